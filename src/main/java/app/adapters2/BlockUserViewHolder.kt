@@ -1,0 +1,35 @@
+package app.adapters2
+
+import android.view.View
+import app.binding.BlockUserItemBinding
+import app.delegates.BlockUserDelegate
+import app.ui2.loadProfileImage
+import com.mm.expolive.models.BlockUserVO
+
+class BlockUserViewHolder(
+    private val binding: BlockUserItemBinding,
+    private val delegate: BlockUserDelegate
+) : BaseViewHolder<Any>(binding.root), View.OnClickListener {
+
+    override fun bind(data: Any) {
+        // Unchecked cast: only BlockUserVO items may be bound here, or this throws
+        // ClassCastException.
+        data as BlockUserVO
+        binding.nameText.text = data.customerName
+        binding.phoneText.text = data.phoneNo
+        binding.ivBlockUser.loadProfileImage(data.customerImage)
+
+        // Set again on each bind so a recycled row reports its current item.
+        binding.blockButton.setOnClickListener { view ->
+            delegate.onBlockUserClick(data)
+        }
+    }
+
+    override fun onClick(v: View?) {
+
+    }
+
+    companion object {
+        const val viewType = 0
+    }
+}

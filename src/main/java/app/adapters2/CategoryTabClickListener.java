@@ -1,0 +1,30 @@
+package app.adapters2;
+
+import android.view.View;
+
+import com.mm.expolive.models.CategoryVO;
+
+import ii.l_2;
+
+/**
+ * Behaves exactly like CategoryItemClickListener. The fragment delegate's onCategoryClick receives
+ * the category captured at construction.
+ */
+public final class CategoryTabClickListener implements View.OnClickListener {
+
+    public final CategoryDetailFragment owner;
+    public final CategoryVO category;
+
+    public CategoryTabClickListener(CategoryDetailFragment owner, CategoryVO category) {
+        this.owner = owner;
+        this.category = category;
+    }
+    @Override
+    public final void onClick(View it) {
+        CategoryDetailFragment fragment = owner;
+        CategoryVO data = category;
+        l_2.e(fragment, "this$0");
+        l_2.e(data, "$data");
+        fragment.delegate.onCategoryClick(data);
+    }
+}

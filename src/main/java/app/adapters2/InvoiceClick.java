@@ -1,0 +1,26 @@
+package app.adapters2;
+
+import android.view.View;
+
+import com.mm.expolive.models.InvoiceVO;
+
+/**
+ * Invoice row click; the invoice, fixed at construction, goes to onInvoiceClick together with
+ * holder.c().
+ */
+public final class InvoiceClick implements View.OnClickListener {
+    public final InvoiceViewHolder holder;
+    public final InvoiceVO data;
+
+    @Override
+    public final void onClick(View view) {
+        InvoiceViewHolder holder = this.holder;
+        InvoiceVO data = this.data;
+        holder.delegate.onInvoiceClick(data, holder.c());
+    }
+
+    public InvoiceClick(InvoiceViewHolder holder, InvoiceVO data) {
+        this.holder = holder;
+        this.data = data;
+    }
+}

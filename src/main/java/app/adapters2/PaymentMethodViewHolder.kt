@@ -1,0 +1,28 @@
+package app.adapters2
+
+import android.view.View
+import app.binding.SwitchableBinding
+import app.ui2.loadImage
+import com.mm.expolive.models.PaymentMethodVO
+import app.delegates.PaymentMethodDelegate
+
+class PaymentMethodViewHolder  constructor(val binding : SwitchableBinding,
+                                           val delegate: PaymentMethodDelegate) : BaseViewHolder<PaymentMethodVO>(binding.root) {
+
+
+    override fun onClick(v: View?) {
+
+    }
+
+    override fun bind(data: PaymentMethodVO) {
+
+        binding.first.loadImage(data.imagePath)
+        binding.tag.text = data.name
+        // Setting isChecked here does not fire the click listener attached below.
+        binding.second.isChecked = data.isSelected
+        // Taps on the switch and taps on the row go to separate handlers; the root listener
+        // replaces the base one.
+        binding.second.setOnClickListener(PaymentMethodSelectClick(this, data))
+        binding.root.setOnClickListener(PaymentMethodRemoveClick(this, data))
+    }
+}

@@ -1,0 +1,10 @@
+package app.audio;
+
+import playerevent.PlayerEventSink;
+
+public interface AudioEffectCallback {
+    /**
+     * A single abstract method, so a lambda can implement this callback.
+     */
+    void onEvent(PlayerEventSink playerEventSink);
+}

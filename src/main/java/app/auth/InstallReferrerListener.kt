@@ -1,0 +1,48 @@
+package app.auth
+
+import android.os.RemoteException
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import crashshield.CrashShield
+
+class InstallReferrerListener(
+    val referrerClient: InstallReferrerClient,
+    val callback: InstallReferrerFetcher.Callback) : InstallReferrerStateListener {
+
+    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+        // Once crash protection has disabled this listener, setup results are ignored.
+        if (CrashShield.isDisabled(this)) {
+            return
+        }
+        try {
+            when (responseCode) {
+                InstallReferrerClient.InstallReferrerResponse.OK ->
+                    try {
+                        val r = referrerClient.installReferrer
+                        val inStr = r.a.getString("install_referrer")
+                        // Only referrers containing "fb" or "facebook" reach the callback; any
+                        // other non-null referrer is dropped.
+                        if (inStr != null &&
+                            (inStr.contains("fb") || inStr.contains("facebook"))) {
+                            callback.onReferrer(inStr)
+                        }
+                        // Reached after any successful read, whether or not the referrer matched.
+                        InstallReferrerFetcher.markFetched()
+                    } catch (e: RemoteException) {
+                        // Referrer could not be read; nothing is reported
+                    }
+                // An unsupported feature also counts as fetched; other response codes leave the
+                // fetch unmarked.
+                InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> InstallReferrerFetcher.markFetched()
+                else -> {
+                }
+            }
+        } catch (ex: Throwable) {
+            CrashShield.handleThrowable(this, ex)
+        }
+    }
+
+    override fun onInstallReferrerServiceDisconnected() {
+        // Do nothing
+    }
+}

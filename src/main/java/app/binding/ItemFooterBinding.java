@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * A root layout with one action button and a title. It is constructed directly, with no inflate or
+ * bind.
+ */
+public final class ItemFooterBinding implements x1.a_2 {
+    @NonNull public final ConstraintLayout layout;
+
+    @NonNull public final MaterialButton actionButton;
+    @NonNull public final AppCompatTextView titleText;
+
+    public ItemFooterBinding(ConstraintLayout layout, MaterialButton button, AppCompatTextView t) { this.layout=layout; this.actionButton=button; this.titleText=t; }
+
+    @Override
+    @NonNull
+    public View getRoot() { return layout; }
+}

@@ -1,0 +1,185 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.mm.expolive.R;
+
+/**
+ * View holder binding for one product card. The root is the card itself, so getRoot returns a
+ * MaterialCardView.
+ */
+public final class ProductItemBinding implements x1.a_2 {
+    @NonNull public final MaterialCardView card;
+
+    @NonNull
+    public final MaterialButton activeButton;
+    @NonNull
+    public final AppCompatImageView cartButton;
+    @NonNull
+    public final MaterialButton deleteButton;
+    @NonNull
+    public final MaterialButton inactiveButton;
+    @NonNull
+    public final ConstraintLayout buttonsLayout;
+    @NonNull
+    public final AppCompatImageView productImage;
+    @NonNull
+    public final ConstraintLayout bottomLayout;
+    @NonNull
+    public final AppCompatTextView discountPercent;
+    @NonNull
+    public final AppCompatTextView nameText;
+    @NonNull
+    public final AppCompatTextView originalPrice;
+    @NonNull
+    public final AppCompatTextView priceText;
+    @NonNull
+    public final AppCompatTextView totalQty;
+
+    /**
+     * Parameters follow field order. Many share a type, so a swapped argument still compiles and
+     * binds the wrong view.
+     */
+    public ProductItemBinding(@NonNull MaterialCardView card,
+                @NonNull MaterialButton activeButton,
+                @NonNull AppCompatImageView cartButton,
+                @NonNull MaterialButton deleteButton,
+                @NonNull MaterialButton inactiveButton,
+                @NonNull ConstraintLayout buttonsLayout,
+                @NonNull AppCompatImageView productImage,
+                @NonNull ConstraintLayout bottomLayout,
+                @NonNull AppCompatTextView discountPercent,
+                @NonNull AppCompatTextView nameText,
+                @NonNull AppCompatTextView originalPrice,
+                @NonNull AppCompatTextView priceText,
+                @NonNull AppCompatTextView totalQty) {
+        this.card = card;
+        this.activeButton = activeButton;
+        this.cartButton = cartButton;
+        this.deleteButton = deleteButton;
+        this.inactiveButton = inactiveButton;
+        this.buttonsLayout = buttonsLayout;
+        this.productImage = productImage;
+        this.bottomLayout = bottomLayout;
+        this.discountPercent = discountPercent;
+        this.nameText = nameText;
+        this.originalPrice = originalPrice;
+        this.priceText = priceText;
+        this.totalQty = totalQty;
+
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() { return card; }
+
+    /**
+     * Inflates with the parent's layout params but attachToRoot false, so the RecyclerView can
+     * attach the card itself. Views are checked in order. The first missing one throws
+     * NullPointerException with its resource name, and no binding is returned.
+     */
+    @NonNull
+    public static ProductItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull RecyclerView parent) {
+        View root = inflater.inflate(R.layout.view_holder_product, parent, false);
+        // id is reassigned before each lookup so the error message always names the view that
+        // failed.
+        int id = R.id_2.btnActive;
+        MaterialButton activeButton =  (MaterialButton) androidx.lifecycle.q_2.a(root, id);
+        if (activeButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id_2.btnCart;
+        AppCompatImageView cartButton = (AppCompatImageView) androidx.lifecycle.q_2.a(root, id);
+        if (cartButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        id = R.id_2.btnDelete;
+        MaterialButton deleteButton = (MaterialButton) androidx.lifecycle.q_2.a(root, id);
+        if (deleteButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+
+        id = R.id_2.btnInActive;
+        MaterialButton inactiveButton = (MaterialButton) androidx.lifecycle.q_2.a(root, id);
+        if (inactiveButton == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+
+        id = R.id_2.clButtons;
+        ConstraintLayout buttonsLayout = (ConstraintLayout) androidx.lifecycle.q_2.a(root, id);
+        if (buttonsLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+
+        // clPrice and cv_product must exist in the layout but are not kept in the binding.
+        // Removing either from view_holder_product still makes inflation fail.
+        id = R.id_2.clPrice;
+        ConstraintLayout priceLayout = (ConstraintLayout) androidx.lifecycle.q_2.a(root, id);
+        if (priceLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+
+        id = R.id_2.cv_product;
+        ConstraintLayout productLayout = (ConstraintLayout) androidx.lifecycle.q_2.a(root, id);
+        if (productLayout == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+
+        id = R.id_2.ivProduct;
+        AppCompatImageView productImage = (AppCompatImageView) androidx.lifecycle.q_2.a(root, id);
+        if (productImage == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+
+        // This layout is stored as bottomLayout.
+        id = R.id_2.lyBottom;
+        ConstraintLayout lyBottom = (ConstraintLayout) androidx.lifecycle.q_2.a(root, id);
+        if (lyBottom == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+
+        id = R.id_2.tvDiscountPercent;
+        AppCompatTextView discountTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        if (discountTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+
+        id = R.id_2.tvName;
+        AppCompatTextView nameTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        if (nameTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+
+        id = R.id_2.tvOriginalPrice;
+        AppCompatTextView originalPriceTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        if (originalPriceTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+
+        id = R.id_2.tvPrice;
+        AppCompatTextView priceTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        if (priceTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+
+        id = R.id_2.tvTotalQty;
+        AppCompatTextView totalQtyTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        if (totalQtyTextView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+
+        // Assumes view_holder_product has a MaterialCardView root, otherwise ClassCastException.
+        // The argument order must match the constructor exactly, because several arguments share a
+        // type.
+        return new ProductItemBinding((MaterialCardView) root, activeButton, cartButton, deleteButton, inactiveButton, buttonsLayout, productImage, lyBottom, discountTextView, nameTextView, originalPriceTextView, priceTextView, totalQtyTextView);
+    }
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mm.expolive.R;
+
+/**
+ * The products fragment has a {@link ConstraintLayout} root with a
+ * single {@link RecyclerView}.
+ */
+public final class ProductsFragmentBinding implements x1.a_2 {
+    @NonNull public final ConstraintLayout layout;
+    @NonNull public final RecyclerView list;
+
+    public ProductsFragmentBinding(@NonNull ConstraintLayout layout, @NonNull RecyclerView list) { this.layout = layout; this.list = list; }
+    @Override
+    @NonNull
+    public View getRoot() { return layout; }
+
+    /**
+     * The container supplies layout params only and is never attached to. A null container is
+     * allowed. Throws NullPointerException if rvProduct is missing, and ClassCastException if the
+     * root is not a ConstraintLayout.
+     */
+    public static ProductsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+        View root = inflater.inflate(R.layout.fragment_products, container, false);
+        // The id is used directly here, so the error message below repeats the same rvProduct id.
+        RecyclerView rv = (RecyclerView) androidx.lifecycle.q_2.a(root, R.id_2.rvProduct);
+        if (rv == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id_2.rvProduct));
+        return new ProductsFragmentBinding((ConstraintLayout) root, rv);
+    }
+}

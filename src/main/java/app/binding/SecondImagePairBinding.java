@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * getRoot is the first image. The second one is reachable only through its field.
+ */
+public final class SecondImagePairBinding implements x1.a_2 {
+    @NonNull public final ImageView first;
+    @NonNull public final ImageView second;
+
+    public SecondImagePairBinding(ImageView firstImage, ImageView secondImage) { first = firstImage; second = secondImage; }
+
+    @Override
+    @NonNull
+    public View getRoot() { return first; }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.mm.expolive.R;
+
+/** Binding for the app bar holding the toolbar and its title. */
+public final class ToolbarBinding implements x1.a_2 {
+    @NonNull public final AppBarLayout appBar;
+
+    public ToolbarBinding(@NonNull AppBarLayout appBar) { this.appBar = appBar; }
+    @Override @NonNull public View getRoot() { return appBar; }
+
+    /**
+     * The toolbar and title must exist but are not kept. Only the AppBarLayout root is stored. A
+     * missing child throws NullPointerException with its resource name, and a root of another type
+     * throws ClassCastException.
+     */
+    public static ToolbarBinding bind(@NonNull View root) {
+        int id = R.id_2.defaultToolBar;
+        if ((Toolbar) androidx.lifecycle.q_2.a(root, id) == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        id=R.id_2.tvAppBarTitle;
+        if ((AppCompatTextView) androidx.lifecycle.q_2.a(root, id) == null) {
+            throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+        }
+        return new ToolbarBinding((AppBarLayout) root);
+    }
+}

@@ -1,0 +1,18 @@
+package app.coroutines
+
+import app.repository.coroutines.CustomerAccountCoroutine
+import com.mm.expolive.viewmodels.AccountViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+internal suspend fun AccountCustomerContinuation(viewModel: AccountViewModel) {
+    val accountRepository = viewModel.accountRepository
+    // Both ids are read once, here. A missing user gives an empty session and customer 0.
+    val sessionId = viewModel.mutableUser.value?.sessionId ?: ""
+    val customerId = viewModel.mutableUser.value?.customerId ?: 0L
+    // Runs the account call on IO. The result is posted from the caller's context.
+    flow{
+        emit(CustomerAccountCoroutine(accountRepository,sessionId,customerId))
+    }.flowOn(Dispatchers.IO).collect(AccountCustomerCollector(viewModel))
+}

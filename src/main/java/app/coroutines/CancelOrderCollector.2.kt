@@ -1,0 +1,17 @@
+package app.coroutines
+
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.OrderDetailViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class CancelOrderCollector(private val viewModel: OrderDetailViewModel) :
+    FlowCollector<NetworkResult> {
+
+    /**
+     * Runs on the collecting coroutine, not IO; each result replaces the previous cancelResult.
+     */
+    override suspend fun emit(value: NetworkResult) {
+        viewModel.cancelResult.value = value
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.coroutines
+
+import com.mm.expolive.network.requests.CancelOrderSupplierRequest
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.InvoiceViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+
+class CancelOrderCoroutine2(
+    private val model: InvoiceViewModel,
+    private val orderId: Long,
+) {
+
+    suspend operator fun invoke() {
+        // With no user loaded, the request still goes out with supplier and customer ID 0 and an
+        // empty session ID.
+        model.invoiceRepository
+            .cancelOrder2(
+                CancelOrderSupplierRequest(orderId, model.user.value?.supplierId ?: 0),
+                model.user.value?.sessionId ?: "",
+                model.user.value?.customerId ?: 0,
+            )
+            .flowOn(Dispatchers.IO)
+            .collect(CancelOrderCollector(model))
+    }
+
+    class CancelOrderCollector(
+        private val model: InvoiceViewModel
+    ) : FlowCollector<NetworkResult> {
+        /**
+         * Every emitted result overwrites the last one and is written in the caller's context, not
+         * on IO.
+         */
+        override suspend fun emit(value: NetworkResult) {
+            model.mutableCancelOrderResult.value = value
+        }
+    }
+
+}

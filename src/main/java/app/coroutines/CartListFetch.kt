@@ -1,0 +1,33 @@
+package app.coroutines
+
+import app.repository.coroutines.CartListFlow
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.CartViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+internal class CartListFetch {
+
+    /**
+     * Session and customer ids come from the caller, not the view model's user, so no fallback
+     * applies here. viewModel must be non-null.
+     */
+    suspend fun invoke(viewModel: CartViewModel?, sessionId: String, customerId: Long) {
+
+        flow(
+            CartListFlow(viewModel!!.cartRepository, sessionId, customerId)
+        ).flowOn(Dispatchers.IO)
+            .collect(CartListCollector(viewModel))
+    }
+
+    class CartListCollector(
+        val viewModel: CartViewModel?
+    ) :
+        FlowCollector<NetworkResult?> {
+        override suspend fun emit(value: NetworkResult?) {
+            viewModel!!.mutableCartListResult.j(value)
+        }
+    }
+}

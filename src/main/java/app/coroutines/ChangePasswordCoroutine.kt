@@ -1,0 +1,16 @@
+package app.coroutines
+
+import com.mm.expolive.network.requests.ChangePasswordRequest
+import com.mm.expolive.viewmodels.AccountViewModel
+
+suspend fun ChangePasswordCoroutine(
+    viewModel: AccountViewModel,
+    request: ChangePasswordRequest
+) {
+    // With no user loaded, the call still runs with an empty token and id 0.
+    val token = viewModel.mutableUser.value?.sessionId ?: ""
+    val id = viewModel.mutableUser.value?.customerId ?: 0L
+    viewModel.accountRepository.changePassword(token, id, request).collect(
+        ChangePasswordCollector(viewModel)
+    )
+}

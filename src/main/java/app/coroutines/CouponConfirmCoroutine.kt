@@ -1,0 +1,36 @@
+package app.coroutines
+
+import com.mm.expolive.network.requests.CouponConfirmRequest
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.CheckoutViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+
+class CouponConfirmCoroutine(
+    private val model: CheckoutViewModel,
+    private val request: CouponConfirmRequest,
+    private val couponCode: String,
+    private val customerId: Long
+) {
+    /**
+     * Suspends until the repository flow completes. Only the upstream request runs on IO, so
+     * results are written from the caller's context.
+     */
+    suspend operator fun invoke() {
+        model.checkoutRepository.couponCheck(request, couponCode, customerId)
+            .flowOn(Dispatchers.IO)
+            .collect(CouponConfirmCollector(model))
+    }
+
+    class CouponConfirmCollector(
+        private val model: CheckoutViewModel
+    ) : FlowCollector<NetworkResult> {
+        /**
+         * Each emitted result replaces the previous one, so observers see only the latest state.
+         */
+        override suspend fun emit(value: NetworkResult) {
+            model.mutableCouponConfirmResult.value = value
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.coroutines
+
+import com.mm.expolive.network.requests.CreateLiveSaleRequest
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.LiveSaleEventViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+
+class CreateLiveSaleCoroutine(
+    private val viewModel: LiveSaleEventViewModel,
+    private val sessionId: String,
+    private val userId: String,
+    private val requestParams: CreateLiveSaleRequest
+) {
+    /**
+     * Returns only once the flow completes. flowOn moves only the upstream work to IO;
+     * createResult is set in the caller's context.
+     */
+    suspend operator fun invoke() {
+        with(viewModel) {
+            // The ids come from the constructor, not from the view model.
+            repository.createLiveSale(
+                sessionId = sessionId,
+                userId = userId,
+                request = requestParams
+            ).flowOn(Dispatchers.IO)
+                .collect(object : FlowCollector<NetworkResult> {
+                    override suspend fun emit(value: NetworkResult) {
+                        createResult.value = value
+                    }
+
+                })
+        }
+    }
+}

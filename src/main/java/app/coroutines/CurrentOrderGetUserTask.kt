@@ -1,0 +1,25 @@
+package app.coroutines
+
+import androidx.lifecycle.viewModelScope
+import com.mm.expolive.models.UserVO
+import com.mm.expolive.viewmodels.CurrentOrderViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+class CurrentOrderGetUserTask(private val viewModel: CurrentOrderViewModel) {
+    private class CurrentOrderUserCollector(private val viewModel: CurrentOrderViewModel) : FlowCollector<UserVO> {
+        override suspend fun emit(value: UserVO) {
+            viewModel.mutableUser.postValue(value)
+            // Launched rather than awaited so collection continues, and each emitted user starts
+            // another items load.
+            viewModel.viewModelScope.launch {
+                CurrentOrderItemsContinuation(viewModel).invoke()
+            }
+        }
+    }
+
+    suspend fun invoke() {
+        // Suspends until the stored user flow completes.
+        viewModel.dataStore.getUser().collect(CurrentOrderUserCollector(viewModel))
+    }
+}

@@ -1,0 +1,39 @@
+package app.coroutines
+
+import app.repository.coroutines.EstimateDeliveryContinuation
+import com.mm.expolive.network.requests.EstimateDeliveryRequest
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.ProductViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+internal class EstimateDeliveryFetch {
+
+    /**
+     * The request comes before the ids here. Without a stored profile, session id falls back to
+     * empty and customer id to 0. viewModel must be non-null.
+     */
+    suspend fun invoke(viewModel: ProductViewModel?, request: EstimateDeliveryRequest) {
+        flow(
+            EstimateDeliveryContinuation(
+                viewModel!!.productRepository,
+                request,
+                viewModel.userProfile.d()?.sessionId ?: "",
+                viewModel.userProfile.d()?.customerId ?: 0L
+            )
+        ).flowOn(Dispatchers.IO)
+            .collect(EstimateDeliveryCollector(viewModel))
+    }
+
+
+    /**
+     * Each result goes to firstSuccessResult.
+     */
+    class EstimateDeliveryCollector(val viewModel: ProductViewModel?) : FlowCollector<NetworkResult?> {
+        override suspend fun emit(value: NetworkResult?) {
+            viewModel!!.firstSuccessResult.j(value)
+        }
+    }
+}

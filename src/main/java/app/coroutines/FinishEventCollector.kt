@@ -1,0 +1,13 @@
+package app.coroutines
+
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.LiveSellerViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class FinishEventCollector(
+    private val viewModel: LiveSellerViewModel
+): FlowCollector<NetworkResult<*>> {
+    override suspend fun emit(value: NetworkResult<*>) {
+        viewModel.finishResult.setValue(value)
+    }
+}

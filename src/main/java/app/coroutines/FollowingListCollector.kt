@@ -1,0 +1,15 @@
+package app.coroutines
+
+import com.mm.expolive.network.responses.FollowingList
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.ViewMoreViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each emitted result overwrites followingResult, so observers only see the latest state.
+ */
+class FollowingListCollector(private val viewModel: ViewMoreViewModel) : FlowCollector<NetworkResult<FollowingList>> {
+    override suspend fun emit(value: NetworkResult<FollowingList>) {
+        viewModel.followingResult.value = value
+    }
+}

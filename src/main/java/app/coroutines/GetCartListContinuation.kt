@@ -1,0 +1,31 @@
+package app.coroutines
+
+import app.repository.coroutines.CartListCoroutine
+import com.mm.expolive.network.requests.LiveEventOrderListRequest
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.OrderLiveViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Session and customer ids come from the caller rather than from a stored user, so no fallback
+ * values apply here.
+ */
+suspend fun OrderLiveViewModel.getCartListContinuation(sessionId:String,customerId:Long,eventOrderListRequest:LiveEventOrderListRequest){
+    val flow = p4.a_2.f(ti.e0_2(CartListCoroutine(
+            repository,
+        sessionId,
+        customerId,
+        eventOrderListRequest,
+        null,
+    )),qi.l0_2.b
+    )
+    // Suspends until the flow completes, forwarding each result in emission order.
+    flow.collect(GetCartListCollector(this@getCartListContinuation))
+}
+class GetCartListCollector(
+    private val viewModel: OrderLiveViewModel
+) : FlowCollector<NetworkResult> {
+    override suspend fun emit(value: NetworkResult) {
+        viewModel.eventOrdersResult.j(value)
+    }
+}

@@ -1,0 +1,29 @@
+package app.coroutines
+
+import app.repository.coroutines.GetCategoriesCoroutine
+import com.mm.expolive.network.requests.GetCategoryRequest
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.CreateProductViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Suspends until the flow completes. Each result it emits is handed to the view model in emission
+ * order.
+ */
+suspend fun CreateProductViewModel.getCategoriesContinuation(getCategoryRequest:GetCategoryRequest){
+    val flow = p4.a_2.f(ti.e0_2(GetCategoriesCoroutine(
+        createProductRepository,
+        getCategoryRequest,
+        null,
+    )),qi.l0_2.b
+    )
+    flow.collect(GetCategoriesCollector(this@getCategoriesContinuation))
+}
+class GetCategoriesCollector(
+    private val viewModel: CreateProductViewModel
+) : FlowCollector<NetworkResult> {
+    override suspend fun emit(value: NetworkResult) {
+        // Runs once for each emitted result, on the coroutine that called collect.
+        viewModel.mutableCategoryResult.j(value)
+    }
+}

@@ -1,0 +1,29 @@
+package app.coroutines
+
+import androidx.lifecycle.viewModelScope
+import app.repository.coroutines.PreviousLiveSaleDetailCoroutine
+import com.mm.expolive.network.requests.PreviousLiveSaleDetailRequest
+import com.mm.expolive.viewmodels.PreviousLiveSaleDetailViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+/**
+ * Customer and session are read once at launch. With no profile loaded yet, the request is sent
+ * with 0 and an empty session.
+ */
+fun PreviousLiveSaleDetailViewModel.getPreviousLiveSaleDetail(request: PreviousLiveSaleDetailRequest) =
+    viewModelScope.launch {
+        flow(
+            PreviousLiveSaleDetailCoroutine(
+                previousLiveSaleDetailRepository = previousLiveSaleDetailRepository,
+                customerId = userProfile.value?.customerId ?: 0L,
+                sessionId = userProfile.value?.sessionId ?: "",
+                request = request
+            )
+        ).flowOn(Dispatchers.IO).collect {
+            // Runs on viewModelScope's main dispatcher; only the upstream call runs on IO.
+            previousLiveSaleDetailResult.value = it
+        }
+    }

@@ -1,0 +1,29 @@
+package app.coroutines
+
+import app.repository.coroutines.LiveEventProductListCall
+import com.mm.expolive.network.requests.LiveEventProductListRequest
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.LiveCustomerViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun LiveCustomerViewModel.getProductListContinuation(liveEventProductListRequest: LiveEventProductListRequest){
+    // With no user loaded, the request still goes out with customer id 0 and an empty session id.
+    val customerId = mutableUser.d()?.customerId ?: 0L
+    val flow = p4.a_2.f(ti.e0_2(LiveEventProductListCall(
+        liveCustomerRepository,
+        mutableUser.d()?.sessionId ?: "",
+        customerId,
+        liveEventProductListRequest,
+        null,
+    )),qi.l0_2.b
+    )
+    // Suspends until the flow completes, forwarding each result in emission order.
+    flow.collect(GetProductListCollector(this@getProductListContinuation))
+}
+class GetProductListCollector(
+    private val viewModel: LiveCustomerViewModel
+) : FlowCollector<NetworkResult> {
+    override suspend fun emit(value: NetworkResult) {
+        viewModel.mutableLiveEventProductListResult.j(value)
+    }
+}

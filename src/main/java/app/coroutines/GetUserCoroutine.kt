@@ -1,0 +1,12 @@
+package app.coroutines
+
+import com.mm.expolive.viewmodels.LiveEventViewModel
+
+suspend fun GetUserCoroutine(
+    viewModel: LiveEventViewModel
+) {
+    // Suspends until the user flow completes, copying each user into the view model.
+    viewModel.dataStore.userFlow().collect(
+        GetUserCollector(viewModel)
+    )
+}

@@ -1,0 +1,11 @@
+package app.coroutines
+
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.HomeViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class HomePageCollector(private val viewModel: HomeViewModel):FlowCollector<NetworkResult<*>> {
+    override suspend fun emit(value: NetworkResult<*>) {
+        viewModel.mutableHomeResult.setValue(value)
+    }
+}

@@ -1,0 +1,8 @@
+package app.coroutines
+
+import com.mm.expolive.viewmodels.HomeViewModel
+
+suspend fun HomeViewModel.getUser() {
+    // Suspends while userFlow keeps emitting. Each value replaces mutableUser.
+    dataStore.userFlow().collect { value -> mutableUser.value = value }
+}

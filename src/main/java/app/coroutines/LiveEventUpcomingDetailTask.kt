@@ -1,0 +1,34 @@
+package app.coroutines
+
+import com.mm.expolive.network.requests.UpcomingDetailRequest
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.LiveEventViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import app.repository.coroutines.UpcomingDetailFlow
+
+class LiveEventUpcomingDetailTask(
+    private val viewModel: LiveEventViewModel,
+    private val request: UpcomingDetailRequest,
+) {
+    private class LiveEventUpcomingCollector(private val viewModel: LiveEventViewModel) : FlowCollector<NetworkResult> {
+        override suspend fun emit(value: NetworkResult) {
+            viewModel.upcomingDetail.postValue(value)
+        }
+    }
+
+    suspend fun invoke() {
+        val repository = viewModel.liveEventRepository
+        // Without a user, customer id 0 and an empty session id are still sent.
+        val customerId = viewModel.user.value?.customerId ?: 0L
+        val sessionId = viewModel.user.value?.sessionId ?: ""
+
+        flow<NetworkResult> {
+            // This flow takes customer id before session id, the reverse of the start and
+            // dashboard calls.
+            UpcomingDetailFlow(repository, customerId, sessionId, request).invoke(this)
+        }.flowOn(Dispatchers.IO).collect(LiveEventUpcomingCollector(viewModel))
+    }
+}

@@ -1,0 +1,8 @@
+package app.coroutines
+
+import com.mm.expolive.viewmodels.LiveSellerViewModel
+
+suspend fun LiveSellerViewModel.getUser() {
+    // Suspends while userFlow keeps emitting. Each value replaces user.
+    dataStore.userFlow().collect { value -> user.value = value }
+}

@@ -1,0 +1,37 @@
+package app.coroutines
+
+import com.mm.expolive.network.requests.LoginRequest
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.LoginViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+
+class LoginCoroutine(
+    private val model: LoginViewModel,
+    private val request: LoginRequest
+) {
+
+    /**
+     * flowOn moves only the login request to IO, while LoginCollector still runs on the caller's
+     * dispatcher.
+     */
+    suspend operator fun invoke() {
+        model.repository
+            .loginWithUserAccount(request)
+            .flowOn(Dispatchers.IO)
+            .collect(LoginCollector(model))
+    }
+
+    class LoginCollector(
+        private val model: LoginViewModel
+    ) : FlowCollector<NetworkResult> {
+        /**
+         * Each emission replaces loginResult, so only the latest state stays visible.
+         */
+        override suspend fun emit(value: NetworkResult) {
+            model.loginResult.value = value
+        }
+    }
+
+}

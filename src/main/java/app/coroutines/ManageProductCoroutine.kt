@@ -1,0 +1,40 @@
+package app.coroutines
+
+import com.mm.expolive.network.requests.ManageProductRequest
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.ProductViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+
+class ManageProductCoroutine(
+    private val model: ProductViewModel,
+    private val request: ManageProductRequest,
+) {
+    /**
+     * Without a profile, the call still goes out with customer ID 0 and an empty session ID. The
+     * request itself is passed on unchanged.
+     */
+    suspend operator fun invoke() {
+        model.productRepository
+            .manageSaleProducts(
+                model.userProfile.value?.customerId ?: 0,
+                request,
+                model.userProfile.value?.sessionId ?: "",
+            )
+            .flowOn(Dispatchers.IO)
+            .collect(ManageProductCollector(model))
+    }
+
+    class ManageProductCollector(
+        private val model: ProductViewModel
+    ) : FlowCollector<NetworkResult> {
+        /**
+         * Results land in thirdSuccessResult, written from the caller's context, since flowOn
+         * affects only the upstream.
+         */
+        override suspend fun emit(value: NetworkResult) {
+            model.thirdSuccessResult.value = value
+        }
+    }
+}

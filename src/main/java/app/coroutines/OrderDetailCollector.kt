@@ -1,0 +1,17 @@
+package app.coroutines
+
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.OrderDetailViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class OrderDetailCollector (private val viewModel: OrderDetailViewModel) :
+    FlowCollector<NetworkResult> {
+
+    /**
+     * Runs in the collector's context, not IO; each result replaces the previous detailResult.
+     */
+    override suspend fun emit(value: NetworkResult) {
+        viewModel.detailResult.value = value
+    }
+
+}

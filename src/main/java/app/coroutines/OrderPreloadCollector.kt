@@ -1,0 +1,14 @@
+package app.coroutines
+
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.CheckoutViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class OrderPreloadCollector(private val viewModel: CheckoutViewModel) : FlowCollector<NetworkResult<*>> {
+    /**
+     * Every result, whatever its type argument, replaces the previous value; none are queued.
+     */
+    override suspend fun emit(value: NetworkResult<*>) {
+        viewModel.mutableOrderPreloadResult.value = value
+    }
+}

@@ -1,0 +1,20 @@
+package app.coroutines
+
+import com.mm.expolive.network.requests.OrderPreloadRequest
+import com.mm.expolive.viewmodels.CheckoutViewModel
+
+class OrderPreloadCoroutine(
+    private val viewModel: CheckoutViewModel,
+    private val request: OrderPreloadRequest,
+    private val sessionId: String,
+    private val customerId: Long
+) {
+    /**
+     * Runs one order preload request and publishes each emitted result; returns only after the
+     * flow completes.
+     */
+    suspend operator fun invoke() {
+        viewModel.checkoutRepository.getPostOrderPreload(request, sessionId, customerId)
+            .collect(OrderPreloadCollector(viewModel))
+    }
+}

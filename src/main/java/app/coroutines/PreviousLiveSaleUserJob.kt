@@ -1,0 +1,10 @@
+package app.coroutines
+
+import com.mm.expolive.viewmodels.PreviousLiveSaleListViewModel
+
+suspend fun previousLiveSaleUserJob(viewModel: PreviousLiveSaleListViewModel) {
+    // Suspends while userFlow emits; each emitted user replaces userProfile.
+    viewModel.dataStoreManager.userFlow().collect {
+        viewModel.userProfile.value = it
+    }
+}

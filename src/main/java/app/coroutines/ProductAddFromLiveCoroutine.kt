@@ -1,0 +1,18 @@
+package app.coroutines
+
+import com.mm.expolive.network.requests.AddProductFromLiveRequest
+import com.mm.expolive.viewmodels.ProductWithSupplierViewModel
+
+class ProductAddFromLiveCoroutine(
+    private val viewModel: ProductWithSupplierViewModel,
+    private val request: AddProductFromLiveRequest
+) {
+    suspend operator fun invoke() {
+        // The session id is passed as the token; with no profile, the token is empty and the
+        // customer id is 0.
+        val token = viewModel.userProfile.value?.sessionId ?: ""
+        val customerId = viewModel.userProfile.value?.customerId ?: 0L
+        viewModel.productWithSupplierRepository.getAddProductFromLive(token, customerId, request)
+            .collect(ProductAddFromLiveCollector(viewModel))
+    }
+}

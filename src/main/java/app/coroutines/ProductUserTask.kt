@@ -1,0 +1,10 @@
+package app.coroutines
+
+import com.mm.expolive.viewmodels.ProductDetailViewModel
+
+class ProductUserTask(private val viewModel: ProductDetailViewModel) {
+    suspend fun run() {
+        val flow = viewModel.dataStoreManager.userFlow()
+        flow.collect(ProductUserCollector(viewModel))
+    }
+}

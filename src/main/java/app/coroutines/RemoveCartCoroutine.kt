@@ -1,0 +1,17 @@
+package app.coroutines
+
+import androidx.lifecycle.viewModelScope
+import com.mm.expolive.network.requests.RemoveCartRequest
+import com.mm.expolive.viewmodels.CartViewModel
+import kotlinx.coroutines.launch
+
+fun CartViewModel.RemoveCartCoroutine(
+    session_id: String,
+    customer_id: Long,
+    removeCartRequest: RemoveCartRequest,
+) {
+    // Launched in viewModelScope, so collection is cancelled when the view model is cleared.
+    viewModelScope.launch {
+        cartRepository.removeCart(session_id, customer_id, removeCartRequest).collect(RemoveCartCollector(this@RemoveCartCoroutine))
+    }
+}

@@ -1,0 +1,10 @@
+package app.coroutines
+
+import com.mm.expolive.viewmodels.ReportViewModel
+
+class ReportUserTask(private val viewModel: ReportViewModel) {
+    suspend fun run() {
+        val flow = viewModel.dataStoreManager.userFlow()
+        flow.collect(ReportUserCollector(viewModel))
+    }
+}

@@ -1,0 +1,21 @@
+package app.coroutines
+
+import com.mm.expolive.network.requests.ResetPasswordRequest
+import com.mm.expolive.viewmodels.ForgotPasswordViewModel
+import app.repository.coroutines.ResetPasswordCoroutine
+import kotlinx.coroutines.flow.flowOn
+
+class ResetPasswordTask(
+    private val viewModel: ForgotPasswordViewModel,
+    private val request: ResetPasswordRequest
+) {
+    suspend fun run() {
+        val repository = viewModel.forgotPasswordRepository
+        val sessionId = viewModel.user.value?.sessionId ?: ""
+        val userId = viewModel.user.value?.customerId ?: 0L
+        val coroutine = kotlinx.coroutines.flow.flow(
+            ResetPasswordCoroutine(repository, sessionId, userId, request)
+        ).flowOn(kotlinx.coroutines.Dispatchers.IO)
+        coroutine.collect(ResetPasswordCollector(viewModel))
+    }
+}

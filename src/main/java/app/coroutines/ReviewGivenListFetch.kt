@@ -1,0 +1,35 @@
+package app.coroutines
+
+import app.repository.coroutines.ReviewGivenListContinuation
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.ReviewViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+internal class ReviewGivenListFetch {
+
+    /**
+     * Requires a non-null viewModel. Customer id falls back to 0 without a stored profile. Results
+     * land in reviewListResult2, not reviewListResult.
+     */
+    suspend fun invoke(viewModel: ReviewViewModel?) {
+        flow(
+            ReviewGivenListContinuation(
+                viewModel!!.reviewRepository,
+                viewModel.userProfile.d()?.customerId ?: 0L
+            )
+        ).flowOn(Dispatchers.IO)
+            .collect(ReviewGivenListCollector(viewModel))
+    }
+
+    class ReviewGivenListCollector(
+        val viewModel: ReviewViewModel?
+    ) :
+        FlowCollector<NetworkResult?> {
+        override suspend fun emit(value: NetworkResult?) {
+            viewModel!!.reviewListResult2.j(value)
+        }
+    }
+}

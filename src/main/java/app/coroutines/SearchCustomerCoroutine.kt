@@ -1,0 +1,19 @@
+package app.coroutines
+
+import androidx.lifecycle.viewModelScope
+import com.mm.expolive.network.requests.SearchCustomerRequest
+import com.mm.expolive.viewmodels.SearchCustomerViewModel
+import kotlinx.coroutines.launch
+
+fun SearchCustomerViewModel.SearchCustomerCoroutine(
+    getSearchCustomerRequest: SearchCustomerRequest,
+) {
+    viewModelScope.launch {
+        // Without a loaded profile the call still goes out, with blank session and customer id 0.
+        searchCustomerRepository.invokeSearchCustomerCall(
+            getSearchCustomerRequest,
+            userProfile.value?.sessionId ?: "",
+            userProfile.value?.customerId ?: 0L
+        ).collect(SearchCustomerCollector(this@SearchCustomerCoroutine))
+    }
+}

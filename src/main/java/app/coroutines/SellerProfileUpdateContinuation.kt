@@ -1,0 +1,29 @@
+package app.coroutines
+
+import app.repository.coroutines.SellerProfileUpdateCall
+import com.mm.expolive.network.requests.SellerProfileUpdateRequest
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.SellerProfileUpdateViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun SellerProfileUpdateViewModel.sellerProfileUpdateContinuation(requestModel:SellerProfileUpdateRequest){
+    // With no profile loaded, the update is still sent with customer id 0 and an empty session id.
+    val sessionId = userProfile.d()?.sessionId ?: ""
+    val flow = p4.a_2.f(ti.e0_2(SellerProfileUpdateCall(
+        sellerProfileUpdateRepository,
+        requestModel,
+        userProfile.d()?.customerId ?: 0,
+        sessionId,
+        null,
+    )),qi.l0_2.b
+    )
+    // Suspends until the flow completes, forwarding each result in emission order.
+    flow.collect(SellerProfileUpdateCollector(this@sellerProfileUpdateContinuation))
+}
+class SellerProfileUpdateCollector(
+    private val viewModel: SellerProfileUpdateViewModel
+) : FlowCollector<NetworkResult> {
+    override suspend fun emit(value: NetworkResult) {
+        viewModel.successResult.j(value)
+    }
+}

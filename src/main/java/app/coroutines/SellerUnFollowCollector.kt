@@ -1,0 +1,15 @@
+package app.coroutines
+
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.SellerViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Publishes each received result unchanged to unFollowCustomerResult for observers.
+ */
+class SellerUnFollowCollector(val viewModel: SellerViewModel) : FlowCollector<NetworkResult> {
+    override suspend fun emit(value: NetworkResult) {
+        viewModel.unFollowCustomerResult.value = value
+    }
+
+}

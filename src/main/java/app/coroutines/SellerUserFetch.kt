@@ -1,0 +1,13 @@
+package app.coroutines
+
+import com.mm.expolive.viewmodels.SellerProfileUpdateViewModel
+
+// 회원정보 받아오기
+suspend fun SellerProfileUpdateViewModel.SellerUserFetch() {
+    // Suspends until userFlow completes; every emission, null included, reaches userProfile.
+    dataStoreManager.userFlow().collect(
+        SellerUserCollector(
+            this
+        )
+    )
+}

@@ -1,0 +1,15 @@
+package app.coroutines
+
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.SellerViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class SupplierInfoCollector(private val viewModel: SellerViewModel) : FlowCollector<NetworkResult> {
+
+    /**
+     * Every emission overwrites supplierProductResult; earlier results are dropped.
+     */
+    override suspend fun emit(networkResult: NetworkResult) {
+        viewModel.supplierProductResult.value = networkResult
+    }
+}

@@ -1,0 +1,32 @@
+package app.coroutines
+
+import com.mm.expolive.network.requests.UploadAddressRequest
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.viewmodels.UploadAddressViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+
+class UpdateAddressCoroutine(
+    private val requestParams: UploadAddressRequest,
+    private val viewModel: UploadAddressViewModel
+) {
+    suspend operator fun invoke() {
+        with(viewModel) {
+            // Mutates the caller's request; customerId becomes null when no profile is loaded.
+            requestParams.customerId = userProfile.value?.customerId
+
+            // Any?.toString() gives the string "null" when the profile is absent, so both
+            // arguments are then "null", not empty.
+            uploadAddressRepository.updateAddress(
+                customerId = userProfile.value?.customerId.toString(),
+                auth = userProfile.value?.sessionId.toString(),
+                Request = requestParams
+            ).flowOn(Dispatchers.IO).collect(object : FlowCollector<NetworkResult> {
+                override suspend fun emit(value: NetworkResult) {
+                    uploadAddressResult2.value = value
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.coroutines
+
+import androidx.lifecycle.viewModelScope
+import com.mm.expolive.network.requests.UpdateCartRequest
+import com.mm.expolive.viewmodels.CartViewModel
+import kotlinx.coroutines.launch
+
+fun CartViewModel.UpdateCartCoroutine(
+    session_id: String,
+    customer_id: Long,
+    updateCartRequest: UpdateCartRequest,
+) {
+    // Session and customer ids come from the caller, not from a stored user profile.
+    viewModelScope.launch {
+        cartRepository.updateCart(session_id, customer_id, updateCartRequest).collect(UpdateCartCollector(this@UpdateCartCoroutine))
+    }
+}

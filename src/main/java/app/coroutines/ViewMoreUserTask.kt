@@ -1,0 +1,10 @@
+package app.coroutines
+
+import com.mm.expolive.viewmodels.ViewMoreViewModel
+
+class ViewMoreUserTask(private val viewModel: ViewMoreViewModel) {
+    suspend fun run() {
+        val flow = viewModel.dataStoreManager.userFlow()
+        flow.collect(ViewMoreUserCollector(viewModel))
+    }
+}

@@ -1,0 +1,40 @@
+package app.dialog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.BlockCustomerDialogBinding
+import app.dialog.delegates.DeleteDialogDelegate
+import com.mm.expolive.R
+
+class DeleteProductDialog(private var mDelegate: DeleteDialogDelegate) :
+    BindingDialogFragment<BlockCustomerDialogBinding>() {
+    companion object {
+        const val NO_VALUE = 0
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BlockCustomerDialogBinding {
+        return BlockCustomerDialogBinding.inflate(inflater, container)
+    }
+
+
+    override fun onViewCreated(view: View) {
+        // The block-customer layout is reused: blockButton confirms the deletion and
+        // completelyBlockButton only closes the dialog.
+        binding.titleLabel.text = binding.cardView.context.getString(R.string.str_product_delete_desc)
+        binding.blockButton.text = binding.cardView.context.getString(R.string.lbl_ok)
+
+        binding.blockButton.setOnClickListener {
+            // Taps are ignored unless the fragment is visible; confirming calls the delegate but
+            // does not dismiss here.
+            if (isVisible) {
+                mDelegate.onDeleteCompleted()
+            }
+        }
+        binding.completelyBlockButton.setOnClickListener {
+            if (isVisible) {
+                dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.dialog
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.q_2
+import app.binding.EstimatedDateBinding
+import app.delivery.DeliveryDelegate
+import com.google.android.material.button.MaterialButton
+import com.mm.expolive.R
+
+class EstimatedDateDialog(
+    private val delegate: DeliveryDelegate,
+    private val delivery: String
+) : BindingDialogFragment<EstimatedDateBinding>() {
+
+    /**
+     * When set before the view is created, this replaces delivery as the text first shown in the
+     * field.
+     */
+    var customDelivery: String? = null
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EstimatedDateBinding {
+        val view = inflater.inflate(R.layout.dialog_estimated_date, container, false)
+        // Id of the view currently looked up, reported by name if it is missing
+        var missingId = R.id.btnCancel
+        val btnCancel = q_2.a(view, R.id.btnCancel) as MaterialButton?
+        if (btnCancel != null) {
+            missingId = R.id.btnConfirm
+            val btnConfirm = q_2.a(view, R.id.btnConfirm) as MaterialButton?
+            if (btnConfirm != null) {
+                missingId = R.id.etEstimatedDelivery
+                val etEstimatedDelivery = q_2.a(view, R.id.etEstimatedDelivery) as AppCompatEditText?
+                if (etEstimatedDelivery != null) {
+                    missingId = R.id.lblEstimatedDelivery
+                    // lblEstimatedDelivery and tvTitle are required here but are not kept in the
+                    // binding.
+                    if ((q_2.a(view, R.id.lblEstimatedDelivery) as AppCompatTextView?) != null) {
+                        missingId = R.id.tvTitle
+                        if ((q_2.a(view, R.id.tvTitle) as AppCompatTextView?) != null) {
+                            // The layout root must be a CardView, or this cast throws
+                            // ClassCastException.
+                            return EstimatedDateBinding(view as CardView, btnCancel, btnConfirm, etEstimatedDelivery)
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun onViewCreated(view: View) {
+        // customDelivery wins when non-null, otherwise delivery is shown.
+        binding.etEstimatedDelivery.setText(customDelivery ?: delivery)
+        binding.btnConfirm.setOnClickListener {
+            // customDelivery is passed as it stands, possibly null, and text typed into
+            // etEstimatedDelivery is not read here.
+            delegate.checkDateAvailable(customDelivery)
+            dismiss()
+        }
+        binding.btnCancel.setOnClickListener { dismiss() }
+    }
+}

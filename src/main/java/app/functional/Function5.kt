@@ -1,0 +1,6 @@
+package app.functional
+
+/**
+ * A function taking five arguments.
+ */
+public interface Function5<in P1, in P2, in P3, in P4, in P5, out R> : kotlin.Function<R>

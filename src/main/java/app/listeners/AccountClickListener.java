@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mm.expolive.activities.AddProductLiveSaleActivity;
+import com.mm.expolive.activities.DashboardActivity;
+import com.mm.expolive.activities.ProductLiveActivity;
+import com.mm.expolive.fragments.AccountFragment;
+import com.mm.expolive.network.responses.AccountResponseBody;
+
+/**
+ * Kind 0 adds a product to a live sale. Any other value opens the dashboard from the account
+ * screen.
+ */
+public final class AccountClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public AccountClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                ProductLiveActivity productLiveActivity = (ProductLiveActivity) this.target;
+                int REMOVED_FLAG = ProductLiveActivity.DEFAULT_VALUE;
+                ii.l_2.e(productLiveActivity, "this$0");
+                androidx.activity.result.c_2<Intent> launcher = productLiveActivity.activityLauncher;
+                // The live sale id travels in a static field, not an intent extra, so it must be
+                // set before the launch.
+                AddProductLiveSaleActivity.liveSaleId = ProductLiveActivity.liveSalesId;
+                launcher.a(new Intent(productLiveActivity, AddProductLiveSaleActivity.class));
+                return;
+            }
+            default: {
+                AccountFragment baseFragment = (AccountFragment) this.target;
+                int REMOVED_FLAG = AccountFragment.DEFAULT_VALUE;
+                ii.l_2.e(baseFragment, "this$0");
+                AccountResponseBody accountResponseBody = baseFragment.accountData;
+                if (accountResponseBody != null) {
+                    // Only sellerApproval == 1 opens the dashboard. Other values show the approval
+                    // text and message instead. Null accountData makes the click do nothing.
+                    if (accountResponseBody.getSellerApproval() == 1) {
+                        int STREAM_ID = DashboardActivity.NO_SELECTION;
+                        baseFragment.I0(new Intent(baseFragment.B0(), DashboardActivity.class));
+                    } else {
+                        new m7.a0_2(baseFragment.B0()).b(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

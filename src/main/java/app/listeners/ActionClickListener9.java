@@ -1,0 +1,182 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.mm.expolive.R;
+import com.mm.expolive.activities.MyProfileActivity;
+import com.mm.expolive.models.CategoryVO;
+import com.mm.expolive.models.LiveSaleVO;
+import com.mm.expolive.network.requests.ChangePasswordRequest;
+import com.mm.expolive.network.requests.ProfileUpdateRequest;
+import com.mm.expolive.viewmodels.ProfileViewModel;
+
+import app.adapters2.CategoryViewHolder;
+import app.adapters2.LiveSaleViewHolder;
+import app.binding.ChangePasswordBinding;
+import app.binding.ProfileBinding;
+import app.coroutines.ProfileUpdateCoroutine;
+import app.dialog.BindingDialogFragment;
+import app.dialog.ChangePasswordDialog;
+import app.launch.ViewModelJobLauncher;
+
+/**
+ * One click handler shared by four screens. kind picks the branch and fixes what target and
+ * payload must be: 0 is MyProfileActivity with ProfileBinding, 1 is ChangePasswordDialog with
+ * ChangePasswordBinding, 2 is CategoryViewHolder with CategoryVO, and any other value is
+ * LiveSaleViewHolder with LiveSaleVO. A mismatched pair fails with ClassCastException on the first
+ * click.
+ */
+public final class ActionClickListener9 implements View.OnClickListener {
+    public final int kind;
+
+    public final Object target;
+    public final Object payload;
+
+    public ActionClickListener9(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                MyProfileActivity myProfileActivity = (MyProfileActivity) target;
+                ProfileBinding profileBinding = (ProfileBinding) payload;
+                int i = MyProfileActivity.DEFAULT_INDEX;
+                ii.l_2.e(myProfileActivity, "this$0");
+                ii.l_2.e(profileBinding, "$this_apply");
+                ProfileBinding currentBinding = myProfileActivity.getBinding();
+                boolean z = TextUtils2.getTextLength(currentBinding.etName) > 0;
+                // Name, phone and date of birth must all be non-empty before the request is built.
+                // They are read from the activity's current binding, not from the captured
+                // payload.
+                if (z && TextUtils2.getTextLength(currentBinding.etPhone) > 0 && currentBinding.etDob.getText().toString().length() > 0) {
+                    ProfileBinding formBinding = myProfileActivity.getBinding();
+                    String str = "2";
+                    // Gender is sent as an int: male gives 1, and any other choice gives 2.
+                    if (formBinding.rbMale.isChecked()) {
+                        str = "1";
+                    }
+                    ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(0L, String.valueOf(formBinding.etName.getText()), myProfileActivity.pendingText, myProfileActivity.pendingName, Integer.parseInt(str), String.valueOf(formBinding.etAddress.getText()), "");
+                    ProfileViewModel viewModel = myProfileActivity.getViewModel();
+                    ViewModelJobLauncher.launch(androidx.lifecycle.l0_2.f(viewModel), null, 0, new ProfileUpdateCoroutine(profileUpdateRequest, viewModel, null), 3);
+                    myProfileActivity.getViewModel().profileUpdateResultLiveData.e(myProfileActivity, new ProductDetailObserver(myProfileActivity, 1));
+                } else if (TextUtils2.getTextLength(profileBinding.etPhone) == 0) {
+                    profileBinding.etPhone.setError("Phone Number is require");
+                } else if (TextUtils2.getTextLength(profileBinding.etName) == 0) {
+                    profileBinding.etName.setError("Name is require");
+                } else if (profileBinding.etDob.getText().toString().length() == 0) {
+                    profileBinding.etDob.setError("Date of Birth is require");
+                }
+                break;
+            }
+            case 1: {
+                ChangePasswordDialog changePasswordDialog = (ChangePasswordDialog) target;
+                ChangePasswordBinding changePasswordBinding = (ChangePasswordBinding) payload;
+                int i = ChangePasswordDialog.ARG_DEFAULT;
+                ii.l_2.e(changePasswordDialog, "this$0");
+                ii.l_2.e(changePasswordBinding, "$this_with");
+                x1.a_2 viewBinding = changePasswordDialog.binding;
+                ii.l_2.c(viewBinding);
+                ChangePasswordBinding changePasswordBinding2 = (ChangePasswordBinding) viewBinding;
+                TextInputEditText textInputEditText = changePasswordBinding2.etOldPassword;
+                ii.l_2.d(textInputEditText, "etOldPassword");
+                boolean valid;
+                // Old, new and confirm passwords must all be non-empty. Any empty one leaves valid
+                // false, and the field errors below handle it.
+                if (!ChangePasswordDialog.isEmpty(textInputEditText)) {
+                    TextInputEditText textInputEditText2 = changePasswordBinding2.etNewPassword;
+                    ii.l_2.d(textInputEditText2, "etNewPassword");
+                    if (!ChangePasswordDialog.isEmpty(textInputEditText2)) {
+                        TextInputEditText textInputEditText3 = changePasswordBinding2.etConfirmPassword;
+                        ii.l_2.d(textInputEditText3, "etConfirmPassword");
+                        if (!ChangePasswordDialog.isEmpty(textInputEditText3)) {
+                            TextInputEditText textInputEditText4 = changePasswordBinding2.etConfirmPassword;
+                            ii.l_2.d(textInputEditText4, "etConfirmPassword");
+                            if (!ChangePasswordDialog.isEmpty(textInputEditText4)) {
+                                TextInputEditText textInputEditText5 = changePasswordBinding2.etNewPassword;
+                                ii.l_2.d(textInputEditText5, "etNewPassword");
+                                if (!ChangePasswordDialog.isEmpty(textInputEditText5)) {
+                                    x1.a_2 viewBinding2 = changePasswordDialog.binding;
+                                    ii.l_2.c(viewBinding2);
+                                    ChangePasswordBinding changePasswordBinding3 = (ChangePasswordBinding) viewBinding2;
+                                    // the confirmation has to match the new password
+                                    if (!ii.l_2.a(String.valueOf(changePasswordBinding3.etNewPassword.getText()), String.valueOf(changePasswordBinding3.etConfirmPassword.getText()))) {
+                                        // A mismatch shows only a toast. No field error is set,
+                                        // because all three fields are filled.
+                                        BindingDialogFragment.showToast(changePasswordDialog, "Invalid Password");
+                                        valid = false;
+                                    } else {
+                                        valid = true;
+                                    }
+                                } else {
+                                    valid = true;
+                                }
+                            } else {
+                                valid = true;
+                            }
+                        } else {
+                            valid = false;
+                        }
+                    } else {
+                        valid = false;
+                    }
+                } else {
+                    valid = false;
+                }
+                if (valid) {
+                    x1.a_2 viewBinding3 = changePasswordDialog.binding;
+                    ii.l_2.c(viewBinding3);
+                    ChangePasswordBinding changePasswordBinding4 = (ChangePasswordBinding) viewBinding3;
+                    // The request starts empty and is filled by setters. The three fields are
+                    // cleared only after their values are copied in.
+                    ChangePasswordRequest request = new ChangePasswordRequest(null, null, null, 7, null);
+                    request.setOldPassword(String.valueOf(changePasswordBinding4.etOldPassword.getText()));
+                    request.setNewPassword(String.valueOf(changePasswordBinding4.etNewPassword.getText()));
+                    request.setConfirmPassword(String.valueOf(changePasswordBinding4.etConfirmPassword.getText()));
+                    changePasswordBinding4.etOldPassword.setText("");
+                    changePasswordBinding4.etNewPassword.setText("");
+                    changePasswordBinding4.etConfirmPassword.setText("");
+                    // onSuccess runs straight after submit returns, when it is set, and the dialog
+                    // is then dismissed.
+                    changePasswordDialog.delegate.submit(request);
+                    hi.a_2<wh.l_2> function0 = changePasswordDialog.onSuccess;
+                    if (function0 != null) {
+                        function0.b();
+                    }
+                    changePasswordDialog.dismissDialog(false, false);
+                } else if (String.valueOf(changePasswordBinding.etOldPassword.getText()).length() == 0) {
+                    changePasswordBinding.etOldPassword.setError(changePasswordDialog.getString(R.string.lbl_required));
+                } else if (String.valueOf(changePasswordBinding.etNewPassword.getText()).length() == 0) {
+                    changePasswordBinding.etNewPassword.setError(changePasswordDialog.getString(R.string.lbl_required));
+                } else if (String.valueOf(changePasswordBinding.etConfirmPassword.getText()).length() == 0) {
+                    changePasswordBinding.etConfirmPassword.setError(changePasswordDialog.getString(R.string.lbl_required));
+                }
+                break;
+            }
+            case 2: {
+                CategoryViewHolder categoryViewHolder = (CategoryViewHolder) target;
+                CategoryVO categoryVO = (CategoryVO) payload;
+                int i = CategoryViewHolder.viewType;
+                ii.l_2.e(categoryViewHolder, "this$0");
+                ii.l_2.e(categoryVO, "$data");
+                categoryViewHolder.delegate.onCategoryClick(categoryVO);
+                break;
+            }
+            // Any kind other than 0, 1 or 2 lands here, so target must be a LiveSaleViewHolder and
+            // payload a LiveSaleVO.
+            default: {
+                int i2 = LiveSaleViewHolder.VIEW_TYPE_LIVE_SALE;
+                LiveSaleViewHolder liveSaleViewHolder = (LiveSaleViewHolder) target;
+                LiveSaleVO liveSaleVO = (LiveSaleVO) payload;
+                ii.l_2.e(liveSaleViewHolder, "this$0");
+                ii.l_2.e(liveSaleVO, "$data");
+                liveSaleViewHolder.delegate.onItemClick(liveSaleVO);
+                break;
+            }
+        }
+    }
+}

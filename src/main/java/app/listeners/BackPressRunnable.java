@@ -1,0 +1,26 @@
+package app.listeners;
+
+import com.mm.expolive.activities.LiveCustomerActivity;
+import com.mm.expolive.models.LiveSaleCommentVo;
+
+import java.util.List;
+
+/**
+ * Triggers onBackPressed when run, so it must be run on the main thread.
+ */
+public final class BackPressRunnable implements Runnable {
+
+    public final LiveCustomerActivity activity;
+
+    public BackPressRunnable(LiveCustomerActivity liveCustomerActivity) {
+        this.activity = liveCustomerActivity;
+    }
+
+    @Override
+    public final void run() {
+        LiveCustomerActivity liveCustomerActivity = this.activity;
+        List<LiveSaleCommentVo> list = LiveCustomerActivity.comments;
+        ii.l_2.e(liveCustomerActivity, "this$0");
+        liveCustomerActivity.onBackPressed();
+    }
+}

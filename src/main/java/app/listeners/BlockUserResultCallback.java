@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.mm.expolive.activities.LiveSellerActivity;
+
+import java.util.ArrayList;
+
+public final class BlockUserResultCallback implements androidx.activity.result.b_2 {
+
+    public final LiveSellerActivity activity;
+
+    public BlockUserResultCallback(LiveSellerActivity liveSellerActivity) {
+        this.activity = liveSellerActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        long[] blockedIds;
+        LiveSellerActivity liveSellerActivity = this.activity;
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        int defaultEventId = LiveSellerActivity.DEFAULT_EVENT_ID;
+        ii.l_2.e(liveSellerActivity, "this$0");
+        // -1 is the value of Activity.RESULT_OK; any other value leaves the blocked list
+        // untouched.
+        if (result.s == -1) {
+            Intent intent = result.t;
+            if (intent != null && intent.hasExtra("list")) {
+                Intent intent2 = result.t;
+                if (intent2 != null) {
+                    blockedIds = intent2.getLongArrayExtra("list");
+                } else {
+                    blockedIds = null;
+                }
+                if (blockedIds != null) {
+                    ArrayList idList = new ArrayList(blockedIds.length);
+                    int length = blockedIds.length;
+                    int index = 0;
+                    while (index < length) {
+                        idList.add(Long.valueOf(blockedIds[index]));
+                        index++;
+                    }
+                    // The old list is cleared only when the new one is non-empty. With
+                    // blockedUserIds [5, 7], a returned [] keeps [5, 7], while [9] gives [9].
+                    if (idList.size() > 0) {
+                        liveSellerActivity.blockedUserIds.clear();
+                    }
+                    liveSellerActivity.blockedUserIds.addAll(idList);
+                    Log.e("BLOCK_USER_LIST", String.valueOf(liveSellerActivity.blockedUserIds.size()));
+                    // The comment list refresh is posted to the UI thread after the ids change.
+                    liveSellerActivity.runOnUiThread(new CommentListRefreshTask(liveSellerActivity));
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mm.expolive.activities.ProductDetailActivity;
+import com.mm.expolive.activities.WebViewActivity;
+import com.mm.expolive.fragments.AccountFragment;
+import com.mm.expolive.models.PrivacyInfoVO;
+import com.mm.expolive.network.requests.AddToCartRequest;
+import com.mm.expolive.viewmodels.ProductDetailViewModel;
+import app.ui.ProfileFragment;
+
+/**
+ * caseIndex 0 expects ProductDetailActivity, 1 expects AccountFragment, and any other index
+ * expects ProfileFragment.
+ */
+public final class CartPrivacyClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final Object owner;
+
+    public CartPrivacyClickListener(int caseIndex, Object owner) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseIndex) {
+            case 0:
+                ProductDetailActivity this$0 = (ProductDetailActivity) this.owner;
+                ii.l_2.e(this$0, "this$0");
+                ProductDetailViewModel viewModel = this$0.getViewModel();
+                // If itemId yields null, the cast and longValue() throw, so an id must be present
+                // before the click.
+                long itemId = ((Number) this$0.itemId.a()).longValue();
+                String unitPrice = (String) this$0.unitPrice.a();
+                // A missing price is sent as an empty string, never as null.
+                if (unitPrice == null) {
+                    unitPrice = "";
+                }
+                // Every click adds exactly one unit.
+                String quantity = "1";
+                AddToCartRequest addToCartReq = new AddToCartRequest(itemId, unitPrice, quantity, 0);
+                viewModel.addToCart(addToCartReq);
+                return;
+            case 1:
+                AccountFragment this$02 = (AccountFragment) this.owner;
+                ii.l_2.e(this$02, "this$0");
+                PrivacyInfoVO privacyInfoVO = this$02.privacyInfo;
+                // With no privacy info the click does nothing. Otherwise the FAQ URL opens in
+                // WebViewActivity under the "url" extra.
+                if (privacyInfoVO != null) {
+                    String url = privacyInfoVO.getFaqURL().toString();
+                    ii.l_2.e(url, "url");
+                    Intent intent = new Intent(this$02.B0(), WebViewActivity.class);
+                    intent.putExtra("url", url);
+                    this$02.I0(intent);
+                    return;
+                }
+                return;
+            default:
+                ProfileFragment this$03 = (ProfileFragment) this.owner;
+                ii.l_2.e(this$03, "this$0");
+                q4.a_2 builder = new q4.a_2(this$03.A0());
+                builder.a = this$03;
+                builder.b = r4.a_2.GALLERY;
+                builder.d = 1080;
+                builder.e = 1920;
+                builder.c(2404);
+                return;
+        }
+    }
+}

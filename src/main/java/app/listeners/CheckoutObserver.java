@@ -1,0 +1,77 @@
+package app.listeners;
+
+import app.ui.LiveSaleCollector;
+import app.ui.UpcomingEventsFragment;
+import com.mm.expolive.activities.CheckoutActivity;
+import com.mm.expolive.fragments.CreateLiveFragment;
+import com.mm.expolive.network.responses.NetworkResult;
+import com.mm.expolive.network.responses.OrderPreloadResponse;
+
+/**
+ * Kind 0 is the checkout preload and kind 1 stores the second base64 image. Any other value
+ * collects upcoming live sales.
+ */
+public final class CheckoutObserver implements androidx.lifecycle.z_2 {
+    public final Object target;
+    public final int kind;
+
+    public CheckoutObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void a(
+            Object obj) {
+        switch (this.kind) {
+            case 0: {
+                CheckoutActivity activity = (CheckoutActivity) this.target;
+                NetworkResult<OrderPreloadResponse> it = (NetworkResult<OrderPreloadResponse>) obj;
+                int REMOVED_FLAG = CheckoutActivity.DEFAULT_VALUE;
+                ii.l_2.e(activity, "this$0");
+                if (it instanceof NetworkResult.Success) {
+                    OrderPreloadResponse customerPreloadResponse = (OrderPreloadResponse) it.getData();
+                    // Code "1001" shows the session dialog, but the preload is still handled
+                    // afterwards.
+                    if (customerPreloadResponse != null && ii.l_2.a(customerPreloadResponse.getCode(), "1001")) {
+                        activity.showInvalidSessionDialog(activity, customerPreloadResponse.getMessage().toString());
+                    }
+                    OrderPreloadResponse orderPreloadResponse = (OrderPreloadResponse) it.getData();
+                    activity.handleOrderPreload(orderPreloadResponse);
+                } else {
+                    // A network error also passes its payload, which may be null, to
+                    // handleOrderPreload.
+                    if (it instanceof NetworkResult.NetworkError) {
+                        OrderPreloadResponse orderPreloadResponse = (OrderPreloadResponse) it.getData();
+                        activity.handleOrderPreload(orderPreloadResponse);
+                    }
+                }
+                // Progress follows isLoading(). A null value leaves the progress view unchanged.
+                Boolean liveLoading = it.isLoading();
+                if (liveLoading != null) {
+                    activity.setProgressVisible(liveLoading.booleanValue());
+                }
+                return;
+            }
+            case 1: {
+                CreateLiveFragment baseFragment = (CreateLiveFragment) this.target;
+                String it = (String) obj;
+                int REMOVED_FLAG = CreateLiveFragment.DEFAULT_FLAG;
+                ii.l_2.e(baseFragment, "this$0");
+                // The latest value replaces mImageBase64Two, null included.
+                baseFragment.mImageBase64Two = it;
+                return;
+            }
+            default: {
+                UpcomingEventsFragment baseFragment = (UpcomingEventsFragment) this.target;
+                ti.d_2 data = (ti.d_2) obj;
+                int REMOVED_FLAG = UpcomingEventsFragment.DEFAULT_CODE;
+                ii.l_2.e(baseFragment, "this$0");
+                // Each emission launches a new LiveSaleCollector for the emitted data, tied to
+                // baseFragment.O().
+                androidx.lifecycle.t_2.b(baseFragment.O()).d(new LiveSaleCollector(data, baseFragment, null));
+                return;
+            }
+        }
+    }
+}

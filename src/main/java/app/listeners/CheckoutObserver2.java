@@ -1,0 +1,101 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.z_2;
+
+import app.adapters.BaseListAdapter;
+import app.ui.CurrentOrderFragment;
+import app.ui.UpcomingEventsFragment;
+import com.mm.expolive.activities.CheckoutActivity;
+import com.mm.expolive.models.UserVO;
+import com.mm.expolive.network.responses.NetworkResult;
+import com.mm.expolive.network.responses.UpcomingDetailResponse;
+
+import java.util.List;
+
+import ii.l_2;
+import ii.x_2;
+
+/**
+ * Observer shared by three owners. Kind 0 expects a CheckoutActivity with a List, kind 1 a
+ * CurrentOrderFragment with a UserVO, and any other kind an UpcomingEventsFragment with a
+ * NetworkResult.
+ */
+public final class CheckoutObserver2 implements z_2 {
+    public final int value;
+    public final Object value2;
+
+    public CheckoutObserver2(int kind, Object target) {
+        this.value = kind;
+        this.value2 = target;
+    }
+
+    @Override
+    public final void a(Object data) {
+        switch (this.value) {
+            case 0:
+                CheckoutActivity checkoutActivity = (CheckoutActivity) this.value2;
+                List list = (List) data;
+                int checkoutInitialValue = CheckoutActivity.INITIAL_VALUE;
+                l_2.e(checkoutActivity, "this$0");
+                // A null list is ignored and the adapter keeps its items.
+                if (list != null) {
+                    BaseListAdapter baseListAdapter = checkoutActivity.mPaymentAdapter;
+                    if (baseListAdapter != null) {
+                        baseListAdapter.setItems(x_2.a(list));
+                        return;
+                    } else {
+                        // Reaching here means the adapter was never set, and the handler ends in a
+                        // throw.
+                        l_2.k("mPaymentAdapter");
+                        throw null;
+                    }
+                } else {
+                    return;
+                }
+            case 1:
+                CurrentOrderFragment currentOrderFragment = (CurrentOrderFragment) this.value2;
+                UserVO userVO = (UserVO) data;
+                int orderInitialValue = CurrentOrderFragment.INITIAL_VALUE;
+                l_2.e(currentOrderFragment, "this$0");
+                // The user value is cast but otherwise unused. This branch has no effect beyond
+                // the checks.
+                return;
+            default:
+                UpcomingEventsFragment upcomingEventsFragment = (UpcomingEventsFragment) this.value2;
+                NetworkResult networkResult = (NetworkResult) data;
+                int upcomingInitialValue = UpcomingEventsFragment.INITIAL_VALUE;
+                l_2.e(upcomingEventsFragment, "this$0");
+                if (networkResult instanceof NetworkResult.Success) {
+                    UpcomingDetailResponse upcomingDetailResponse = (UpcomingDetailResponse) networkResult.getData();
+                    // The message is shown only when the response code is exactly "1001". Handling
+                    // still goes ahead afterwards.
+                    if (upcomingDetailResponse != null && l_2.a(upcomingDetailResponse.getCode(), "1001")) {
+                        upcomingEventsFragment.showMessage(upcomingEventsFragment.A0(), upcomingDetailResponse.getMessage().toString());
+                    }
+                    upcomingEventsFragment.handleUpcomingDetail((UpcomingDetailResponse) networkResult.getData());
+                } else if (networkResult instanceof NetworkResult.NetworkError) {
+                    // Network errors pass their data on the same way, so handleUpcomingDetail must
+                    // accept a null response.
+                    upcomingEventsFragment.handleUpcomingDetail((UpcomingDetailResponse) networkResult.getData());
+                }
+                Boolean isLoading = networkResult.isLoading();
+                // Loading is updated for every result type, but only when the flag is non-null.
+                if (isLoading != null) {
+                    isLoading.booleanValue();
+                    Boolean isLoading2 = networkResult.isLoading();
+                    l_2.c(isLoading2);
+                    boolean booleanValue = isLoading2.booleanValue();
+                    View view = upcomingEventsFragment.rootView;
+                    if (view != null) {
+                        upcomingEventsFragment.showLoading(view, booleanValue);
+                        return;
+                    }
+                    l_2.k("mView");
+                    throw null;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.mm.expolive.activities.AddressListActivity;
+import com.mm.expolive.models.LiveSaleVO;
+import com.mm.expolive.models.SimpleSpinnerData;
+import com.mm.expolive.models.StateDTO;
+
+import app.adapters.DeliveryLocationAdapter;
+import app.adapters2.LiveSaleViewHolder;
+import app.binding.AddressDialogBinding;
+import app.ui2.ViewUtilsKt;
+
+import ii.l_2;
+
+/**
+ * Click listener shared by three views, where type fixes what target and argument must be. Type 0
+ * takes an address dialog binding and activity, and type 1 an adapter and spinner data. Any other
+ * type takes a view holder and a sale.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+    public final Object argument;
+
+    public ClickHandler(int type, Object target, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                AddressDialogBinding addressDialogBinding = (AddressDialogBinding) this.target;
+                AddressListActivity addressListActivity = (AddressListActivity) this.argument;
+                int initialValue = AddressListActivity.INITIAL_VALUE;
+                l_2.e(addressDialogBinding, "$this_apply");
+                l_2.e(addressListActivity, "this$0");
+                LinearLayoutCompat linearLayoutCompat = addressDialogBinding.llDeleteInfo;
+                l_2.d(linearLayoutCompat, "llDeleteInfo");
+                // The panel is hidden and the view model is told as well, so its stored flag
+                // agrees with what is on screen.
+                ViewUtilsKt.updateVisibility(linearLayoutCompat, false, false);
+                addressListActivity.getViewModel().setDeleteInfoVisible(false);
+                return;
+            case 1:
+                DeliveryLocationAdapter deliveryLocationAdapter = (DeliveryLocationAdapter) this.target;
+                SimpleSpinnerData simpleSpinnerData = (SimpleSpinnerData) this.argument;
+                int noPosition = DeliveryLocationAdapter.NO_POSITION;
+                l_2.e(deliveryLocationAdapter, "this$0");
+                // The argument must actually be a StateDTO, or this cast throws on click.
+                deliveryLocationAdapter.delegate.onStateSelected((StateDTO) simpleSpinnerData);
+                return;
+            default:
+                LiveSaleViewHolder liveSaleViewHolder = (LiveSaleViewHolder) this.target;
+                LiveSaleVO liveSaleVO = (LiveSaleVO) this.argument;
+                int viewType = LiveSaleViewHolder.VIEW_TYPE_LIVE_SALE;
+                l_2.e(liveSaleViewHolder, "this$0");
+                l_2.e(liveSaleVO, "$data");
+                // The holder's c() value is read when the click happens, not when the listener was
+                // created.
+                liveSaleViewHolder.delegate.onItemClick(liveSaleVO, liveSaleViewHolder.c());
+                return;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.binding.CreateProductBinding;
+import app.coroutines.UpdateItemCoroutine;
+import com.mm.expolive.activities.CreateProductActivity;
+import com.mm.expolive.network.requests.ItemUpdateRequest;
+import com.mm.expolive.viewmodels.CreateProductViewModel;
+
+/**
+ * Copies the form into the activity. Only when validateInput() passes does it send an item update
+ * carrying the current discount settings.
+ */
+public final class CreateProductSubmitListener implements View.OnClickListener {
+    public final CreateProductActivity activity;
+    public final CreateProductBinding binding;
+
+    public CreateProductSubmitListener(CreateProductActivity createProductActivity, CreateProductBinding createProductBinding) {
+        this.activity = createProductActivity;
+        this.binding = createProductBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CreateProductActivity activity = this.activity;
+        CreateProductBinding binding = this.binding;
+        // These values are stored on the activity before validateInput() runs and are reused to
+        // build the request below.
+        activity.productName = String.valueOf(binding.etProductName.getText());
+        activity.noOfStock = String.valueOf(binding.etNoOfStock.getText());
+        activity.price = String.valueOf(binding.etPrice.getText());
+        if (activity.validateInput()) {
+            CreateProductBinding activityBinding = activity.binding;
+            // The checkbox state is sent as 1 or 0, separately from the discount type.
+            int discountEnabled = activityBinding.cbDiscount.isChecked() ? 1 : 0;
+            // Discount type 1 takes the amount field, any other type the percentage field.
+            String discountValue = activity.discountType == 1
+                    ? pi.m_2.W(String.valueOf(activityBinding.etAmount.getText())).toString()
+                    : pi.m_2.W(String.valueOf(activityBinding.etPercentage.getText())).toString();
+            long itemId = activity.itemId;
+            String productName = activity.productName;
+            long supplierId = activity.supplierId;
+            long categoryId = activity.categoryId;
+            String noOfStock = activity.noOfStock;
+            String price = activity.price;
+            String originalPrice = String.valueOf(activity.originalPrice);
+            int discountType = activity.discountType;
+            String description = String.valueOf(activityBinding.etDescription.getText());
+            String imageUrl1 = activity.imageUrl1;
+            // A missing image URL is sent as an empty string, so all three image slots are always
+            // non-null.
+            String firstImage = imageUrl1 == null ? "" : imageUrl1;
+            String imageUrl2 = activity.imageUrl2;
+            String secondImage = imageUrl2 == null ? "" : imageUrl2;
+            String imageUrl3 = activity.imageUrl3;
+            String thirdImage = imageUrl3 == null ? "" : imageUrl3;
+            ItemUpdateRequest request = new ItemUpdateRequest(itemId, supplierId, categoryId, productName, noOfStock,
+                    price, originalPrice, discountEnabled, discountType, discountValue, description, firstImage,
+                    secondImage, thirdImage, "");
+            CreateProductViewModel model = activity.getViewModel();
+            s7.h0_2.b(ViewModelKt.getViewModelScope(model), null, 0, new UpdateItemCoroutine(model, request, null), 3);
+        }
+    }
+}

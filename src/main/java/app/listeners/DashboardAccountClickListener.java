@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.mm.expolive.activities.DashboardActivity;
+import com.mm.expolive.activities.LiveEventActivity;
+import com.mm.expolive.fragments.AccountFragment;
+import com.mm.expolive.network.responses.AccountResponseBody;
+
+/**
+ * Click handler shared by two screens. The kind picks the branch and the type target is cast to.
+ */
+public final class DashboardAccountClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DashboardAccountClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // kind 0: target is a DashboardActivity, and the click reloads the dashboard.
+            case 0:
+                DashboardActivity dashboardActivity = (DashboardActivity) this.target;
+                int noSelection = DashboardActivity.NO_SELECTION;
+                dashboardActivity.loadDashboard();
+                return;
+            // Other kinds: target is an AccountFragment.
+            default:
+                AccountFragment accountFragment = (AccountFragment) this.target;
+                int defaultFlag = AccountFragment.DEFAULT_FLAG;
+                AccountResponseBody accountResponseBody = accountFragment.accountData;
+                // The click does nothing while accountData is still null.
+                if (accountResponseBody != null) {
+                    // Only sellerApproval 1 opens LiveEventActivity. Any other value passes the
+                    // approval text and the approval message to m7.a0_2 instead.
+                    if (accountResponseBody.getSellerApproval() == 1) {
+                        int defaultValue = LiveEventActivity.DEFAULT_VALUE;
+                        Context context = accountFragment.B0();
+                        accountFragment.startActivity(new Intent(context, LiveEventActivity.class));
+                        return;
+                    }
+                    new m7.a0_2(accountFragment.B0()).b(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import com.mm.expolive.activities.DashboardActivity;
+
+import app.binding.DashboardBinding;
+
+import java.util.Calendar;
+
+/**
+ * Stores the chosen date on DashboardActivity and shows it in tvDate.
+ */
+public final class DashboardDateSetListener implements DatePickerDialog.OnDateSetListener {
+
+    public final Calendar calendar;
+    public final DashboardActivity activity;
+
+    public DashboardDateSetListener(Calendar calendar, DashboardActivity dashboardActivity) {
+        this.calendar = calendar;
+        this.activity = dashboardActivity;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        Calendar calendar = this.calendar;
+        DashboardActivity dashboardActivity = this.activity;
+        int noSelection = DashboardActivity.NO_SELECTION;
+        // month is zero-based (0–11), as DatePicker reports it and Calendar expects it.
+        calendar.set(year, month, dayOfMonth);
+        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
+        dashboardActivity.fromYear = calendar.get(1);
+        dashboardActivity.fromMonth = calendar.get(2);
+        dashboardActivity.fromDay = calendar.get(5);
+        // The fromDateFormat string goes into toDateText. tvDate shows the displayDateFormat
+        // string.
+        dashboardActivity.toDateText = dashboardActivity.fromDateFormat.format(calendar.getTime());
+        DashboardBinding binding = dashboardActivity.binding;
+        binding.tvDate.setText(dashboardActivity.displayDateFormat.format(calendar.getTime()));
+    }
+}

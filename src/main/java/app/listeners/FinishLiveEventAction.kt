@@ -1,0 +1,20 @@
+package app.listeners
+
+import androidx.lifecycle.viewModelScope
+import app.viewmodels.FinishLiveEventContinuation
+import com.mm.expolive.activities.LiveSellerActivity
+import com.mm.expolive.network.requests.LiveEventFinishRequest
+import com.mm.expolive.viewmodels.LiveSellerViewModel
+import kotlinx.coroutines.launch
+
+class FinishLiveEventAction(val activity: LiveSellerActivity) : Function0<Unit> {
+    override fun invoke() {
+        val model: LiveSellerViewModel = activity.viewModel
+        val request = LiveEventFinishRequest(
+            activity.eventId
+        )
+        // The finish request runs in the view model's scope, so it is cancelled with the view
+        // model, not with the activity.
+        model.viewModelScope.launch(block = FinishLiveEventContinuation(model, request, null))
+    }
+}

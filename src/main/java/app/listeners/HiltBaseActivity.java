@@ -1,0 +1,88 @@
+package app.listeners;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.SavedStateViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.entrypoint.EntryPointLookup;
+import app.viewmodel.ViewModelFactoryUtil;
+import app.viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for Hilt activities; the activity acts as the manager of its own generated component,
+ * created lazily on first request.
+ */
+public abstract class HiltBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltBaseActivity() {
+        // Injection waits until the activity has a context, which is needed before the component
+        // can be built.
+        addOnContextAvailableListener(new ContextAvailableListener(this));
+    }
+
+    /**
+     * Runs the one-time call on the generated component for this activity.
+     */
+    public void inject() {
+        // The flag turns any later call into a no-op, so the component hook runs at most once per
+        // instance.
+        if (!injected) {
+            injected = true;
+            ResetCallback component = (ResetCallback) generatedComponent();
+            ActivityBase activity = (ActivityBase) this;
+            component.onReset();
+        }
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+
+        // Reads the key set, component builder and application from the activity's entry point.
+        ViewModelFactoryUtil.FactoryInputs entryPoint = ((ViewModelFactoryUtil.ActivityEntryPoint) EntryPointLookup
+                .get(ViewModelFactoryUtil.ActivityEntryPoint.class, this))
+                .getFactoryInputs();
+
+        // Intent extras serve as the default arguments for saved state
+        Bundle argsBundle = (getIntent() != null) ? getIntent().getExtras() : null;
+
+        // Without a default factory, fall back to a SavedStateViewModelFactory
+        ViewModelProvider.Factory delegate;
+        if (defaultFactory != null) {
+            delegate = defaultFactory;
+        } else {
+            delegate = new SavedStateViewModelFactory(entryPoint.application, this, argsBundle);
+        }
+
+        return new ViewModelFactoryWrapper(
+                this,
+                argsBundle,
+                entryPoint.keySet,
+                delegate,
+                entryPoint.componentBuilder
+        );
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // manager, and the lock makes sure only one manager is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+}

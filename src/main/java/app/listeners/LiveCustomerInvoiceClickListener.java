@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.coroutines.SaveInvoiceCoroutine;
+import app.dialog.InvoiceDetailFragment;
+import com.mm.expolive.activities.LiveCustomerActivity;
+import com.mm.expolive.activities.SellerProfileActivity;
+import com.mm.expolive.models.DeliveryStatusPreloadDataVO;
+import com.mm.expolive.network.requests.SaveInvoiceRequest;
+import com.mm.expolive.viewmodels.InvoiceDetailViewModel;
+
+/**
+ * Type 0 opens the customer's profile. Any other type saves the delivery status chosen in the
+ * invoice fragment.
+ */
+public final class LiveCustomerInvoiceClickListener implements View.OnClickListener {
+    // Selects which click handler runs for the target.
+    public final int type;
+    public final Object target;
+
+    public LiveCustomerInvoiceClickListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        if (i == 0) {
+            LiveCustomerActivity activity = (LiveCustomerActivity) this.target;
+            long customerId = activity.customerId;
+            Intent intent = new Intent(activity, SellerProfileActivity.class).putExtra("supplierId", -1L)
+                    .putExtra("customerId", customerId);
+            activity.startActivity(intent);
+        } else {
+            InvoiceDetailFragment fragment = (InvoiceDetailFragment) this.target;
+            // The order id is read from a static field of the fragment class. With no delivery
+            // status selected, the code is sent as null.
+            SaveInvoiceRequest request = new SaveInvoiceRequest(null, null, 3, null);
+            request.setOrderId(InvoiceDetailFragment.orderId);
+            DeliveryStatusPreloadDataVO vo = fragment.selectedDeliveryStatus;
+            request.setDeliveryStatusCode(vo != null ? vo.getCode() : null);
+            InvoiceDetailViewModel model = fragment.getViewModel();
+            s7.h0_2.b(ViewModelKt.getViewModelScope(model), null, 0, new SaveInvoiceCoroutine(model, request, null), 3);
+            // Each click adds another observer, bound to the fragment's lifecycle.
+            fragment.getViewModel().saveInvoiceResponse.observe(fragment, new ResponseObserver(3, fragment));
+        }
+    }
+}

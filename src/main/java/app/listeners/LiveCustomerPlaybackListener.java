@@ -1,0 +1,49 @@
+package app.listeners;
+
+import app.binding.CommentDialogBinding;
+
+import com.mm.expolive.activities.LiveCustomerActivity;
+import com.mm.expolive.models.LiveSaleCommentVo;
+import com.valsafen.android.api.event.Event;
+import com.valsafen.android.api.event.EventListener;
+import com.valsafen.android.api.event.player.PlayingEvent;
+
+import java.util.List;
+
+/**
+ * On each playing event, the chronometer is reset to the activity's chronometerBase and started.
+ * After a resume it therefore counts from that base, not from the resume.
+ */
+public final class LiveCustomerPlaybackListener implements EventListener {
+
+    public final LiveCustomerActivity activity;
+
+    public LiveCustomerPlaybackListener(LiveCustomerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleEvent(Event event) {
+        LiveCustomerActivity activity = this.activity;
+        PlayingEvent event2 = (PlayingEvent) event;
+        List<LiveSaleCommentVo> list = LiveCustomerActivity.commentList;
+        ii.l_2.e(activity, "this$0");
+        CommentDialogBinding commentDialogBinding;
+        commentDialogBinding = activity.binding;
+        // The binding is read twice, and either read finding null ends the handler with an
+        // exception.
+        if (commentDialogBinding != null) {
+            commentDialogBinding.chronometer.setBase(activity.chronometerBase);
+            commentDialogBinding = activity.binding;
+            if (commentDialogBinding != null) {
+                commentDialogBinding.chronometer.start();
+            } else {
+                ii.l_2.k("binding");
+                throw null;
+            }
+        } else {
+            ii.l_2.k("binding");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import com.mm.expolive.activities.OrderLiveActivity;
+import com.mm.expolive.models.UserVO;
+import com.mm.expolive.network.requests.LiveEventOrderListRequest;
+import com.mm.expolive.viewmodels.OrderLiveViewModel;
+
+import app.coroutines.GetCartListContinuation;
+import app.ui.ExploreLiveFragment;
+import app.ui.ExploreLiveObserverCoroutine;
+
+/**
+ * Observer shared by two screens. The kind picks the branch, and target and value must match that
+ * branch's types or the casts throw ClassCastException.
+ */
+public final class LiveOrderObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public LiveOrderObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.kind) {
+            // kind 0: target is an OrderLiveActivity and the value is the user.
+            case 0:
+                OrderLiveActivity orderLiveActivity = (OrderLiveActivity) this.target;
+                UserVO userVO = (UserVO) obj;
+                int defaultValue = OrderLiveActivity.DEFAULT_VALUE;
+                // The user is stored first, then read back for the session and customer ids of the
+                // order list request.
+                orderLiveActivity.user = userVO;
+                OrderLiveViewModel viewModel = orderLiveActivity.getViewModel();
+                UserVO userVO2 = orderLiveActivity.user;
+                String sessionId = userVO2.getSessionId();
+                UserVO userVO3 = orderLiveActivity.user;
+                long customerId = userVO3.getCustomerId();
+                // liveSaleEventId must already hold a value, or longValue() throws
+                // NullPointerException.
+                LiveEventOrderListRequest liveEventOrderListRequest = new LiveEventOrderListRequest(((Number) orderLiveActivity.liveSaleEventId.getValue()).longValue());
+                // The work is tied to the view model's viewModelScope.
+                s7.h0_2.b(ViewModelKt.getViewModelScope(viewModel), null, 0, new GetCartListContinuation(viewModel, sessionId, customerId, liveEventOrderListRequest, null), 3);
+                return;
+            // Other kinds: target is an ExploreLiveFragment, and the value goes to
+            // ExploreLiveObserverCoroutine.
+            default:
+                ExploreLiveFragment exploreLiveFragment = (ExploreLiveFragment) this.target;
+                ti.d_2 value = (ti.d_2) obj;
+                int initialFlag = ExploreLiveFragment.INITIAL_FLAG;
+                // This is bound to getViewLifecycleOwner(), the view's lifecycle rather than the
+                // fragment's own.
+                androidx.lifecycle.t_2.b(exploreLiveFragment.getViewLifecycleOwner()).d(new ExploreLiveObserverCoroutine(value, exploreLiveFragment, null));
+                return;
+        }
+    }
+}

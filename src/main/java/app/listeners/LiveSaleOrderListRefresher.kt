@@ -1,0 +1,17 @@
+package app.listeners
+
+import androidx.lifecycle.viewModelScope
+import com.mm.expolive.activities.LiveSaleOrderListActivity
+import kotlinx.coroutines.launch
+
+class LiveSaleOrderListRefresher(private val activity: LiveSaleOrderListActivity) : () -> Unit {
+    override fun invoke() {
+        val viewModel = activity.getViewModel()
+        // Read before launching, so the coroutine cancels the order selected at invoke time even
+        // if the selection changes later.
+        val orderId = activity.selectedOrderId
+        viewModel.viewModelScope.launch {
+            viewModel.cancelOrder(orderId)
+        }
+    }
+}

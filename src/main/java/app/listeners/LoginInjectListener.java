@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+/**
+ * Calls inject() once the activity's context is available; inject() ignores repeat calls.
+ */
+public final class LoginInjectListener implements OnContextAvailableListener {
+
+    public final InjectableLoginActivity activity;
+
+    public LoginInjectListener(InjectableLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        activity.inject();
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.mm.expolive.R;
+import com.mm.expolive.activities.MainActivity;
+import com.mm.expolive.models.BlockUserVO;
+import com.mm.expolive.models.ItemVO;
+
+import app.adapters2.BlockUserViewHolder;
+import app.adapters2.ItemViewHolder;
+import app.binding.MainBinding;
+import ii.l_2;
+import m1.j_2;
+
+/**
+ * Kind 0 expects a MainActivity with a j_2, kind 1 a BlockUserViewHolder with a BlockUserVO, and
+ * any other kind an ItemViewHolder with an ItemVO.
+ */
+public final class MainNavClickListener implements View.OnClickListener {
+    public final int value;
+    public final Object value2;
+    public final Object value3;
+
+    public MainNavClickListener(int kind, Object target, Object argument) {
+        this.value = kind;
+        this.value2 = target;
+        this.value3 = argument;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object target = this.value2;
+        Object argument = this.value3;
+        switch (this.value) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) target;
+                j_2 navController = (j_2) argument;
+                boolean active = MainActivity.isActive;
+                l_2.e(mainActivity, "this$0");
+                l_2.e(navController, "$navController");
+                MainBinding mainBinding = mainActivity.binding;
+                if (mainBinding == null) {
+                    l_2.k("binding");
+                    throw null;
+                }
+                // The tab selection and navController.j both use navigation_live. Changing one
+                // without the other would leave the highlighted tab and the destination out of
+                // step.
+                mainBinding.bottomNavigation.setSelectedItemId(R.id.navigation_live);
+                navController.j(R.id.navigation_live, null);
+                return;
+            case 1:
+                BlockUserViewHolder blockUserViewHolder = (BlockUserViewHolder) target;
+                BlockUserVO blockUserVO = (BlockUserVO) argument;
+                int holderInitialValue = BlockUserViewHolder.INITIAL_VALUE;
+                l_2.e(blockUserViewHolder, "this$0");
+                l_2.e(blockUserVO, "$data");
+                // The holder only forwards the bound item. Its listener decides what the click
+                // does.
+                blockUserViewHolder.listener.onBlockUserClick(blockUserVO);
+                return;
+            default:
+                ItemViewHolder itemViewHolder = (ItemViewHolder) target;
+                ItemVO itemVO = (ItemVO) argument;
+                int itemInitialValue = ItemViewHolder.INITIAL_VALUE;
+                l_2.e(itemViewHolder, "this$0");
+                l_2.e(itemVO, "$data");
+                // The holder only forwards the bound item to its listener.
+                itemViewHolder.listener.onItemClick(itemVO);
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.mm.expolive.activities.ForgotPasswordActivity;
+import com.mm.expolive.activities.LoginActivity;
+import com.mm.expolive.activities.ProfileActivity;
+import com.mm.expolive.activities.RegisterActivity;
+import com.mm.expolive.fragments.AccountFragment;
+
+/**
+ * Kind 0 opens forgot password and kind 1 starts the camera picker for registration. Any other
+ * value opens the profile.
+ */
+public final class NavigationClickListener3 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public NavigationClickListener3(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                LoginActivity activity = (LoginActivity) this.target;
+                int REMOVED_FLAG = LoginActivity.NO_FLAGS;
+                ii.l_2.e(activity, "this$0");
+                activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));
+                return;
+            }
+            case 1: {
+                RegisterActivity activity = (RegisterActivity) this.target;
+                int REMOVED_FLAG = RegisterActivity.DEFAULT_VALUE;
+                ii.l_2.e(activity, "this$0");
+                q4.a_2 builder = new q4.a_2(activity);
+                builder.b = r4.a_2.CAMERA;
+                // builder.f gets 1024 * 1024 = 1,048,576. Builder fields d and e both get 1080.
+                builder.f = 1024L * 1024L;
+                builder.d = 1080;
+                builder.e = 1080;
+                builder.a(new RegisterActivityResultHandler(activity));
+                return;
+            }
+            default: {
+                AccountFragment accountFragment = (AccountFragment) this.target;
+                int REMOVED_FLAG = AccountFragment.DEFAULT_VALUE;
+                ii.l_2.e(accountFragment, "this$0");
+                int previousTab = ProfileActivity.startTab;
+                Context context = accountFragment.B0();
+                // startTab is static, so it is reset to 0 before each launch instead of keeping
+                // what an earlier launch set.
+                ProfileActivity.startTab = 0;
+                accountFragment.I0(
+                        new Intent(context,
+                                ProfileActivity.class)
+                );
+                return;
+            }
+        }
+    }
+}

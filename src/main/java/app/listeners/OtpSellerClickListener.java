@@ -1,0 +1,105 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.l0_2;
+
+import app.dialog.ProductDialog;
+import com.mm.expolive.activities.OTPActivity;
+import com.mm.expolive.activities.SellerProfileActivity;
+import com.mm.expolive.network.requests.FollowCustomerRequest;
+import com.mm.expolive.network.requests.OTPVerifyRequest;
+import com.mm.expolive.network.requests.UnFollowCustomerRequest;
+import com.mm.expolive.viewmodels.ForgotPasswordViewModel;
+import com.mm.expolive.viewmodels.SellerViewModel;
+
+import app.coroutines.OtpVerifyCoroutine;
+import app.coroutines.SellerFollowContinuation;
+import app.coroutines.SellerUnFollowContinuation;
+import ii.l_2;
+import s7.h0_2;
+
+/**
+ * One click handler shared by three screens. The kind picks the branch, and the target must have
+ * the matching type (0 OTPActivity, 1 SellerProfileActivity, anything else ProductDialog), or the
+ * cast throws ClassCastException.
+ */
+public final class OtpSellerClickListener implements View.OnClickListener {
+    public final int value;
+    public final Object value2;
+
+    public OtpSellerClickListener(int kind, Object target) {
+        this.value = kind;
+        this.value2 = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.value;
+        Object target = this.value2;
+        switch (kind) {
+            case 0:
+                OTPActivity otpActivity = (OTPActivity) target;
+                String account = OTPActivity.account;
+                l_2.e(otpActivity, "this$0");
+                // Joins the six OTP inputs into one code
+                StringBuilder builder = new StringBuilder();
+                AppCompatEditText input1 = otpActivity.otpInput1;
+                builder.append(input1 != null ? input1.getText() : null);
+                AppCompatEditText input2 = otpActivity.otpInput2;
+                builder.append(input2 != null ? input2.getText() : null);
+                AppCompatEditText input3 = otpActivity.otpInput3;
+                builder.append(input3 != null ? input3.getText() : null);
+                AppCompatEditText input4 = otpActivity.otpInput4;
+                builder.append(input4 != null ? input4.getText() : null);
+                AppCompatEditText input5 = otpActivity.otpInput5;
+                builder.append(input5 != null ? input5.getText() : null);
+                AppCompatEditText input6 = otpActivity.otpInput6;
+                builder.append(input6 != null ? input6.getText() : null);
+                otpActivity.otpCode = builder.toString();
+                // Only a joined length of exactly 6 sends the request. The check counts
+                // characters, not filled boxes, so one box holding two digits and one empty box
+                // still add up correctly.
+                if (otpActivity.otpCode.length() == 6) {
+                    ForgotPasswordViewModel viewModel = otpActivity.getViewModel();
+                    // The request takes account and verifyKey from OTPActivity's static fields,
+                    // not from this instance, so those must already be set.
+                    OTPVerifyRequest request = new OTPVerifyRequest(OTPActivity.account, OTPActivity.verifyKey, otpActivity.otpCode);
+                    h0_2.b(l0_2.f(viewModel), null, 0, new OtpVerifyCoroutine(viewModel, request, null), 3);
+                    return;
+                }
+                // Any other length, including 0 when every box is empty, only shows a toast and
+                // sends nothing.
+                BaseActivity.showToast(otpActivity, "Please check your OTP Code!");
+                return;
+            case 1:
+                SellerProfileActivity sellerProfileActivity = (SellerProfileActivity) target;
+                int sellerInitialValue = SellerProfileActivity.INITIAL_VALUE;
+                l_2.e(sellerProfileActivity, "this$0");
+                long sellerId = sellerProfileActivity.sellerId;
+                // A sellerId of 0 means no seller is loaded, so the tap does nothing.
+                if (!(sellerId == 0)) {
+                    // isFollowing is read but not changed here. The next tap sends the same
+                    // request until something else updates the flag.
+                    if (sellerProfileActivity.isFollowing) {
+                        UnFollowCustomerRequest request = new UnFollowCustomerRequest(sellerId);
+                        SellerViewModel viewModel = sellerProfileActivity.getViewModel();
+                        h0_2.b(l0_2.f(viewModel), null, 0, new SellerUnFollowContinuation(viewModel, request, null), 3);
+                    } else {
+                        FollowCustomerRequest request = new FollowCustomerRequest(sellerId);
+                        SellerViewModel viewModel = sellerProfileActivity.getViewModel();
+                        h0_2.b(l0_2.f(viewModel), null, 0, new SellerFollowContinuation(viewModel, request, null), 3);
+                    }
+                    return;
+                }
+                return;
+            default:
+                ProductDialog productDialog = (ProductDialog) target;
+                int dialogInitialValue = ProductDialog.INITIAL_VALUE;
+                l_2.e(productDialog, "this$0");
+                productDialog.K0();
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.listeners;
+
+/**
+ * One-method callback that takes no arguments and returns nothing.
+ */
+public interface Pausable {
+    void pause();
+}

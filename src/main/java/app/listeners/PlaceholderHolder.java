@@ -1,0 +1,6 @@
+package app.listeners;
+
+/**
+ * Declares no fields or methods and cannot be subclassed.
+ */
+public final class PlaceholderHolder {}

@@ -1,0 +1,129 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.z_2;
+
+import com.mm.expolive.activities.LiveSaleOrderDetailActivity;
+import com.mm.expolive.activities.OrderLiveActivity;
+import com.mm.expolive.models.CategoryVO;
+import com.mm.expolive.models.LiveSalePreloadVO;
+import com.mm.expolive.models.UserVO;
+import com.mm.expolive.network.responses.LiveEventOrderListResponse;
+import com.mm.expolive.network.responses.LiveSalePreloadResponse;
+import com.mm.expolive.network.responses.NetworkResult;
+import com.mm.expolive.viewmodels.LiveSaleEventViewModel;
+
+import app.ui.ExploreLiveFragment;
+
+import ii.l_2;
+
+import java.util.List;
+
+/**
+ * Observer shared by three screens, chosen by type. Type 0 stores the user on
+ * LiveSaleOrderDetailActivity, and type 1 handles OrderLiveActivity's order list. Any other value
+ * handles ExploreLiveFragment's preload categories. The target must match or the cast throws.
+ */
+public final class PreloadResultObserver implements z_2 {
+    public final int type;
+    public final Object target;
+
+    public PreloadResultObserver(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override // androidx.lifecycle.z_2
+    public final void a(Object obj) {
+        switch (this.type) {
+            case 0:
+                LiveSaleOrderDetailActivity liveSaleOrderDetailActivity = (LiveSaleOrderDetailActivity) this.target;
+                UserVO userVO = (UserVO) obj;
+                boolean active = LiveSaleOrderDetailActivity.sActive;
+
+                l_2.e(liveSaleOrderDetailActivity, "this$0");
+                // Only the user field changes here, and whatever value arrives, null included, is
+                // stored as it is.
+                liveSaleOrderDetailActivity.user = userVO;
+                return;
+            case 1:
+                OrderLiveActivity orderLiveActivity = (OrderLiveActivity) this.target;
+                NetworkResult networkResult = (NetworkResult) obj;
+                int defaultValue = OrderLiveActivity.DEFAULT_VALUE;
+                l_2.e(orderLiveActivity, "this$0");
+                if (networkResult instanceof NetworkResult.Success) {
+                    LiveEventOrderListResponse liveEventOrderListResponse = (LiveEventOrderListResponse) networkResult.getData();
+                    // A "1001" code opens the invalid-session dialog, and the order list handler
+                    // still runs afterwards.
+                    if (liveEventOrderListResponse != null && l_2.a(liveEventOrderListResponse.getCode(), "1001")) {
+                        orderLiveActivity.showInvalidSessionDialog(orderLiveActivity, liveEventOrderListResponse.getMessage().toString());
+                    }
+                    orderLiveActivity.handleOrderListResponse((LiveEventOrderListResponse) networkResult.getData());
+                } else if (networkResult instanceof NetworkResult.NetworkError) {
+                    orderLiveActivity.handleOrderListResponse((LiveEventOrderListResponse) networkResult.getData());
+                }
+                // Progress follows isLoading for every result kind. Null leaves it unchanged.
+                Boolean isLoading = networkResult.isLoading();
+                if (isLoading != null) {
+                    orderLiveActivity.setProgressVisible(isLoading);
+                    return;
+                }
+                return;
+            default:
+                ExploreLiveFragment exploreLiveFragment = (ExploreLiveFragment) this.target;
+                NetworkResult networkResult2 = (NetworkResult) obj;
+                int initialFlag = ExploreLiveFragment.INITIAL_FLAG;
+                l_2.e(exploreLiveFragment, "this$0");
+                if (networkResult2 instanceof NetworkResult.Success) {
+                    LiveSalePreloadResponse liveSalePreloadResponse = (LiveSalePreloadResponse) networkResult2.getData();
+                    if (liveSalePreloadResponse != null && l_2.a(liveSalePreloadResponse.getCode(), "1001")) {
+                        exploreLiveFragment.showInvalidSessionDialog(exploreLiveFragment.A0(), liveSalePreloadResponse.getMessage().toString());
+                    }
+                    // Categories are pushed to the view model only when both the response and its
+                    // data are non-null. Otherwise it keeps its current list.
+                    LiveSalePreloadResponse liveSalePreloadResponse2 = (LiveSalePreloadResponse) networkResult2.getData();
+                    if (liveSalePreloadResponse2 != null) {
+                        LiveSalePreloadVO liveSalePreloadVO = (LiveSalePreloadVO) liveSalePreloadResponse2.getData();
+                        if (liveSalePreloadVO != null) {
+
+                            LiveSaleEventViewModel viewModel = exploreLiveFragment.getViewModel();
+                            List<CategoryVO> productCategoryList = liveSalePreloadVO.getProductCategoryList();
+                            l_2.e(productCategoryList, "categories");
+
+                            viewModel.categories.j(productCategoryList);
+                        }
+                    }
+                } else if (networkResult2 instanceof NetworkResult.NetworkError) {
+                    // A network error that still carries preload data updates the categories
+                    // exactly as a success does.
+                    LiveSalePreloadResponse liveSalePreloadResponse3 = (LiveSalePreloadResponse) networkResult2.getData();
+                    if (liveSalePreloadResponse3 != null) {
+                        LiveSalePreloadVO liveSalePreloadVO2 = (LiveSalePreloadVO) liveSalePreloadResponse3.getData();
+                        if (liveSalePreloadVO2 != null) {
+
+                            LiveSaleEventViewModel viewModel2 = exploreLiveFragment.getViewModel();
+                            List<CategoryVO> productCategoryList2 = liveSalePreloadVO2.getProductCategoryList();
+                            l_2.e(productCategoryList2, "categories");
+                            viewModel2.categories.j(productCategoryList2);
+                        }
+                    }
+                }
+                // Progress follows isLoading. A null rootView makes this branch end in a throw
+                // instead of returning.
+                Boolean isLoading2 = networkResult2.isLoading();
+                if (isLoading2 != null) {
+                    boolean booleanValue = isLoading2.booleanValue();
+                    View view = exploreLiveFragment.rootView;
+                    if (view != null) {
+                        exploreLiveFragment.toggleProgressBar(view, booleanValue);
+                        return;
+                    } else {
+                        l_2.k("mView");
+                        throw null;
+                    }
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.listeners
+
+import com.mm.expolive.activities.ProductActivity
+import com.mm.expolive.viewmodels.ProductViewModel
+import p4.b
+
+suspend fun collectProductPaging(model: ProductViewModel, activity: ProductActivity) {
+    // If pagedItems is null, nothing is collected and this returns immediately.
+    model.pagedItems
+        ?.b {
+            activity.adapter.x(it)
+        }
+}

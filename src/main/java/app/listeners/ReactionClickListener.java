@@ -1,0 +1,60 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.mm.expolive.activities.LiveCustomerActivity;
+import com.mm.expolive.models.LiveSaleCommentVo;
+import com.mm.expolive.models.UserVO;
+import com.mm.expolive.network.requests.ReactionRequest;
+import com.mm.expolive.viewmodels.LiveCustomerViewModel;
+import app.binding.CommentDialogBinding;
+import app.coroutines.AddReactionJob;
+import app.firebase.sync.LikeCountChecker;
+import app.firebase.sync.LiveSaleSession;
+
+import java.util.List;
+
+public final class ReactionClickListener implements View.OnClickListener {
+
+    public final CommentDialogBinding binding;
+
+    public final LiveCustomerActivity activity;
+
+    public ReactionClickListener(CommentDialogBinding commentDialogBinding, LiveCustomerActivity liveCustomerActivity) {
+        this.binding = commentDialogBinding;
+        this.activity = liveCustomerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommentDialogBinding commentDialogBinding = this.binding;
+        LiveCustomerActivity liveCustomerActivity = this.activity;
+        List<LiveSaleCommentVo> list = LiveCustomerActivity.comments;
+        ii.l_2.e(commentDialogBinding, "$this_apply");
+        ii.l_2.e(liveCustomerActivity, "this$0");
+        // This runs on every click, even when currentUser is null and no request is sent.
+        commentDialogBinding.reactionView.a();
+        if (liveCustomerActivity.currentUser != null) {
+            // The reaction request and the like-count check both depend on currentUser.
+            long liveSaleId = liveCustomerActivity.getLiveSaleId();
+            UserVO userVO = liveCustomerActivity.currentUser;
+            ii.l_2.c(userVO);
+            ReactionRequest reactionRequest = new ReactionRequest(liveSaleId, userVO.getCustomerId());
+            LiveCustomerViewModel viewModel = liveCustomerActivity.getViewModel();
+            s7.h0_2.b(androidx.lifecycle.l0_2.f(viewModel), null, 0, new AddReactionJob(viewModel, reactionRequest, null), 3);
+            // A new LiveSaleSession is built on each click from sessionKey and the live sale id as
+            // a string.
+            LiveSaleSession liveSaleSession = new LiveSaleSession(liveCustomerActivity, liveCustomerActivity.sessionKey, String.valueOf(liveCustomerActivity.getLiveSaleId()));
+            UserVO userVO2 = liveCustomerActivity.currentUser;
+            ii.l_2.c(userVO2);
+            // Any exception in this block is dropped, so a failed like-count lookup never stops
+            // the reaction request that was already launched.
+            try {
+                o9.f_2 rootRef = liveSaleSession.rootRef;
+                ii.l_2.c(rootRef);
+                rootRef.i("users").i(String.valueOf(userVO2.getCustomerId())).b(new LikeCountChecker(liveSaleSession));
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}

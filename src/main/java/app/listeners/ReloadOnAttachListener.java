@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.content.Context;
+
+/**
+ * The supplied context is ignored, and every callback just calls target.inject().
+ */
+public final class ReloadOnAttachListener implements d.b_2 {
+    public final AddressListBaseActivity target;
+
+    public ReloadOnAttachListener(AddressListBaseActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void a(Context context) {
+        target.inject();
+    }
+}

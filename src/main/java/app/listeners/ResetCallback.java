@@ -1,0 +1,8 @@
+package app.listeners;
+
+/**
+ * Callback interface with a single method that takes no arguments and returns nothing.
+ */
+public interface ResetCallback {
+    void onReset();
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.binding.SellerActionBinding;
+
+import com.mm.expolive.activities.LiveSellerActivity;
+
+/**
+ * Click handler that posts a MicToggleRunnable, built from the seller activity and its action
+ * binding, onto that activity's UI thread.
+ */
+public final class SellerActionClickListener implements View.OnClickListener {
+    public final LiveSellerActivity seller;
+    public final SellerActionBinding binding;
+
+    public SellerActionClickListener(LiveSellerActivity seller, SellerActionBinding binding) {
+        this.seller = seller;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LiveSellerActivity seller = this.seller;
+        SellerActionBinding binding = this.binding;
+        int i = LiveSellerActivity.DEFAULT_EVENT_ID;
+        ii.l_2.e(seller, "this$0");
+        ii.l_2.e(binding, "$this_with");
+        seller.runOnUiThread(new MicToggleRunnable(seller, binding));
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.mm.expolive.activities.LoginActivity;
+
+import ii.l_2;
+
+/**
+ * Completion listener for a token task. The result string is kept in pendingInput only when
+ * task.m() is true; otherwise pendingInput keeps its earlier value.
+ */
+public final class TokenTaskListener implements w7.d_2 {
+    public final LoginActivity activity;
+
+    public TokenTaskListener(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override // w7.d_2
+    public final void a(w7.i_2 task) {
+        LoginActivity loginActivity = this.activity;
+        int defaultCode = LoginActivity.DEFAULT_CODE;
+        l_2.e(loginActivity, "this$0");
+        l_2.e(task, "task");
+        if (task.m()) {
+            loginActivity.pendingInput = ((String) task.i()).toString();
+            Log.e("TOKEN", "Token received");
+        }
+    }
+}

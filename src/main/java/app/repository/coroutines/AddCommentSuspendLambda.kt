@@ -1,0 +1,28 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.requests.CommentRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Fields never change after construction, so every invoke, including each re-collection of a flow
+ * built from it, sends the same comment again.
+ */
+class AddCommentSuspendLambda(
+    private val repository: CommentReactionRepository,
+    private val sessionToken: String,
+    private val articleId: Long,
+    private val commentRequest: CommentRequest
+) : suspend (FlowCollector<NetworkResult<*>>) -> Unit {
+
+    // Emits a loading state, then the result of the add-comment API call
+    override suspend fun invoke(flowCollector: FlowCollector<NetworkResult<*>>) {
+        // Loading goes out before the request suspends, so collectors see progress for the whole
+        // call.
+        flowCollector.emit(NetworkResult.Loading<Any>(true))
+        val result = repository.safeApiCall {
+            repository.remoteDataSource.apiService.addComment(articleId, sessionToken, commentRequest)
+        }
+        flowCollector.emit(result)
+    }
+}

@@ -1,0 +1,22 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.requests.AddToCartRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class AddToCartFetch(
+    private val repository: SupplierDetailRepository,
+    private val request: AddToCartRequest,
+    private val token: String,
+    private val supplierId: Long
+) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<Any>>) {
+        collector.emit(NetworkResult.Loading(true))
+        val result = repository.safeApiCall {
+            // No cast here, unlike the invoice calls. supplierId goes before token, although the
+            // constructor takes token first.
+            repository.service.api.addToCart(supplierId, token, request)
+        }
+        collector.emit(result)
+    }
+}

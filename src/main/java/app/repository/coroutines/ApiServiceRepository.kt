@@ -1,0 +1,11 @@
+package app.repository.coroutines
+
+import api.ApiService
+import com.mm.expolive.network.responses.BaseApiResponse
+
+/**
+ * service is public so callers can wrap its calls in the inherited safeApiCall.
+ */
+class ApiServiceRepository(
+    val service: ApiService
+) : BaseApiResponse()

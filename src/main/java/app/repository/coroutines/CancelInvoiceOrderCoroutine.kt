@@ -1,0 +1,23 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.repositories.InvoiceRepository
+import com.mm.expolive.network.requests.CancelOrderSupplierRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class CancelInvoiceOrderCoroutine(
+    private val repository: InvoiceRepository,
+    private val request: CancelOrderSupplierRequest, private val orderId: Long,
+    private val key: String
+) {
+    /**
+     * Collectors get Loading(true) first, then the single result of safeApiCall as the last value.
+     */
+    suspend operator fun invoke(flowCollector: FlowCollector<NetworkResult<Any>>) {
+        flowCollector.emit(NetworkResult.Loading(true))
+        flowCollector.emit(repository.safeApiCall {
+            // orderId comes before key, matching the argument order of cancelOrderBySupplier.
+            repository.service.api.cancelOrderBySupplier(orderId, key, request)
+        })
+    }
+}

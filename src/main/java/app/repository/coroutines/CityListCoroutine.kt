@@ -1,0 +1,16 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.repositories.ProfileRepository
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class CityListCoroutine(private val repository: ProfileRepository) {
+    suspend operator fun invoke(flowCollector: FlowCollector<NetworkResult<Any>>) {
+        // Loading is emitted first so collectors can show progress before the single result that
+        // follows.
+        flowCollector.emit(NetworkResult.Loading(true))
+        flowCollector.emit(repository.safeApiCall {
+            repository.service.api.getAllCities()
+        })
+    }
+}

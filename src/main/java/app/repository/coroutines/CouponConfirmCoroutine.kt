@@ -1,0 +1,28 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.requests.CouponConfirmRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * The constructor takes couponRequest before authToken and customerId, unlike the other coroutines
+ * here.
+ */
+class CouponConfirmCoroutine(
+    private val repository: CheckoutRepository,
+    private val couponRequest: CouponConfirmRequest,
+    private val authToken:String,
+    private val customerId:Long
+
+) {
+    /**
+     * Emits Loading(true), then the claimCoupon result from safeApiCall.
+     */
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<*>>) {
+        collector.emit(NetworkResult.Loading(true))
+        val result = repository.safeApiCall {
+           repository.service.api.claimCoupon(customerId,authToken,couponRequest)
+        }
+        collector.emit(result)
+    }
+}

@@ -1,0 +1,75 @@
+package app.repository.coroutines
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingState
+import api.CurrentOrderApi
+import com.mm.expolive.models.MyOrderVO
+import com.mm.expolive.network.requests.CurrentOrderRequest
+import com.mm.expolive.network.responses.BaseCurrentOrderListResponse
+import kotlinx.coroutines.flow.Flow
+import userstore.UserDataStoreWrapper
+
+class CurrentOrderRepository(val repository: CurrentOrderApi, dataStore: UserDataStoreWrapper) :
+    BaseCurrentOrderListResponse() {
+    var filterStatus: String = ""
+    var filterType: String = ""
+
+    // The pager always reuses this instance as its paging source.
+    fun pagedOrders(status: String, type: String): Flow<PagingData<MyOrderVO>> {
+        // Filters are stored on the instance because load reads them for every page.
+        filterStatus = status
+        filterType = type
+        return Pager(
+            config = PagingConfig(pageSize = 10),
+            pagingSourceFactory = {
+                this
+            }
+        ).flow
+    }
+
+    /**
+     * The refresh key is next to the anchor's page. A prevKey of 2 gives 3. With no prevKey, a
+     * nextKey of 2 gives 1.
+     */
+    override fun getRefreshKey(state: PagingState<Int, MyOrderVO>): Int? {
+        return state.anchorPosition?.let { position ->
+            state.closestPageToPosition(position)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(position)?.nextKey?.minus(1)
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MyOrderVO> {
+        // A null key means the initial load, which starts at page 1.
+        val page = params.key ?: 1
+        return try {
+            val currentOrderRequest = CurrentOrderRequest(
+                page = page
+            )
+
+            val response = safeApiCall {
+                repository.api.getActiveOrders(
+                    status = filterStatus,
+                    type = filterType,
+                    body = currentOrderRequest
+                )
+            }
+            // A null at any level of the response yields an empty page.
+            val data = response.data?.data?.orderResponses ?: ArrayList()
+            LoadResult.Page(
+                data = data,
+                prevKey = if (page == 1) null else page - 1,
+                nextKey = if (response.data?.data?.orderResponses?.isEmpty() == true ||
+                    response.data?.isResponseSuccess() == false ||
+                    page <= 1
+                    ) null else {
+                    page + 1
+                }
+            )
+        } catch (e: Exception) {
+            // Exceptions become an error result instead of propagating out of the pager.
+            LoadResult.Error(e)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.repository.coroutines
+
+import app.service.ExpoLiveApi
+import com.mm.expolive.network.repositories.AccountRepository
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun <T> FlowCollector<T>.getCustomerAccount(
+    holder: AccountRepository,
+    accountNumber: String,
+    customerId: Long
+) {
+    emit(NetworkResult.Loading(true) as T)
+    // holder.service.api must be an ExpoLiveApi. getAccount takes customerId before accountNumber,
+    // the reverse of this function's order.
+    val result = holder.safeApiCall {
+        (holder.service.api as ExpoLiveApi).getAccount(customerId, accountNumber)
+    }
+    emit(result as T)
+}

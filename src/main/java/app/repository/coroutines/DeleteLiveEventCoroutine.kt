@@ -1,0 +1,22 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.requests.LiveEventDeleteRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun deleteLiveEvent(
+    collector: FlowCollector<NetworkResult<*>>,
+    apiRepository: LiveEventRepository,
+    userId: Long,
+    token: String,
+    deleteRequest: LiveEventDeleteRequest
+) {
+    // Loading is emitted before the call so observers can show progress while it runs. The
+    // safeApiCall result is then emitted as is.
+    collector.emit(NetworkResult.Loading(true))
+    val response =
+        apiRepository.safeApiCall {
+            apiRepository.api.service.deleteLiveEvent(userId, token, deleteRequest)
+        }
+    collector.emit(response)
+}

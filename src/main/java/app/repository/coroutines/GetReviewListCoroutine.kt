@@ -1,0 +1,21 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.requests.GetReviewListRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class GetReviewListCoroutine(
+    private val repository: ReviewRepository,
+    private val reviewRequest: GetReviewListRequest
+) {
+    /**
+     * Each collection emits Loading, then reissues the request and emits its one result.
+     */
+    operator fun invoke(): Flow<NetworkResult<*>> = flow {
+        emit(NetworkResult.Loading(true))
+        emit(repository.safeApiCall {
+            repository.serviceHolder.api.getReviews(reviewRequest)
+        })
+    }
+}

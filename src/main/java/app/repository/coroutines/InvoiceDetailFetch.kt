@@ -1,0 +1,27 @@
+package app.repository.coroutines
+
+import api.ApiService
+import com.mm.expolive.network.requests.InvoiceDetailRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class InvoiceDetailFetch(
+    private val repository: InvoiceDetailResponse2,
+    private val token: String,
+    private val invoiceNumber: String,
+    private val request: InvoiceDetailRequest
+) {
+    /**
+     * Emits exactly two values: Loading(true) before the request, then the result; nothing here
+     * emits Loading(false).
+     */
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<Any>>) {
+        collector.emit(NetworkResult.Loading(true))
+        // Token comes before invoiceNumber in this call, and the cast throws unless service.api is
+        // an ApiService.
+        val result = repository.safeApiCall {
+            (repository.service.api as ApiService).getInvoiceDetail(token, invoiceNumber, request)
+        }
+        collector.emit(result)
+    }
+}

@@ -1,0 +1,9 @@
+package app.repository.coroutines
+
+import app.invoice.InvoiceDetailService
+import com.mm.expolive.network.responses.BaseApiResponse
+
+/**
+ * Exposes InvoiceDetailService so SaveInvoiceCoroutine can call it through safeApiCall.
+ */
+class InvoiceDetailResponse2(val service: InvoiceDetailService) : BaseApiResponse()

@@ -1,0 +1,82 @@
+package app.repository.coroutines
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
+import com.mm.expolive.models.InvoiceVO
+import com.mm.expolive.network.requests.InvoiceListRequest
+import com.mm.expolive.network.responses.BaseInvoiceListResponse
+import com.mm.expolive.network.responses.InvoiceListResponse
+import kotlinx.coroutines.flow.Flow
+import services.InvoiceApi
+import userstore.UserDataStoreWrapper
+
+/**
+ * Paging source for the invoice list; the date range and request are set through [getInvoiceFlow].
+ */
+class InvoicePagingSource(
+    private val repository: InvoiceApi, dataStore: UserDataStoreWrapper
+) : BaseInvoiceListResponse() {
+
+    private var fromDate: String = ""
+    private var toDate: String = ""
+    private var listRequest : InvoiceListRequest? = null
+
+
+    /**
+     * Stores the range and request that load reads on every page; call this before collecting,
+     * since load uses listRequest with !!.
+     */
+    fun getInvoiceFlow(
+        fromDate: String, toDate: String, mRequest : InvoiceListRequest
+    ): Flow<PagingData<InvoiceVO>> {
+        this.fromDate = fromDate
+        this.toDate = toDate
+        this.listRequest = mRequest
+
+        return Pager(config = PagingConfig(
+            pageSize = 10
+        ),
+            pagingSourceFactory = {
+                this
+            }).flow
+    }
+
+    /**
+     * Returns the number of the page nearest the anchor, e.g. prevKey 2 gives 3, or nextKey 4
+     * gives 3.
+     */
+    override fun getRefreshKey(state: PagingState<Int, InvoiceVO>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, InvoiceVO> {
+        return try {
+            // A null key means the first load; pages count from 1, and page 1 has no prevKey.
+            val page = params.key ?: 1
+            // Writes the page into the shared request object, so every call sends the page being
+            // loaded.
+            listRequest?.pageNo = page
+            val response = safeApiCall {
+                repository.api.getInvoices(fromDate,toDate,listRequest!!)
+            }
+
+            // An empty list ends paging; a null body or a successful response moves to page + 1,
+            // e.g. 3 to 4.
+            LoadResult.Page(data = (response.data as InvoiceListResponse?)?.data ?: ArrayList(),
+                prevKey = if (page == 1) null else page - 1,
+                nextKey = when {
+                    (response.data as InvoiceListResponse?)?.data?.isEmpty() == true -> null
+                    (response.data) == null || (response.data as InvoiceListResponse).isResponseSuccess() -> page + 1
+                    else -> null
+                })
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.repository.coroutines
+
+import api.ApiService
+import com.mm.expolive.network.requests.InvoicePdfRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class InvoicePdfFetch(
+    private val repository: InvoiceDetailResponse2,
+    private val request: InvoicePdfRequest
+) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<Any>>) {
+        collector.emit(NetworkResult.Loading(true))
+        // Only the request is sent, with no token or id argument; the cast throws unless api is an
+        // ApiService.
+        val result = repository.safeApiCall {
+            (repository.service.api as ApiService).generateInvoicePdf(request)
+        }
+        collector.emit(result)
+    }
+}

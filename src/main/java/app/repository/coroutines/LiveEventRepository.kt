@@ -1,0 +1,20 @@
+package app.repository.coroutines
+
+import app.repository.coroutines.LiveSaleEventPagingSource
+import com.mm.expolive.network.requests.LiveEventStartRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
+
+class LiveEventRepository: LiveSaleEventPagingSource() {
+
+    fun startLiveEvent(
+        sessionKey: String,
+        eventId: Long,
+        request: LiveEventStartRequest
+    ) = flow {
+        emit(NetworkResult.Loading(true))
+        // The API takes eventId before sessionKey, the reverse of this method's parameter order;
+        // keep them as shown.
+        emit(safeApiCall { repository.api.startLiveEvent(eventId, sessionKey, request) })
+    }
+}

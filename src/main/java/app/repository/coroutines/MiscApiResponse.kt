@@ -1,0 +1,9 @@
+package app.repository.coroutines
+
+import app.service.LoginApi
+import com.mm.expolive.network.responses.BaseApiResponse
+
+/**
+ * Pairs a LoginApi with the response handling inherited from BaseApiResponse.
+ */
+class MiscApiResponse(val api: LoginApi) : BaseApiResponse()

@@ -1,0 +1,9 @@
+package app.repository.coroutines
+
+import app.service.OrderDetailService
+import com.mm.expolive.network.responses.BaseApiResponse
+
+/**
+ * Exposes OrderDetailService so OrderDetailCoroutine can call it through safeApiCall.
+ */
+class OrderDetailResponse2(val service: OrderDetailService) : BaseApiResponse()

@@ -1,0 +1,23 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.repositories.CheckoutRepository
+import com.mm.expolive.network.requests.OrderPreloadRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class OrderPreloadCoroutine(
+    private val repository: CheckoutRepository, private val request: OrderPreloadRequest,
+    private val key: String,
+    private val userId: Long
+) {
+    /**
+     * Emits exactly two values, Loading(true) and then whatever safeApiCall returns, so the second
+     * value ends the flow.
+     */
+    suspend operator fun invoke(flowCollector: FlowCollector<NetworkResult<Any>>) {
+        flowCollector.emit(NetworkResult.Loading(true))
+        flowCollector.emit(repository.safeApiCall {
+            repository.service.api.preloadOrder(userId, key, request)
+        })
+    }
+}

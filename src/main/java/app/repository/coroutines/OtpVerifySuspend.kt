@@ -1,0 +1,22 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.requests.OTPVerifyRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+import service.ApiService
+
+class OtpVerifySuspend(
+    private val repository: SettingsHolder,
+    private val request: OTPVerifyRequest,
+) {
+    // Emits a loading state first, then the result of the API call.
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<Any?>>) {
+        // Loading is always emitted before the OTP request, so collectors see it ahead of the
+        // result.
+        collector.emit(NetworkResult.Loading(true))
+        val networkResult = repository.safeApiCall {
+            (repository.settings.api as ApiService).verifySignUpOtp(request)
+        }
+        collector.emit(networkResult)
+    }
+}

@@ -1,0 +1,19 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.requests.ProductDeleteRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Any?>.productDelete(
+    repository: ProductRepository,
+    request: ProductDeleteRequest,
+    token: String,
+    id: Long,
+) {
+    // Loading is emitted before the request starts.
+    emit(NetworkResult.Loading<Any>(true))
+    // The API takes id, token, request, not this function's parameter order.
+    val result =
+        repository.safeApiCall { repository.productApi.api.deleteSupplierProduct(id, token, request) }
+    emit(result)
+}

@@ -1,0 +1,63 @@
+package app.repository.coroutines
+
+import androidx.paging.PagingSource.LoadParams
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.PagingState
+import app.service.ProductApi
+import com.mm.expolive.models.ItemVO
+import com.mm.expolive.network.requests.ItemListRequest
+import com.mm.expolive.network.responses.BaseItemListResponse
+import userstore.UserDataStoreWrapper
+
+/**
+ * Paging source that loads a seller's items one page at a time; page numbers start at 1.
+ */
+class ProductPagingSource(
+    val apiService: ProductApi, dataStore: UserDataStoreWrapper
+) : BaseItemListResponse() {
+
+    /**
+     * Set this before a load runs; every request sends the current value.
+     */
+    var sellerId = 0L
+
+    override fun getRefreshKey(state: PagingState<Int, ItemVO>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            // Example: if the closest page has prevKey 2, the refresh key is 3.
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ItemVO> {
+
+        return try {
+            // A null key means the first load, so it starts at page 1.
+            val currentPage = params.key ?: 1
+
+            val request = ItemListRequest(
+                page = currentPage,
+                sellerId = sellerId
+            )
+
+            val response = safeApiCall {
+                apiService.api.getItemList(request)
+            }
+
+            // If any level of the response is null, an empty page is returned.
+            val itemList = response.data?.data?.itemList
+
+            // Both keys are null, so Paging requests no page before or after this one.
+            LoadResult.Page(
+                data = itemList ?: arrayListOf(),
+                prevKey = null,
+                nextKey = null
+            )
+
+        } catch (e: Exception) {
+            // Exceptions become an error result and are not rethrown to Paging.
+            LoadResult.Error(e)
+        }
+    }
+
+}

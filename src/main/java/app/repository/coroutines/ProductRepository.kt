@@ -1,0 +1,9 @@
+package app.repository.coroutines
+
+import api.ProductDetailApi
+import com.mm.expolive.network.responses.BaseApiResponse
+
+/**
+ * Wraps ProductDetailApi and inherits BaseApiResponse, like the other repositories here.
+ */
+class ProductRepository(val apiService : ProductDetailApi) :BaseApiResponse()

@@ -1,0 +1,11 @@
+package app.repository.coroutines
+
+import app.remote.AddressServiceHolder
+import com.mm.expolive.network.responses.BaseApiResponse
+
+/**
+ * productApi is public so extension functions in other files can reach it.
+ */
+class ProductRepository2(
+    val productApi: AddressServiceHolder
+) : BaseApiResponse()

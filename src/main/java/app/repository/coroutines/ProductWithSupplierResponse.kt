@@ -1,0 +1,9 @@
+package app.repository.coroutines
+
+import app.service.ProductService
+import com.mm.expolive.network.responses.BaseApiResponse
+
+/**
+ * Exposes ProductService so GetProductWithSupplierCoroutine can call its api through safeApiCall.
+ */
+class ProductWithSupplierResponse(val service: ProductService) : BaseApiResponse()

@@ -1,0 +1,22 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Takes no request arguments, so every invoke repeats the same registerPreload call.
+ */
+class RegisterPreloadSuspendLambda(
+    private val repository: RegisterRepository
+) : suspend (FlowCollector<NetworkResult<*>>) -> Unit {
+
+    // Emits a loading state, then the result of the register-preload API call
+    override suspend fun invoke(flowCollector: FlowCollector<NetworkResult<*>>) {
+        // Loading goes out before the request suspends.
+        flowCollector.emit(NetworkResult.Loading<Any>(true))
+        val result = repository.safeApiCall {
+            repository.remoteDataSource.apiService.registerPreload()
+        }
+        flowCollector.emit(result)
+    }
+}

@@ -1,0 +1,20 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.requests.OTPRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun registerRequestOtp(
+    collector: FlowCollector<NetworkResult<*>>,
+    apiRepository: RegisterRepository,
+    otpRequest: OTPRequest
+) {
+    // Loading comes first so observers can show progress. The OTP result follows as a second
+    // emission.
+    collector.emit(NetworkResult.Loading(true))
+    val response =
+        apiRepository.safeApiCall {
+            apiRepository.api.service.requestSignUpOtp(otpRequest)
+        }
+    collector.emit(response)
+}

@@ -1,0 +1,14 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.requests.RemoveAddressRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
+
+/**
+ * requestBody comes first here, but the service takes userId, authToken, requestBody.
+ */
+fun AddressRepository.removeAddress(requestBody: RemoveAddressRequest, authToken: String, userId: Long)
+= flow {
+    emit(NetworkResult.Loading(isLoading = true))
+    emit(safeApiCall { holder.service.removeAddress(userId, authToken, requestBody) })
+}

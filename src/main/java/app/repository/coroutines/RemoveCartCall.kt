@@ -1,0 +1,21 @@
+package app.repository.coroutines
+
+import app.service.ExpoLiveApi
+import com.mm.expolive.network.requests.RemoveCartRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Any?>.removeCart(
+    repository: CartRepository,
+    token: String,
+    userId: Long,
+    request: RemoveCartRequest
+) {
+    // Loading is emitted first, so collectors see it before the result.
+    emit(NetworkResult.Loading<Any>(true))
+    // The cast throws ClassCastException if cartApiHolder.api is not an ExpoLiveApi.
+    val result = repository.safeApiCall {
+        (repository.cartApiHolder.api as ExpoLiveApi).removeFromCart(userId, token, request)
+    }
+    emit(result)
+}

@@ -1,0 +1,12 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Loading is emitted first, so collectors can show progress before the request runs.
+ */
+fun ReportRepository.reportPreload(token:String, userId:Long) = flow{
+    emit(NetworkResult.Loading(true))
+    emit(safeApiCall { apiService.api.preloadReport(accessToken = token , userId = userId) })
+}

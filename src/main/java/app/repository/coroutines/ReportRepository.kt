@@ -1,0 +1,9 @@
+package app.repository.coroutines
+
+import api.ReportApi
+import com.mm.expolive.network.responses.BaseApiResponse
+
+/**
+ * Extends BaseApiResponse so the reportSubmit extension can call safeApiCall.
+ */
+class ReportRepository(val apiService : ReportApi) :BaseApiResponse()

@@ -1,0 +1,13 @@
+package app.repository.coroutines
+
+import app.api.ApiHolder
+import com.mm.expolive.network.responses.BaseApiResponse
+
+/**
+ * Gives the call functions safeApiCall from BaseApiResponse. sellerProfileUpdate casts
+ * apiHolder.api itself.
+ */
+class SellerProfileUpdateRepository(
+    val apiHolder: ApiHolder
+) : BaseApiResponse() {
+}

@@ -1,0 +1,9 @@
+package app.repository.coroutines
+
+import app.datasource.PreviousLiveSaleDataSource
+import com.mm.expolive.network.responses.BaseApiResponse
+
+/**
+ * Adds the BaseApiResponse helpers, such as safeApiCall, to PreviousLiveSaleDataSource.
+ */
+class ServiceHolder(val service: PreviousLiveSaleDataSource) : BaseApiResponse()

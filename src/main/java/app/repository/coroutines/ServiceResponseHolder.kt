@@ -1,0 +1,9 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.ApiClient
+import com.mm.expolive.network.responses.BaseApiResponse
+
+/**
+ * Exposes the given ApiClient as service alongside everything BaseApiResponse provides.
+ */
+class ServiceResponseHolder(val service: ApiClient): BaseApiResponse(){}

@@ -1,0 +1,9 @@
+package app.repository.coroutines
+
+import app.register.RegisterDataSource
+import com.mm.expolive.network.responses.BaseApiResponse
+
+/**
+ * Adds the BaseApiResponse helpers, such as safeApiCall, to RegisterDataSource.
+ */
+class SettingsHolder(val settings: RegisterDataSource) : BaseApiResponse()

@@ -1,0 +1,15 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+class StateListCall(private val repository: ServiceApiResponse) {
+    suspend operator fun invoke(collector: FlowCollector<Any>) {
+        collector.emit(NetworkResult.Loading(true))
+        val response = repository.safeApiCall {
+            // getAllStates takes no arguments, so every invocation sends the same request.
+            repository.service.api.getAllStates()
+        }
+        collector.emit(response)
+    }
+}

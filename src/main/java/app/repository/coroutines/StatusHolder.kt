@@ -1,0 +1,9 @@
+package app.repository.coroutines
+
+import app.datasource.ViewMoreDataSource
+import com.mm.expolive.network.responses.BaseApiResponse
+
+/**
+ * Adds the BaseApiResponse helpers, such as safeApiCall, to ViewMoreDataSource.
+ */
+class StatusHolder(val status: ViewMoreDataSource) : BaseApiResponse()

@@ -1,0 +1,21 @@
+package app.repository.coroutines
+
+import app.service.ExpoLiveApi
+import com.mm.expolive.network.requests.UpdateCartRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<Any?>.updateCart(
+    repository: CartRepository,
+    token: String,
+    userId: Long,
+    request: UpdateCartRequest
+) {
+    // Same order as removeCart: Loading first, then the result.
+    emit(NetworkResult.Loading<Any>(true))
+    // The cast throws ClassCastException unless cartApiHolder.api is an ExpoLiveApi.
+    val result = repository.safeApiCall {
+        (repository.cartApiHolder.api as ExpoLiveApi).updateCart(userId, token, request)
+    }
+    emit(result)
+}

@@ -1,0 +1,29 @@
+package app.repository.coroutines
+
+import app.service.ExpoLiveApi
+import com.mm.expolive.models.UpdateProductStatusRequestVO
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class UpdateLiveSalesProductStatusCoroutine(
+    private val repository: ProductLiveSalesRepository,
+    private val sessionId: String,
+    private val liveSaleId: Long,
+    private val products: List<UpdateProductStatusRequestVO>,
+) {
+    /**
+     * The flow is cold: each collection reruns the update and emits Loading before the single
+     * result, so collectors can show progress first.
+     */
+    operator fun invoke(): Flow<NetworkResult<*>> = flow {
+        emit(NetworkResult.Loading(true))
+        emit(repository.safeApiCall {
+            (repository.serviceHolder.api as ExpoLiveApi).updateLiveSalesProductStatus(
+                liveSaleId,
+                sessionId,
+                products
+            )
+        })
+    }
+}

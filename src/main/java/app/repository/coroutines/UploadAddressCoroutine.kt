@@ -1,0 +1,18 @@
+package app.repository.coroutines
+
+import com.mm.expolive.network.requests.UploadAddressRequest
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun uploadAddress(
+    collector: FlowCollector<NetworkResult<*>>,
+    apiRepository: UploadAddressRepository,
+    userId: String,
+    token: String,
+    request: UploadAddressRequest
+) {
+    // Emits two values: Loading before the address upload, then the safeApiCall result.
+    collector.emit(NetworkResult.Loading(true))
+    val response = apiRepository.safeApiCall { apiRepository.api.service.addAddress(userId, token, request) }
+    collector.emit(response)
+}

@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.mm.expolive.fragments.CartFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import rh.PreconditionUtil;
+
+/**
+ * Keeps its own context wrapper and injection flag; the final overrides below replace the
+ * inherited behaviour.
+ */
+public abstract class CartFragmentBase extends BaseFragment {
+    public ViewComponentManager$FragmentContextWrapper contextWrapper3;
+    public boolean injected30 = false;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only before the first attach. Once created, the wrapper is returned even
+        // after detach.
+        if (super.getContext() == null && this.contextWrapper3 == null) {
+            return null;
+        }
+        if (this.contextWrapper3 == null) {
+            Context context = super.getContext();
+            this.contextWrapper3 = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+        return this.contextWrapper3;
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        // The flag is set first, so injection runs at most once even though both onAttach
+        // overloads call here. A failed injection is not retried.
+        if (!this.injected30) {
+            this.injected30 = true;
+            OnCartInjectListener injector = (OnCartInjectListener) generatedComponent();
+            // Throws ClassCastException if anything other than CartFragment extends this base.
+            CartFragment fragment = (CartFragment) this;
+            injector.onInjectCart();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.contextWrapper3;
+        // Re-attaching to a different activity fails this state check.
+        PreconditionUtil.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        if (this.contextWrapper3 == null) {
+            Context context = super.getContext();
+            this.contextWrapper3 = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+        injectIfNeeded();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.contextWrapper3 == null) {
+            Context context2 = super.getContext();
+            this.contextWrapper3 = new ViewComponentManager$FragmentContextWrapper(context2, this);
+        }
+        injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated for this fragment get the wrapped context.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import android.view.View
+import android.widget.AdapterView
+
+class CategorySpinnerListener(private val fragment: SellerProfileUpdateFragment) : AdapterView.OnItemSelectedListener {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        // position indexes categories directly, so the list must match the spinner's items in the
+        // same order.
+        fragment.selectedCategory = fragment.categoryAdapter.categories[position]
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {}
+}

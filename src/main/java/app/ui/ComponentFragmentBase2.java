@@ -1,0 +1,114 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+// Hilt base for SellerDetailFragment: wraps the fragment context and injects once on attach.
+public abstract class ComponentFragmentBase2 extends BaseFragment {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+
+        // Null only until a host context or wrapper exists; once created, the wrapper is returned
+        // even if super.getContext() becomes null.
+        if (super.getContext() == null && contextWrapper == null) {
+
+            return null;
+
+        } else {
+
+            if (contextWrapper == null) {
+
+                Context ctx = super.getContext();
+
+                contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+
+            }
+
+            return contextWrapper;
+
+        }
+    }
+
+
+    @Override
+    public final void injectIfNeeded() {
+
+        if (!injected) {
+
+            // Set before inject runs, so inject is called at most once per instance across both
+            // onAttach overloads.
+            injected = true;
+
+            ComponentInjector bindingComponent = (ComponentInjector) this.generatedComponent();
+
+            // Only SellerDetailFragment may extend this base; any other subclass throws
+            // ClassCastException here.
+            SellerDetailFragment sellerDetailFragment = (SellerDetailFragment) this;
+
+            bindingComponent.inject();
+
+
+        }
+
+    }
+
+
+    @Override
+    public final void onAttach(Activity activity) {
+
+        super.onAttach(activity);
+
+        // The condition holds when no wrapper exists yet or when f_2.b of it is this same
+        // activity.
+        rh.c_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        if (contextWrapper == null) {
+
+            Context ctx = super.getContext();
+
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+
+        }
+
+        injectIfNeeded();
+
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        if (contextWrapper == null) {
+
+            Context ctx = super.getContext();
+
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+
+        }
+
+        injectIfNeeded();
+
+    }
+
+
+    @Override
+    public final LayoutInflater f0(Bundle savedInstanceState) {
+
+        LayoutInflater layoutInflater = super.f0(savedInstanceState);
+
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+
+    }
+
+}

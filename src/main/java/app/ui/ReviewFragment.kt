@@ -1,0 +1,132 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.ReviewAdapter
+import app.binding.ReviewBinding
+import app.delegates.ReviewCompletionListener
+import app.dialog.NavigationClickListener
+import app.listeners.ActionClickListener7
+import app.listeners.ReviewResultObserver
+import app.ui2.updateVisibility
+import com.mm.expolive.network.requests.GetReviewListRequest
+import com.mm.expolive.network.responses.GetReviewListResponse
+import com.mm.expolive.viewmodels.ReviewViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Lists the reviews for one customer; write and review buttons are handled by separate click
+ * listeners.
+ */
+class ReviewFragment : BaseFragment(), ReviewCompletionListener {
+    private val viewModel: ReviewViewModel by viewModels()
+    private var binding: ReviewBinding? = null
+    private val customerId: Long by lazy { arguments?.getLong("customerId") ?: 0L }
+    private lateinit var mAdapter: ReviewAdapter
+
+    companion object {
+        /**
+         * Shared by every instance; the latest newInstance call overwrites both values.
+         */
+        var customerId: Long? = null
+        var source: String? = null
+
+        fun newInstance(customerId: Long, source: String?): ReviewFragment {
+            val fragment = ReviewFragment()
+            val bundle = Bundle()
+            bundle.putLong("customerId", customerId)
+            fragment.arguments = bundle
+            // Also stored statically because loadReviews reads the companion value, not the
+            // argument.
+            ReviewFragment.customerId = customerId
+            ReviewFragment.source = source
+            return fragment
+        }
+    }
+
+    override fun onViewCreated(view: View) {
+        mAdapter = ReviewAdapter(false)
+        binding!!.apply {
+            // Opened from "account", the review button is hidden.
+            if (source == "account") {
+                btnReview.visibility = View.GONE
+            } else {
+                btnReview.visibility = View.VISIBLE
+            }
+            rvReview.apply {
+                this.layoutManager = LinearLayoutManager(binding!!.root.context)
+                setHasFixedSize(true)
+                this.adapter = mAdapter
+            }
+            // Runs on every view creation, so reviews reload whenever the view is rebuilt.
+            loadReviews()
+        }
+        viewModel.reviewResultLiveData.observe(viewLifecycleOwner, ReviewResultObserver( 1, this))
+        applyListeners()
+    }
+
+    private fun applyListeners() {
+        binding!!.run {
+            btnWriteReview.setOnClickListener(ActionClickListener7( 3, this@ReviewFragment))
+            btnReview.setOnClickListener(NavigationClickListener( 2, this@ReviewFragment))
+        }
+    }
+
+    fun loadReviews() {
+        // Requires newInstance to have run in this process; otherwise the companion value is null
+        // and !! throws.
+        val request = GetReviewListRequest(customerId = Companion.customerId!!)
+        viewModel.viewModelScope.launch { viewModel.fetchReviewList(request) }
+    }
+
+    override fun setupViews() { /* no-op */ }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ReviewBinding.inflate(inflater, container, false)
+        return binding!!.root
+
+    }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+    /**
+     * Retry repeats the same request with the current companion customer id.
+     */
+    override fun onRetry() {
+        loadReviews()
+    }
+
+    /**
+     * On success with a review list, replaces the items and shows the list only when non-empty.
+     * Null data or a null list leaves the view unchanged. On failure, the first error message wins
+     * over the general message.
+     */
+    fun handleReviewsResponse(response: GetReviewListResponse?) {
+        response?.run {
+            if (isResponseSuccess()) {
+                val data = this.data
+                data?.let {
+                    it.reviewResponses?.let { it1 ->
+                        binding!!.rvReview.apply {
+                            mAdapter.setItems(data = it1)
+                            updateVisibility(shouldShow = it1.isNotEmpty())
+                        }
+
+                    }
+                }
+            } else {
+                if (errors.isNotEmpty()) {
+                    showToast(message = errors[0].errorMessage)
+                } else {
+                    showToast(message = message)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.ui;
+
+import android.view.View;
+
+import app.binding.ProfileBinding;
+import app.listeners.NetworkResultObserver;
+import app.listeners.TextLengthUtil;
+import app.coroutines.ProfileUpdateCoroutine;
+
+import com.mm.expolive.network.requests.ProfileUpdateRequest;
+import com.mm.expolive.viewmodels.ProfileViewModel;
+
+import ii.l_2;
+
+public final class SaveClickListener implements View.OnClickListener {
+
+    public final ProfileFragment fragment;
+    public final ProfileBinding binding;
+
+
+    @Override
+    public final void onClick(View view) {
+        boolean z10;
+
+        ProfileFragment profileFragment = this.fragment;
+        ProfileBinding profileBinding = this.binding;
+        int i10 = ProfileFragment.DEFAULT_CODE;
+        l_2.e(profileFragment, "this$0");
+        l_2.e(profileBinding, "$this_apply");
+
+        // Validity is read from the fragment's current binding, while errors below are set on the
+        // binding captured at construction.
+        ProfileBinding profileBinding2 = profileFragment.binding;
+
+        l_2.c(profileBinding2);
+        if (TextLengthUtil.getTextLength(profileBinding2.nameField) > 0 && TextLengthUtil.getTextLength(profileBinding2.phoneField) > 0 && profileBinding2.dobField.getText().toString().length() > 0) {
+            z10 = true;
+        } else {
+            z10 = false;
+        }
+        if (z10) {
+            final ProfileBinding profileBinding3 = profileFragment.binding;
+            l_2.c(profileBinding3);
+            // Gender code: a checked box gives 1, otherwise 2; parseInt turns "1" or "2" into that
+            // int.
+            String string = "2";
+            if (profileBinding3.genderCheckBox.isChecked()) {
+                string = "1";
+            }
+
+            // Sends 0 as the first field, name, email and address as typed, and date of birth and
+            // image from the fragment's stored values rather than the fields.
+            ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(0L, String.valueOf(profileBinding3.nameField.getText()), profileFragment.dobText, profileFragment.imageBase64, Integer.parseInt(string), String.valueOf(profileBinding3.emailField.getText()), String.valueOf(profileBinding3.addressField.getText()));
+
+            final ProfileViewModel viewModel = profileFragment.getViewModel();
+
+            // Launch the profile update in the view model's scope
+            s7.h0_2.b(androidx.lifecycle.l0_2.f(viewModel), null, 0, new ProfileUpdateCoroutine(profileUpdateRequest, viewModel, null), 3);
+
+            // Results arrive through a NetworkResultObserver of type 2 for this fragment.
+            profileFragment.getViewModel().profileUpdateResultLiveData.e(profileFragment.O(), new NetworkResultObserver(2, profileFragment));
+
+
+        } else {
+            // Only the first empty field gets an error, checked as phone, then name, then date of
+            // birth.
+            if (TextLengthUtil.getTextLength(profileBinding.phoneField) == 0) {
+                profileBinding.phoneField.setError("Phone Number is require");
+
+            } else if (TextLengthUtil.getTextLength(profileBinding.nameField) == 0) {
+                profileBinding.nameField.setError("Name is require");
+
+            } else {
+                boolean z11;
+                if (profileBinding.dobField.getText().toString().length() == 0) {
+                    z11 = true;
+
+                } else {
+                    z11 = false;
+                }
+
+                if (z11) {
+                    profileBinding.dobField.setError("Date of Birth is require");
+                }
+            }
+        }
+
+    }
+
+    public SaveClickListener(ProfileFragment profileFragment, ProfileBinding profileBinding) {
+
+        this.fragment = profileFragment;
+
+        this.binding = profileBinding;
+
+
+    }
+
+
+}

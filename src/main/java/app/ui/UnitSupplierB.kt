@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Callback that does nothing; one shared instance, since it is an object.
+ */
+object UnitSupplierB : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,51 @@
+package app.ui;
+
+import androidx.fragment.app.q_2;
+import androidx.lifecycle.z_2;
+
+import com.mm.expolive.fragments.HomeFragment;
+import com.mm.expolive.models.UserVO;
+
+import app.firebase.sync.AuthSessionHelper;
+
+import ii.l_2;
+
+public final class UserObserver implements z_2 {
+
+    public final HomeFragment fragment;
+
+    @Override
+    public final void a(Object obj) {
+
+        q_2 this$0 = this.fragment;
+
+        UserVO userVO = (UserVO) obj;
+
+        int i10 = HomeFragment.STATE_NONE;
+
+        l_2.e(this$0, "this$0");
+
+        // A null user is ignored.
+        if (userVO != null) {
+
+            // Any exception from restoring the session is dropped, leaving the fragment as it was
+            // with nothing reported.
+            try {
+
+                new AuthSessionHelper(this$0.A0()).restoreSession(userVO);
+
+            } catch (Exception unused) {
+            }
+
+        }
+
+    }
+
+    public UserObserver(HomeFragment homeFragment) {
+
+        this.fragment = homeFragment;
+
+    }
+
+
+}

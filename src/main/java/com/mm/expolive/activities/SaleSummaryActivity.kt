@@ -1,0 +1,241 @@
+package com.mm.expolive.activities
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.InvoiceAdapter
+import app.adapters.OrderTypeSpinnerAdapter
+import app.binding.SaleSummaryBinding
+import app.dialog.InvoiceDetailFragment
+import app.listeners.BaseActivity
+import listeners.InvoiceItemListener
+import listeners.InvoiceListListener
+import app.listeners.SaleSummarySpinnerListener
+import com.mm.expolive.R
+import com.mm.expolive.models.InvoiceVO
+import com.mm.expolive.models.OrderTypeVO
+import com.mm.expolive.network.requests.InvoiceListRequest
+import com.mm.expolive.network.responses.CancelOrderSupplierResponse
+import com.mm.expolive.viewmodels.InvoiceViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * Lists invoices for a chosen date range and order type, and lets the user open or cancel an
+ * invoice.
+ */
+class SaleSummaryActivity : BaseActivity(), InvoiceItemListener, InvoiceListListener {
+
+    private lateinit var binding: SaleSummaryBinding
+    private var fromYear = DEFAULT_INT
+    private var fromMonth = DEFAULT_INT
+    private var fromDay = 1
+
+    private var toYear = DEFAULT_INT
+    private var toMonth = DEFAULT_INT
+    private var toDay = DEFAULT_INT
+
+    private var startDate = ""
+    private var endDate = ""
+
+    /**
+     * Locale.ENGLISH keeps month names and digits fixed whatever the device locale is. The display
+     * text and the request text come from the same Calendar, so they always describe the same
+     * date.
+     */
+    private val displayFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+    private val apiFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
+    val registerViewModel: InvoiceViewModel by viewModels()
+    var selectedOrderType: OrderTypeVO? = null
+    private var selectedPosition = 0
+
+    lateinit var mAdapter: InvoiceAdapter
+    override fun setupViews() {
+        mAdapter = InvoiceAdapter(this)
+    }
+
+    override val appBarTitle: String
+        get() = getString(R.string.lbl_invoice)
+
+    override fun reloadData() {
+      // observeState skips collecting while this is null, so it is cleared before the reload
+      // rebuilds the list.
+      registerViewModel.myInvoices = null
+        loadInvoices()
+        observeState()
+    }
+
+    companion object {
+        private const val DEFAULT_INT = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SaleSummaryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.rvInvoice.layoutManager = LinearLayoutManager(binding.root.context)
+        binding.rvInvoice.adapter = mAdapter
+        binding.rvInvoice.setHasFixedSize(true)
+
+        // Dropdown Spinner
+        val orderTypes = arrayListOf<OrderTypeVO>(
+            OrderTypeVO(1, "All"),
+            OrderTypeVO(2, "Live Sales"),
+            OrderTypeVO(3, "Shop")
+        )
+        val adapter = OrderTypeSpinnerAdapter(this, orderTypes)
+        binding.spnShopFilter.adapter = adapter
+        binding.spnShopFilter.onItemSelectedListener =
+            SaleSummarySpinnerListener(this, adapter)
+
+        // Click listeners
+        binding.btnSearch.setOnClickListener {
+            loadInvoices()
+        }
+        binding.tvFromDate.setOnClickListener {
+            pickDate(true)
+        }
+        binding.tvToDate.setOnClickListener {
+            pickDate(false)
+        }
+
+        // Set default dates: from = today, to = today
+        val cal = Calendar.getInstance()
+
+        fromYear = cal.get(Calendar.YEAR)
+        fromMonth = cal.get(Calendar.MONTH)
+        fromDay = cal.get(Calendar.DAY_OF_MONTH)
+
+        toYear = cal.get(Calendar.YEAR)
+        toMonth = cal.get(Calendar.MONTH)
+        toDay = cal.get(Calendar.DAY_OF_MONTH)
+
+        startDate = apiFormat.format(cal.time)
+        endDate = apiFormat.format(cal.time)
+
+        binding.tvFromDate.text = displayFormat.format(cal.time)
+        binding.tvToDate.text = displayFormat.format(cal.time)
+
+        loadInvoices()
+
+        observeState()
+
+        registerViewModel.cancelOrderResult.observe(this) {
+            handleCancelResponse(it)
+        }
+    }
+
+    private fun observeState() {
+        launchOnLifecycleScope {
+            // collectLatest cancels a submitData call that is still running when newer paging data
+            // arrives.
+            registerViewModel.myInvoices?.collectLatest {
+                mAdapter.submitData(it)
+            }
+        }
+        launchOnLifecycleScope {
+            mAdapter.loadStateFlow.collectLatest {
+            }
+        }
+    }
+
+    private fun loadInvoices() {
+        val request = InvoiceListRequest().apply {
+            setStartDate(this@SaleSummaryActivity.startDate)
+            setEndDate(this@SaleSummaryActivity.endDate)
+            // Falls back to order type 1 ("All") when nothing is selected or the selected id is
+            // null.
+            selectedOrderType?.id?.toInt()?.let {
+                setOrderType(it)
+            } ?: setOrderType(1)
+        }
+        val viewModel = registerViewModel
+        viewModel.viewModelScope.launch {
+            viewModel.getInvoiceList(request)
+        }
+    }
+
+    private fun pickDate(isFrom: Boolean) {
+        // Months are zero-based in both Calendar and DatePickerDialog, so March is 2 and needs no
+        // conversion.
+        val (year, month, day) = if (isFrom)
+            Triple(fromYear, fromMonth, fromDay)
+        else
+            Triple(toYear, toMonth, toDay)
+
+        val datePicker = DatePickerDialog(
+            this,
+            { _, y, m, d ->
+                val cal = Calendar.getInstance().apply {
+                    set(y, m, d)
+                }
+                val displayText = displayFormat.format(cal.time)
+                val apiText = apiFormat.format(cal.time)
+
+                // Picking a date only stores it; the list reloads when Search is pressed.
+                if (isFrom) {
+                    fromYear = y
+                    fromMonth = m
+                    fromDay = d
+                    startDate = apiText
+                    binding.tvFromDate.text = displayText
+                } else {
+                    toYear = y
+                    toMonth = m
+                    toDay = d
+                    endDate = apiText
+                    binding.tvToDate.text = displayText
+                }
+            },
+            year, month, day
+        )
+        datePicker.show()
+    }
+
+    override fun showInvoiceDetail(vo: InvoiceVO) {
+        // The order id is set on the companion before the dialog is created, so the dialog can
+        // read it.
+        InvoiceDetailFragment.orderId = vo.id
+        InvoiceDetailFragment(this).show2(
+            supportFragmentManager,
+            "invoice_detail"
+        )
+    }
+
+    private fun handleCancelResponse(response: CancelOrderSupplierResponse?) {
+        response?.let {
+            when {
+                it.isResponseSuccess() -> {
+                    showToast(it.message)
+                    // selectedPosition is the row passed to the last cancelInvoice call.
+                    mAdapter.notifyItemRangeRemoved(selectedPosition, 1)
+                }
+
+                // Only the first error message is shown.
+                it.errors.isNotEmpty() -> showToast(it.errors[0].errorMessage)
+
+                else -> showToast(it.message)
+            }
+        }
+    }
+
+    override fun cancelInvoice(vo: InvoiceVO, position: Int) {
+        // Kept so that a successful cancel response removes this row.
+        selectedPosition = position
+        val viewModel = registerViewModel
+        val id = vo.id
+        viewModel.viewModelScope.launch {
+            viewModel.cancelOrder(id)
+        }
+    }
+
+    override fun onEmptyStateShown() {
+
+    }
+}

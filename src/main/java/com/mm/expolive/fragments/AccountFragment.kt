@@ -1,0 +1,315 @@
+package com.mm.expolive.fragments
+
+import app.adapters.ProductReviewPagerAdapter
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.listeners.BaseActivity
+import json2.Gson
+import com.mm.expolive.R
+import com.mm.expolive.activities.MainActivity
+import com.mm.expolive.models.PrivacyInfoVO
+import com.mm.expolive.models.UserVO
+import com.mm.expolive.network.requests.ChangePasswordRequest
+import com.mm.expolive.network.responses.AccountResponse
+import com.mm.expolive.network.responses.AccountResponseBody
+import com.mm.expolive.network.responses.ChangePasswordResponse
+import com.mm.expolive.network.responses.ProfileShareResponse
+import com.mm.expolive.viewmodels.AccountViewModel
+import d3.p
+import databinding.AccountBinding
+import app.dialog.ChangePasswordDialog
+import app.dialog.LanguageDialog
+import i4.b_2
+import kotlinx.coroutines.launch
+import listeners.ResponseListener
+import prefs.AppGlobals
+import app.ui.AccountFragmentBase
+import app.ui.AccountFragmentFinisher
+import app.ui2.FacebookDialogLauncher
+import utils.loadImage
+import utils.updateVisibility
+import x2.h
+
+class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLauncher.DialogResultListener {
+
+
+    private lateinit var mActivity: MainActivity
+
+    private var privacyInfo: PrivacyInfoVO? = null
+
+    private var pagerAdapter: LanguageDialog? = null
+
+    private var accountData: AccountResponseBody? = null
+
+
+    private var binding: AccountBinding? = null
+    private var userInfo: UserVO? = null
+    private var itemClickHelper: ChangePasswordDialog? = null
+    private lateinit var facebookShareUtils: FacebookDialogLauncher
+
+    private val viewModel: AccountViewModel by viewModels()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host must be MainActivity. Any other activity throws ClassCastException here.
+        mActivity = context as MainActivity
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        p.l(requireContext())
+        binding = AccountBinding.inflate(inflater, parent, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropped so the view tree is not kept alive after the view is destroyed. After this
+        // point, binding is null.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-fetches every time the fragment resumes, so edits made on other screens show up when
+        // returning here.
+        viewModel.viewModelScope.launch { fetchAccountCoroutine(viewModel) }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+
+        facebookShareUtils = FacebookDialogLauncher().apply {
+            shareDialog = b_2(this@AccountFragment)
+        }
+        // Share outcomes come back through onSuccess, onError and onCancel below.
+        facebookShareUtils.registerCallback(this)
+
+        itemClickHelper = ChangePasswordDialog(this)
+
+        pagerAdapter = LanguageDialog(AccountFragmentFinisher(this))
+        binding!!.apply {
+
+            tvProducts.setOnClickListener { onProductsClick() }
+            tvSales.setOnClickListener { onSalesClick() }
+            tvLiveEvents.setOnClickListener { onLiveEventsClick() }
+            tvDashboard.setOnClickListener { onDashboardClick() }
+            tvMyOrders.setOnClickListener { onMyOrdersClick() }
+            tvMyAddress.setOnClickListener { onMyAddressClick() }
+            tvLogout.setOnClickListener { onLogoutClick() }
+            tvShareProfile.setOnClickListener { onShareProfileClick() }
+            tvMyProfile.setOnClickListener { onMyProfileClick() }
+            layoutHeader.btnEdit.setOnClickListener { onEditProfileClick() }
+            tvReviews.setOnClickListener { onReviewsClick() }
+            tvChangePassword.setOnClickListener { onChangePasswordClick() }
+            tvLanguage.setOnClickListener { onLanguageClick() }
+            tvContactUs.setOnClickListener { onContactUsClick() }
+            tvFAQs.setOnClickListener { onFaqsClick() }
+            tvReportProblem.setOnClickListener { onReportProblemClick() }
+            tvTermsConditions.setOnClickListener { onTermsConditionsClick() }
+            btnKnowMore.setOnClickListener { onKnowMoreClick() }
+            lySellerProfile.setOnClickListener { onSellerProfileClick() }
+
+        }
+
+        // On first display, both this call and the one in onResume launch a fetch, so the account
+        // is requested twice.
+        viewModel.viewModelScope.launch { fetchAccountCoroutine(viewModel) }
+
+        // The observers are bound to viewLifecycleOwner, so they stop before onDestroyView clears
+        // binding. This keeps the binding!! calls in the handlers reachable only while a view
+        // exists.
+        viewModel.accountResult.observe(viewLifecycleOwner) { actualNetworkResponse ->
+            handleAccountResponse(actualNetworkResponse)
+        }
+
+        viewModel.changePasswordResult.observe(viewLifecycleOwner) { actualNetworkResponse ->
+            handleChangePasswordResponse(actualNetworkResponse)
+        }
+
+        viewModel.profileShareResult.observe(viewLifecycleOwner) { actualNetworkResponse ->
+            handleProfileShareResponse(actualNetworkResponse)
+        }
+
+        viewModel.user.observe(viewLifecycleOwner) { response ->
+            userInfo = response
+        }
+
+    }
+
+
+
+    private fun handleChangePasswordResponse(response: ChangePasswordResponse?) {
+       // A null response is ignored. Otherwise the message shown is, in order of precedence: the
+       // success message, the first error, or the top-level message.
+       response?.run {
+           if(isResponseSuccess) {
+               showToast(0, this.message.toString())
+               (activity as BaseActivity).performLogout()
+           } else if (errors.isNotEmpty()) {
+               showToast(0, errors[0].errorMessage)
+           } else {
+               showToast(0, this.message)
+           }
+       }
+    }
+
+    private fun handleAccountResponse(response: AccountResponse?) {
+        response?.run {
+            if (isResponseSuccess) {
+                val accountVO = data
+                // Keeps the most recent successful body for later use by the fragment.
+                this@AccountFragment.accountData = data
+                binding!!.binding(accountVO)
+            } else if (errors.isNotEmpty()) {
+                showToast(0, errors[0].errorMessage)
+            } else {
+                showToast(0, message)
+            }
+        }
+    }
+    private fun AccountBinding.binding(accountVO: AccountResponseBody?) {
+        accountVO?.privacyInfo?.let {
+            this@AccountFragment.privacyInfo = it
+        }
+        // This is `.let` rather than `?.let`, so the pager adapter is always rebuilt, even when
+        // itemList is null. The list reaches the adapter as a JSON string.
+        accountVO?.itemList.let {
+            ProductReviewPagerAdapter(
+                childFragmentManager,
+                root.context,
+                Gson().toJson(it),
+                accountVO?.customerId
+            ).apply {
+                vpProduct.adapter = this
+            }
+            // The tabs mirror the pages of the adapter that was just set.
+            tlProduct.setupWithViewPager(vpProduct)
+        }
+
+
+        this.layoutHeader.apply {
+            tvAccountName.text = accountVO?.name
+            imageView.loadImage(accountVO?.profileImageUrl, R.drawable.ic_account_active_profile_gray, context = h.t())
+            // A null count is shown as the text "null", since toString() is called on a nullable
+            // value.
+            tvFollowerCount.text = accountVO?.followersCount.toString()
+            tvFollowingCount.text = accountVO?.followingCount.toString()
+            tvVerified.updateVisibility(accountVO?.isVerified == true, false)
+            tvCreatedTime.text = accountVO?.createdTimeIntervalText
+            // A missing rating is shown as zero stars.
+            ratingBar.rating = accountVO?.rating ?: 0f
+            tvBadge.text = accountVO?.badgeText
+
+        }
+
+        // Runs only after viewModel.user has emitted. Until then, neither the cached user, the
+        // stored "user" preference nor the main screen header is updated from the account data.
+        this@AccountFragment.userInfo?.run {
+            // A null name becomes the string "null" here, and the same happens for the stored
+            // global user below.
+            this.name = accountVO?.name.toString()
+            this.profileImageUrl = accountVO?.profileImageUrl
+            this.createdTimeIntervalText = accountVO?.createdTimeIntervalText
+            this.rating = accountVO?.rating ?: 0f
+
+            // Writes the merged user back through the view model. This runs on viewModelScope, so
+            // it is not tied to the view's lifecycle.
+            viewModel.viewModelScope.launch { setUserCoroutine(viewModel,  this@run) }
+
+            val genericUserVO = AppGlobals.getCurrentUser().apply {
+                this.name = accountVO?.name.toString()
+                this.profileImageUrl = accountVO?.profileImageUrl
+                this.rating = accountVO?.rating ?: 0f
+                this.createdTimeIntervalText = accountVO?.createdTimeIntervalText
+                this.isVerified = accountVO?.isVerified ?: false
+                this.badge = accountVO?.badge ?:1
+            }
+            Log.e("RATING",accountVO?.rating.toString())
+            // The merged user is saved as JSON under the "user" key, replacing the previous copy.
+            AppGlobals.getPreferences().edit().putString("user", Gson().toJson(genericUserVO)).apply()
+
+            // Mirror the updated profile in the main screen's header
+            val headerView = mActivity.binding.appBarMain.contentMain.navigationLayout.profileHeaderContainer.getChildAt(0)
+            headerView.run {
+                this.findViewById<TextView>(R.id.tvAccountName).text = genericUserVO.name
+                this.findViewById<TextView>(R.id.textView8).text = genericUserVO.createdTimeIntervalText.toString()
+                this.findViewById<RatingBar>(R.id.ratingBar).rating = genericUserVO.rating ?: 0f
+                Log.e("RATING2",genericUserVO.rating.toString())
+                this.findViewById<TextView>(R.id.textView7).updateVisibility(genericUserVO.isVerified, false)
+
+                this.findViewById<ImageView>(R.id.imageView).loadImage(genericUserVO.profileImageUrl, R.drawable.ic_account_active, context = h.t())
+            }
+        }
+
+        // A missing badge counts as level 1. Any value outside 1..3 leaves ivBadge showing
+        // whatever it had before.
+        when(accountVO?.badge ?:1) {
+            3 -> {
+                this.layoutHeader.ivBadge.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.lv_three))
+            }
+            2 -> {
+                this.layoutHeader.ivBadge.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.lv_two))
+            }
+            1 -> {
+                this.layoutHeader.ivBadge.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.lv_one))
+            }
+
+        }
+
+    }
+    private fun handleProfileShareResponse(response: ProfileShareResponse?) {
+        response?.run {
+            if (isResponseSuccess) {
+                data?.let {
+                    // Shares only when the response carries data. No image is passed.
+                    facebookShareUtils.share(it.description, it.link, null)
+                }
+            } else if(!errors.isEmpty()) {
+                showToast(0, errors[0].errorMessage)
+            } else {
+                showToast(0, message)
+            }
+        }
+
+    }
+
+    override fun onSuccess() {
+        showToast(0, "Success")
+    }
+
+    override fun onError() {
+        showToast(0, "Fail")
+    }
+
+    override fun onCancel() {
+        showToast(0, "Cancel")
+    }
+
+    override fun setupViews() {
+
+    }
+
+    override fun changePassword(changePasswordRequest: ChangePasswordRequest) {
+       viewModel.viewModelScope.launch { changePasswordCoroutine(viewModel,changePasswordRequest) }
+    }
+
+
+
+
+}

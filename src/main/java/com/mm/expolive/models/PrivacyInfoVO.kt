@@ -1,0 +1,9 @@
+package com.mm.expolive.models
+
+/**
+ * Neither field has a JsonFieldName or default, so both must be supplied.
+ */
+data class PrivacyInfoVO (
+    val faqURL: String,
+    val termsAndConditionsDocumentPath: String
+)

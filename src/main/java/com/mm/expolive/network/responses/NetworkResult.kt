@@ -1,0 +1,34 @@
+package com.mm.expolive.network.responses
+
+/**
+ * Result of a network operation: [Loading], [Success] or [NetworkError].
+ */
+sealed class NetworkResult<T>(
+    val data: T? = null,
+    val message: String? = null,
+    val isLoading: Boolean? = null
+) {
+
+    /**
+     * Represents a successful response from the network endpoint.
+     *
+     * @param data the resulting network data response.
+     */
+    class Success<T>(data: T) : NetworkResult<T>(data, null, false)
+
+    /**
+     * Represents an error response from the network endpoint.
+     *
+     * @param message the resulting network error message.
+     * @param data optional data accompanying the error.
+     */
+    class NetworkError<T>(message: String, data: T? = null) :
+            NetworkResult<T>(data, message, false)
+
+    /**
+     * Represents a loading state of an ongoing network operation.
+     *
+     * @param loading the [Boolean] value to determine the loading state.
+     */
+    class Loading<T>(loading: Boolean) : NetworkResult<T>(null, null, loading)
+}

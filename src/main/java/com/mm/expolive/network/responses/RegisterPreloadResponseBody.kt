@@ -1,0 +1,13 @@
+package com.mm.expolive.network.responses
+
+import json.JsonFieldName
+import com.mm.expolive.models.PrivacyInfoVO
+
+/**
+ * privacyInfo is nullable but has no default, so a direct constructor call must pass it
+ * explicitly, possibly as null.
+ */
+class RegisterPreloadResponseBody(
+    @field:JsonFieldName("privacyInfo")
+    val privacyInfo: PrivacyInfoVO?
+)

@@ -1,0 +1,42 @@
+package com.mm.expolive.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.mm.expolive.models.UserVO
+import com.mm.expolive.network.responses.CancelOrderSupplierResponse
+import com.mm.expolive.network.responses.LiveEventOrderListResponse
+import com.mm.expolive.network.responses.LiveSaleOrderListResponse
+import com.mm.expolive.network.responses.NetworkResult
+import repository.OrderLiveRepository
+import userstore.UserDataStoreWrapper
+import utils.SingleLiveEvent
+
+/**
+ * Each result has a private backing field written only here, and its getter returns that same
+ * instance.
+ */
+class OrderLiveViewModel(
+    private val repository: OrderLiveRepository,
+    private val dataStore: UserDataStoreWrapper
+) : ViewModel() {
+    private val _eventOrdersResult = SingleLiveEvent<NetworkResult<LiveEventOrderListResponse>>()
+    val eventOrdersResult: SingleLiveEvent<NetworkResult<LiveEventOrderListResponse>>
+        get() = _eventOrdersResult
+
+    private val _saleOrdersResult = SingleLiveEvent<NetworkResult<LiveSaleOrderListResponse>>()
+    val saleOrdersResult: SingleLiveEvent<NetworkResult<LiveSaleOrderListResponse>>
+        get() = _saleOrdersResult
+
+    private val _cancelResult = SingleLiveEvent<NetworkResult<CancelOrderSupplierResponse>>()
+    val cancelResult: SingleLiveEvent<NetworkResult<CancelOrderSupplierResponse>>
+        get() = _cancelResult
+
+    /**
+     * As MutableLiveData, user keeps its last value, and an observer that attaches later receives
+     * it immediately.
+     */
+    private val _user = MutableLiveData<UserVO>()
+    val user: LiveData<UserVO>
+        get() = _user
+}

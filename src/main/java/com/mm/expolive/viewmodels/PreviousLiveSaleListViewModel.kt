@@ -1,0 +1,38 @@
+package com.mm.expolive.viewmodels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.coroutines.PreviousLiveSaleUserJob
+import repository.PreviousLiveSaleListRepository
+import com.mm.expolive.models.UserVO
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.PreviousLiveSaleListResponse
+import kotlinx.coroutines.launch
+import userstore.UserDataStoreWrapper
+
+class PreviousLiveSaleListViewModel(
+    val repository: PreviousLiveSaleListRepository,
+    val dataStore: UserDataStoreWrapper
+) : ViewModel() {
+
+    /**
+     * The type argument is nullable, so null can be set as a value and observers must handle it.
+     */
+    val previousLiveSaleListResult = MutableLiveData<NetworkResult<PreviousLiveSaleListResponse>?>()
+    val previousLiveSaleListResultLiveData:
+            MutableLiveData<NetworkResult<PreviousLiveSaleListResponse>?>
+        get() = previousLiveSaleListResult
+
+    val userProfile = MutableLiveData<UserVO?>()
+
+    /**
+     * Kotlin runs initialisers and init blocks top to bottom, so this launch comes after the
+     * holders it may use.
+     */
+    init {
+        viewModelScope.launch(
+            block = PreviousLiveSaleUserJob(this, null)
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package event.cachingtask;
+
+import com.valsafen.android.api.event.EventType;
+import com.valsafen.android.api.event.cache.task.CachingTaskEvent;
+
+import java.util.Date;
+
+import event.base.EventBase;
+
+public abstract class CachingTaskEventBase<E extends CachingTaskEvent<E>> extends EventBase<E> implements CachingTaskEvent<E> {
+
+    /**
+     * Name of the JavaScript processor function used by every caching task event type.
+     */
+    public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.cachingtask_Event_processor";
+
+    /**
+     * dateOrNull may be null and is handed to EventBase unchanged.
+     */
+    public CachingTaskEventBase(EventType<E> type, Date dateOrNull) {
+        super(type, dateOrNull);
+    }
+
+}

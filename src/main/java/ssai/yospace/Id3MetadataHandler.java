@@ -1,0 +1,257 @@
+package ssai.yospace;
+
+import android.util.Pair;
+
+import com.valsafen.android.api.event.track.texttrack.ExitCueEvent;
+import com.valsafen.android.api.event.track.texttrack.TextTrackEventTypes;
+import com.valsafen.android.api.event.track.texttrack.list.AddTrackEvent;
+import com.valsafen.android.api.event.track.texttrack.list.RemoveTrackEvent;
+import com.valsafen.android.api.event.track.texttrack.list.TextTrackListEventTypes;
+import com.valsafen.android.api.player.track.texttrack.TextTrack;
+import com.valsafen.android.api.player.track.texttrack.TextTrackKind;
+import com.valsafen.android.api.player.track.texttrack.cue.TextTrackCue;
+import com.valsafen.android.api.util.SimpleList;
+import com.valsafen.android.internal.event.EventProcessor;
+import com.yospace.hls.TimedMetadata;
+import com.yospace.util.event.EventSourceImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+
+import json2.i_2;
+import json2.v_2;
+
+import ads.yospace.ParameterPair;
+import event.AbstractEventBridge;
+import json.JsonObjectWrapper;
+import app.texttrack.TextTrackImpl;
+import app.track.TrackImpl;
+import tracklist.PlayerEventSource;
+
+/**
+ * Turns groups of ID3 cues on METADATA text tracks into TimedMetadata, which it pushes to the
+ * metadata source when the cues exit.
+ */
+public final class Id3MetadataHandler {
+    /**
+     * Only one exit processor is held. Each new METADATA track replaces it, and removal uses
+     * whichever was stored last.
+     */
+    private EventProcessor<ExitCueEvent> exitEventEventProcessor;
+    
+    /**
+     * Non-static, so every instance is tied to one handler and to the track it watches.
+     */
+    public abstract class ExitCueProcessor implements EventProcessor<ExitCueEvent> {
+        public final TextTrack track;
+
+        public ExitCueProcessor(TextTrackImpl track) {
+            super();
+            this.track = track;
+        }
+    }
+
+    /**
+     * Cues already reported as part of a group. Their own exit event is used up once, not parsed
+     * again.
+     */
+    private List<TextTrackCue> markedCues = new ArrayList<>();
+    private final PlayerEventSource textTrackList;
+    private final EventSourceImpl<TimedMetadata> metadataSource;
+
+    public Id3MetadataHandler(PlayerEventSource textTrackList, EventSourceImpl<TimedMetadata> metadataSource) {
+        this.textTrackList = textTrackList;
+        this.metadataSource = metadataSource;
+    }
+
+    private String TAG = (Id3MetadataHandler.class).getSimpleName();
+
+    private EventProcessor<AddTrackEvent> addTrackEventEventProcessor = new EventProcessor<AddTrackEvent>() {
+        @Override
+        public void handle(final AddTrackEvent context, final JsonObjectWrapper eventArgs) {
+            // Add EXIT_CUE listener to all of the METADATA tracks as they appear.
+            AddTrackEvent addTrackEvent = context;
+
+            if (((TextTrack) addTrackEvent.getTrack()).getKind().equals(TextTrackKind.METADATA.getType())) {
+                if (addTrackEvent.getTrack() != null) {
+                    TextTrackImpl track = (TextTrackImpl) addTrackEvent.getTrack();
+
+                    // Store the processor before registering it, because registration reads it
+                    // back through the getter.
+                    setExitEventProcessor(Id3MetadataHandler.this, new ExitCueTrackProcessor(Id3MetadataHandler.this, track));
+
+                    AbstractEventBridge playerEventDispatcher = ((TrackImpl) track).playerEventDispatcher;
+                    playerEventDispatcher.addProcessorToMap(track, TextTrackEventTypes.EXITCUE,
+                            getExitEventProcessor(Id3MetadataHandler.this), playerEventDispatcher.eventProcessorsMap);
+                }
+            }
+        }
+    };
+
+    private EventProcessor<RemoveTrackEvent> removeTrackEventEventProcessor = new EventProcessor<RemoveTrackEvent>() {
+        @Override
+        public void handle(final RemoveTrackEvent context, final JsonObjectWrapper eventArgs) {
+            // Remove EXIT_CUE listener from a METADATA track when it is removed.
+
+            RemoveTrackEvent removeTrackEvent = context;
+
+            if (((TextTrack) removeTrackEvent.getTrack()).getKind().equals(TextTrackKind.METADATA.getType())) {
+                if (removeTrackEvent.getTrack() != null) {
+                    TrackImpl track = (TextTrackImpl) removeTrackEvent.getTrack();
+
+                    if (getExitEventProcessor(Id3MetadataHandler.this) != null) {
+                        track.playerEventDispatcher.removeDispatcherProcessor(track, TextTrackEventTypes.EXITCUE, getExitEventProcessor(Id3MetadataHandler.this));
+                    }
+                }
+            }
+        }
+    };
+
+    /**
+     * Must run before cues arrive; tracks added earlier get no exit listener.
+     */
+    public void addListeners() {
+        this.textTrackList.getPlayerEventDispatcher().addProcessor(this.textTrackList, TextTrackListEventTypes.ADDTRACK, this.addTrackEventEventProcessor);
+        this.textTrackList.getPlayerEventDispatcher().addProcessor(this.textTrackList, TextTrackListEventTypes.REMOVETRACK, this.removeTrackEventEventProcessor);
+    }
+
+    public void removeListeners() {
+        // Clear the marks so cues from a past session cannot suppress reports in the next one.
+        this.markedCues.clear();
+        this.textTrackList.getPlayerEventDispatcher().removeDispatcherProcessor(this.textTrackList, TextTrackListEventTypes.ADDTRACK, this.addTrackEventEventProcessor);
+        this.textTrackList.getPlayerEventDispatcher().removeDispatcherProcessor(this.textTrackList, TextTrackListEventTypes.REMOVETRACK, this.removeTrackEventEventProcessor);
+    }
+
+    /**
+     * Returns null when the cue has no content or the content does not parse, so callers must
+     * check.
+     */
+    public static ParameterPair parseCueMetadata(TextTrackCue cue) {
+        if (cue.getContent() != null) {
+            try {
+                // The tag itself is carried as JSON in the cue's "content" field.
+                return (ParameterPair) new i_2().c(ParameterPair.class, cue.getContent().get("content").toString());
+            } catch (v_2 | JSONException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns null when no collected cue carried this key.
+     */
+    public static ParameterPair findMetadata(ParameterPair.ParameterKey key, HashMap<ParameterPair.ParameterKey, Pair<ParameterPair, TextTrackCue>> ids) {
+        ParameterPair result = null;
+        Pair<ParameterPair, TextTrackCue> value = ids.get(key);
+        if (value != null) {
+            result = value.first;
+        }
+
+        return result;
+    }
+
+    /**
+     * Called on every cue exit. Reports at most one TimedMetadata per group of cues that share an
+     * end time.
+     */
+    public static void handleExitCue(Id3MetadataHandler handler, TextTrack track, TextTrackCue exitingCue) {
+        boolean proceedWithMetadataFound = exitingCue != null && handler.markedCues.contains(exitingCue);
+
+        // An unmarked cue starts a group. A marked cue only has its mark removed (else branch).
+        if (!proceedWithMetadataFound) {
+            HashMap<ParameterPair.ParameterKey, Pair<ParameterPair, TextTrackCue>> ids = new HashMap<>();
+
+            if (exitingCue != null && track != null && track.getCues() != null) {
+                double id3TagExitTime = exitingCue.getEndTime();
+
+                SimpleList<TextTrackCue> cues = track.getCues();
+
+                ParameterPair id0 = parseCueMetadata((TextTrackCue) exitingCue);
+
+                // Collect the tag of the exiting cue and the tags of the following cues that end at the same time.
+                boolean pendingExitCue = false;
+                TextTrackCue id3Cue;
+                // Walks the whole list. Nothing is collected until the exiting cue is found by id,
+                // and cues after it are read only while pendingExitCue is set.
+                for (int id1 = 0; id1 < cues.length(); ++id1) {
+                    id3Cue = (TextTrackCue) cues.getItem(id1);
+                    if (!pendingExitCue) {
+                        String cueId = ((TextTrackCue) cues.getItem(id1)).getId();
+                        if (cueId.equals(exitingCue.getId())) {
+                            if (id0 != null) {
+                                ids.put(id0.getId(), new Pair(id0, id3Cue));
+                            }
+
+                            pendingExitCue = true;
+                        }
+                    } else {
+                        ParameterPair id3 = parseCueMetadata((TextTrackCue) id3Cue);
+
+                        // Cues belong to the group when their end time is within 0.0001 of the
+                        // exiting cue's. For example 12.00005 matches 12.0 and 12.001 does not.
+                        if (Math.abs(id3Cue.getEndTime() - id3TagExitTime) < 0.0001 && id3 != null) {
+                            // Meeting the exiting cue's key again means the next group has begun,
+                            // so stop there.
+                            if (id0 != null && id0.getId() == id3.getId()) {
+                                break;
+                            }
+                            // If a key repeats inside the group, the later cue replaces the
+                            // earlier one.
+                            ids.put(id3.getId(), new Pair(id3, id3Cue));
+                        }
+                    }
+                }
+            }
+
+            TimedMetadata metadata = null;
+            ParameterPair ymid = findMetadata(ParameterPair.ParameterKey.YMID, ids);
+            ParameterPair yseq = findMetadata(ParameterPair.ParameterKey.YSEQ, ids);
+            ParameterPair ytyp = findMetadata(ParameterPair.ParameterKey.YTYP, ids);
+            ParameterPair ydur = findMetadata(ParameterPair.ParameterKey.YDUR, ids);
+            ParameterPair yprg = findMetadata(ParameterPair.ParameterKey.YPRG, ids);
+
+            // All four of YMID, YSEQ, YTYP and YDUR are needed. Otherwise YPRG alone is used, with
+            // 0.0F.
+            if (ymid != null && yseq != null && ytyp != null && ydur != null) {
+                metadata = TimedMetadata.createFromId3Tags(ymid.getText(), yseq.getText(), ytyp.getText(), ydur.getText());
+            } else if (yprg != null) {
+                metadata = TimedMetadata.createFromId3Tags(yprg.getText(), 0.0F);
+            }
+
+            // With no usable tags nothing is notified and no cue is marked.
+            if (metadata != null) {
+                handler.metadataSource.notify(metadata);
+
+                // Mark every collected cue, including the exiting one. Later exits of these cues
+                // are then skipped once each.
+                Iterator<Map.Entry<ParameterPair.ParameterKey, Pair<ParameterPair, TextTrackCue>>> iterator = ids.entrySet().iterator();
+                while (iterator.hasNext()) {
+                    Map.Entry<ParameterPair.ParameterKey, Pair<ParameterPair, TextTrackCue>> entry = iterator.next();
+
+                    final TextTrackCue cue = entry.getValue().second;
+                    if (cue != null) {
+                        handler.markedCues.add(cue);
+                    }
+                }
+            }
+        } else {
+            if (exitingCue != null) {
+                handler.markedCues.remove(exitingCue);
+            }
+        }
+    }
+
+    public static void setExitEventProcessor(Id3MetadataHandler handler, ExitCueTrackProcessor exitEventEventProcessor) {
+        handler.exitEventEventProcessor = exitEventEventProcessor;
+    }
+
+    public static EventProcessor getExitEventProcessor(Id3MetadataHandler handler) {
+        return handler.exitEventEventProcessor;
+    }
+}

@@ -1,0 +1,10 @@
+package userstore
+
+import app.components.CustomerProfile
+
+/**
+ * Returns a copy with customerId set to 0; every other field is kept.
+ */
+private fun clearUser(user: CustomerProfile) : CustomerProfile = user.toBuilder()
+    .setCustomerId(0)
+    .build()

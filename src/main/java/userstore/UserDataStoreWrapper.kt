@@ -1,0 +1,39 @@
+package userstore
+
+import androidx.datastore.core.DataStore
+
+import app.components.CustomerProfile
+
+import com.mm.expolive.models.UserVO
+
+class UserDataStoreWrapper(
+    private val userProtoDataStore: DataStore<CustomerProfile>) {
+
+    suspend fun saveUser(vo: UserVO) {
+        // Proto string setters reject null, so nullable fields fall back to empty strings;
+        // updateData applies the change atomically against the current stored profile.
+        userProtoDataStore.updateData { userPrefs ->
+            userPrefs
+                .toBuilder()
+                .setCustomerId(vo.customerId)
+                .setDateOfBirth(vo.dateOfBirth)
+                .setFacebookId(vo.facebookId ?: "")
+                .setProfileImageUrl(vo.facebookProfileUrl ?: "")
+                .setGenderStatus(vo.genderStatus)
+                .setName(vo.name)
+                .setNrc(vo.nrc ?: "")
+                .setPhoneNumber(vo.phoneNumber)
+                .setProfileImageUrl(vo.profileImageUrl ?: "")
+                .setRewardAmount(vo.rewardAmount)
+                .setRewardAmountText(vo.rewardAmountText)
+                .setSessionId(vo.sessionId).setSignUpType(vo.signUpType)
+                .setSupplierId(vo.supplierId)
+                .build()
+        }
+    }
+
+    /**
+     * A new UserFlow is built on each access, over the same DataStore data.
+     */
+    val userFlow: UserFlow get() = UserFlow(userProtoDataStore.data)
+}
