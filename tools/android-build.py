@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Android build steps that Maven has no plugin for, run in generate-sources (see pom.xml):
-1. copies src/main/java and stubs/*/java, less tools/excluded-sources.txt, to target/app-src;
+1. copies src/main/java and stubs/*/java, less the first-commit files not yet compiled (listed in
+   tools/excluded-sources/*.txt, one list a part of the program), to target/app-src;
 2. unpacks each AAR (copied by maven-dependency-plugin to target/aar-files) and puts its classes.jar
    on the class path;
 3. links src/main/res and each AAR's res/ with Debian's aapt into R for com.mm.expolive and each
@@ -15,8 +16,9 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 def copy_sources():
     excluded = set()
-    with open(os.path.join(ROOT, "tools", "excluded-sources.txt")) as f:
-        excluded = {l.strip() for l in f if l.strip() and not l.startswith("#")}
+    for listing in glob.glob(os.path.join(ROOT, "tools", "excluded-sources", "*.txt")):
+        with open(listing) as f:
+            excluded |= {l.strip() for l in f if l.strip() and not l.startswith("#")}
     out = os.path.join(T, "app-src")
     shutil.rmtree(out, ignore_errors=True)
     roots = [os.path.join(ROOT, "src", "main", "java")] + sorted(glob.glob(os.path.join(ROOT, "stubs", "*", "java")))
