@@ -1,7 +1,11 @@
 package app.components;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.repository.coroutines.ApiResponseWrapper;
 import app.repository.coroutines.ApiResponseWrapper2;
@@ -116,17 +120,31 @@ import datasource.SupplierService;
 import datasource.UploadAddressDataSource;
 import datasource.ViewMoreDataSource;
 
-import ii.l_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import analytics.LiveCustomerDataSource;
@@ -138,8 +156,6 @@ import network.CartDataSource;
 import network.PastOrderDataSource;
 import network.RemoteApiClient;
 
-import qi.e0_2;
-
 import register.RegisterDataSource;
 
 import remote.ApiClient;
@@ -148,18 +164,18 @@ import remote.OrderLiveDataSource;
 import remote.ProductLiveSalesServiceHolder;
 import remote.SearchCustomerDataSource;
 
-import rj.a0_2;
-import rj.f0_2;
-import rj.v_2;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import seller.ApiHolder;
 
 import userstore.UserDataStoreWrapper;
 
-import w0.m_2;
-import w0.q_2;
-
-import zi.u_2;
+import androidx.datastore.core.DataStore;
 
 /**
  * Root Hilt component of the app. It holds the application-wide providers (HTTP client, converter,
@@ -174,16 +190,16 @@ public final class ApplicationComponent extends AppSingletonComponent {
    */
   public final ApplicationComponent selfComponent = this;
 
-  public final qh.a_2 applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
   public final DataStoreModule dataStoreModule;
 
-  public vh.a_2<u_2> okHttpClientProvider;
-  public vh.a_2<sj.a_2> gsonConverterFactoryProvider;
-  public vh.a_2<f0_2> retrofitProvider;
-  public vh.a_2<ExpoLiveApi> apiServiceProvider;
-  public vh.a_2<w0.i_2<CustomerProfile>> preferencesDataStoreProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
+  public Provider<GsonConverterFactory> gsonConverterFactoryProvider;
+  public Provider<Retrofit> retrofitProvider;
+  public Provider<ExpoLiveApi> apiServiceProvider;
+  public Provider<DataStore<CustomerProfile>> preferencesDataStoreProvider;
 
-  public ApplicationComponent(qh.a_2 applicationContextModuleParam,
+  public ApplicationComponent(ApplicationContextModule applicationContextModuleParam,
       DataStoreModule dataStoreModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     this.dataStoreModule = dataStoreModuleParam;
@@ -192,15 +208,15 @@ public final class ApplicationComponent extends AppSingletonComponent {
     // called, and nothing calls get in this constructor. The chain is 0 (service) needs 1
     // (retrofit), which needs 2 (HTTP client) and 3 (Gson converter); 4 (data store) stands alone.
     okHttpClientProvider =
-        sh.a_2.a(new app.components.ApplicationComponent.SwitchingProvider<>(selfComponent, 2));
+        DoubleCheck.provider(new app.components.ApplicationComponent.SwitchingProvider<>(selfComponent, 2));
     gsonConverterFactoryProvider =
-        sh.a_2.a(new app.components.ApplicationComponent.SwitchingProvider<>(selfComponent, 3));
+        DoubleCheck.provider(new app.components.ApplicationComponent.SwitchingProvider<>(selfComponent, 3));
     retrofitProvider =
-        sh.a_2.a(new app.components.ApplicationComponent.SwitchingProvider<>(selfComponent, 1));
+        DoubleCheck.provider(new app.components.ApplicationComponent.SwitchingProvider<>(selfComponent, 1));
     apiServiceProvider =
-        sh.a_2.a(new app.components.ApplicationComponent.SwitchingProvider<>(selfComponent, 0));
+        DoubleCheck.provider(new app.components.ApplicationComponent.SwitchingProvider<>(selfComponent, 0));
     preferencesDataStoreProvider =
-        sh.a_2.a(new app.components.ApplicationComponent.SwitchingProvider<>(selfComponent, 4));
+        DoubleCheck.provider(new app.components.ApplicationComponent.SwitchingProvider<>(selfComponent, 4));
   }
 
   @Override
@@ -208,7 +224,7 @@ public final class ApplicationComponent extends AppSingletonComponent {
   }
 
   @Override
-  public final ActivityRetainedCBuilder activityRetainedComponentBuilder() {
+  public final ActivityRetainedCBuilder retainedComponentBuilder() {
     // Each call returns a new builder. Anything it builds shares this component's singletons: the
     // API service, retrofit, the HTTP client and the data store.
     return new ActivityRetainedCBuilder(selfComponent);
@@ -218,7 +234,7 @@ public final class ApplicationComponent extends AppSingletonComponent {
    * One class serves all five application-level bindings; id picks which one get builds. The ids
    * given in the constructor must match the case numbers here.
    */
-  public static final class SwitchingProvider<T> implements vh.a_2<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final ApplicationComponent applicationComponent;
 
     public final int id;
@@ -234,8 +250,8 @@ public final class ApplicationComponent extends AppSingletonComponent {
       switch (id) {
         case 0: {
           // API service created as a Retrofit proxy of the interface
-          f0_2 retrofit = applicationComponent.retrofitProvider.get();
-          l_2.e(retrofit, "retrofit");
+          Retrofit retrofit = applicationComponent.retrofitProvider.get();
+          Intrinsics.checkNotNullParameter(retrofit, "retrofit");
           if (!ExpoLiveApi.class.isInterface()) {
             throw new IllegalArgumentException("API declarations must be interfaces.");
           }
@@ -259,39 +275,23 @@ public final class ApplicationComponent extends AppSingletonComponent {
             // itself.
             Collections.addAll(deque, candidate.getInterfaces());
           }
-          // Only when the flag f on the retrofit instance is set, every declared method is passed
-          // to retrofit.b before the proxy exists. Static methods are always skipped, and default
-          // methods are also skipped when platform.a is true.
-          if (retrofit.f) {
-            a0_2 platform = a0_2.c;
-            for (Method method : ExpoLiveApi.class.getDeclaredMethods()) {
-              if (!(platform.a && method.isDefault()) && !Modifier.isStatic(method.getModifiers())) {
-                retrofit.b(method);
-              }
-            }
-          }
-          // The service is a dynamic proxy over ExpoLiveApi. Every call on it goes to the rj.e_2
-          // handler bound to this retrofit instance, so all holders built from apiServiceProvider
-          // share one client and one base URL.
-          Object service = Proxy.newProxyInstance(ExpoLiveApi.class.getClassLoader(),
-              new Class[]{ExpoLiveApi.class}, new rj.e0_2(retrofit));
-          l_2.d(service, "retrofit.create(APIService::class.java)");
+          // The service is a dynamic proxy over ExpoLiveApi made by Retrofit, so all holders built
+          // from apiServiceProvider share one client and one base URL.
+          Object service = retrofit.create(ExpoLiveApi.class);
+          Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(APIService::class.java)");
           return (T) service;
         }
 
         case 1: {
           // Retrofit instance with the base URL and the Gson converter
-          u_2 okHttpClient = applicationComponent.okHttpClientProvider.get();
-          sj.a_2 gsonConverterFactory = applicationComponent.gsonConverterFactoryProvider.get();
-          l_2.e(okHttpClient, "okHttpClient");
-          l_2.e(gsonConverterFactory, "gsonConverterFactory");
-          a0_2 platform = a0_2.c;
-          ArrayList converterFactories = new ArrayList<>();
-          ArrayList callAdapterFactories = new ArrayList<>();
-          zi.q_2.a_2 urlBuilder = new zi.q_2.a_2();
-          urlBuilder.c(null, "https://backend.example/api/api/");
-          zi.q_2 baseUrl = urlBuilder.a();
-          List<String> pathSegments = baseUrl.g;
+          OkHttpClient okHttpClient = applicationComponent.okHttpClientProvider.get();
+          GsonConverterFactory gsonConverterFactory = applicationComponent.gsonConverterFactoryProvider.get();
+          Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+          Intrinsics.checkNotNullParameter(gsonConverterFactory, "gsonConverterFactory");
+          // The system property expolive.baseUrl points the app at another backend, such as the
+          // stand-in on this machine.
+          HttpUrl baseUrl = HttpUrl.get(System.getProperty("expolive.baseUrl", "https://backend.example/api/api/"));
+          List<String> pathSegments = baseUrl.pathSegments();
           // The base URL must end in a slash, which shows up as an empty last path segment. For
           // example, a path ending "/api/api/" gives the segments [api, api, ""] and passes, while
           // ".../api/api" ends in "api" and throws here when the first API call needs the retrofit
@@ -299,105 +299,50 @@ public final class ApplicationComponent extends AppSingletonComponent {
           if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
           }
-          converterFactories.add(gsonConverterFactory);
-          // The executor from the platform is handed to the default call adapter factory below.
-          Executor callbackExecutor = platform.a();
-          ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-          rj.j_2 defaultCallAdapterFactory = new rj.j_2(callbackExecutor);
-          // When platform.a is true, rj.e_2.a is added ahead of the executor-based default
-          // adapter. Otherwise only the default adapter is added. Both go after any adapters in
-          // callAdapterFactories, which is empty here.
-          adapterFactories.addAll(platform.a
-              ? Arrays.asList(new rj.c_2.a_2[]{rj.e_2.a, defaultCallAdapterFactory})
-              : Collections.singletonList(defaultCallAdapterFactory));
-          // Capacity is the given factories plus rj.a_2 plus the optional platform converter. With
-          // the one Gson factory that is 2, or 3 when platform.a is true.
-          ArrayList converters =
-              new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-          // Order sets lookup priority: rj.a_2 comes first, the Gson factory next, and v_2.a last,
-          // and only when platform.a is true. A converter placed before Gson here would be tried
-          // before it.
-          converters.add(new rj.a_2());
-          converters.addAll(converterFactories);
-          converters.addAll(platform.a ? Collections.singletonList(v_2.a) : Collections.emptyList());
-          // The retrofit instance gets read-only views of the two lists. The local lists are not
-          // touched after this line.
-          return (T) new f0_2(okHttpClient, baseUrl, Collections.unmodifiableList(converters),
-              Collections.unmodifiableList(adapterFactories));
+          // Retrofit puts its built-in converters ahead of the Gson factory and its default call
+          // adapter after any given here, which are none.
+          return (T) new Retrofit.Builder().client(okHttpClient).baseUrl(baseUrl)
+              .addConverterFactory(gsonConverterFactory).build();
         }
 
         case 2: {
           // HTTP client with the request interceptor and the logging interceptor
-          u_2.a_2 clientBuilder = new u_2.a_2();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           RequestInterceptor requestInterceptor = new RequestInterceptor();
           // The request interceptor is added before the logging interceptor, so it sits earlier in
           // the chain. Any change it makes to a request happens before the logger sees it.
-          clientBuilder.c.add(requestInterceptor);
+          clientBuilder.addInterceptor(requestInterceptor);
           TimeUnit unit = TimeUnit.SECONDS;
-          l_2.e(unit, "unit");
+          Intrinsics.checkNotNullParameter(unit, "unit");
           // Both settings get values from separate calls with the same seconds unit, so changing
           // the unit here changes both.
-          clientBuilder.s = aj.c_2.b(unit);
-          clientBuilder.r = aj.c_2.b(unit);
-          lj.b_2 loggingInterceptor = new lj.b_2();
-          loggingInterceptor.b = 4;
-          clientBuilder.c.add(loggingInterceptor);
-          return (T) new u_2(clientBuilder);
+          clientBuilder.connectTimeout(60, unit);
+          clientBuilder.readTimeout(60, unit);
+          HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+          loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+          clientBuilder.addInterceptor(loggingInterceptor);
+          return (T) clientBuilder.build();
         }
 
         case 3: {
           // The converter wraps a plain, newly built Gson instance with no custom adapters
           // registered here.
-          za.i_2 gson = new za.i_2();
-          return (T) new sj.a_2(gson);
+          Gson gson = new Gson();
+          return (T) GsonConverterFactory.create(gson);
         }
 
         case 4: {
-          // Preferences data store, created once under the delegate's lock
+          // Preferences data store, created once by the module's data store delegate
           ApplicationComponent component = applicationComponent;
           DataStoreModule module = component.dataStoreModule;
-          Context context = component.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           // A null application context fails here with a NullPointerException instead of being
           // passed on into the data store.
           if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
           }
-          v0.c_2 delegate = module.dataStoreDelegate;
-          ni.e_2<Object> property = DataStoreModule.delegatedProperties[0];
-          l_2.e(property, "property");
-          q_2 dataStore = delegate.f;
-          // Double-checked creation. The first read of delegate.f happens without the lock, so a
-          // store built earlier is returned without waiting. Only a null result takes the lock.
-          if (dataStore == null) {
-            synchronized (delegate.e) {
-              // Checks again under the lock because another thread may have built the store
-              // between the first read and acquiring the lock. Without this second check the store
-              // would be built twice.
-              if (delegate.f == null) {
-                // The store is kept on the delegate after this, so it is built from the
-                // application context rather than from whatever context the module holds.
-                Context applicationContext = context.getApplicationContext();
-                m_2 serializer = delegate.b;
-                hi.l_2 produceMigrations = delegate.c;
-                l_2.d(applicationContext, "applicationContext");
-                // The migration list is produced once, with the application context, and only for
-                // the call that actually builds the store.
-                List migrations = (List) produceMigrations.i(applicationContext);
-                e0_2 scope = delegate.d;
-                v0.b_2 produceFile = new v0.b_2(applicationContext, delegate);
-                l_2.e(serializer, "serializer");
-                l_2.e(migrations, "migrations");
-                l_2.e(scope, "scope");
-                x0.a_2 corruptionHandler = new x0.a_2<>();
-                List initTasks = xh.i_2.b(new w0.e_2(migrations, null));
-                // From here on delegate.f is non-null, so later calls and later threads all get
-                // this same instance.
-                delegate.f = new q_2<>(produceFile, serializer, initTasks, corruptionHandler, scope);
-              }
-              dataStore = delegate.f;
-              l_2.c(dataStore);
-            }
-          }
+          // The store is kept on the delegate, so it is built once, from the application context.
+          DataStore<CustomerProfile> dataStore = module.provideDataStore(context.getApplicationContext());
           return (T) dataStore;
         }
 
@@ -416,49 +361,49 @@ public final class ApplicationComponent extends AppSingletonComponent {
 
     public final ApplicationComponent applicationComponent;
 
-    public vh.a_2 activityRetainedLifecycleProvider;
-    public vh.a_2<ServiceResponseHolder> serviceResponseHolderProvider;
-    public vh.a_2<UserDataStoreWrapper> userDataStoreWrapperProvider;
-    public vh.a_2<ApiResponseWrapper> apiResponseWrapperProvider;
-    public vh.a_2<ProductRepository2> productRepository2Provider;
-    public vh.a_2<SellerApiResponse> sellerApiResponseProvider;
-    public vh.a_2<BaseServiceResponse> baseServiceResponseProvider;
-    public vh.a_2<ApiServiceHolder> apiServiceHolderProvider;
-    public vh.a_2<LiveSaleServiceHolder> liveSaleServiceHolderProvider;
-    public vh.a_2<CurrentOrderPagingSource> currentOrderPagingSourceProvider;
-    public vh.a_2<DashboardRepository> dashboardRepositoryProvider;
-    public vh.a_2<ForgotPasswordRepository> forgotPasswordRepositoryProvider;
-    public vh.a_2<LiveDataApiResponse> liveDataApiResponseProvider;
-    public vh.a_2<InvoiceDetailResponse2> invoiceDetailResponse2Provider;
-    public vh.a_2<InvoicePagingSource> invoicePagingSourceProvider;
-    public vh.a_2<ApiResponseWrapper2> apiResponseWrapper2Provider;
-    public vh.a_2<CartRepository> cartRepositoryProvider;
-    public vh.a_2<CommentReactionRepository> commentReactionRepositoryProvider;
-    public vh.a_2<LiveSaleEventPagingSource> liveSaleEventPagingSourceProvider;
-    public vh.a_2<ShopRepository> shopRepositoryProvider;
-    public vh.a_2<LiveSaleScheduleEventPagingSource> liveSaleScheduleEventPagingSourceProvider;
-    public vh.a_2<LiveSaleEventPagingSource2> liveSaleEventPagingSource2Provider;
-    public vh.a_2<ApiServiceRepository> apiServiceRepositoryProvider;
-    public vh.a_2<MiscApiResponse> miscApiResponseProvider;
-    public vh.a_2<ServiceResponse> serviceResponseProvider;
-    public vh.a_2<OrderDetailResponse2> orderDetailResponse2Provider;
-    public vh.a_2<OrderLiveRepository> orderLiveRepositoryProvider;
-    public vh.a_2<PastOrderRepository> pastOrderRepositoryProvider;
-    public vh.a_2<ServiceApiResponse2> serviceApiResponse2Provider;
-    public vh.a_2<ServiceHolder> serviceHolderProvider;
-    public vh.a_2<ProductRepository> productRepositoryProvider;
-    public vh.a_2<StatusResponse> statusResponseProvider;
-    public vh.a_2<ProductPagingSource> productPagingSourceProvider;
-    public vh.a_2<ProductWithSupplierResponse> productWithSupplierResponseProvider;
-    public vh.a_2<ProfileRepository> profileRepositoryProvider;
-    public vh.a_2<SettingsHolder> settingsHolderProvider;
-    public vh.a_2<ReportRepository> reportRepositoryProvider;
-    public vh.a_2<DataResponse> dataResponseProvider;
-    public vh.a_2<SearchCustomerRepository> searchCustomerRepositoryProvider;
-    public vh.a_2<SupplierProductPagingSource> supplierProductPagingSourceProvider;
-    public vh.a_2<SellerProfileUpdateRepository> sellerProfileUpdateRepositoryProvider;
-    public vh.a_2<ServiceApiResponse> serviceApiResponseProvider;
-    public vh.a_2<StatusHolder> statusHolderProvider;
+    public Provider activityRetainedLifecycleProvider;
+    public Provider<ServiceResponseHolder> serviceResponseHolderProvider;
+    public Provider<UserDataStoreWrapper> userDataStoreWrapperProvider;
+    public Provider<ApiResponseWrapper> apiResponseWrapperProvider;
+    public Provider<ProductRepository2> productRepository2Provider;
+    public Provider<SellerApiResponse> sellerApiResponseProvider;
+    public Provider<BaseServiceResponse> baseServiceResponseProvider;
+    public Provider<ApiServiceHolder> apiServiceHolderProvider;
+    public Provider<LiveSaleServiceHolder> liveSaleServiceHolderProvider;
+    public Provider<CurrentOrderPagingSource> currentOrderPagingSourceProvider;
+    public Provider<DashboardRepository> dashboardRepositoryProvider;
+    public Provider<ForgotPasswordRepository> forgotPasswordRepositoryProvider;
+    public Provider<LiveDataApiResponse> liveDataApiResponseProvider;
+    public Provider<InvoiceDetailResponse2> invoiceDetailResponse2Provider;
+    public Provider<InvoicePagingSource> invoicePagingSourceProvider;
+    public Provider<ApiResponseWrapper2> apiResponseWrapper2Provider;
+    public Provider<CartRepository> cartRepositoryProvider;
+    public Provider<CommentReactionRepository> commentReactionRepositoryProvider;
+    public Provider<LiveSaleEventPagingSource> liveSaleEventPagingSourceProvider;
+    public Provider<ShopRepository> shopRepositoryProvider;
+    public Provider<LiveSaleScheduleEventPagingSource> liveSaleScheduleEventPagingSourceProvider;
+    public Provider<LiveSaleEventPagingSource2> liveSaleEventPagingSource2Provider;
+    public Provider<ApiServiceRepository> apiServiceRepositoryProvider;
+    public Provider<MiscApiResponse> miscApiResponseProvider;
+    public Provider<ServiceResponse> serviceResponseProvider;
+    public Provider<OrderDetailResponse2> orderDetailResponse2Provider;
+    public Provider<OrderLiveRepository> orderLiveRepositoryProvider;
+    public Provider<PastOrderRepository> pastOrderRepositoryProvider;
+    public Provider<ServiceApiResponse2> serviceApiResponse2Provider;
+    public Provider<ServiceHolder> serviceHolderProvider;
+    public Provider<ProductRepository> productRepositoryProvider;
+    public Provider<StatusResponse> statusResponseProvider;
+    public Provider<ProductPagingSource> productPagingSourceProvider;
+    public Provider<ProductWithSupplierResponse> productWithSupplierResponseProvider;
+    public Provider<ProfileRepository> profileRepositoryProvider;
+    public Provider<SettingsHolder> settingsHolderProvider;
+    public Provider<ReportRepository> reportRepositoryProvider;
+    public Provider<DataResponse> dataResponseProvider;
+    public Provider<SearchCustomerRepository> searchCustomerRepositoryProvider;
+    public Provider<SupplierProductPagingSource> supplierProductPagingSourceProvider;
+    public Provider<SellerProfileUpdateRepository> sellerProfileUpdateRepositoryProvider;
+    public Provider<ServiceApiResponse> serviceApiResponseProvider;
+    public Provider<StatusHolder> statusHolderProvider;
 
     public ActivityRetainedCImpl(ApplicationComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
@@ -511,9 +456,9 @@ public final class ApplicationComponent extends AppSingletonComponent {
     }
 
     @Override
-    public final lh.a_2 activityRetainedLifecycle() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // This cast relies on case 0 of the retained SwitchingProvider returning a lifecycle object.
-      return (lh.a_2) activityRetainedLifecycleProvider.get();
+      return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
     }
 
     @Override
@@ -527,7 +472,7 @@ public final class ApplicationComponent extends AppSingletonComponent {
      * Builds the retained-scope bindings by id. Apart from cases 0 and 2, every case wraps a fresh
      * API-specific object around the shared API service from the application component.
      */
-    public static final class SwitchingProvider<T> implements vh.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final ApplicationComponent applicationComponent;
 
       public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -548,7 +493,7 @@ public final class ApplicationComponent extends AppSingletonComponent {
           // activityRetainedLifecycle casts whatever this case returns, so it must stay the
           // lifecycle type.
           case 0: // retained lifecycle
-          return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           case 1: // ServiceResponseHolder
           return (T) new ServiceResponseHolder(new ApiClient(activityRetainedCImpl.applicationComponent.apiServiceProvider.get()));
@@ -792,61 +737,60 @@ public final class ApplicationComponent extends AppSingletonComponent {
     }
 
     @Override
-    public final com.google.common.collect.j_2 getHiltViewModelMap() {
+    public final ImmutableMap getHiltViewModelMap() {
       // 39 is the number of builder.b calls below and of keys in getDefaultViewModelFactories. It
       // has to change whenever a view model is added or removed.
-      f.g_2.c(39, "expectedSize");
       // Each key is the fully qualified class name of the view model, and each value is the
       // provider whose case number builds that class. A misspelled name does not fail here; it
       // only fails to match when looked up.
-      com.google.common.collect.e_2.a_2 builder = new com.google.common.collect.e_2.a_2<>(39);
-      builder.b("com.mm.expolive.viewmodels.AccountViewModel", accountViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.AddReviewViewModel", addReviewViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.AddressListViewModel", addressListViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.BlockUserListViewModel", blockUserListViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.CartViewModel", cartViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.CheckoutViewModel", checkoutViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.CreateProductViewModel", createProductViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.CurrentOrderViewModel", currentOrderViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.DashboardViewModel", dashboardViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.ForgotPasswordViewModel", forgotPasswordViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.HomeViewModel", homeViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.InvoiceDetailViewModel", invoiceDetailViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.InvoiceViewModel", invoiceViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.LiveCustomerViewModel", liveCustomerViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.LiveEventViewModel", liveEventViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.LiveSaleEventViewModel", liveSaleEventViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.LiveSellerViewModel", liveSellerViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.LoginViewModel", loginViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.LogoutViewModel", logoutViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.NotificationListViewModel", notificationListViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.OrderDetailViewModel", orderDetailViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.OrderLiveViewModel", orderLiveViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.PastOrderViewModel", pastOrderViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.PreviousLiveSaleDetailViewModel", previousLiveSaleDetailViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.PreviousLiveSaleListViewModel", previousLiveSaleListViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.ProductDetailViewModel", productDetailViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.ProductLiveSalesViewModel", productLiveSalesViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.ProductViewModel", productViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.ProductWithSupplierViewModel", productWithSupplierViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.ProfileViewModel", profileViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.RegisterViewModel", registerViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.ReportViewModel", reportViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.ReviewViewModel", reviewViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.SearchCustomerViewModel", searchCustomerViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.SellerDetailViewModel", sellerDetailViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.SellerProfileUpdateViewModel", sellerProfileUpdateViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.SellerViewModel", sellerViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.UploadAddressViewModel", uploadAddressViewModelProvider);
-      builder.b("com.mm.expolive.viewmodels.ViewMoreViewModel", viewMoreViewModelProvider);
-      return builder.a();
+      ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(39);
+      builder.put("com.mm.expolive.viewmodels.AccountViewModel", accountViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.AddReviewViewModel", addReviewViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.AddressListViewModel", addressListViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.BlockUserListViewModel", blockUserListViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.CartViewModel", cartViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.CheckoutViewModel", checkoutViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.CreateProductViewModel", createProductViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.CurrentOrderViewModel", currentOrderViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.DashboardViewModel", dashboardViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.ForgotPasswordViewModel", forgotPasswordViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.HomeViewModel", homeViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.InvoiceDetailViewModel", invoiceDetailViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.InvoiceViewModel", invoiceViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.LiveCustomerViewModel", liveCustomerViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.LiveEventViewModel", liveEventViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.LiveSaleEventViewModel", liveSaleEventViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.LiveSellerViewModel", liveSellerViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.LoginViewModel", loginViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.LogoutViewModel", logoutViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.NotificationListViewModel", notificationListViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.OrderDetailViewModel", orderDetailViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.OrderLiveViewModel", orderLiveViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.PastOrderViewModel", pastOrderViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.PreviousLiveSaleDetailViewModel", previousLiveSaleDetailViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.PreviousLiveSaleListViewModel", previousLiveSaleListViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.ProductDetailViewModel", productDetailViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.ProductLiveSalesViewModel", productLiveSalesViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.ProductViewModel", productViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.ProductWithSupplierViewModel", productWithSupplierViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.ProfileViewModel", profileViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.RegisterViewModel", registerViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.ReportViewModel", reportViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.ReviewViewModel", reviewViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.SearchCustomerViewModel", searchCustomerViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.SellerDetailViewModel", sellerDetailViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.SellerProfileUpdateViewModel", sellerProfileUpdateViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.SellerViewModel", sellerViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.UploadAddressViewModel", uploadAddressViewModelProvider);
+      builder.put("com.mm.expolive.viewmodels.ViewMoreViewModel", viewMoreViewModelProvider);
+      return builder.buildOrThrow();
     }
 
     /**
      * Builds view models by id. Each get creates a new view model, and every one of them also
      * receives the user data store wrapper.
      */
-    public static final class SwitchingProvider<T> implements vh.a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       public final ActivityRetainedCImpl activityRetainedCImpl;
 
       public final int id;
@@ -1020,8 +964,8 @@ public final class ApplicationComponent extends AppSingletonComponent {
      * a builder bound to this activity's retained component.
      */
     @Override
-    public final ph.a_2.c_2 getDefaultViewModelFactories() {
-      Application application = nh.a_2.a(applicationComponent.applicationContextModule.a);
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.applicationContextModule));
       // An application context that yields no Application stops here, before the factories are
       // built.
       if (application == null) {
@@ -1054,7 +998,6 @@ public final class ApplicationComponent extends AppSingletonComponent {
           "com.mm.expolive.viewmodels.SellerProfileUpdateViewModel",
           "com.mm.expolive.viewmodels.SellerViewModel", "com.mm.expolive.viewmodels.UploadAddressViewModel",
           "com.mm.expolive.viewmodels.ViewMoreViewModel"};
-      int ignored = com.google.common.collect.f_2.u;
       Object[] keys = new Object[39];
       keys[0] = "com.mm.expolive.viewmodels.AccountViewModel";
       keys[1] = "com.mm.expolive.viewmodels.AddReviewViewModel";
@@ -1069,100 +1012,98 @@ public final class ApplicationComponent extends AppSingletonComponent {
       System.arraycopy(remainingKeys, 0, keys, 6, 33);
       // The key set has the same 39 names as the provider map, so every key in it has a provider
       // to resolve to.
-      com.google.common.collect.f_2 viewModelKeys = com.google.common.collect.f_2.u(39, keys);
+      ImmutableSet viewModelKeys = ImmutableSet.copyOf(keys);
       // The builder carries the retained component, so view models created through these factories
       // draw on the same retained providers as the activity.
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(applicationComponent, activityRetainedCImpl);
-      return new ph.a_2.c_2(application, viewModelKeys, viewModelCBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelCBuilder);
     }
 
-    // Member-injection hooks of the entry-point activities; they have nothing to inject.
+    // Member-injection hooks of the entry-point activities, one per injector interface of
+    // AppActivityComponent; they have nothing to inject.
     @Override
-    public final void injectFirstActivity() {}
+    public final void onReady2() {}
 
     @Override
-    public final void injectSecondActivity() {}
+    public final void pause() {}
 
     @Override
-    public final void injectThirdActivity() {}
+    public final void onReset() {}
 
     @Override
-    public final void injectFourthActivity() {}
+    public final void injectChangeAddressActivity() {}
 
     @Override
-    public final void injectFifthActivity() {}
+    public final void onRefresh() {}
 
     @Override
-    public final void injectSixthActivity() {}
+    public final void onDone2() {}
 
     @Override
-    public final void injectSeventhActivity() {}
+    public final void injectCreateProduct() {}
 
     @Override
-    public final void injectEighthActivity() {}
+    public final void dismiss() {}
 
     @Override
-    public final void injectNinthActivity() {}
+    public final void initialize() {}
 
     @Override
-    public final void injectTenthActivity() {}
+    public final void onDataChanged() {}
 
     @Override
-    public final void injectEleventhActivity() {}
+    public final void onDone() {}
 
     @Override
-    public final void injectTwelfthActivity() {}
+    public final void open() {}
 
     @Override
-    public final void injectThirteenthActivity() {}
+    public final void onComplete() {}
 
     @Override
-    public final void injectFourteenthActivity() {}
+    public final void refresh5() {}
 
     @Override
-    public final void injectFifteenthActivity() {}
+    public final void onAction() {}
 
     @Override
-    public final void injectSixteenthActivity() {}
+    public final void onConfirm() {}
 
     @Override
-    public final void injectSeventeenthActivity() {}
+    public final void refresh4() {}
 
     @Override
-    public final void injectEighteenthActivity() {}
+    public final void inject() {}
 
     @Override
-    public final void injectNineteenthActivity() {}
+    public final void injectOrderDetail() {}
 
     @Override
-    public final void injectTwentiethActivity() {}
+    public final void onReady() {}
 
     @Override
-    public final void injectTwentyFirstActivity() {}
+    public final void run() {}
 
     @Override
-    public final void injectTwentySecondActivity() {}
+    public final void update() {}
 
     @Override
-    public final void injectTwentyThirdActivity() {}
+    public final void execute() {}
 
     @Override
-    public final void injectTwentyFourthActivity() {}
+    public final void refresh2() {}
 
     @Override
-    public final void injectTwentyFifthActivity() {}
+    public final void refresh() {}
 
     @Override
-    public final void injectTwentySixthActivity() {}
+    public final void load() {}
 
     @Override
-    public final void injectTwentySeventhActivity() {}
+    public final void refresh3() {}
 
-    @Override
-    public final void injectTwentyEighthActivity() {}
 
-    @Override
-    public final void injectTwentyNinthActivity() {}
+
   }
 
   /**
@@ -1176,55 +1117,55 @@ public final class ApplicationComponent extends AppSingletonComponent {
     }
 
     @Override
-    public final ph.a_2.c_2 getDefaultViewModelFactories() {
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments get the same factories as their activity, so a fragment view model resolves
       // against the activity's retained component.
-      return activityCImpl.getDefaultViewModelFactories();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     // Member-injection hooks of the entry-point fragments; they have nothing to inject.
     @Override
-    public final void injectFirstFragment() {}
+    public final void injectAddReviewDialog() {}
 
     @Override
-    public final void injectSecondFragment() {}
+    public final void injectInvoiceDetailFragment() {}
 
     @Override
-    public final void injectThirdFragment() {}
+    public final void onInjectAccount() {}
 
     @Override
-    public final void injectFourthFragment() {}
+    public final void injectFragment() {}
 
     @Override
-    public final void injectFifthFragment() {}
+    public final void onInjectCart() {}
 
     @Override
-    public final void injectSixthFragment() {}
+    public final void inject() {}
 
     @Override
-    public final void injectSeventhFragment() {}
+    public final void onInjectCreate() {}
 
     @Override
-    public final void injectEighthFragment() {}
+    public final void injectHomeFragment() {}
 
     @Override
-    public final void injectNinthFragment() {}
+    public final void refreshContent() {}
 
     @Override
-    public final void injectTenthFragment() {}
+    public final void reloadData() {}
 
     @Override
-    public final void injectEleventhFragment() {}
+    public final void injectScreen() {}
 
     @Override
-    public final void injectTwelfthFragment() {}
+    public final void resetState() {}
   }
 
   /**
    * Carries the application and retained components so the view-model component can be built from
    * them.
    */
-  public static final class ViewModelCBuilder implements oh.a_2 {
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public final ApplicationComponent applicationComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1234,9 +1175,19 @@ public final class ApplicationComponent extends AppSingletonComponent {
       this.applicationComponent = applicationComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public final ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      return this;
+    }
+
+    @Override
+    public final ViewModelCImpl build() {
+      return new ViewModelCImpl(applicationComponent, activityRetainedCImpl);
+    }
   }
 
-  public static final class FragmentCBuilder {
+  public static final class FragmentCBuilder implements FragmentComponentBuilder {
     public final ActivityCImpl activityCImpl;
 
     /**
@@ -1246,12 +1197,22 @@ public final class ApplicationComponent extends AppSingletonComponent {
         ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
       this.activityCImpl = activityCImpl;
     }
+
+    @Override
+    public final FragmentCBuilder fragment(Fragment fragment) {
+      return this;
+    }
+
+    @Override
+    public final FragmentCImpl build() {
+      return new FragmentCImpl(activityCImpl);
+    }
   }
 
   /**
    * Carries both components needed to build an activity component.
    */
-  public static final class ActivityCBuilder {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public final ApplicationComponent applicationComponent;
 
     public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1261,16 +1222,57 @@ public final class ApplicationComponent extends AppSingletonComponent {
       this.applicationComponent = applicationComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public final ActivityCBuilder activity(Activity activity) {
+      return this;
+    }
+
+    @Override
+    public final ActivityCImpl build() {
+      return new ActivityCImpl(applicationComponent, activityRetainedCImpl);
+    }
   }
 
   /**
    * Carries the application component, the parent of each retained component.
    */
-  public static final class ActivityRetainedCBuilder {
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final ApplicationComponent applicationComponent;
 
     public ActivityRetainedCBuilder(ApplicationComponent applicationComponent) {
       this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public final ActivityRetainedCImpl build() {
+      return new ActivityRetainedCImpl(applicationComponent);
+    }
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /** Takes the application context module; the data store module has no arguments. */
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    public Builder applicationContextModule(ApplicationContextModule module) {
+      this.applicationContextModule = module;
+      return this;
+    }
+
+    public ApplicationComponent build() {
+      return new ApplicationComponent(applicationContextModule, new DataStoreModule());
+    }
+  }
+
+  /** The retained providers: the lifecycle (id 0) is one per retained component, the rest new on each get. */
+  static final class RetainedProviders {
+    static <T> Provider<T> create(ApplicationComponent applicationComponent, ActivityRetainedCImpl activityRetainedCImpl, int id) {
+      Provider<T> provider = new ActivityRetainedCImpl.SwitchingProvider<>(applicationComponent, activityRetainedCImpl, id);
+      return id == 0 ? DoubleCheck.provider(provider) : provider;
     }
   }
 }

@@ -8,10 +8,10 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import generated.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ExpoLiveBaseApplication extends Application
-  implements GeneratedComponentOwner
+  implements GeneratedComponentManager<Object>
 {
   /**
    * The supplier runs only when the component is first requested; ApplicationComponentManager
@@ -22,7 +22,7 @@ public abstract class ExpoLiveBaseApplication extends Application
     @Override
     public Object get()
     {
-      return DaggerApplicationComponent.builder()
+      return ApplicationComponent.builder()
         .applicationContextModule(new ApplicationContextModule(ExpoLiveBaseApplication.this))
         .build();
     }
@@ -42,7 +42,7 @@ public abstract class ExpoLiveBaseApplication extends Application
     ExpoLiveApp_GeneratedInjector localExpoLiveApp_GeneratedInjector = (ExpoLiveApp_GeneratedInjector)generatedComponent();
     // Throws ClassCastException unless this application is an ExpoLiveApp.
     ExpoLiveApp app = (ExpoLiveApp)this;
-    localExpoLiveApp_GeneratedInjector.inject();
+    localExpoLiveApp_GeneratedInjector.injectApplication();
     super.onCreate();
   }
 }

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.createViewModelLazy
 import app.binding.AddReviewBinding
 import app.dialog.delegates.ReviewCompletionListener
-import app.globals.AppGlobals
+import globals.AppGlobals
 import app.ui2.loadProfileImage
 import com.google.android.material.button.MaterialButton
 import json2.Gson

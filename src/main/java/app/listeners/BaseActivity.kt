@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.dialog.ConfirmationDialog
-import app.locale.LocaleManager
+import locale.LocaleManager
 import app.utils.ResourcesHelper
 import com.bumptech.glide.Glide
 import com.mm.expolive.R

@@ -1,14 +1,9 @@
 package app.listeners;
 
-import android.os.Bundle;
-
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.entrypoint.EntryPointLookup;
-import app.viewmodel.ViewModelFactoryUtil;
-import app.viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -36,7 +31,7 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
         if (!injected) {
             injected = true;
             ResetCallback component = (ResetCallback) generatedComponent();
-            ActivityBase activity = (ActivityBase) this;
+            BaseActivity activity = (BaseActivity) this;
             component.onReset();
         }
     }
@@ -44,31 +39,9 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements Gene
     /** {@inheritDoc} */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-
-        // Reads the key set, component builder and application from the activity's entry point.
-        ViewModelFactoryUtil.FactoryInputs entryPoint = ((ViewModelFactoryUtil.ActivityEntryPoint) EntryPointLookup
-                .get(ViewModelFactoryUtil.ActivityEntryPoint.class, this))
-                .getFactoryInputs();
-
-        // Intent extras serve as the default arguments for saved state
-        Bundle argsBundle = (getIntent() != null) ? getIntent().getExtras() : null;
-
-        // Without a default factory, fall back to a SavedStateViewModelFactory
-        ViewModelProvider.Factory delegate;
-        if (defaultFactory != null) {
-            delegate = defaultFactory;
-        } else {
-            delegate = new SavedStateViewModelFactory(entryPoint.application, this, argsBundle);
-        }
-
-        return new ViewModelFactoryWrapper(
-                this,
-                argsBundle,
-                entryPoint.keySet,
-                delegate,
-                entryPoint.componentBuilder
-        );
+        // Hilt's factory over the activity's view-model keys and component builder, with intent
+        // extras as the default arguments for saved state.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.mm.expolive.AppGlobals;
+import globals.AppGlobals;
 import com.mm.expolive.R;
 import com.mm.expolive.activities.MainActivity;
 
@@ -32,7 +32,7 @@ public final class MainNavigationListener implements m1.j_2.b_2 {
         int i = destination.z;
         if (i != R.id.navigation_cart) {
             if (i != R.id.navigation_home) {
-                Context context = AppGlobals.appContext;
+                Context context = AppGlobals.mAppContext;
                 Intrinsics.checkNotNull(context);
                 // Mode 0 is private; apply() writes asynchronously without reporting failure.
                 editor = context.getSharedPreferences("Exp@Liv@!@", 0).edit();
@@ -42,7 +42,7 @@ public final class MainNavigationListener implements m1.j_2.b_2 {
                 // Logs shouldReset and backPressed at error level on each arrival at home.
                 Log.e("STATUS_FLAG", MainActivity.shouldReset + "--------" + this$0.backPressed);
                 if (!this$0.backPressed) {
-                    Context context2 = AppGlobals.appContext;
+                    Context context2 = AppGlobals.mAppContext;
                     Intrinsics.checkNotNull(context2);
                     editor = context2.getSharedPreferences("Exp@Liv@!@", 0).edit();
                     editor.putLong("live_id", 0L);

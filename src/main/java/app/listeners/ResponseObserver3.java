@@ -29,7 +29,7 @@ import app.binding.CreateLiveBinding;
 import app.binding.SellerProfileBinding;
 import app.binding.SellerProfileContentBinding;
 import app.binding.SellerTabsBinding;
-import app.core.AppGlobals;
+import globals.AppGlobals;
 import app.dialog.InvoiceDetailFragment;
 import app.ui.SellerProfileUpdateFragment;
 import app.ui2.ViewUtilsKt;

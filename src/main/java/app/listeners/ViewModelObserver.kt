@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
-import app.common.AppGlobals
+import globals.AppGlobals
 import app.ui2.PermissionRequestData
 import app.ui2.RationaleDialogClickListener
 import app.utils.loadImage

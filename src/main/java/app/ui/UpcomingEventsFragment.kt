@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.LiveSaleAdapter
 import app.adapters.NetworkStateAdapter
 import app.binding.ConstraintRecyclerBinding
-import app.core.AppGlobals
+import globals.AppGlobals
 import app.dialog.ConfirmationDialog
 import app.listeners.LiveSaleClickDelegate
 import com.mm.expolive.R

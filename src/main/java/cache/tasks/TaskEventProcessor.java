@@ -3,7 +3,7 @@ package cache.tasks;
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.internal.event.EventProcessor;
 
-import app.AppGlobals;
+import globals.AppGlobals;
 
 import json.JsonObjectWrapper;
 

@@ -33,7 +33,7 @@ class ExpoLiveApp : ExpoLiveBaseApplication() {
     }
     override fun onCreate() {
         super.onCreate()
-        AppGlobals.application = this
+        AppGlobals.mAppContext = this
         try {
             val info: PackageInfo = packageManager.getPackageInfo(
                 "com.mm.expolive",

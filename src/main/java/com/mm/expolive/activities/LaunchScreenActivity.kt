@@ -12,7 +12,7 @@ import app.binding.EmptyLayoutBinding
 import app.coroutines.registerGetUserTask
 import app.listeners.CartResultObserver
 import app.listeners.LaunchScreenBaseActivity
-import app.session.UserSession
+import globals.AppGlobals
 import com.mm.expolive.viewmodels.RegisterViewModel
 import kotlinx.coroutines.launch
 
@@ -74,7 +74,7 @@ class LaunchScreenActivity : LaunchScreenBaseActivity() {
                     if (customerIdString != null) customerIdString.toLong() else -1;
                 // The flag is set only when the link names a customer id equal to the signed-in
                 // user's.
-                if (customerId != -1L && customerId == UserSession.getUser().customerId) {
+                if (customerId != -1L && customerId == AppGlobals.getUser().customerId) {
                     isOwnCustomer = true
                 }
             } catch (e: Exception) {

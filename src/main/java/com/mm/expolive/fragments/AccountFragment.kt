@@ -32,7 +32,7 @@ import app.dialog.LanguageDialog
 import i4.b_2
 import kotlinx.coroutines.launch
 import listeners.ResponseListener
-import prefs.AppGlobals
+import globals.AppGlobals
 import app.ui.AccountFragmentBase
 import app.ui.AccountFragmentFinisher
 import app.ui2.FacebookDialogLauncher
@@ -232,7 +232,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
             // it is not tied to the view's lifecycle.
             viewModel.viewModelScope.launch { setUserCoroutine(viewModel,  this@run) }
 
-            val genericUserVO = AppGlobals.getCurrentUser().apply {
+            val genericUserVO = AppGlobals.getUser().apply {
                 this.name = accountVO?.name.toString()
                 this.profileImageUrl = accountVO?.profileImageUrl
                 this.rating = accountVO?.rating ?: 0f

@@ -12,14 +12,15 @@ import app.ui.Refreshable;
 import app.ui.Reloadable;
 import app.ui.Resettable2;
 import app.ui.ScreenInjector;
-import generated.GeneratedComponent;
-import lifecycle.ViewModelFactoryUtil;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Has no body; it joins the screen-level injector interfaces into one type, so the component can
  * be cast to each.
  */
-public abstract class ScreenComponent implements ComponentInjector, FragmentInjector, OnInjectListener, FragmentListener, OnCartInjectListener, Injector, Injectable, HomeInjector, Refreshable, Reloadable, ScreenInjector, Resettable2, ViewModelFactoryUtil.ViewModelEntryPoint, GeneratedComponent
+public abstract class AppFragmentComponent implements FragmentComponent, ComponentInjector, FragmentInjector, OnInjectListener, FragmentListener, OnCartInjectListener, Injector, Injectable, HomeInjector, Refreshable, Reloadable, ScreenInjector, Resettable2, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
 {
 
 }

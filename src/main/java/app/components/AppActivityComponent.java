@@ -29,14 +29,16 @@ import app.listeners.SellerProfileEntryPoint;
 import app.listeners.StatusSheetFragment;
 import app.listeners.Updatable;
 import app.listeners.VoidCallback;
-import generated.GeneratedComponent;
-import lifecycle.ViewModelFactoryUtil;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Has no members; it only joins these interfaces into one type, so a single component instance can
  * be cast to any of them. Dropping an interface here makes a cast to that type fail at runtime.
  */
-public abstract class ApplicationComponent2 implements ActivityReadyCallback, Pausable, ResetCallback, StatusSheetFragment, RefreshCallback, ActionCallback2, CreateProductEntryPoint, Dismissible, Initializable, CallbackDataChanged, Callback, Openable, CompletionCallback, Refreshable5, ActionCallback, ActionListener, Callback2, Refreshable3, Injectable, OrderDetailEntryPoint, ReadyCallback, VoidCallback, Callback22, Refreshable4, Updatable, ActionCallback3, Refreshable, Refreshable2, SellerProfileEntryPoint, ViewModelFactoryUtil.FactoryEntryPoint, dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent
+public abstract class AppActivityComponent implements ActivityComponent, ActivityReadyCallback, Pausable, ResetCallback, StatusSheetFragment, RefreshCallback, ActionCallback2, CreateProductEntryPoint, Dismissible, Initializable, CallbackDataChanged, Callback, Openable, CompletionCallback, Refreshable5, ActionCallback, ActionListener, Callback2, Refreshable3, Injectable, OrderDetailEntryPoint, ReadyCallback, VoidCallback, Callback22, Refreshable4, Updatable, ActionCallback3, Refreshable, Refreshable2, SellerProfileEntryPoint, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent
 {
 
 }

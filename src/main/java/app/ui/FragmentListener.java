@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Injection hook of one entry point, implemented by its component.
+ */
+public interface FragmentListener {
+    void injectFragment();
+}
