@@ -1,22 +1,21 @@
 package app.components;
 
-import app.codec.CodecBase;
-import app.codec.CodecException;
 import app.codec.CustomerProfileOrBuilder;
-import app.codec.ExtensionRegistry;
-import app.codec.MessageInfo;
-import app.codec.MessageLite;
-import app.codec.MessageParser;
-import app.codec.ParseFailure;
 
-import java.io.FileInputStream;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UninitializedMessageException;
+
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The setters are static and write directly into the given instance, so passing DEFAULT_INSTANCE
  * would change the shared default.
  */
-public final class CustomerProfile extends MessageLite<CustomerProfile, CustomerProfile.Builder> implements CustomerProfileOrBuilder {
+public final class CustomerProfile extends GeneratedMessageLite<CustomerProfile, CustomerProfile.Builder> implements CustomerProfileOrBuilder {
     private static final CustomerProfile DEFAULT_INSTANCE;
     /**
      * Field numbers run 1 to 14 in the same order as the names in the MessageInfo built by
@@ -32,7 +31,7 @@ public final class CustomerProfile extends MessageLite<CustomerProfile, Customer
     /**
      * Volatile, so the double-checked creation in dynamicMethod hands out a fully built parser.
      */
-    private static volatile MessageParser<CustomerProfile> PARSER = null;
+    private static volatile Parser<CustomerProfile> PARSER = null;
     public static final int PHONE_NUMBER_FIELD_NUMBER = 8;
     public static final int PROFILE_IMAGE_URL_FIELD_NUMBER = 9;
     public static final int REWARD_AMOUNT_FIELD_NUMBER = 10;
@@ -64,7 +63,7 @@ public final class CustomerProfile extends MessageLite<CustomerProfile, Customer
         // reference it.
         CustomerProfile defaultInstance = new CustomerProfile();
         DEFAULT_INSTANCE = defaultInstance;
-        MessageLite.registerDefaultInstance(defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(CustomerProfile.class, defaultInstance);
     }
 
     /**
@@ -96,17 +95,17 @@ public final class CustomerProfile extends MessageLite<CustomerProfile, Customer
         return DEFAULT_INSTANCE;
     }
 
-    public static CustomerProfile parseFrom(FileInputStream stream) throws IOException {
+    public static CustomerProfile parseFrom(InputStream stream) throws IOException {
         // Parses against DEFAULT_INSTANCE with an empty extension registry; a result that is not
-        // initialized is rejected below with CodecException.
-        CustomerProfile parsed = parsePartialFrom(DEFAULT_INSTANCE, new CodecBase.StreamInput(stream), ExtensionRegistry.getEmptyRegistry());
+        // initialized is rejected below with InvalidProtocolBufferException.
+        CustomerProfile parsed = parsePartialFrom(DEFAULT_INSTANCE, CodedInputStream.newInstance(stream));
 
         if (parsed.isInitialized()) {
             return parsed;
         }
 
-        ParseFailure failure = new ParseFailure();
-        throw new CodecException(failure.getMessage());
+        UninitializedMessageException failure = new UninitializedMessageException(parsed);
+        throw new InvalidProtocolBufferException(failure.getMessage());
     }
 
     public static CustomerProfile defaultInstance() {
@@ -222,7 +221,7 @@ public final class CustomerProfile extends MessageLite<CustomerProfile, Customer
     }
 
     @Override
-    public final Object dynamicMethod(MessageLite.MethodToInvoke method) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         // Branches follow the declaration order of the MethodToInvoke constants; reordering that
         // enum changes what each branch returns.
         switch (method.ordinal()) {
@@ -236,7 +235,12 @@ public final class CustomerProfile extends MessageLite<CustomerProfile, Customer
             case 2:
                 // Names must stay in field-number order, from customerId_ as 1 through supplierId_
                 // as 14.
-                return new MessageInfo(DEFAULT_INSTANCE, new Object[] {
+                // Proto3: 14 fields numbered 1 to 14, each its number and type (int64 2, string
+                // 0x208, a UTF-8 checked string).
+                String info = "\u0000\u000e\u0000\u0000\u0001\u000e\u000e\u0000\u0000\u0000"
+                        + "\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0002\u0006\u0208\u0007\u0208"
+                        + "\b\u0208\t\u0208\n\u0002\u000b\u0208\f\u0208\r\u0002\u000e\u0002";
+                return newMessageInfo(DEFAULT_INSTANCE, info, new Object[] {
                         "customerId_",
                         "dateOfBirth_",
                         "facebookId_",
@@ -266,12 +270,12 @@ public final class CustomerProfile extends MessageLite<CustomerProfile, Customer
             case 6:
                 // Double-checked locking: the lock is taken only until the first parser exists,
                 // and at most one parser is ever created.
-                MessageParser<CustomerProfile> localParser = PARSER;
+                Parser<CustomerProfile> localParser = PARSER;
                 if (localParser == null) {
                     synchronized (CustomerProfile.class) {
                         localParser = PARSER;
                         if (localParser == null) {
-                            localParser = new MessageLite.DefaultParser<>(DEFAULT_INSTANCE);
+                            localParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = localParser;
                         }
                     }
@@ -283,10 +287,24 @@ public final class CustomerProfile extends MessageLite<CustomerProfile, Customer
         }
     }
 
-    public static final class Builder extends MessageLite.Builder<CustomerProfile, CustomerProfile.Builder> implements CustomerProfileOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CustomerProfile, CustomerProfile.Builder> implements CustomerProfileOrBuilder {
         public Builder() {
             // Every builder starts from the shared default instance.
             super(defaultInstance());
         }
+
+        public Builder setCustomerId(long value) { copyOnWrite(); CustomerProfile.setCustomerId(instance, value); return this; }
+        public Builder setDateOfBirth(String value) { copyOnWrite(); CustomerProfile.setDateOfBirth(instance, value); return this; }
+        public Builder setFacebookId(String value) { copyOnWrite(); CustomerProfile.setFacebookId(instance, value); return this; }
+        public Builder setGenderStatus(long value) { copyOnWrite(); CustomerProfile.setGenderStatus(instance, value); return this; }
+        public Builder setName(String value) { copyOnWrite(); CustomerProfile.setName(instance, value); return this; }
+        public Builder setNrc(String value) { copyOnWrite(); CustomerProfile.setNrc(instance, value); return this; }
+        public Builder setPhoneNumber(String value) { copyOnWrite(); CustomerProfile.setPhoneNumber(instance, value); return this; }
+        public Builder setProfileImageUrl(String value) { copyOnWrite(); CustomerProfile.setProfileImageUrl(instance, value); return this; }
+        public Builder setRewardAmount(long value) { copyOnWrite(); CustomerProfile.setRewardAmount(instance, value); return this; }
+        public Builder setRewardAmountText(String value) { copyOnWrite(); CustomerProfile.setRewardAmountText(instance, value); return this; }
+        public Builder setSessionId(String value) { copyOnWrite(); CustomerProfile.setSessionId(instance, value); return this; }
+        public Builder setSignUpType(long value) { copyOnWrite(); CustomerProfile.setSignUpType(instance, value); return this; }
+        public Builder setSupplierId(long value) { copyOnWrite(); CustomerProfile.setSupplierId(instance, value); return this; }
     }
 }
