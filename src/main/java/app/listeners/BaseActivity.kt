@@ -28,12 +28,14 @@ import app.dialog.ConfirmationDialog
 import locale.LocaleManager
 import app.utils.ResourcesHelper
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.mm.expolive.R
-import com.mm.expolive.activities.MainHomeActivity
+import com.mm.expolive.activities.MainActivity
 import com.mm.expolive.models.LogoutVo
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.LogoutViewModel
 import java.io.ByteArrayOutputStream
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -90,7 +92,7 @@ abstract class BaseActivity : HiltBaseActivity() {
     fun setupToolbar() {
         findViewById<Toolbar>(R.id.defaultToolBar)?.let {
             setSupportActionBar(it)
-            supportActionBar!!.m()
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
 
             findViewById<TextView>(R.id.tvAppBarTitle)?.text = getAppBarTitle()
 
@@ -203,7 +205,7 @@ abstract class BaseActivity : HiltBaseActivity() {
     }
 
     fun launchOnLifecycleScope(block: suspend () -> Unit) {
-        lifecycleScope.d {
+        lifecycleScope.launch {
             block()
         }
     }
@@ -228,7 +230,7 @@ abstract class BaseActivity : HiltBaseActivity() {
         ) {
             val builder = Glide.with(imageView).load(imgUri)
             if (hasRoundedCorners)
-                builder.apply(x2.h.t()).into(imageView)
+                builder.apply(RequestOptions.circleCropTransform()).into(imageView)
             else
                 builder.into(imageView)
         }
@@ -301,7 +303,7 @@ abstract class BaseActivity : HiltBaseActivity() {
             val tvMessage = dialogPromo.findViewById<TextView>(R.id.tvMessage)
             tvMessage.text = message
             // Not cancelable; 1000 ms after showing it closes and the user is sent to
-            // MainHomeActivity.
+            // MainActivity.
             dialogPromo.setCancelable(false)
             dialogPromo.show()
 
@@ -310,8 +312,8 @@ abstract class BaseActivity : HiltBaseActivity() {
                 try {
                     if (dialogPromo.isShowing) dialogPromo.dismiss()
 
-                    val intent = Intent(this@BaseActivity, MainHomeActivity::class.java)
-                    // CLEAR_TOP removes activities above an existing MainHomeActivity in the task,
+                    val intent = Intent(this@BaseActivity, MainActivity::class.java)
+                    // CLEAR_TOP removes activities above an existing MainActivity in the task,
                     // and this activity finishes as well.
                     intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
                     startActivity(intent)

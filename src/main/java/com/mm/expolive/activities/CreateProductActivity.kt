@@ -49,7 +49,7 @@ import app.listeners.PriceTextWatcher
 import app.listeners.ProductClickListener
 import app.listeners.ToolbarClickListener
 import listeners.getTextLength
-import resources.ResourcesHelper
+import app.utils.ResourcesHelper
 import tasks.fetchItemDetail
 import tasks.getCreateProductUser
 import ui.loadImage
