@@ -15,7 +15,7 @@ object AppGlobals {
 
     @JvmStatic
     fun getPreferences(): SharedPreferences =
-        mAppContext!!.getSharedPreferences("EXP@L!V@$%", Context.MODE_PRIVATE)
+        mAppContext!!.getSharedPreferences("Exp@Liv@!@", Context.MODE_PRIVATE)
 
     /** The stored user, or an empty one (customer id 0) before any is stored. */
     @JvmStatic

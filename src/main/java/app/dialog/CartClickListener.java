@@ -11,7 +11,7 @@ import com.mm.expolive.activities.MainActivity;
 import com.mm.expolive.fragments.CartFragment;
 
 import app.binding.MainBinding;
-import app.core.AppContextHolder;
+import globals.AppGlobals;
 
 /**
  * When which is 0, this marks English in a LanguageDialog. Otherwise it handles a CartFragment
@@ -36,7 +36,7 @@ public final class CartClickListener implements View.OnClickListener {
             dialog.selectedLanguage = "en";
         } else {
             CartFragment cartFragment = (CartFragment) this.fragment;
-            Context appContext = AppContextHolder.appContext;
+            Context appContext = AppGlobals.mAppContext;
             // A missing live_id reads as 0, which means no live sale. MainActivity.isLiveActive
             // must also be true.
             SharedPreferences sharedPreferences = appContext.getSharedPreferences("Exp@Liv@!@", 0);

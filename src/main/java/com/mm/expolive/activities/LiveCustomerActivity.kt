@@ -25,7 +25,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.q_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.App
+import globals.AppGlobals
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -232,7 +232,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
 
         viewModel.getUser()
         // Records the event being watched. onBackPressed writes 0 back under the same key.
-        App.context!!.getSharedPreferences("Exp@Liv@!@", 0)
+        AppGlobals.mAppContext!!.getSharedPreferences("Exp@Liv@!@", 0)
             .edit().putLong("live_id", eventId).apply()
         viewModel.getLiveEventDetail(LiveEventDetailRequest(eventId))
         Log.e("EVENT_ID", eventId.toString())
@@ -278,7 +278,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
         // activity object is still alive at this point.
         super.onBackPressed()
         cleanUpLiveSession()
-        App.context!!.getSharedPreferences("Exp@Liv@!@", 0)
+        AppGlobals.mAppContext!!.getSharedPreferences("Exp@Liv@!@", 0)
             .edit().putLong("live_id", 0L).apply()
         // Resetting the base to now before stopping leaves the chronometer showing zero.
         binding.chronometer.base = SystemClock.elapsedRealtime()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.binding.ActivityLoginNewBinding
-import app.core.AppContextHolder.mAppContext
+import globals.AppGlobals.mAppContext
 import app.listeners.ClickDispatcher
 import app.listeners.InjectableLoginActivity
 import app.listeners.NavigationClickListener3

@@ -16,7 +16,7 @@ import com.mm.expolive.network.requests.RegisterRequest
 import com.mm.expolive.network.responses.RegisterResponse
 import com.mm.expolive.network.responses.ValidDataResponse
 import com.mm.expolive.viewmodels.RegisterViewModel
-import core.mAppContext
+import globals.AppGlobals.mAppContext
 import kotlinx.coroutines.launch
 import app.listeners.InjectableRegisterOtpActivity
 import listeners.NavigationClickListener
