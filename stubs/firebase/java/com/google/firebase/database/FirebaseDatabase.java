@@ -1,0 +1,124 @@
+// Stands in for com.google.firebase.database.FirebaseDatabase (Firebase Realtime Database, not served here).
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One in-memory tree for the whole process, shared by every reference taken from the instance, so
+ * every screen in a run sees every other screen's writes. Listeners are called on the main looper,
+ * after the write that changed their location.
+ */
+public class FirebaseDatabase {
+    private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
+    private static final Object NOT_DELIVERED = new Object();
+    private static FirebaseDatabase defaultInstance;
+
+    private Object root;
+    private final List<Registration> registrations = new ArrayList<>();
+    private long lastPushTime;
+    private long pushCount;
+
+    private FirebaseDatabase() {
+    }
+
+    public static synchronized FirebaseDatabase getInstance() {
+        if (defaultInstance == null) defaultInstance = new FirebaseDatabase();
+        return defaultInstance;
+    }
+
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, new ArrayList<>());
+    }
+
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(this, Nodes.segments(path));
+    }
+
+    // ---- used by the references ----
+
+    synchronized Object read(List<String> path) {
+        return Nodes.get(root, path);
+    }
+
+    /** Writes an already converted node and tells every listener on the path, above it or below it. */
+    synchronized void write(List<String> path, Object node) {
+        root = Nodes.set(root, path, node);
+        for (Registration r : registrations) {
+            if (Nodes.related(r.query.path, path)) schedule(r);
+        }
+    }
+
+    /**
+     * 8 characters of time then 12 of a running count, from an alphabet in ASCII order, so keys
+     * sort in the order they were made, even within one millisecond or if the clock goes back.
+     */
+    synchronized String nextPushKey() {
+        long now = Math.max(System.currentTimeMillis(), lastPushTime);
+        if (now != lastPushTime) pushCount = 0;
+        lastPushTime = now;
+        long count = pushCount++;
+        char[] key = new char[20];
+        for (int i = 7; i >= 0; i--) {
+            key[i] = PUSH_CHARS.charAt((int) (now % 64));
+            now /= 64;
+        }
+        for (int i = 19; i >= 8; i--) {
+            key[i] = PUSH_CHARS.charAt((int) (count % 64));
+            count /= 64;
+        }
+        return new String(key);
+    }
+
+    synchronized void addListener(Query query, ValueEventListener listener, boolean once) {
+        Registration r = new Registration(query, listener, once);
+        if (!once) registrations.add(r);
+        schedule(r);
+    }
+
+    synchronized void removeListener(Query query, ValueEventListener listener) {
+        for (Iterator<Registration> it = registrations.iterator(); it.hasNext(); ) {
+            Registration r = it.next();
+            if (r.listener == listener && r.query.sameQuery(query)) {
+                r.removed = true;
+                it.remove();
+            }
+        }
+    }
+
+    private void schedule(Registration r) {
+        new Handler(Looper.getMainLooper()).post(() -> deliver(r));
+    }
+
+    /** A listener hears the value as it is when the call runs, and a lasting one only when it differs from what it heard last. */
+    private void deliver(Registration r) {
+        Object view;
+        synchronized (this) {
+            if (r.removed) return;
+            view = r.query.view(Nodes.get(root, r.query.path));
+            if (!r.once) {
+                if (r.lastDelivered != NOT_DELIVERED && java.util.Objects.equals(r.lastDelivered, view)) return;
+                r.lastDelivered = view;
+            }
+        }
+        r.listener.onDataChange(new DataSnapshot(r.query.getRefInternal(), view));
+    }
+
+    private static final class Registration {
+        final Query query;
+        final ValueEventListener listener;
+        final boolean once;
+        Object lastDelivered = NOT_DELIVERED;
+        boolean removed;
+
+        Registration(Query query, ValueEventListener listener, boolean once) {
+            this.query = query;
+            this.listener = listener;
+            this.once = once;
+        }
+    }
+}
