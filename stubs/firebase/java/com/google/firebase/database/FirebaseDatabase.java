@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * One in-memory tree for the whole process, shared by every reference taken from the instance, so
  * every screen in a run sees every other screen's writes. Listeners are called on the main looper,
- * after the write that changed their location.
+ * once for each write that changed what they see, with the data as that write left it.
  */
 public class FirebaseDatabase {
     private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
-    private static final Object NOT_DELIVERED = new Object();
+    private static final Object NOT_SENT = new Object();
     private static FirebaseDatabase defaultInstance;
 
     private Object root;
@@ -90,29 +90,30 @@ public class FirebaseDatabase {
         }
     }
 
+    /**
+     * Takes what the listener's query sees now and hands it over on the main looper; a lasting
+     * listener is only told when that differs from what it was last handed.
+     */
     private void schedule(Registration r) {
-        new Handler(Looper.getMainLooper()).post(() -> deliver(r));
-    }
-
-    /** A listener hears the value as it is when the call runs, and a lasting one only when it differs from what it heard last. */
-    private void deliver(Registration r) {
-        Object view;
-        synchronized (this) {
-            if (r.removed) return;
-            view = r.query.view(Nodes.get(root, r.query.path));
-            if (!r.once) {
-                if (r.lastDelivered != NOT_DELIVERED && java.util.Objects.equals(r.lastDelivered, view)) return;
-                r.lastDelivered = view;
-            }
+        Object view = r.query.view(Nodes.get(root, r.query.path));
+        if (!r.once) {
+            if (r.lastSent != NOT_SENT && java.util.Objects.equals(r.lastSent, view)) return;
+            r.lastSent = view;
         }
-        r.listener.onDataChange(new DataSnapshot(r.query.getRefInternal(), view));
+        DataSnapshot snapshot = new DataSnapshot(r.query.getRefInternal(), view);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            synchronized (this) {
+                if (r.removed) return;
+            }
+            r.listener.onDataChange(snapshot);
+        });
     }
 
     private static final class Registration {
         final Query query;
         final ValueEventListener listener;
         final boolean once;
-        Object lastDelivered = NOT_DELIVERED;
+        Object lastSent = NOT_SENT;
         boolean removed;
 
         Registration(Query query, ValueEventListener listener, boolean once) {
