@@ -56,9 +56,4 @@ public class DataSnapshot {
     public DatabaseReference getRef() {
         return ref;
     }
-
-    @Override
-    public String toString() {
-        return "DataSnapshot { key = " + getKey() + ", value = " + getValue() + " }";
-    }
 }

@@ -40,19 +40,4 @@ public class DatabaseReference extends Query {
     public String getKey() {
         return path.isEmpty() ? null : path.get(path.size() - 1);
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof DatabaseReference && sameQuery((DatabaseReference) other);
-    }
-
-    @Override
-    public int hashCode() {
-        return path.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "/" + Nodes.join(path);
-    }
 }

@@ -41,10 +41,6 @@ public class FirebaseDatabase {
 
     // ---- used by the references ----
 
-    synchronized Object read(List<String> path) {
-        return Nodes.get(root, path);
-    }
-
     /** Writes an already converted node and tells every listener on the path, above it or below it. */
     synchronized void write(List<String> path, Object node) {
         root = Nodes.set(root, path, node);

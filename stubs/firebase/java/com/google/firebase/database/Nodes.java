@@ -46,10 +46,6 @@ final class Nodes {
         return out;
     }
 
-    static String join(List<String> segments) {
-        return String.join("/", segments);
-    }
-
     static boolean related(List<String> a, List<String> b) {
         int n = Math.min(a.size(), b.size());
         return a.subList(0, n).equals(b.subList(0, n));
