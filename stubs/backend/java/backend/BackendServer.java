@@ -28,7 +28,7 @@ public final class BackendServer {
     final Path files;
     final Map<String, Handler> routes = new LinkedHashMap<>();
     private final HttpServer http;
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private BackendServer(int port) throws IOException {
         store = new Store(Paths.get(System.getProperty("backend.seed", "stubs/backend/seed.json")));
@@ -99,6 +99,6 @@ public final class BackendServer {
 
     public static void main(String[] args) throws IOException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("[backend] " + s.routes.size() + " calls served at " + s.baseUrl());
+        System.out.println("[backend] " + s.routes.size() + " calls served at " + s.baseUrl() + " (files in " + s.files + ")");
     }
 }
