@@ -397,8 +397,7 @@ final class Live {
                     "isPopular", 0, "isUnderRecordLevel", false, "newArrivalDesc", "", "popularDesc", "", "promotionDesc", v.get("promotionAmountDesc"),
                     "createdTime", Api.stamp(i.createdAt), "updatedTime", Api.stamp(i.createdAt), "brandDTO", Api.m("status", 1),
                     "createdByVO", Api.m("status", 1), "updatedByDTO", Api.m("status", 1),
-                    "productDTO", Api.m("id", i.id, "name", i.name, "description", i.description, "detail", i.description,
-                            "sellPrice", i.sellPrice, "originalPrice", i.originalPrice, "defaultImagePath", v.get("imageUrl"), "status", 1)));
+                    "productDTO", productDTO(s, i, v)));
             items.add(v);
         }
         LocalDateTime start = startAt(e), end = endAt(e);
@@ -412,6 +411,22 @@ final class Live {
                 "customerName", seller.name, "liveStreamCreateDataResponse", e.liveNow ? stream(e) : null, "supplierName", seller.name,
                 "startedTime", Api.shown(e.startedAt), "startedTime2", Api.stamp(e.startedAt), "supplierId", seller.id,
                 "comments", e.comments.size(), "reactions", e.reactions, "viewers", e.viewers.size());
+    }
+
+    private static Map<String, Object> productDTO(Store s, Store.Item i, Map<String, Object> v) {
+        Store.Category k = s.category(i.categoryId);
+        Store.Customer seller = s.customers.get(i.supplierId);
+        String made = Api.stamp(i.createdAt);
+        return Api.m("alreadyWished", 0, "brandDTO", Api.m("status", 1), "categoryDTO", Api.m("categoryImagePath", k == null ? "" : k.imageUrl,
+                        "categoryName", k == null ? "" : k.name, "categoryNameCN", "", "categoryNameMM", "", "createdTime", made, "id", i.categoryId,
+                        "isPopular", 0, "isPopularDesc", "", "sequenceNo", i.categoryId, "status", 1, "statusDesc", "Active", "step", 1, "updatedTime", made),
+                "codeNumber", "P" + i.id, "createdByDTO", Api.m("status", 1), "createdTime", made, "defaultImagePath", v.get("imageUrl"),
+                "description", i.description, "detail", i.description, "genderStatus", 0, "genderStatusDesc", "", "id", i.id, "isItemTemplateSetup", 0,
+                "itemList", new ArrayList<>(), "itemTemplateDesc", "", "name", i.name, "originalPrice", i.originalPrice, "recommendationProducts", new ArrayList<>(),
+                "sellPrice", i.sellPrice, "sizeChartImagePath", "", "status", 1, "statusDesc", "Active", "subCategoryDTO", Api.m(),
+                "supplierDTO", Api.m("email", seller.email, "id", seller.id, "phoneNo", seller.phone, "productCategoryIdList", new ArrayList<>(),
+                        "status", 1, "statusDesc", "Active", "supplierName", seller.name, "updatedTime", made),
+                "updatedByDTO", Api.m("status", 1), "updatedTime", made);
     }
 
     private static Map<String, Object> liveProduct(Store s, Store.LiveEvent e, Store.Item i, Store.LiveItem li) {

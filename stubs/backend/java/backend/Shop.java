@@ -246,9 +246,15 @@ final class Shop {
     }
 
     private static Map<String, Object> supplierInfo(Store s, Store.Customer u, Store.Customer viewer) {
-        Map<String, Object> v = Accounts.user(s, u, null);
-        v.remove("sessionId");
+        Map<String, Object> v = Accounts.user(s, u, "");
         Store.Township t = s.township(u.townshipId);
+        Store.State st = t == null ? null : s.state(t.stateId);
+        Store.City city = t == null ? null : s.city(t.cityId);
+        Map<String, Object> stateDTO = st == null ? null : Api.m("id", st.id, "name", st.name, "stateNo", st.no, "stateNoStr", String.valueOf(st.no));
+        Map<String, Object> cityDTO = city == null ? null : Api.m("cityName", city.name, "id", city.id, "isAllowRegistration", 1, "stateDTO", stateDTO);
+        v.put("cityDTO", cityDTO);
+        v.put("nrcTownship", t == null ? null : Api.m("cityId", t.cityId, "id", t.id, "stateId", t.stateId, "stateDTO", stateDTO, "cityDTO", cityDTO,
+                "townshipName", t.name, "zoneDTO", Api.m("id", t.zoneId, "isRequiredAddress", true)));
         v.putAll(Api.m("id", u.id, "address", u.address, "phoneNumber", u.phone, "genderDesc", u.genderStatus == 1 ? "Male" : u.genderStatus == 2 ? "Female" : "",
                 "status", 1, "statusDesc", "Active", "deviceType", 1, "createdTime", Api.stamp(u.createdAt), "updatedTime", Api.stamp(u.createdAt),
                 "cityId", t == null ? 0 : t.cityId, "email", u.email, "isActivatedSAP", 0, "nrcTownshipId", 0, "description", u.bio,
