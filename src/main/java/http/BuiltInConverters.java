@@ -4,36 +4,44 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import kotlin.Unit;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
+
 public final class BuiltInConverters extends Converter.Factory {
   public boolean optionalTypesAvailable = true;
 
   @Override
-  public Converter a(Type type) {
-    // Types assignable to zi.z_2 pass through unchanged. Returning null lets other factories
+  public Converter<?, RequestBody> requestBodyConverter(
+      Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+    // Types assignable to RequestBody pass through unchanged. Returning null lets other factories
     // handle the type.
-    if (zi.z_2.class.isAssignableFrom(Utils.getRawType(type))) {
+    if (RequestBody.class.isAssignableFrom(getRawType(type))) {
       return RawBodyConverter.instance;
     }
     return null;
   }
 
   @Override
-  public Converter<zi.b0_2, ?> responseBodyConverter(
-      Type type, Annotation[] annotations, rj.f0_2 retrofit) {
-    if (type == zi.b0_2.class) {
-      // zi.b0_2 bodies stay streaming when Utils.i finds tj.w_2 among the annotations; otherwise
+  public Converter<ResponseBody, ?> responseBodyConverter(
+      Type type, Annotation[] annotations, Retrofit retrofit) {
+    if (type == ResponseBody.class) {
+      // ResponseBody bodies stay streaming when Utils.isAnnotationPresent finds Streaming among the annotations; otherwise
       // they are fully buffered.
-      return Utils.i(annotations, tj.w_2.class)
+      return Utils.isAnnotationPresent(annotations, Streaming.class)
           ? PassthroughBodyConverter.instance
           : BufferedBodyConverter.instance;
     }
     if (type == Void.class) {
       return VoidBodyConverter.instance;
     }
-    // Once wh.l_2 is found missing, the flag stays false so the lookup is not attempted again.
+    // Once kotlin.Unit is found missing, the flag stays false so the lookup is not attempted again.
     if (optionalTypesAvailable) {
       try {
-        if (type == wh.l_2.class) {
+        if (type == Unit.class) {
           return UnitBodyConverter.instance;
         }
       } catch (NoClassDefFoundError ignored) {
@@ -43,29 +51,29 @@ public final class BuiltInConverters extends Converter.Factory {
     return null;
   }
 
-  public static final class RawBodyConverter implements Converter<zi.z_2, zi.z_2> {
+  public static final class RawBodyConverter implements Converter<RequestBody, RequestBody> {
     public static final RawBodyConverter instance = new RawBodyConverter();
 
     @Override
-    public zi.z_2 convert(zi.z_2 body) {
+    public RequestBody convert(RequestBody body) {
       return body;
     }
   }
 
-  public static final class PassthroughBodyConverter implements Converter<zi.b0_2, zi.b0_2> {
+  public static final class PassthroughBodyConverter implements Converter<ResponseBody, ResponseBody> {
     public static final PassthroughBodyConverter instance = new PassthroughBodyConverter();
 
     @Override
-    public zi.b0_2 convert(zi.b0_2 body) {
+    public ResponseBody convert(ResponseBody body) {
       return body;
     }
   }
 
-  public static final class BufferedBodyConverter implements Converter<zi.b0_2, zi.b0_2> {
+  public static final class BufferedBodyConverter implements Converter<ResponseBody, ResponseBody> {
     public static final BufferedBodyConverter instance = new BufferedBodyConverter();
 
     @Override
-    public zi.b0_2 convert(zi.b0_2 body) throws IOException {
+    public ResponseBody convert(ResponseBody body) throws IOException {
       try {
         // Buffer the entire body.
         return Utils.buffer(body);
@@ -85,26 +93,26 @@ public final class BuiltInConverters extends Converter.Factory {
     }
   }
 
-  public static final class VoidBodyConverter implements Converter<zi.b0_2, Void> {
+  public static final class VoidBodyConverter implements Converter<ResponseBody, Void> {
     public static final VoidBodyConverter instance = new VoidBodyConverter();
 
     @Override
-    public Void convert(zi.b0_2 value) {
+    public Void convert(ResponseBody value) {
       // The body is closed and discarded, and the caller always receives null.
       value.close();
       return null;
     }
   }
 
-  public static final class UnitBodyConverter implements Converter<zi.b0_2, wh.l_2> {
+  public static final class UnitBodyConverter implements Converter<ResponseBody, Unit> {
     public static final UnitBodyConverter instance = new UnitBodyConverter();
 
     @Override
-    public wh.l_2 convert(zi.b0_2 value) {
-      // The body is closed and discarded, and the caller always receives the shared wh.l_2.a
+    public Unit convert(ResponseBody value) {
+      // The body is closed and discarded, and the caller always receives the shared Unit.INSTANCE
       // value.
       value.close();
-      return wh.l_2.a;
+      return Unit.INSTANCE;
     }
   }
 }

@@ -1,5 +1,8 @@
 package http;
 
+import okhttp3.Request;
+import retrofit2.Callback;
+
 /**
  * An invocation of a method that sends a request and returns a response. Use
  * {@linkplain #clone} to make another call with the same parameters.
@@ -24,5 +27,5 @@ public interface Call<T> extends Cloneable {
   boolean isExecuted();
 
   /** Returns the underlying request that will be used to make the call. */
-  zi.w_2 request();
+  Request request();
 }

@@ -1,8 +1,11 @@
 package widget;
 
-import u.ArrayRow;
-import u.LinearSystem;
-import u.SolverVariable;
+import androidx.constraintlayout.core.ArrayRow;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 public final class Guideline2 extends ConstraintWidget {
     public ConstraintAnchor anchor;
@@ -18,40 +21,40 @@ public final class Guideline2 extends ConstraintWidget {
         guidePercent = -1;
         guideBegin = -1;
         guideEnd = -1;
-        anchor = L;
+        anchor = mTop;
 
         orientation = 0;
-        T.clear();
-        T.add(anchor);
-        final int wrapped = S.length;
+        mAnchors.clear();
+        mAnchors.add(anchor);
+        final int wrapped = mListAnchors.length;
         for (int i = 0; i < wrapped; i++) {
-            S[i] = anchor;
+            mListAnchors[i] = anchor;
         }
     }
 
     @Override
     public void updateFromSolver(LinearSystem system, boolean z) {
-        if (W == null) {
+        if (mParent == null) {
             return;
         }
 
-        int left = system.n(anchor);
+        int left = system.getObjectVariableValue(anchor);
         // orientation 1 is vertical, 0 horizontal
         if (orientation == 1) {
-            b0 = left;
-            c0 = 0;
-            H(W.i());
-            K(0);
+            mX = left;
+            mY = 0;
+            setHeight(mParent.getHeight());
+            setWidth(0);
         } else {
-            b0 = 0;
-            c0 = left;
-            K(W.o());
-            H(0);
+            mX = 0;
+            mY = left;
+            setWidth(mParent.getWidth());
+            setHeight(0);
         }
     }
 
     public void setGuidePercent(int percent) {
-        anchor.i(percent);
+        anchor.setFinalValue(percent);
         needsUpdate = true;
     }
 
@@ -61,50 +64,50 @@ public final class Guideline2 extends ConstraintWidget {
             return;
         }
         this.orientation = orientation;
-        T.clear();
+        mAnchors.clear();
         if (this.orientation == 1) {
-            anchor = K;
+            anchor = mLeft;
         } else {
-            anchor = L;
+            anchor = mTop;
         }
-        T.add(anchor);
-        final int wrapped = S.length;
+        mAnchors.add(anchor);
+        final int wrapped = mListAnchors.length;
         for (int i = 0; i < wrapped; i++) {
-            S[i] = anchor;
+            mListAnchors[i] = anchor;
         }
     }
 
     @Override
     public void addToSolver(LinearSystem system, boolean z) {
-        ConstraintWidgetContainer rep = (ConstraintWidgetContainer) W;
+        ConstraintWidgetContainer rep = (ConstraintWidgetContainer) mParent;
         if (rep == null) {
             return;
         }
 
-        ConstraintAnchor left = rep.g(ConstraintAnchor.Type.LEFT);
-        ConstraintAnchor right = rep.g(ConstraintAnchor.Type.RIGHT);
-        ConstraintWidget p = W;
+        ConstraintAnchor left = rep.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor right = rep.getAnchor(ConstraintAnchor.Type.RIGHT);
+        ConstraintWidget p = mParent;
         // dimension behaviour 2: the parent wraps its content
-        boolean parentWrapContent = p != null && p.V[0] == 2;
+        boolean parentWrapContent = p != null && p.mListDimensionBehaviors[0] == DimensionBehaviour.WRAP_CONTENT;
         if (orientation == 0) {
-            left = rep.g(ConstraintAnchor.Type.TOP);
-            right = rep.g(ConstraintAnchor.Type.BOTTOM);
-            p = W;
-            parentWrapContent = p != null && p.V[1] == 2;
+            left = rep.getAnchor(ConstraintAnchor.Type.TOP);
+            right = rep.getAnchor(ConstraintAnchor.Type.BOTTOM);
+            p = mParent;
+            parentWrapContent = p != null && p.mListDimensionBehaviors[1] == DimensionBehaviour.WRAP_CONTENT;
         }
         if (needsUpdate) {
-            if (anchor.c) {
-                SolverVariable variable = system.k(anchor);
-                system.d(variable, anchor.c());
+            if (anchor.hasFinalValue()) {
+                SolverVariable variable = system.createObjectVariable(anchor);
+                system.addEquality(variable, anchor.getFinalValue());
                 if (guideBegin != -1) {
                     if (parentWrapContent) {
-                        system.f(system.k(right), variable, 0, 5);
+                        system.addGreaterThan(system.createObjectVariable(right), variable, 0, 5);
                     }
                 } else if (guideEnd != -1) {
                     if (parentWrapContent) {
-                        SolverVariable end = system.k(right);
-                        system.f(variable, system.k(left), 0, 5);
-                        system.f(end, variable, 0, 5);
+                        SolverVariable end = system.createObjectVariable(right);
+                        system.addGreaterThan(variable, system.createObjectVariable(left), 0, 5);
+                        system.addGreaterThan(end, variable, 0, 5);
                     }
                 }
                 needsUpdate = false;
@@ -112,32 +115,32 @@ public final class Guideline2 extends ConstraintWidget {
             }
         }
         if (guideBegin != -1) {
-            SolverVariable variable = system.k(anchor);
-            system.e(variable, system.k(left), guideBegin, 8);
+            SolverVariable variable = system.createObjectVariable(anchor);
+            system.addEquality(variable, system.createObjectVariable(left), guideBegin, 8);
             if (parentWrapContent) {
-                system.f(system.k(right), variable, 0, 5);
+                system.addGreaterThan(system.createObjectVariable(right), variable, 0, 5);
             }
         } else if (guideEnd != -1) {
-            SolverVariable variable = system.k(anchor);
-            SolverVariable end = system.k(right);
-            system.e(variable, end, -guideEnd, 8);
+            SolverVariable variable = system.createObjectVariable(anchor);
+            SolverVariable end = system.createObjectVariable(right);
+            system.addEquality(variable, end, -guideEnd, 8);
             if (parentWrapContent) {
-                system.f(variable, system.k(left), 0, 5);
-                system.f(end, variable, 0, 5);
+                system.addGreaterThan(variable, system.createObjectVariable(left), 0, 5);
+                system.addGreaterThan(end, variable, 0, 5);
             }
         } else if (guidePercent != -1) {
-            SolverVariable variable = system.k(anchor);
-            SolverVariable end = system.k(right);
+            SolverVariable variable = system.createObjectVariable(anchor);
+            SolverVariable end = system.createObjectVariable(right);
             float percent = guidePercent;
-            ArrayRow row = system.l();
-            row.d.j(variable, -1);
-            row.d.j(end, percent);
-            system.c(row);
+            ArrayRow row = system.createRow();
+            row.variables.put(variable, -1);
+            row.variables.put(end, percent);
+            system.addConstraint(row);
         }
     }
 
     @Override
-    public boolean c() {
+    public boolean allowedInBarrier() {
         return true;
     }
 
@@ -166,12 +169,12 @@ public final class Guideline2 extends ConstraintWidget {
     }
 
     @Override
-    public boolean y() {
+    public boolean isResolvedHorizontally() {
         return needsUpdate;
     }
 
     @Override
-    public boolean z() {
+    public boolean isResolvedVertically() {
         return needsUpdate;
     }
 }

@@ -1,6 +1,6 @@
 package app.audio;
 
-import playerevent.PlayerEventSink;
+import events.PlayerEventSink;
 
 public interface AudioEffectCallback {
     /**

@@ -1,10 +1,10 @@
 package app.dispatch
 
-import qi.i1
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Sealed, so every subclass must be declared in this package and module.
  */
-sealed class HandlerDispatcher : i1() {
+sealed class HandlerDispatcher : MainCoroutineDispatcher() {
 
 }

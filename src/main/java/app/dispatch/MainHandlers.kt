@@ -6,13 +6,15 @@ import android.os.Build.VERSION.SDK_INT
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Any throwable while creating the main handler leaves this null instead of failing
  * initialization, so callers must handle null.
  */
 val mainDispatcher: HandlerDispatcher? = try {
-    Result.success<HandlerDispatcher>(MainLooperDispatcher(Looper.getMainLooper().createHandler()))
+    Result.success<HandlerDispatcher>(Looper.getMainLooper().createHandler().asCoroutineDispatcher())
 } catch (e: Throwable) {
     Result.failure(e)
 }.getOrNull()

@@ -2,8 +2,6 @@ package app.reflect;
 
 import android.util.Pair;
 
-import androidx.activity.result.d_2;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -59,17 +57,17 @@ public final class ReflectUtil {
       return declaredMethod.invoke(null, args);
     } catch (NoSuchMethodException e) {
       // No cause is attached for a missing method.
-      StringBuilder message = d_2.a("There is no such ", methodName, " method in ");
+      StringBuilder message = new StringBuilder("There is no such ").append(methodName).append(" method in ");
       message.append(cls.getCanonicalName());
       throw new ReflectException(message.toString());
     } catch (InvocationTargetException e) {
-      StringBuilder message = d_2.a("Exception happend in ", methodName, " method in ");
+      StringBuilder message = new StringBuilder("Exception happend in ").append(methodName).append(" method in ");
       message.append(cls.getCanonicalName());
       message.append(". ");
       message.append(e.getMessage());
       throw new ReflectException(message.toString(), e);
     } catch (IllegalAccessException e) {
-      StringBuilder message = d_2.a("Cannot get access to ", methodName, " method in ");
+      StringBuilder message = new StringBuilder("Cannot get access to ").append(methodName).append(" method in ");
       message.append(cls.getCanonicalName());
       message.append(". ");
       message.append(e.getMessage());
@@ -108,17 +106,17 @@ public final class ReflectUtil {
       declaredMethod.setAccessible(true);
       return declaredMethod.invoke(target, args);
     } catch (NoSuchMethodException e) {
-      StringBuilder message = d_2.a("There is no such ", methodName, " method in ");
+      StringBuilder message = new StringBuilder("There is no such ").append(methodName).append(" method in ");
       message.append(target.getClass().getCanonicalName());
       throw new ReflectException(message.toString());
     } catch (InvocationTargetException e) {
-      StringBuilder message = d_2.a("Exception happend in ", methodName, " method in ");
+      StringBuilder message = new StringBuilder("Exception happend in ").append(methodName).append(" method in ");
       message.append(target.getClass().getCanonicalName());
       message.append(". ");
       message.append(e.getMessage());
       throw new ReflectException(message.toString(), e);
     } catch (IllegalAccessException e) {
-      StringBuilder message = d_2.a("Cannot get access to ", methodName, " method in ");
+      StringBuilder message = new StringBuilder("Cannot get access to ").append(methodName).append(" method in ");
       message.append(target.getClass().getCanonicalName());
       message.append(". ");
       message.append(e.getMessage());
@@ -140,7 +138,7 @@ public final class ReflectUtil {
         throw new ReflectException("Cannot set field value " + field + ", on object " + target.getClass().getCanonicalName(), e);
       }
     } catch (NoSuchFieldException e) {
-      StringBuilder message = d_2.a("Cannot find field  ", fieldName, ", on object ");
+      StringBuilder message = new StringBuilder("Cannot find field  ").append(fieldName).append(", on object ");
       message.append(target.getClass().getCanonicalName());
       throw new ReflectException(message.toString(), e);
     }

@@ -1,8 +1,10 @@
 package format.encoder;
 
-import java.util.EnumMap;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
-import bits.BitMatrix;
+import java.util.EnumMap;
 
 /**
  * Turns contents into a BitMatrix for the given format, with optional hints.
@@ -10,5 +12,5 @@ import bits.BitMatrix;
 public interface Encoder {
 
     BitMatrix encode(String contents, BarcodeFormat format, EnumMap hints)
-            throws EncodingException;
+            throws WriterException;
 }

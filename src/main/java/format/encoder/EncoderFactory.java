@@ -1,26 +1,24 @@
 package format.encoder;
 
-import aztec.AztecEncoder;
-
-import datamatrix.DataMatrixEncoder;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.pdf417.PDF417Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.EnumMap;
-
-import linear.CodabarEncoder;
-import linear.Code128Encoder;
-import linear.Code39Encoder;
-import linear.Code93Encoder;
-import linear.Ean13Encoder;
-import linear.Ean8Encoder;
-import linear.ItfEncoder;
-import linear.UpcAEncoder;
-import linear.UpcEEncoder;
-
-import pdf417.Pdf417Encoder;
-
-import qrcode.QrCodeEncoder;
-
-import bits.BitMatrix;
 
 /**
  * Picks a concrete encoder for the requested format and hands it the same arguments.
@@ -30,55 +28,56 @@ public final class EncoderFactory implements Encoder {
 
     @Override public final BitMatrix encode(String contents,
                                             BarcodeFormat format,
-                                            EnumMap hints) throws EncodingException {
-        Encoder encoder;
+                                            EnumMap hints) throws WriterException {
+        Writer encoder;
         // Dispatch is by enum ordinal, so reordering BarcodeFormat constants changes which encoder
         // runs. Ordinals 9, 12, 13 and anything past 15 reach the default and throw
         // IllegalArgumentException. A null format throws NullPointerException here.
         switch (format.ordinal()) {
             case 0:
-                encoder = new AztecEncoder();
+                encoder = new AztecWriter();
                 break;
             case 1:
-                encoder = new CodabarEncoder();
+                encoder = new CodaBarWriter();
                 break;
             case 2:
-                encoder = new Code39Encoder();
+                encoder = new Code39Writer();
                 break;
             case 3:
-                encoder = new Code93Encoder();
+                encoder = new Code93Writer();
                 break;
             case 4:
-                encoder = new Code128Encoder();
+                encoder = new Code128Writer();
                 break;
             case 5:
-                encoder = new DataMatrixEncoder();
+                encoder = new DataMatrixWriter();
                 break;
             case 6:
-                encoder = new Ean8Encoder();
+                encoder = new EAN8Writer();
                 break;
             case 7:
-                encoder = new Ean13Encoder();
+                encoder = new EAN13Writer();
                 break;
             case 8:
-                encoder = new ItfEncoder();
+                encoder = new ITFWriter();
                 break;
             case 10:
-                encoder = new Pdf417Encoder();
+                encoder = new PDF417Writer();
                 break;
             case 11:
-                encoder = new QrCodeEncoder();
+                encoder = new QRCodeWriter();
                 break;
             case 14:
-                encoder = new UpcAEncoder();
+                encoder = new UPCAWriter();
                 break;
             case 15:
-                encoder = new UpcEEncoder();
+                encoder = new UPCEWriter();
                 break;
             default:
                 throw new IllegalArgumentException("No encoder available for format " + format);
         }
-        // A new encoder is built per call, so no encoder state carries over between calls.
-        return encoder.encode(contents, format, hints);
+        // A new encoder is built per call, so no encoder state carries over between calls. Width and
+        // height 0 leave the symbol at its natural size.
+        return encoder.encode(contents, format, 0, 0, hints);
     }
 }

@@ -6,7 +6,7 @@ import android.text.method.TransformationMethod;
 import android.util.SparseArray;
 import android.widget.TextView;
 
-import androidx.emoji2.text.e_2;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiTextViewHelper {
 
@@ -47,7 +47,7 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final InputFilter[] applyFilters(InputFilter[] inputFilterArr) {
-            return ((e_2.j != null) ^ true) ? inputFilterArr : this.helper.applyFilters(inputFilterArr);
+            return (EmojiCompat.isConfigured() ^ true) ? inputFilterArr : this.helper.applyFilters(inputFilterArr);
         }
 
         @Override
@@ -57,7 +57,7 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final void updateTransformation(boolean z) {
-            if ((e_2.j != null) ^ true) {
+            if (EmojiCompat.isConfigured() ^ true) {
                 return;
             }
             this.helper.updateTransformation(z);
@@ -65,9 +65,9 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final void setEnabled(boolean z) {
-            // With e_2.j null, only the flag is stored, and the TextView's filters and
+            // With EmojiCompat not configured, only the flag is stored, and the TextView's filters and
             // transformation are left as they are.
-            if ((e_2.j != null) ^ true) {
+            if (EmojiCompat.isConfigured() ^ true) {
                 this.helper.enabled = z;
             } else {
                 this.helper.setEnabled(z);
@@ -76,7 +76,7 @@ public final class EmojiTextViewHelper {
 
         @Override
         public final TransformationMethod transformMethod(TransformationMethod transformationMethod) {
-            return ((e_2.j != null) ^ true) ? transformationMethod : this.helper.transformMethod(transformationMethod);
+            return (EmojiCompat.isConfigured() ^ true) ? transformationMethod : this.helper.transformMethod(transformationMethod);
         }
     }
 

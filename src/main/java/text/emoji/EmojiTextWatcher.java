@@ -6,7 +6,7 @@ import android.text.Spannable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import androidx.emoji2.text.e_2;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -16,7 +16,7 @@ public final class EmojiTextWatcher implements TextWatcher {
     public boolean enabled;
     public final EditText editText;
 
-    public static final class ReprocessCallback extends e_2.e_3 {
+    public static final class ReprocessCallback extends EmojiCompat.InitCallback {
 
         /**
          * Weak reference, so a pending callback does not keep the EditText alive. After
@@ -28,8 +28,8 @@ public final class EmojiTextWatcher implements TextWatcher {
             this.editTextRef = new WeakReference<>(editText);
         }
 
-        @Override // androidx.emoji2.text.e_2.e_3
-        public final void b() {
+        @Override // androidx.emoji2.text.EmojiCompat.InitCallback
+        public final void onInitialized() {
             EmojiTextWatcher.reprocessText(this.editTextRef.get(), 1);
         }
     }
@@ -50,9 +50,9 @@ public final class EmojiTextWatcher implements TextWatcher {
             // afterwards. A negative end is unset, so only the valid end is restored.
             int selectionStart = Selection.getSelectionStart(text);
             int selectionEnd = Selection.getSelectionEnd(text);
-            e_2 compat = e_2.a();
+            EmojiCompat compat = EmojiCompat.get();
             int length = text == null ? 0 : text.length();
-            compat.f(0, length, text);
+            compat.process(text, 0, length);
             if (selectionStart >= 0 && selectionEnd >= 0) {
                 Selection.setSelection(text, selectionStart, selectionEnd);
             } else if (selectionStart >= 0) {
@@ -74,31 +74,31 @@ public final class EmojiTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Skips edit-mode views, disabled watchers, edits that remove more than they insert (i2 >
-        // i3), and non-Spannable text. The e_2.j check is bypassed only by bypassEmojiCheck.
-        if (!this.editText.isInEditMode() && !((this.enabled && (this.bypassEmojiCheck || (e_2.j != null))) ^ true) && i2 <= i3 && (charSequence instanceof Spannable)) {
-            int b = e_2.a().b();
-            // When b() is 1, only the inserted range is processed: inserting 2 characters at 10
+        // i3), and non-Spannable text. The EmojiCompat.isConfigured() check is bypassed only by bypassEmojiCheck.
+        if (!this.editText.isInEditMode() && !((this.enabled && (this.bypassEmojiCheck || EmojiCompat.isConfigured())) ^ true) && i2 <= i3 && (charSequence instanceof Spannable)) {
+            int b = EmojiCompat.get().getLoadState();
+            // When the load state is 1, only the inserted range is processed: inserting 2 characters at 10
             // processes 10 to 12. When it is 0 or 3, the callback is registered instead. Other
             // values do nothing.
             if (b == 0 || b == 1) {
                 if (b != 1) {
-                    e_2 compat = e_2.a();
+                    EmojiCompat compat = EmojiCompat.get();
                     // The callback is created lazily and reused, so repeated edits register the
                     // same object.
                     if (this.callback == null) {
                         this.callback = new ReprocessCallback(this.editText);
                     }
-                    compat.g(this.callback);
+                    compat.registerInitCallback(this.callback);
                     return;
                 }
                 Spannable spannable = (Spannable) charSequence;
-                e_2.a().f(i, i + i3, spannable);
+                EmojiCompat.get().process(spannable, i, i + i3);
             } else if (b == 3) {
-                e_2 compat2 = e_2.a();
+                EmojiCompat compat2 = EmojiCompat.get();
                 if (this.callback == null) {
                     this.callback = new ReprocessCallback(this.editText);
                 }
-                compat2.g(this.callback);
+                compat2.registerInitCallback(this.callback);
             }
         }
     }

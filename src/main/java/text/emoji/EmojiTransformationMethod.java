@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
-import androidx.emoji2.text.e_2;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class EmojiTransformationMethod implements TransformationMethod {
     public final TransformationMethod delegate;
@@ -22,12 +22,12 @@ public final class EmojiTransformationMethod implements TransformationMethod {
         TransformationMethod transformationMethod = this.delegate;
         // A null delegate means the incoming text is used as is.
         CharSequence transformation = transformationMethod != null ? transformationMethod.getTransformation(charSequence, view) : charSequence;
-        // A null result, or any b() other than 1, returns the delegate's output unchanged.
-        if (transformation == null || e_2.a().b() != 1) {
+        // A null result, or any load state other than 1, returns the delegate's output unchanged.
+        if (transformation == null || EmojiCompat.get().getLoadState() != 1) {
             return transformation;
         }
-        e_2 compat = e_2.a();
-        return compat.f(0, transformation.length(), transformation);
+        EmojiCompat compat = EmojiCompat.get();
+        return compat.process(transformation, 0, transformation.length());
     }
 
     @Override // android.text.method.TransformationMethod

@@ -1,17 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.tls.platform
 
 import android.net.http.X509TrustManagerExtensions
 import android.os.Build
 import android.security.NetworkSecurityPolicy
-import app.tls.cert.BasicCertificateChainCleaner
-import app.tls.cert.CertificateChainCleaner
-import app.tls.protocol.Protocol
-import app.tls.socket.Android29SocketAdapter
-import app.tls.socket.PrimarySocketAdapter
-import app.tls.socket.SecondarySocketAdapter
-import app.tls.socket.SocketAdapterFactory
-import app.tls.socket.TertiarySocketAdapter
-import app.tls.socket.TrustManagerExtensionsCleaner
+import okhttp3.Protocol
+import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.Android10SocketAdapter
+import okhttp3.internal.platform.android.AndroidCertificateChainCleaner
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter
+import okhttp3.internal.platform.android.ConscryptSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.tls.BasicCertificateChainCleaner
+import okhttp3.internal.tls.CertificateChainCleaner
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
 
@@ -20,14 +23,14 @@ import javax.net.ssl.X509TrustManager
  */
 class AndroidTlsPlatform : Platform() {
     /**
-     * Order matters: find takes the first matching adapter, so Android29SocketAdapter, present
+     * Order matters: find takes the first matching adapter, so Android10SocketAdapter, present
      * only on API 29+, wins. Unsupported adapters are dropped once, at construction.
      */
     private val socketAdapters = listOf(
-        if (isSupported) Android29SocketAdapter() else null,
-        SocketAdapterFactory(PrimarySocketAdapter.factory),
-        SocketAdapterFactory(SecondarySocketAdapter.factory),
-        SocketAdapterFactory(TertiarySocketAdapter.factory)
+        if (isSupported) Android10SocketAdapter() else null,
+        DeferredSocketAdapter(AndroidSocketAdapter.playProviderFactory),
+        DeferredSocketAdapter(ConscryptSocketAdapter.factory),
+        DeferredSocketAdapter(BouncyCastleSocketAdapter.factory)
     ).filterNotNull().filter { it.isSupported() }
 
     companion object {
@@ -47,26 +50,26 @@ class AndroidTlsPlatform : Platform() {
             }
 
         return if (extensions != null) {
-            TrustManagerExtensionsCleaner(trustManager, extensions)
+            AndroidCertificateChainCleaner(trustManager, extensions)
         } else {
             BasicCertificateChainCleaner(buildTrustRootIndex(trustManager))
         }
     }
 
-    override fun configureTlsSocket(
+    override fun configureTlsExtensions(
         sslSocket: SSLSocket,
         hostname: String?,
         protocols: List<Protocol>,
     ) {
-        // With no matching adapter the socket stays unconfigured, and selectProtocol returns null.
-        socketAdapters.find { it.matchesSocket(sslSocket) }?.configureTlsSocket(
+        // With no matching adapter the socket stays unconfigured, and getSelectedProtocol returns null.
+        socketAdapters.find { it.matchesSocket(sslSocket) }?.configureTlsExtensions(
             sslSocket,
             hostname,
             protocols
         )
     }
 
-    override fun selectProtocol(sslSocket: SSLSocket): String? {
+    override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
         return socketAdapters.find { it.matchesSocket(sslSocket) }?.getSelectedProtocol(sslSocket)
     }
 
