@@ -2,6 +2,8 @@ package image;
 
 import android.graphics.Bitmap;
 
+import com.yalantis.ucrop.model.ExifInfo;
+
 public final class BitmapSaveOptions {
 
     public int width;
@@ -17,7 +19,7 @@ public final class BitmapSaveOptions {
      */
     public BitmapSaveOptions(
             final int width, final int height, final Bitmap.CompressFormat format, final int quality, final String directory, final String fileName,
-            final BitmapSaveOptionsBuilder builder) {
+            final ExifInfo builder) {
         this.width = width;
         this.height = height;
         this.format = format;

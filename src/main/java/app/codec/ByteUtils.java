@@ -1,5 +1,10 @@
 package app.codec;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.List;
@@ -20,24 +25,24 @@ public final class ByteUtils {
         Charset.forName("ISO-8859-1");
         EMPTY_BYTES = new byte[0];
         ByteBuffer emptyBuffer = ByteBuffer.wrap(EMPTY_BYTES);
-        // Reads a tag from a zero-length stream. A CodecException is rethrown unchecked, so class
-        // initialization then fails with ExceptionInInitializerError.
-        CodecBase.CodecStream codedInputStream = new CodecBase.CodecStream(EMPTY_BYTES, 0, 0, false);
+        // Sets a zero limit on a zero-length stream. An InvalidProtocolBufferException is rethrown
+        // unchecked, so class initialization then fails with ExceptionInInitializerError.
+        CodedInputStream codedInputStream = CodedInputStream.newInstance(EMPTY_BYTES, 0, 0);
         try {
-            codedInputStream.readTag(0);
-        } catch (CodecException invalidProtocolBufferException) {
+            codedInputStream.pushLimit(0);
+        } catch (InvalidProtocolBufferException invalidProtocolBufferException) {
             throw new IllegalArgumentException(invalidProtocolBufferException);
         }
     }
 
-    public static ProtoMessage mergeMessage(Object source, Object other) {
-        ProtoMessage.Builder builder = ((LiteMessage) source).newBuilderForType();
-        LiteMessage message = (LiteMessage) other;
+    public static GeneratedMessageLite mergeMessage(Object source, Object other) {
+        GeneratedMessageLite.Builder builder = (GeneratedMessageLite.Builder) ((MessageLite) source).newBuilderForType();
+        MessageLite message = (MessageLite) other;
         // Merges only an instance of the builder's default-instance class or a subclass; any other
         // type throws IllegalArgumentException.
-        if (builder.defaultInstance.getClass().isInstance(message)) {
-            builder.mergeFrom((ProtoMessage) message);
-            return builder.build();
+        if (builder.getDefaultInstanceForType().getClass().isInstance(message)) {
+            builder.mergeFrom((GeneratedMessageLite) message);
+            return (GeneratedMessageLite) builder.build();
         }
         throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");
     }
