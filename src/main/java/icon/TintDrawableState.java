@@ -10,7 +10,7 @@ public final class TintDrawableState extends Drawable.ConstantState {
     public int baseConfigurations;
     public Drawable.ConstantState wrappedState;
     public ColorStateList tintList = null;
-    public PorterDuff.Mode tintMode = FragmentComponent.DEFAULT_TINT_MODE;
+    public PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
 
     public TintDrawableState(final TintDrawableState orig) {
         // A null orig leaves the defaults: no wrapped state, no tint list and the default tint

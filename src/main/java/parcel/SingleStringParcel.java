@@ -3,11 +3,11 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import serialization.TextUtils2;
-
-public final class SingleStringParcel extends ParcelBase {
+public final class SingleStringParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<SingleStringParcel> CREATOR = new StatusSheetFragment();
    public final String value;
 
@@ -18,8 +18,8 @@ public final class SingleStringParcel extends ParcelBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = TextUtils2.beginHeader(parcel, 20293);
-      TextUtils2.writeString(parcel, 1, this.value);
-      TextUtils2.endHeader(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeString(parcel, 1, this.value, false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }

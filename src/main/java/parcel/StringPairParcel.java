@@ -3,11 +3,11 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import serialization.TextUtils2;
-
-public final class StringPairParcel extends ParcelBase {
+public final class StringPairParcel extends AbstractSafeParcelable {
    public static final Parcelable.Creator<StringPairParcel> CREATOR = new CreateProductRepository();
    public String first;
    public String second;
@@ -21,9 +21,9 @@ public final class StringPairParcel extends ParcelBase {
 
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
-      int header = TextUtils2.beginHeader(parcel, 20293);
-      TextUtils2.writeString(parcel, 1, this.first);
-      TextUtils2.writeString(parcel, 2, this.second);
-      TextUtils2.endHeader(parcel, header);
+      int header = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeString(parcel, 1, this.first, false);
+      SafeParcelWriter.writeString(parcel, 2, this.second, false);
+      SafeParcelWriter.finishObjectHeader(parcel, header);
    }
 }
