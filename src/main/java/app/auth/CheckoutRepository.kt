@@ -1,10 +1,13 @@
 package app.auth
 
 import android.os.Bundle
-import crashshield.CrashShield
-import sdk.SdkSettings
+import com.facebook.FacebookSdk
+import com.facebook.internal.CustomTab
+import com.facebook.internal.ServerProtocol
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
-class CheckoutRepository(action: String, bundle: Bundle?) : UriRequest(action, bundle) {
+class CheckoutRepository(action: String, bundle: Bundle?) : CustomTab(action, bundle) {
 
     init {
         // A null bundle becomes an empty one, so buildUri always receives parameters.
@@ -12,19 +15,19 @@ class CheckoutRepository(action: String, bundle: Bundle?) : UriRequest(action, b
         // Only the "oauth" action uses the authorize path; every other action becomes a versioned
         // dialog path ending in the action name.
         val uri = if (action == "oauth") {
-            UriUtils.buildUri(ServerConfig.getAuthority(),"oauth/authorize", b)
+            Utility.buildUri(ServerProtocol.getDialogAuthority(),"oauth/authorize", b)
         } else {
-            UriUtils.buildUri(
-                ServerConfig.getAuthority(),
-                SdkSettings.getApiVersion() + "/dialog/" + action, b
+            Utility.buildUri(
+                ServerProtocol.getDialogAuthority(),
+                FacebookSdk.getGraphApiVersion() + "/dialog/" + action, b
             )
         }
         // The uri is only stored while crash protection has not disabled this object
-        if (!CrashShield.isDisabled(this)) {
+        if (!CrashShieldHandler.isObjectCrashing(this)) {
             try {
                 this.uri = uri
             } catch (e: Throwable) {
-                CrashShield.handleThrowable(this, e)
+                CrashShieldHandler.handleThrowable(e, this)
             }
         }
     }

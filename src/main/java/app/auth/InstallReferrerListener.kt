@@ -3,7 +3,7 @@ package app.auth
 import android.os.RemoteException
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import crashshield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 class InstallReferrerListener(
     val referrerClient: InstallReferrerClient,
@@ -11,7 +11,7 @@ class InstallReferrerListener(
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         // Once crash protection has disabled this listener, setup results are ignored.
-        if (CrashShield.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -19,7 +19,7 @@ class InstallReferrerListener(
                 InstallReferrerClient.InstallReferrerResponse.OK ->
                     try {
                         val r = referrerClient.installReferrer
-                        val inStr = r.a.getString("install_referrer")
+                        val inStr = r.installReferrer
                         // Only referrers containing "fb" or "facebook" reach the callback; any
                         // other non-null referrer is dropped.
                         if (inStr != null &&
@@ -38,7 +38,7 @@ class InstallReferrerListener(
                 }
             }
         } catch (ex: Throwable) {
-            CrashShield.handleThrowable(this, ex)
+            CrashShieldHandler.handleThrowable(ex, this)
         }
     }
 
