@@ -3,10 +3,11 @@
 
 package app.flow
 
-import app.auth.ErrorReportingListener
-import app.auth.Restrictions
-import app.core.UserSettings
-import app.util.ReportFiles
+import com.facebook.FacebookSdk
+import com.facebook.internal.FeatureManager
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.InstrumentUtility
+import com.facebook.internal.instrument.errorreport.ErrorReportData
 import java.io.File
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -23,12 +24,12 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
 import kotlinx.coroutines.flow.internal.ChannelFlowTransformLatest
 import kotlinx.coroutines.flow.internal.FusibleFlow
-import util.collections.ErrorReport
+import kotlinx.coroutines.flow.internal.NULL as EmptyResult
 import util.collections.ErrorReportComparator
 import util.collections.ErrorReportFilter
 import util.collections.ReportSender
 
-object FlowUtils : ErrorReportingListener {
+object FlowUtils : FeatureManager.Callback {
     /**
      * Converts a buffer size into a capacity and overflow policy, then fuses it into the upstream
      * operator when possible instead of adding another channel stage.
@@ -112,17 +113,17 @@ object FlowUtils : ErrorReportingListener {
         else ChannelFlowOperatorImpl(this, context = context)
     }
 
-    override fun onErrorReportingChanged(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         // Reports are sent only when reporting is turned on, the user setting allows it and no
         // restriction applies.
         if (!enabled) return
-        if (!UserSettings.isEnabled() || Restrictions.isBlocked()) return
-        val dir: java.io.File? = ReportFiles.reportDir()
+        if (!FacebookSdk.getAutoLogAppEventsEnabled() || Utility.isDataProcessingRestricted) return
+        val dir: java.io.File? = InstrumentUtility.getInstrumentReportDir()
         // A missing report directory gives an empty list instead of a failure.
         val errors: Array<File> = if (dir != null) dir.listFiles(ErrorReportFilter) else emptyArray()
 
         // Reports that lack either part are dropped before sorting.
-        val errorList = errors.toList().map { ErrorReport(it) }.filterTo(ArrayList()) { it.first != null && it.second != null }
+        val errorList = errors.toList().map { ErrorReportData(it) }.filterTo(ArrayList()) { it.isValid }
         errorList.sortWith(ErrorReportComparator)
 
         val array = org.json.JSONArray()
@@ -133,6 +134,6 @@ object FlowUtils : ErrorReportingListener {
             i++
         }
 
-        ReportFiles.send("error_reports", array, ReportSender(errorList))
+        InstrumentUtility.sendReports("error_reports", array, ReportSender(errorList))
     }
 }
