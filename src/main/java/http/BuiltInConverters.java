@@ -29,8 +29,8 @@ public final class BuiltInConverters extends Converter.Factory {
   public Converter<ResponseBody, ?> responseBodyConverter(
       Type type, Annotation[] annotations, Retrofit retrofit) {
     if (type == ResponseBody.class) {
-      // ResponseBody bodies stay streaming when Utils.isAnnotationPresent finds Streaming among the annotations; otherwise
-      // they are fully buffered.
+      // ResponseBody bodies stay streaming when Utils.isAnnotationPresent finds Streaming among the
+      // annotations; otherwise they are fully buffered.
       return Utils.isAnnotationPresent(annotations, Streaming.class)
           ? PassthroughBodyConverter.instance
           : BufferedBodyConverter.instance;

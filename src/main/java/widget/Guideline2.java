@@ -87,7 +87,7 @@ public final class Guideline2 extends ConstraintWidget {
         ConstraintAnchor left = rep.getAnchor(ConstraintAnchor.Type.LEFT);
         ConstraintAnchor right = rep.getAnchor(ConstraintAnchor.Type.RIGHT);
         ConstraintWidget p = mParent;
-        // dimension behaviour 2: the parent wraps its content
+        // WRAP_CONTENT: the parent wraps its content
         boolean parentWrapContent = p != null && p.mListDimensionBehaviors[0] == DimensionBehaviour.WRAP_CONTENT;
         if (orientation == 0) {
             left = rep.getAnchor(ConstraintAnchor.Type.TOP);

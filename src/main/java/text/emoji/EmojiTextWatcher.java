@@ -74,7 +74,7 @@ public final class EmojiTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Skips edit-mode views, disabled watchers, edits that remove more than they insert (i2 >
-        // i3), and non-Spannable text. The EmojiCompat.isConfigured() check is bypassed only by bypassEmojiCheck.
+        // i3), and non-Spannable text. The isConfigured check is bypassed only by bypassEmojiCheck.
         if (!this.editText.isInEditMode() && !((this.enabled && (this.bypassEmojiCheck || EmojiCompat.isConfigured())) ^ true) && i2 <= i3 && (charSequence instanceof Spannable)) {
             int b = EmojiCompat.get().getLoadState();
             // When the load state is 1, only the inserted range is processed: inserting 2 characters at 10
