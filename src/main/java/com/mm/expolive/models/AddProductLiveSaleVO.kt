@@ -1,86 +1,86 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * saleQuantity, balanceQuantity, totalItemQuantity and balanceQuantityText have no defaults, so
- * every construction must supply them. The last three fields carry no b_2 key. Generated equals
+ * every construction must supply them. The last three fields carry no SerializedName key. Generated equals
  * and hashCode include the mutable isSelected and updatedPosition, so changing them alters
  * equality for instances already held in hashed collections.
  */
 data class AddProductLiveSaleVO(
-    @b_2("itemId")
+    @SerializedName("itemId")
     val itemId: Long = 0,
-    @b_2("productId")
+    @SerializedName("productId")
     val productId: Long = 0,
 
-    @b_2("liveSaleItemId")
+    @SerializedName("liveSaleItemId")
     val liveSaleItemId: Long = 0,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String = "",
 
-    @b_2("quantity")
+    @SerializedName("quantity")
     var quantity: Int = 0,
 
-    @b_2("categoryId")
+    @SerializedName("categoryId")
     var categoryId: Long = 0,
 
-    @b_2("price")
+    @SerializedName("price")
     val price: String = "",
 
-    @b_2("priceDesc")
+    @SerializedName("priceDesc")
     val priceDesc: String = "",
 
-    @b_2("originalPrice")
+    @SerializedName("originalPrice")
     val originalPrice: Double = 0.0,
 
-    @b_2("originalPriceDesc")
+    @SerializedName("originalPriceDesc")
     val originalPriceDesc: String = "",
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     var imageUrl: String = "",
 
-    @b_2("images")
+    @SerializedName("images")
     val images: List<String> = arrayListOf(),
 
-    @b_2("alreadyWished")
+    @SerializedName("alreadyWished")
     val alreadyWished: Int = 0,
 
-    @b_2("alreadyExistCart")
+    @SerializedName("alreadyExistCart")
     val alreadyExistCart: Int = 0,
 
-    @b_2("discount")
+    @SerializedName("discount")
     val discount: Double = 0.0,
 
-    @b_2("discountText")
+    @SerializedName("discountText")
     val discountText: String = "",
 
-    @b_2("promotionType")
+    @SerializedName("promotionType")
     val promotionType: Int = 0,
 
-    @b_2("promotionTypeDesc")
+    @SerializedName("promotionTypeDesc")
     val promotionTypeDesc: String = "",
 
-    @b_2("promotionAmount")
+    @SerializedName("promotionAmount")
     val promotionAmount: Double = 0.0,
 
-    @b_2("promotionAmountDesc")
+    @SerializedName("promotionAmountDesc")
     val promotionAmountDesc: String = "",
 
-    @b_2("isLiveSalesItem")
+    @SerializedName("isLiveSalesItem")
     var isLiveSalesItem: Boolean = false,
 
-    @b_2("saleQuantity")
+    @SerializedName("saleQuantity")
     var saleQuantity: Int,
 
-    @b_2("balanceQuantity")
+    @SerializedName("balanceQuantity")
     var balanceQuantity: Int,
 
-    @b_2("totalItemQuantity")
+    @SerializedName("totalItemQuantity")
     var totalItemQuantity: Int,
 
-    @b_2("balanceQuantityText")
+    @SerializedName("balanceQuantityText")
     var balanceQuantityText: String,
 
     var isSelected: Boolean = false,

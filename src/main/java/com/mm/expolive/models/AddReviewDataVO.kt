@@ -1,17 +1,17 @@
 package com.mm.expolive.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * No field has a default, so every constructor call must supply all four values.
  */
 data class AddReviewDataVO(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Int,
-    @JsonFieldName("customerId")
+    @SerializedName("customerId")
     val customerId: Int,
-    @JsonFieldName("reviewedCustomerId")
+    @SerializedName("reviewedCustomerId")
     val reviewedCustomerId: Int,
-    @JsonFieldName("reviewedText")
+    @SerializedName("reviewedText")
     val reviewedText: String
 )

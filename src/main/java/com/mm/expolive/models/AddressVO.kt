@@ -1,42 +1,42 @@
 package com.mm.expolive.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Optional fields default to empty or zero, so null appears only if passed explicitly. isSelected
- * and showCheckBox carry no JsonFieldName; they and the two fee fields can change after
+ * and showCheckBox carry no SerializedName; they and the two fee fields can change after
  * construction.
  */
 data class AddressVO(
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Long,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String,
-    @JsonFieldName("address")
+    @SerializedName("address")
     val address: String,
-    @JsonFieldName("primaryAddress")
+    @SerializedName("primaryAddress")
     val primaryAddress: Int,
-    @JsonFieldName("contactNo")
+    @SerializedName("contactNo")
     val contactNo: String? = "",
-    @JsonFieldName("fullAddress")
+    @SerializedName("fullAddress")
     val fullAddress: String? = "",
-    @JsonFieldName("latitude")
+    @SerializedName("latitude")
     val latitude: Double? = 0.0,
-    @JsonFieldName("longitude")
+    @SerializedName("longitude")
     val longitude: Double? = 0.0,
-    @JsonFieldName("stateId")
+    @SerializedName("stateId")
     val stateId: Long? = 0,
-    @JsonFieldName("cityId")
+    @SerializedName("cityId")
     val cityId: Long? = 0,
-    @JsonFieldName("townshipId")
+    @SerializedName("townshipId")
     val townshipId: Long? = 0,
-    @JsonFieldName("companyName")
+    @SerializedName("companyName")
     val companyName: String? = "",
-    @JsonFieldName("remark")
+    @SerializedName("remark")
     val remark: String? = "",
-    @JsonFieldName("deliverFee")
+    @SerializedName("deliverFee")
     var deliverFee: Double? = 0.0,
-    @JsonFieldName("deliveryFeeText")
+    @SerializedName("deliveryFeeText")
     var deliveryFeeText: String? = "",
     var isSelected: Boolean = false,
     var showCheckBox: Boolean = false

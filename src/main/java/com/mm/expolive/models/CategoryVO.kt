@@ -1,16 +1,16 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected is mutable and part of equals, so toggling it changes equality.
  */
 data class CategoryVO(
-    @field:b_2("categoryId")
+    @field:SerializedName("categoryId")
     val categoryId: Long,
-    @field:b_2("categoryName")
+    @field:SerializedName("categoryName")
     val categoryName: String,
-    @field:b_2("categoryImageUrl")
+    @field:SerializedName("categoryImageUrl")
     val categoryImageUrl: String,
     var isSelected: Boolean = false
 )

@@ -1,11 +1,11 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equals and toString use identity, not cityList.
  */
 class CityListVO(
-    @field:b_2("cityList")
+    @field:SerializedName("cityList")
     val cityList: List<CityVO>
 )

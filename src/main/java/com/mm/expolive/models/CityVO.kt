@@ -1,13 +1,13 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keeps only id and cityName; unlike CityDTO, it has no state or registration flag.
  */
 data class CityVO(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:b_2("cityName")
+    @field:SerializedName("cityName")
     val cityName: String
 )

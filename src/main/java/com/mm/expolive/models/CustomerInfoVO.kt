@@ -1,43 +1,43 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, not a data class, so equality is by identity and there is no copy(). Each
  * annotation key repeats its property name.
  */
 class CustomerInfoVO(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @b_2("phoneNo")
+    @SerializedName("phoneNo")
     val phoneNo: String,
 
-    @b_2("stateId")
+    @SerializedName("stateId")
     val stateId: Long,
 
-    @b_2("stateName")
+    @SerializedName("stateName")
     val stateName: String,
 
-    @b_2("townshipId")
+    @SerializedName("townshipId")
     val townshipId: Long,
 
-    @b_2("townshipName")
+    @SerializedName("townshipName")
     val townshipName: String,
 
-    @b_2("deliveryAddress")
+    @SerializedName("deliveryAddress")
     val deliveryAddress: String,
 
-    @b_2("rewardAmount")
+    @SerializedName("rewardAmount")
     val rewardAmount: Long,
 
-    @b_2("rewardAmountText")
+    @SerializedName("rewardAmountText")
     val rewardAmountText: String,
 
-    @b_2("profileImage")
+    @SerializedName("profileImage")
     val profileImage: String,
 ){
 

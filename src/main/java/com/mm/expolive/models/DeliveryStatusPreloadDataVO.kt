@@ -1,14 +1,14 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields have non-null defaults but are nullable, and both may be set to null later.
  */
 class DeliveryStatusPreloadDataVO(
-    @b_2("code")
+    @SerializedName("code")
     var code: Long? = 0,
-    @b_2("description")
+    @SerializedName("description")
     var description: String? = "",
 
 ) {

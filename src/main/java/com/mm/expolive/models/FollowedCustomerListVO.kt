@@ -1,13 +1,13 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equality is by reference, not field values.
  */
 class FollowedCustomerListVO(
-    @b_2("customerId")
+    @SerializedName("customerId")
     val customerId: Long,
-    @b_2("followingList")
+    @SerializedName("followingList")
     val followingList: List<SupplierVO>
 )

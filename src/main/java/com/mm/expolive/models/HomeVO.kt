@@ -1,17 +1,17 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so instances with equal lists still compare unequal.
  */
 class HomeVO(
-    @b_2("bannerImageList")
+    @SerializedName("bannerImageList")
     val bannerImageList: List<BannerVO>,
-    @b_2("followedCustomerList")
+    @SerializedName("followedCustomerList")
     val followedCustomerList: FollowedCustomerListVO,
-    @b_2("liveEvent")
+    @SerializedName("liveEvent")
     val liveEvent: List<LiveSaleVO>,
-    @b_2("popularList")
+    @SerializedName("popularList")
     val popularList: List<SupplierVO>
 )

@@ -1,14 +1,14 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * estimatedDelivery is nullable, and an empty string is the default when it is not passed.
  */
 class ItemListVO(
-    @b_2("itemList")
+    @SerializedName("itemList")
     val itemList: List<ItemVO>,
 
-    @b_2("estimatedDelivery")
+    @SerializedName("estimatedDelivery")
     var estimatedDelivery: String? = ""
 )

@@ -1,6 +1,6 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class, so equality is by reference and there is no copy(). blockStatus, both countdown
@@ -8,25 +8,25 @@ import ab.b_2
  * the other vars to 0. Each String without a default must be supplied.
  */
 class LiveEventDetailVO(
-    @b_2("liveSaleEventId") val liveSaleEventId : Long,
-    @b_2("liveSaleEventTitle") val liveSaleEventTitle : String,
-    @b_2("liveSaleEventTimeIntervalText") val liveSaleEventTimeIntervalText : String,
-    @b_2("liveSaleEventVideoUrl") val liveSaleEventVideoUrl : String,
-    @b_2("liveSaleEventCustomerId") val liveSaleEventCustomerId : Long,
-    @b_2("liveSaleEventCustomerImage") val liveSaleEventCustomerImage : String,
-    @b_2("liveSaleEventCustomerName") val liveSaleEventCustomerName : String,
-    @b_2("liveStreamContentId") val liveStreamContentId : String,
-    @b_2("totalViewCount") val totalViewCount : String,
-    @b_2("blockStatus") var blockStatus : Int = 0 ,
-    @b_2("countdownMins") var countdownMins : Long = 0 ,
-    @b_2("countdownTime") var countdownTime : Long = 0 ,
+    @SerializedName("liveSaleEventId") val liveSaleEventId : Long,
+    @SerializedName("liveSaleEventTitle") val liveSaleEventTitle : String,
+    @SerializedName("liveSaleEventTimeIntervalText") val liveSaleEventTimeIntervalText : String,
+    @SerializedName("liveSaleEventVideoUrl") val liveSaleEventVideoUrl : String,
+    @SerializedName("liveSaleEventCustomerId") val liveSaleEventCustomerId : Long,
+    @SerializedName("liveSaleEventCustomerImage") val liveSaleEventCustomerImage : String,
+    @SerializedName("liveSaleEventCustomerName") val liveSaleEventCustomerName : String,
+    @SerializedName("liveStreamContentId") val liveStreamContentId : String,
+    @SerializedName("totalViewCount") val totalViewCount : String,
+    @SerializedName("blockStatus") var blockStatus : Int = 0 ,
+    @SerializedName("countdownMins") var countdownMins : Long = 0 ,
+    @SerializedName("countdownTime") var countdownTime : Long = 0 ,
 
-    @b_2("blockStatusDesc") val blockStatusDesc : String,
-    @b_2("durationHour") val durationHour : String,
-    @b_2("durationHourText") val durationHourText : String,
-    @b_2("liveSaleEventViewerBadge") var liveSaleEventViewerBadge : Int = 1,
-    @b_2("liveSaleEventViewerBadgeText") val liveSaleEventViewerBadgeText : String,
-    @b_2("liveStreamCreateDataResponse") val liveStreamCreateDataResponse : LiveStreamDataVO? = null,
-    @b_2("shareInfo") val shareInfo : FacebookShareInfoVO? = null,
+    @SerializedName("blockStatusDesc") val blockStatusDesc : String,
+    @SerializedName("durationHour") val durationHour : String,
+    @SerializedName("durationHourText") val durationHourText : String,
+    @SerializedName("liveSaleEventViewerBadge") var liveSaleEventViewerBadge : Int = 1,
+    @SerializedName("liveSaleEventViewerBadgeText") val liveSaleEventViewerBadgeText : String,
+    @SerializedName("liveStreamCreateDataResponse") val liveStreamCreateDataResponse : LiveStreamDataVO? = null,
+    @SerializedName("shareInfo") val shareInfo : FacebookShareInfoVO? = null,
 
 )

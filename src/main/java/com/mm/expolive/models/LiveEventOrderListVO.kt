@@ -1,10 +1,10 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list must be non-null and is exposed read-only through this type.
  */
 class LiveEventOrderListVO(
-    @b_2("liveSaleOrderItemList") val liveSaleOrderItemList : List<LiveSaleOrderItemVO>
+    @SerializedName("liveSaleOrderItemList") val liveSaleOrderItemList : List<LiveSaleOrderItemVO>
 )

@@ -1,67 +1,67 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class, not a data class, so two instances with identical fields are not equal.
  * orderQty and paymentTypeId are the only var fields and can change after construction. Every
- * other field stays fixed. Each b_2 argument repeats its property name, so renaming a property
+ * other field stays fixed. Each SerializedName argument repeats its property name, so renaming a property
  * leaves its tag string unchanged.
  */
 class LiveSaleOrderItemVO(
-   @field:b_2("id")
+   @field:SerializedName("id")
     val id: Long,
-   @field:b_2("productId")
+   @field:SerializedName("productId")
     val productId: Int,
-   @field:b_2("orderId")
+   @field:SerializedName("orderId")
     val orderId: Long,
-   @field:b_2("name")
+   @field:SerializedName("name")
     val name: String,
-   @field:b_2("price")
+   @field:SerializedName("price")
     val price: Int,
-   @field:b_2("priceDesc")
+   @field:SerializedName("priceDesc")
     val priceDesc: String,
-   @field:b_2("originalPrice")
+   @field:SerializedName("originalPrice")
     val originalPrice: Int,
-   @field:b_2("originalPriceDesc")
+   @field:SerializedName("originalPriceDesc")
     val originalPriceDesc: String,
-   @field:b_2("imageUrl")
+   @field:SerializedName("imageUrl")
     val imageUrl: String,
-   @field:b_2("images")
+   @field:SerializedName("images")
     val images: List<String>,
-   @field:b_2("alreadyWished")
+   @field:SerializedName("alreadyWished")
     val alreadyWished: Int,
-   @field:b_2("alreadyExistCart")
+   @field:SerializedName("alreadyExistCart")
     val alreadyExistCart: Int,
-   @field:b_2("discount")
+   @field:SerializedName("discount")
     val discount: Int,
-   @field:b_2("discountText")
+   @field:SerializedName("discountText")
     val discountText: String,
-   @field:b_2("promotionType")
+   @field:SerializedName("promotionType")
     val promotionType: Int,
-   @field:b_2("promotionTypeDesc")
+   @field:SerializedName("promotionTypeDesc")
     val promotionTypeDesc: String,
-   @field:b_2("promotionAmount")
+   @field:SerializedName("promotionAmount")
     val promotionAmount: Int,
-   @field:b_2("promotionAmountDesc")
+   @field:SerializedName("promotionAmountDesc")
     val promotionAmountDesc: String,
-   @field:b_2("quantity")
+   @field:SerializedName("quantity")
     val quantity: Int,
-   @field:b_2("categoryId")
+   @field:SerializedName("categoryId")
     val categoryId: Int,
-   @field:b_2("customerId")
+   @field:SerializedName("customerId")
     val customerId: Int,
-   @field:b_2("customerName")
+   @field:SerializedName("customerName")
     val customerName: String,
-   @field:b_2("customerProfileImage")
+   @field:SerializedName("customerProfileImage")
     val customerProfileImage: String,
-   @field:b_2("orderQty")
+   @field:SerializedName("orderQty")
     var orderQty: Int,
-   @field:b_2("paymentTypeId")
+   @field:SerializedName("paymentTypeId")
     var paymentTypeId: Long,
-   @field:b_2("paymentTypeName")
+   @field:SerializedName("paymentTypeName")
     val paymentTypeName: String,
-   @field:b_2("paymentTypeImage")
+   @field:SerializedName("paymentTypeImage")
     val paymentTypeImage: String
 
 

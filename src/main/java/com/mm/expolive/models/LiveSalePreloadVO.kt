@@ -1,24 +1,24 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A data class whose four lists and two texts are non-nullable. sellerApproval is kept as a raw
  * Int.
  */
 data class LiveSalePreloadVO(
-    @field:b_2("itemList")
+    @field:SerializedName("itemList")
         val itemList: List<ItemVO>,
-    @field:b_2("productCategoryList")
+    @field:SerializedName("productCategoryList")
         val productCategoryList: List<CategoryVO>,
-    @field:b_2("townshipList")
+    @field:SerializedName("townshipList")
         val townshipList: List<TownshipVO>,
-    @field:b_2("stateList")
+    @field:SerializedName("stateList")
         val stateList: List<StateDTO>,
-    @field:b_2("sellerApprovalText")
+    @field:SerializedName("sellerApprovalText")
         val sellerApprovalText: String,
-    @field:b_2("sellerProfileApprovalMessage")
+    @field:SerializedName("sellerProfileApprovalMessage")
         val sellerProfileApprovalMessage: String,
-    @field:b_2("sellerApproval")
+    @field:SerializedName("sellerApproval")
         val sellerApproval: Int,
 )

@@ -1,6 +1,6 @@
 package com.mm.expolive.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is pinned to its JSON key by annotation, so renaming a property does not change
@@ -9,58 +9,58 @@ import json.JsonFieldName
  * Dates and times stay as unparsed strings here.
  */
 data class LiveSaleVO(
-    @JsonFieldName("categoryId")
+    @SerializedName("categoryId")
     val categoryId: Int,
-    @JsonFieldName("checkAllLiveSaleNowItem")
+    @SerializedName("checkAllLiveSaleNowItem")
     val checkAllLiveSaleNowItem: Boolean,
-    @JsonFieldName("countDownTime")
+    @SerializedName("countDownTime")
     val countDownTime: String,
-    @JsonFieldName("coverImage")
+    @SerializedName("coverImage")
     val coverImage: String,
-    @JsonFieldName("createdTime")
+    @SerializedName("createdTime")
     val createdTime: String,
-    @JsonFieldName("deliveryTownshipList")
+    @SerializedName("deliveryTownshipList")
     val deliveryTownshipList: List<TownshipVO>,
-    @JsonFieldName("description")
+    @SerializedName("description")
     val description: String,
-    @JsonFieldName("endDate")
+    @SerializedName("endDate")
     val endDate: String,
-    @JsonFieldName("endDateTime")
+    @SerializedName("endDateTime")
     val endDateTime: String,
-    @JsonFieldName("endTime")
+    @SerializedName("endTime")
     val endTime: String,
-    @JsonFieldName("id")
+    @SerializedName("id")
     val id: Long,
-    @JsonFieldName("itemId")
+    @SerializedName("itemId")
     val itemId: Int,
-    @JsonFieldName("itemShow")
+    @SerializedName("itemShow")
     val itemShow: Boolean,
-    @JsonFieldName("liveNow")
+    @SerializedName("liveNow")
     val liveNow: Boolean,
-    @JsonFieldName("liveSaleItemList")
+    @SerializedName("liveSaleItemList")
     val liveSaleItemList: List<LiveSaleItemVO>,
-    @JsonFieldName("startDate")
+    @SerializedName("startDate")
     val startDate: String,
-    @JsonFieldName("startDateTime")
+    @SerializedName("startDateTime")
     val startDateTime: String,
-    @JsonFieldName("startTime")
+    @SerializedName("startTime")
     val startTime: String,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val title: String,
-    @JsonFieldName("videoUrl")
+    @SerializedName("videoUrl")
     val videoUrl: String? = "",
-    @JsonFieldName("liveSaleEventDetail")
+    @SerializedName("liveSaleEventDetail")
     val liveSaleEventDetail: LiveSaleEventDetailVO,
-    @JsonFieldName("customerImage")
+    @SerializedName("customerImage")
     val customerImage: String,
-    @JsonFieldName("customerName")
+    @SerializedName("customerName")
     val customerName: String,
-    @JsonFieldName("liveStreamCreateDataResponse")
+    @SerializedName("liveStreamCreateDataResponse")
     val liveStreamCreateDataResponse: LiveStreamDataVO? = null,
-    @JsonFieldName("supplierName")
+    @SerializedName("supplierName")
     val supplierName: String? = "",
-    @JsonFieldName("startedTime")
+    @SerializedName("startedTime")
     val startedTime: String? = "",
-    @JsonFieldName("startedTime2")
+    @SerializedName("startedTime2")
     val startedTime2: String? = ""
 )

@@ -1,19 +1,19 @@
 package com.mm.expolive.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotations map snake_case keys to camelCase properties; config and id carry none.
  */
 data class LiveStreamDataVO(
-    @JsonFieldName("asset_id")
+    @SerializedName("asset_id")
     val assetId: String,
-    @JsonFieldName("associated_packages")
+    @SerializedName("associated_packages")
     val associatedPackages: String,
-    @JsonFieldName("category_id")
+    @SerializedName("category_id")
     val categoryId: Int,
     val config: Config,
-    @JsonFieldName("creation_date")
+    @SerializedName("creation_date")
     val creationDate: String,
     val id: String
 )

@@ -1,11 +1,11 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * orderResponses is non-null and has no default, so every instance carries a list.
  */
 data class MyOrderListVO(
-    @b_2("orderResponses")
+    @SerializedName("orderResponses")
     val orderResponses: List<MyOrderVO>
 )

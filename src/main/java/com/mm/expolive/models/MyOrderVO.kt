@@ -1,25 +1,25 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Cost and item count are strings, so any arithmetic must parse them first.
  */
 data class MyOrderVO(
-    @b_2("orderId")
+    @SerializedName("orderId")
     val orderId: Long,
-    @b_2("orderCodeNo")
+    @SerializedName("orderCodeNo")
     val orderCodeNo: String,
-    @b_2("orderedDate")
+    @SerializedName("orderedDate")
     val orderedDate: String,
-    @b_2("totalCost")
+    @SerializedName("totalCost")
     val totalCost: String,
-    @b_2("itemCount")
+    @SerializedName("itemCount")
     val itemCount: String,
-    @b_2("paymentType")
+    @SerializedName("paymentType")
     val paymentType: String,
-    @b_2("orderStatusDesc")
+    @SerializedName("orderStatusDesc")
     val orderStatusDesc: String,
-    @b_2("orderIcon")
+    @SerializedName("orderIcon")
     val orderIcon: String
 )

@@ -1,11 +1,11 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class: equality compares references and no copy exists.
  */
 class NotificationListVO(
-    @b_2("notiResponses")
+    @SerializedName("notiResponses")
     val notiResponses: List<NotificationVO>,
 )

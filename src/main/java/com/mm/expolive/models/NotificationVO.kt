@@ -1,6 +1,6 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument constructor exists, yet any field may still hold
@@ -8,27 +8,27 @@ import ab.b_2
  */
 data class NotificationVO(
 
-    @b_2("id")
+    @SerializedName("id")
     var notiId: Int?    = 0,
 
-    @b_2("title")
+    @SerializedName("title")
     var title: String?   = "",
 
-    @b_2("notiText")
+    @SerializedName("notiText")
     var notiText: String? ="",
 
-    @b_2("notiImage")
+    @SerializedName("notiImage")
     var notiImage: String? = "",
 
-    @b_2("summaryImage")
+    @SerializedName("summaryImage")
     var summaryImage: String? = "",
 
-    @b_2("notiDateTime")
+    @SerializedName("notiDateTime")
     var notiDateTime: String? = "",
 
-    @b_2("shortDescription")
+    @SerializedName("shortDescription")
     var shortDescription: String? = "",
 
-    @b_2("description")
+    @SerializedName("description")
     var description: String?  = "",
 )

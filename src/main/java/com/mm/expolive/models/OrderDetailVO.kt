@@ -1,64 +1,64 @@
 package com.mm.expolive.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class OrderDetailVO(
     // === THÔNG TIN CHUNG ===
-    @JsonFieldName("orderNo")
+    @SerializedName("orderNo")
     var orderNo: String = "",
-    @JsonFieldName("orderId")
+    @SerializedName("orderId")
     var orderId: Long = 0L,
-    @JsonFieldName("orderQrCodeUrl")
+    @SerializedName("orderQrCodeUrl")
     var orderQrCodeUrl: String = "",
-    @JsonFieldName("totalCostText")
+    @SerializedName("totalCostText")
     var totalCostText: String = "",
-    @JsonFieldName("originalTotalCostText")
+    @SerializedName("originalTotalCostText")
     var originalTotalCostText: String = "",
-    @JsonFieldName("itemCostText")
+    @SerializedName("itemCostText")
     var itemCostText: String = "",
-    @JsonFieldName("deliveryFeeText")
+    @SerializedName("deliveryFeeText")
     var deliveryFeeText: String = "",
-    @JsonFieldName("paymentTypeName")
+    @SerializedName("paymentTypeName")
     var paymentTypeName: String = "",
-    @JsonFieldName("orderStatusCode")
+    @SerializedName("orderStatusCode")
     var orderStatusCode: Int = 0,
-    @JsonFieldName("orderStatusDesc")
+    @SerializedName("orderStatusDesc")
     var orderStatusDesc: String = "",
-    @JsonFieldName("orderStatusMessage")
+    @SerializedName("orderStatusMessage")
     var orderStatusMessage: String = "",
-    @JsonFieldName("ratingPoint")
+    @SerializedName("ratingPoint")
     var ratingPoint: String = "",
-    @JsonFieldName("review")
+    @SerializedName("review")
     var review: String = "",
-    @JsonFieldName("paymentURL")
+    @SerializedName("paymentURL")
     var paymentURL: String = "",
-    @JsonFieldName("remark")
+    @SerializedName("remark")
     var remark: String = "",
-    @JsonFieldName("commercialTax")
+    @SerializedName("commercialTax")
     var commercialTax: Int = 0,
-    @JsonFieldName("commercialTaxText")
+    @SerializedName("commercialTaxText")
     var commercialTaxText: String = "",
-    @JsonFieldName("commercialTaxAmountText")
+    @SerializedName("commercialTaxAmountText")
     var commercialTaxAmountText: String = "",
-    @JsonFieldName("cashBackAmount")
+    @SerializedName("cashBackAmount")
     var cashBackAmount: Int = 0,
-    @JsonFieldName("cashBackAmountText")
+    @SerializedName("cashBackAmountText")
     var cashBackAmountText: String = "",
 
-    @JsonFieldName("customer")
+    @SerializedName("customer")
     val customer: CustomerInfoVO?,
 
-    @JsonFieldName("itemList")
+    @SerializedName("itemList")
     var itemList: MutableList<OrderItemVO> = ArrayList(),
 
-    @JsonFieldName("shopName")
+    @SerializedName("shopName")
     var shopName: String = "",
 
-    @JsonFieldName("estimatedDelivery")
+    @SerializedName("estimatedDelivery")
     var estimatedDelivery: String = "",
 
-    @JsonFieldName("couponAmount")
+    @SerializedName("couponAmount")
     var couponAmount: Int = 0,
-    @JsonFieldName("couponAmountText")
+    @SerializedName("couponAmountText")
     var couponAmountText: String = ""
 )

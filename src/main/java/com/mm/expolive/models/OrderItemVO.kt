@@ -1,6 +1,6 @@
 package com.mm.expolive.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Most fields are nullable yet default to 0 or "", so readers must still handle null.
@@ -8,34 +8,34 @@ import json.JsonFieldName
  * passed.
  */
 class OrderItemVO(
-    @JsonFieldName("orderItemId")
+    @SerializedName("orderItemId")
     var orderItemId: Long? = 0L,
-    @JsonFieldName("name")
+    @SerializedName("name")
     var name: String? = "",
-    @JsonFieldName("description")
+    @SerializedName("description")
     var description: String? = "",
-    @JsonFieldName("originalItemCostText")
+    @SerializedName("originalItemCostText")
     var originalItemCostText: String? = "",
-    @JsonFieldName("itemCostText")
+    @SerializedName("itemCostText")
     var itemCostText: String? = "",
-    @JsonFieldName("discountText")
+    @SerializedName("discountText")
     var discountText: String? = "",
-    @JsonFieldName("totalItem")
+    @SerializedName("totalItem")
     var totalItem: Long? = 0L,
-    @JsonFieldName("itemImageUrl")
+    @SerializedName("itemImageUrl")
     var itemImageUrl: String? = "",
-    @JsonFieldName("originalPriceDesc")
+    @SerializedName("originalPriceDesc")
     val originalPriceDesc: String?,
-    @JsonFieldName("totalCostDesc")
+    @SerializedName("totalCostDesc")
     val totalCostDesc: String?,
-    @JsonFieldName("originalPriceText")
+    @SerializedName("originalPriceText")
     val originalPriceText: String?,
-    @JsonFieldName("productId")
+    @SerializedName("productId")
     var productId: Long = 0L,
-    @JsonFieldName("itemId")
+    @SerializedName("itemId")
     var itemId: Long = 0L,
-    @JsonFieldName("originalPrice")
+    @SerializedName("originalPrice")
     var originalPrice: Double = 0.0,
-    @JsonFieldName("sellPrice")
+    @SerializedName("sellPrice")
     var sellPrice: Double = 0.0
 )

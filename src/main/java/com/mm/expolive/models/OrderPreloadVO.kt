@@ -1,6 +1,6 @@
 package com.mm.expolive.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys must match the payload exactly: the fee number is "deliverFee" while its text is
@@ -8,51 +8,51 @@ import json.JsonFieldName
  * Double amounts. Only estimatedDelivery, supplierId and customerPrimaryAddress have defaults.
  */
 class OrderPreloadVO(
-    @JsonFieldName("totalCost")
+    @SerializedName("totalCost")
     val totalCost: Double,
 
-    @JsonFieldName("totalCostText")
+    @SerializedName("totalCostText")
     val totalCostText: String,
 
-    @JsonFieldName("deliverFee")
+    @SerializedName("deliverFee")
     val deliverFee: Double,
 
-    @JsonFieldName("deliveryFeeText")
+    @SerializedName("deliveryFeeText")
     val deliveryFeeText: String,
 
-    @JsonFieldName("commercialTax")
+    @SerializedName("commercialTax")
     val commercialTax: Double,
 
-    @JsonFieldName("commercialTaxText")
+    @SerializedName("commercialTaxText")
     val commercialTaxText: String,
 
-    @JsonFieldName("commercialTaxAmount")
+    @SerializedName("commercialTaxAmount")
     val commercialTaxAmount: Double,
 
-    @JsonFieldName("commercialTaxAmountText")
+    @SerializedName("commercialTaxAmountText")
     val commercialTaxAmountText: String,
 
-    @JsonFieldName("customerCashBack")
+    @SerializedName("customerCashBack")
     val customerCashBack: Int,
 
-    @JsonFieldName("customerCashBackText")
+    @SerializedName("customerCashBackText")
     val customerCashBackText: String,
 
-    @JsonFieldName("estimatedDelivery")
+    @SerializedName("estimatedDelivery")
     var estimatedDelivery: String = "",
 
-    @JsonFieldName("customer")
+    @SerializedName("customer")
     val customer: CustomerInfoVO,
 
-    @JsonFieldName("supplierId")
+    @SerializedName("supplierId")
     var supplierId: Long = -1,
 
-    @JsonFieldName("customerPrimaryAddress")
+    @SerializedName("customerPrimaryAddress")
     var customerPrimaryAddress: AddressVO? = null,
 
-    @JsonFieldName("paymentTypeList")
+    @SerializedName("paymentTypeList")
     val paymentTypeList: List<PaymentMethodVO>,
 
-    @JsonFieldName("cartitemList")
+    @SerializedName("cartitemList")
     val cartitemList: List<CartVO>
 )

@@ -1,18 +1,18 @@
 package com.mm.expolive.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * isSelected has no JsonFieldName and defaults to false; change it only through copy().
+ * isSelected has no SerializedName and defaults to false; change it only through copy().
  */
 data class PaymentMethodVO (
-    @JsonFieldName("paymentTypeId")
+    @SerializedName("paymentTypeId")
     val paymentTypeId: Long,
-    @JsonFieldName("name")
+    @SerializedName("name")
     val name: String,
-    @JsonFieldName("code")
+    @SerializedName("code")
     val code: String,
-    @JsonFieldName("imagePath")
+    @SerializedName("imagePath")
     val imagePath: String,
     val isSelected: Boolean = false
 )

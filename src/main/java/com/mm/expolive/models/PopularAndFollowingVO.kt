@@ -1,22 +1,22 @@
 package com.mm.expolive.models
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Supplier lists default to empty but may still be null; liveSalesEventList has no default.
  */
 class PopularAndFollowingVO (
 
-    @JsonFieldName("customerId")
+    @SerializedName("customerId")
     val customerId: Long,
 
-    @JsonFieldName("followingList")
+    @SerializedName("followingList")
     val followingList: List<SupplierVO>? = mutableListOf(),
 
-    @JsonFieldName("popularList")
+    @SerializedName("popularList")
     val popularList: List<SupplierVO>? = mutableListOf(),
 
-    @JsonFieldName("liveSalesEventList")
+    @SerializedName("liveSalesEventList")
     val liveSalesEventList: List<LiveSaleVO>
 
 )

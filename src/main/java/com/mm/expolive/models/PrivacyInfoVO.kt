@@ -1,7 +1,7 @@
 package com.mm.expolive.models
 
 /**
- * Neither field has a JsonFieldName or default, so both must be supplied.
+ * Neither field has a SerializedName or default, so both must be supplied.
  */
 data class PrivacyInfoVO (
     val faqURL: String,

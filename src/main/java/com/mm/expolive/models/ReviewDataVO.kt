@@ -1,13 +1,13 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so equals compares references, not contents.
  */
 class ReviewDataVO(
-    @field:b_2("reviewedCustomerId")
+    @field:SerializedName("reviewedCustomerId")
     val reviewedCustomerId: String,
-    @field:b_2("reviewResponses")
+    @field:SerializedName("reviewResponses")
     val reviewResponses: List<ReviewResponsesVO>
 )

@@ -1,21 +1,21 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class with reference equality; each annotation key repeats its property name exactly.
  */
 class ReviewResponsesVO(
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int,
-    @field:b_2("customerId")
+    @field:SerializedName("customerId")
     val customerId: Int,
-    @field:b_2("customerProfileImageUrl")
+    @field:SerializedName("customerProfileImageUrl")
     val customerProfileImageUrl: String,
-    @field:b_2("customerName")
+    @field:SerializedName("customerName")
     val customerName: String,
-    @field:b_2("reviewedText")
+    @field:SerializedName("reviewedText")
     val reviewedText: String,
-    @field:b_2("reviewedTime")
+    @field:SerializedName("reviewedTime")
     val reviewedTime: String
 )

@@ -1,22 +1,22 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * isSelected has no b_2 key, defaults to false, and still counts in equals.
+ * isSelected has no SerializedName key, defaults to false, and still counts in equals.
  */
 data class StateDTO(
 
-    @b_2("id")
+    @SerializedName("id")
     override val id: Long,
 
-    @b_2("name")
+    @SerializedName("name")
     override val name: String,
 
-    @b_2("stateNo")
+    @SerializedName("stateNo")
     val stateNo: Int,
 
-    @b_2("stateNoStr")
+    @SerializedName("stateNoStr")
     val stateNoStr: String,
 
     var isSelected: Boolean = false

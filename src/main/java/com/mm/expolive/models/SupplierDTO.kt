@@ -1,7 +1,7 @@
 package com.mm.expolive.models
 
 /**
- * Fields carry no b_2 keys. productCategoryIdList holds untyped (Any) entries.
+ * Fields carry no SerializedName keys. productCategoryIdList holds untyped (Any) entries.
  */
 data class SupplierDTO(
 

@@ -1,6 +1,6 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A plain class, so equality is by identity and there is no copy(). Only profileImageUrl is
@@ -11,121 +11,121 @@ import ab.b_2
  */
 class SupplierInfoVO(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
 
-    @b_2("address")
+    @SerializedName("address")
     val address: String,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String,
 
-    @b_2("genderStatus")
+    @SerializedName("genderStatus")
     val genderStatus: Int,
 
-    @b_2("genderDesc")
+    @SerializedName("genderDesc")
     val genderDesc: String,
 
-    @b_2("profileImageUrl")
+    @SerializedName("profileImageUrl")
     val profileImageUrl: String? = null,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: Int,
 
-    @b_2("statusDesc")
+    @SerializedName("statusDesc")
     val statusDesc: String,
 
-    @b_2("sessionId")
+    @SerializedName("sessionId")
     val sessionId: String,
 
-    @b_2("deviceType")
+    @SerializedName("deviceType")
     val deviceType: Int,
 
-    @b_2("createdTime")
+    @SerializedName("createdTime")
     val createdTime: String,
 
-    @b_2("updatedTime")
+    @SerializedName("updatedTime")
     val updatedTime: String,
 
-    @b_2("cityId")
+    @SerializedName("cityId")
     val cityId: Long,
 
-    @b_2("signUpType")
+    @SerializedName("signUpType")
     val signUpType: Int,
 
-    @b_2("email")
+    @SerializedName("email")
     val email: String,
 
-    @b_2("rewardAmountText")
+    @SerializedName("rewardAmountText")
     val rewardAmountText: String,
 
-    @b_2("rewardAmount")
+    @SerializedName("rewardAmount")
     val rewardAmount: Int,
 
-    @b_2("isActivatedSAP")
+    @SerializedName("isActivatedSAP")
     val isActivatedSAP: Int,
 
-    @b_2("nrcTownshipId")
+    @SerializedName("nrcTownshipId")
     val nrcTownshipId: Long,
 
-    @b_2("supplierId")
+    @SerializedName("supplierId")
     val supplierId: Long,
 
-    @b_2("description")
+    @SerializedName("description")
     var description: String = "",
 
-    @b_2("verifyStatus")
+    @SerializedName("verifyStatus")
     val verifyStatus: Boolean,
 
-    @b_2("isFollowed")
+    @SerializedName("isFollowed")
     val isFollowed: Boolean,
 
-    @b_2("nrcType")
+    @SerializedName("nrcType")
     val nrcType: Int,
 
-    @b_2("nrcTownship")
+    @SerializedName("nrcTownship")
     val nrcTownship: NrcTownshipVO,
 
-    @b_2("cityDTO")
+    @SerializedName("cityDTO")
     val cityDTO: CityDTO,
 
-    @b_2("nrcNumber")
+    @SerializedName("nrcNumber")
     val nrcNumber: String,
 
-    @b_2("fullNrc")
+    @SerializedName("fullNrc")
     val fullNrc: String,
 
-    @b_2("dateOfBirth")
+    @SerializedName("dateOfBirth")
     val dateOfBirth: String,
 
-    @b_2("dateOfBirthStr")
+    @SerializedName("dateOfBirthStr")
     val dateOfBirthStr: String,
 
-    @b_2("badge")
+    @SerializedName("badge")
     val badge: Int,
 
-    @b_2("badgeText")
+    @SerializedName("badgeText")
     val badgeText: String,
 
-    @b_2("followersCount")
+    @SerializedName("followersCount")
     val followersCount: Int,
 
-    @b_2("followingCount")
+    @SerializedName("followingCount")
     val followingCount: Int,
 
-    @b_2("rating")
+    @SerializedName("rating")
     val rating: Float,
 
-    @b_2("createdTimeIntervalText")
+    @SerializedName("createdTimeIntervalText")
     val createdTimeIntervalText: String,
 
-    @b_2("estimatedDelivery")
+    @SerializedName("estimatedDelivery")
     val estimatedDelivery: String,
 
-    @b_2("sellerApproval")
+    @SerializedName("sellerApproval")
     val sellerApproval: Int
 
 )

@@ -1,16 +1,16 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs one supplier's info with its items; neither may be null.
  */
 class SupplierProductVO(
 
-    @b_2("itemList")
+    @SerializedName("itemList")
     val itemList: List<ItemVO>,
 
-    @b_2("supplierInfo")
+    @SerializedName("supplierInfo")
     val supplierInfo: SupplierInfoVO
 
 )

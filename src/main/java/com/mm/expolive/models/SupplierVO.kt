@@ -1,6 +1,6 @@
 package com.mm.expolive.models
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * rewardAmount is Long here but Int in SupplierInfoVO. followingCount is Long while followersCount
@@ -8,37 +8,37 @@ import ab.b_2
  */
 class SupplierVO(
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
-    @b_2("phoneNo")
+    @SerializedName("phoneNo")
     val phoneNo: String,
-    @b_2("stateId")
+    @SerializedName("stateId")
     val stateId: Long,
-    @b_2("stateName")
+    @SerializedName("stateName")
     val stateName: String,
-    @b_2("townshipId")
+    @SerializedName("townshipId")
     val townshipId: Long,
-    @b_2("townshipName")
+    @SerializedName("townshipName")
     val townshipName: String,
-    @b_2("rewardAmount")
+    @SerializedName("rewardAmount")
     val rewardAmount: Long,
-    @b_2("rewardAmountText")
+    @SerializedName("rewardAmountText")
     val rewardAmountText: String,
-    @b_2("profileImage")
+    @SerializedName("profileImage")
     val profileImage: String,
-    @b_2("supplierId")
+    @SerializedName("supplierId")
     val supplierId: Long,
-    @b_2("followedCustomerId")
+    @SerializedName("followedCustomerId")
     val followedCustomerId: Long,
-    @b_2("profileImageUrl")
+    @SerializedName("profileImageUrl")
     val profileImageUrl: String,
-    @b_2("followersCount")
+    @SerializedName("followersCount")
     val followersCount: Int,
-    @b_2("followingCount")
+    @SerializedName("followingCount")
     val followingCount: Long,
-    @b_2("verifyStatus")
+    @SerializedName("verifyStatus")
     val verifyStatus: Boolean
 
 )

@@ -1,11 +1,11 @@
 package com.mm.expolive.models
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class, not data class, so instances compare equal only by reference.
  */
 class TownshipListVO(
-    @field:JsonFieldName("townshipList")
+    @field:SerializedName("townshipList")
     val townshipList: List<TownshipVO>
 )

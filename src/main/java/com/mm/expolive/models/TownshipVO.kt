@@ -1,21 +1,21 @@
 package com.mm.expolive.models
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable isSelected takes part in equals and hashCode, so toggling it changes hashed lookups.
  */
 data class TownshipVO(
-    @field:JsonFieldName("id")
+    @field:SerializedName("id")
     override val id: Long,
 
-    @field:JsonFieldName("townshipName")
+    @field:SerializedName("townshipName")
     override val name: String,
 
-    @field:JsonFieldName("zoneId")
+    @field:SerializedName("zoneId")
     val zoneId: Int?,
 
-    @field:JsonFieldName("deliveryFeeDesc")
+    @field:SerializedName("deliveryFeeDesc")
     val deliveryFeeDesc: String?,
 
     var isSelected: Boolean = false

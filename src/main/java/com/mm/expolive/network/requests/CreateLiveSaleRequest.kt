@@ -1,6 +1,6 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.mm.expolive.models.CreateProductIDVO
 
 /**
@@ -9,23 +9,23 @@ import com.mm.expolive.models.CreateProductIDVO
  * construction. Both item ids and full item objects are sent.
  */
 data class CreateLiveSaleRequest(
-    @JsonFieldName("id") val id: Long? = null,
-    @JsonFieldName("title") val title: String,
-    @JsonFieldName("description") val description: String,
-    @JsonFieldName("endTime") val endTime: String,
-    @JsonFieldName("estimateDelivery") val estimateDelivery: String,
-    @JsonFieldName("categoryId") val categoryId: String,
-    @JsonFieldName("coverImage") val coverImage: String,
-    @JsonFieldName("deliveryTownshipIdList") var deliveryTownshipIdList: List<Long> = mutableListOf(),
-    @JsonFieldName("deliveryStateIdList") val deliveryStateIdList: List<Long>,
-    @JsonFieldName("liveNow") val liveNow: Boolean,
-    @JsonFieldName("liveSaleItemIdList") val liveSaleItemIdList: List<Long>,
-    @JsonFieldName("liveSaleItemList") val liveSaleItemList: List<CreateProductIDVO>,
-    @JsonFieldName("startDate") val startDate: String,
-    @JsonFieldName("startTime") val startTime: String,
-    @JsonFieldName("backgroundFilterImages1") val backgroundFilterImages1: String,
-    @JsonFieldName("backgroundFilterImages2") val backgroundFilterImages2: String,
-    @JsonFieldName("backgroundFilterImages3") val backgroundFilterImages3: String,
-    @JsonFieldName("backgroundFilterImages4") val backgroundFilterImages4: String,
-    @JsonFieldName("backgroundFilterImages5") val backgroundFilterImages5: String,
+    @SerializedName("id") val id: Long? = null,
+    @SerializedName("title") val title: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("endTime") val endTime: String,
+    @SerializedName("estimateDelivery") val estimateDelivery: String,
+    @SerializedName("categoryId") val categoryId: String,
+    @SerializedName("coverImage") val coverImage: String,
+    @SerializedName("deliveryTownshipIdList") var deliveryTownshipIdList: List<Long> = mutableListOf(),
+    @SerializedName("deliveryStateIdList") val deliveryStateIdList: List<Long>,
+    @SerializedName("liveNow") val liveNow: Boolean,
+    @SerializedName("liveSaleItemIdList") val liveSaleItemIdList: List<Long>,
+    @SerializedName("liveSaleItemList") val liveSaleItemList: List<CreateProductIDVO>,
+    @SerializedName("startDate") val startDate: String,
+    @SerializedName("startTime") val startTime: String,
+    @SerializedName("backgroundFilterImages1") val backgroundFilterImages1: String,
+    @SerializedName("backgroundFilterImages2") val backgroundFilterImages2: String,
+    @SerializedName("backgroundFilterImages3") val backgroundFilterImages3: String,
+    @SerializedName("backgroundFilterImages4") val backgroundFilterImages4: String,
+    @SerializedName("backgroundFilterImages5") val backgroundFilterImages5: String,
 )

@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging starts at 1 here, while InvoiceListRequest's pageNo starts at 0.
  */
 class CurrentOrderRequest(
-    @JsonFieldName("pageNo") val pageNo : Int = 1,
+    @SerializedName("pageNo") val pageNo : Int = 1,
 )

@@ -1,15 +1,15 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are nullable but start at 0L, so they are not null until changed.
  */
 class DefaultAddressRequest {
 
-    @JsonFieldName("addressId")
+    @SerializedName("addressId")
     var addressId: Long? = 0L
 
-    @JsonFieldName("customerId")
+    @SerializedName("customerId")
     var customerId: Long? = 0L
 }

@@ -1,6 +1,6 @@
 package com.mm.expolive.network.requests
 
 /**
- * Declares no properties, so there is nothing for JsonFieldName to map.
+ * Declares no properties, so there is nothing for SerializedName to map.
  */
 class EmptyRequest

@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key is "estimatedDelivery", unlike "estimateDelivery" in CreateLiveSaleRequest.
  */
 class EstimateDeliveryRequest(
-    @JsonFieldName("estimatedDelivery") var estimatedDelivery: String = "",
+    @SerializedName("estimatedDelivery") var estimatedDelivery: String = "",
 )

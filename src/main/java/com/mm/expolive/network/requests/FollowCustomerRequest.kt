@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * There is no default value, so every caller must pass followedCustomerId.
  */
 class FollowCustomerRequest(
-    @JsonFieldName("followedCustomerId") val followedCustomerId: Long,
+    @SerializedName("followedCustomerId") val followedCustomerId: Long,
 )

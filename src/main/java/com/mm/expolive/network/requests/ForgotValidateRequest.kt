@@ -1,8 +1,8 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The phone number is sent as a String, and no format check happens here.
  */
-class ForgotValidateRequest(@JsonFieldName("phoneNumber") val phoneNumber: String)
+class ForgotValidateRequest(@SerializedName("phoneNumber") val phoneNumber: String)

@@ -1,8 +1,8 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same shape as GetReviewListRequest, and both send only customerId.
  */
-class GetCategoryRequest(@JsonFieldName("customerId") val customerId: Long)
+class GetCategoryRequest(@SerializedName("customerId") val customerId: Long)

@@ -1,8 +1,8 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same shape as GetCategoryRequest, and both send only customerId.
  */
-class GetReviewListRequest(@JsonFieldName("customerId") val customerId: Long)
+class GetReviewListRequest(@SerializedName("customerId") val customerId: Long)

@@ -1,11 +1,11 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * orderId is nullable but starts at 0L, so it is never null unless set.
  */
 class InvoiceDetailRequest {
-    @JsonFieldName("orderId")
+    @SerializedName("orderId")
     var orderId: Long? = 0L
 }

@@ -1,20 +1,20 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field starts non-null: the dates as empty strings, and orderType and pageNo as 0.
  */
 class InvoiceListRequest {
-    @JsonFieldName("startDate")
+    @SerializedName("startDate")
     var startDate: String? = ""
 
-    @JsonFieldName("endDate")
+    @SerializedName("endDate")
     var endDate: String? = ""
 
-    @JsonFieldName("orderType")
+    @SerializedName("orderType")
     var orderType: Int? = 0
 
-    @JsonFieldName("pageNo")
+    @SerializedName("pageNo")
     var pageNo: Int? = 0
 }

@@ -1,11 +1,11 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has the same single orderId body and 0L default as InvoiceDetailRequest.
  */
 class InvoicePdfRequest {
-    @JsonFieldName("orderId")
+    @SerializedName("orderId")
     var orderId: Long? = 0L
 }

@@ -1,24 +1,24 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Quantity, prices and promotionAmount are Strings, isPromotion is an Int rather than a Boolean,
  * and all four imagePath fields are required.
  */
 class ItemCreateRequest(
-    @JsonFieldName("customerId") val customerId: Long,
-    @JsonFieldName("categoryId") val categoryId: Long,
-    @JsonFieldName("name") val name: String,
-    @JsonFieldName("quantity") val quantity: String,
-    @JsonFieldName("sellPrice") val sellPrice: String,
-    @JsonFieldName("originalPrice") val originalPrice: String,
-    @JsonFieldName("isPromotion") val isPromotion: Int,
-    @JsonFieldName("promotionType") val promotionType: Int,
-    @JsonFieldName("promotionAmount") val promotionAmount: String,
-    @JsonFieldName("description") val description: String,
-    @JsonFieldName("imagePath1") val imagePath1: String,
-    @JsonFieldName("imagePath2") val imagePath2: String,
-    @JsonFieldName("imagePath3") val imagePath3: String,
-    @JsonFieldName("imagePath4") val imagePath4: String,
+    @SerializedName("customerId") val customerId: Long,
+    @SerializedName("categoryId") val categoryId: Long,
+    @SerializedName("name") val name: String,
+    @SerializedName("quantity") val quantity: String,
+    @SerializedName("sellPrice") val sellPrice: String,
+    @SerializedName("originalPrice") val originalPrice: String,
+    @SerializedName("isPromotion") val isPromotion: Int,
+    @SerializedName("promotionType") val promotionType: Int,
+    @SerializedName("promotionAmount") val promotionAmount: String,
+    @SerializedName("description") val description: String,
+    @SerializedName("imagePath1") val imagePath1: String,
+    @SerializedName("imagePath2") val imagePath2: String,
+    @SerializedName("imagePath3") val imagePath3: String,
+    @SerializedName("imagePath4") val imagePath4: String,
 )

@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The itemId property is sent under the JSON key "id".
  */
 class ItemDetailRequest(
-    @JsonFieldName("id") val itemId: Long,
+    @SerializedName("id") val itemId: Long,
 )

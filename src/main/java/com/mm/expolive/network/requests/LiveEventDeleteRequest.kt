@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one liveSaleEventId with no default, so the caller always supplies it.
  */
 class LiveEventDeleteRequest(
-    @JsonFieldName("liveSaleEventId") val liveSaleEventId: Long,
+    @SerializedName("liveSaleEventId") val liveSaleEventId: Long,
 )

@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries only liveSaleEventId, which is fixed once the request is built.
  */
 class LiveEventDetailRequest(
-    @JsonFieldName("liveSaleEventId") val liveSaleEventId: Long,
+    @SerializedName("liveSaleEventId") val liveSaleEventId: Long,
 )

@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same single-field shape as the other live event requests, with no default id.
  */
 class LiveEventFinishRequest(
-    @JsonFieldName("liveSaleEventId") val liveSaleEventId: Long,
+    @SerializedName("liveSaleEventId") val liveSaleEventId: Long,
 )

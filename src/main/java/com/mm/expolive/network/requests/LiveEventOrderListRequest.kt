@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The event id is the only field sent; it cannot be reassigned.
  */
 class LiveEventOrderListRequest(
-    @JsonFieldName("liveSaleEventId") val liveSaleEventId: Long,
+    @SerializedName("liveSaleEventId") val liveSaleEventId: Long,
 )

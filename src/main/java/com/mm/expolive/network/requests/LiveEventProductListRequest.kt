@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Needs just liveSaleEventId; there is no fallback value when it is omitted.
  */
 class LiveEventProductListRequest(
-    @JsonFieldName("liveSaleEventId") val liveSaleEventId: Long,
+    @SerializedName("liveSaleEventId") val liveSaleEventId: Long,
 )

@@ -1,14 +1,14 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class it gets equals and copy. queryString is nullable, and liveType defaults to -1.
  */
 data class LiveSaleEventListRequest(
-    @JsonFieldName("queryString") var queryString: String? = "",
-    @JsonFieldName("categoryId") val categoryId: Int,
-    @JsonFieldName("isLiveNow") val isLiveNow: Boolean,
-    @JsonFieldName("pageNo") var pageNo: Int,
-    @JsonFieldName("liveType") var liveType: Int = -1
+    @SerializedName("queryString") var queryString: String? = "",
+    @SerializedName("categoryId") val categoryId: Int,
+    @SerializedName("isLiveNow") val isLiveNow: Boolean,
+    @SerializedName("pageNo") var pageNo: Int,
+    @SerializedName("liveType") var liveType: Int = -1
 )

@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * liveSaleEventId defaults to -1 and is a var, so it can be set later.
  */
 class LiveSaleOrderListRequest(
-    @JsonFieldName("liveSaleEventId") var liveSaleEventId: Long = -1
+    @SerializedName("liveSaleEventId") var liveSaleEventId: Long = -1
 )

@@ -1,13 +1,13 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * deviceType defaults to 1, and deviceToken is nullable and defaults to an empty string.
  */
 class LoginRequest(
-    @JsonFieldName("phoneNumber") val phoneNumber: String,
-    @JsonFieldName("password") val password: String,
-    @JsonFieldName("deviceType") val deviceType: Int = 1,
-    @JsonFieldName("deviceToken") val deviceToken: String? = ""
+    @SerializedName("phoneNumber") val phoneNumber: String,
+    @SerializedName("password") val password: String,
+    @SerializedName("deviceType") val deviceType: Int = 1,
+    @SerializedName("deviceToken") val deviceToken: String? = ""
 )

@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifies the order by a String code rather than a numeric id.
  */
 class MakePaymentRequest(
-    @JsonFieldName("orderCodeNumber") val orderCodeNumber: String
+    @SerializedName("orderCodeNumber") val orderCodeNumber: String
 )

@@ -1,11 +1,11 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Visibility is an Int, not a Boolean, and both fields can be reassigned.
  */
 class ManageProductRequest(
-    @JsonFieldName("itemId") var itemId: Long,
-    @JsonFieldName("isVisible") var isVisible: Int
+    @SerializedName("itemId") var itemId: Long,
+    @SerializedName("isVisible") var isVisible: Int
 )

@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends only the phone number, which must be given at construction.
  */
 class OTPRequest(
-    @JsonFieldName("phoneNumber") val phoneNumber: String
+    @SerializedName("phoneNumber") val phoneNumber: String
 )

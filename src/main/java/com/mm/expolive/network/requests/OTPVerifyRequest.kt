@@ -1,12 +1,12 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * phoneNumber, token and otpCode are separate required Strings with no defaults.
  */
 class OTPVerifyRequest(
-    @JsonFieldName("phoneNumber") val phoneNumber: String,
-    @JsonFieldName("token") val token: String,
-    @JsonFieldName("otpCode") val otpCode: String
+    @SerializedName("phoneNumber") val phoneNumber: String,
+    @SerializedName("token") val token: String,
+    @SerializedName("otpCode") val otpCode: String
 )

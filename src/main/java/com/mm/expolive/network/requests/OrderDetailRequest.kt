@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses a numeric orderId, unlike the String orderCodeNumber in MakePaymentRequest.
  */
 class OrderDetailRequest(
-    @JsonFieldName("orderId") val orderId: Long
+    @SerializedName("orderId") val orderId: Long
 )

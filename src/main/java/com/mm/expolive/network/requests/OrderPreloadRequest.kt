@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Takes the same cartIdList shape as OrderConfirmRequest, with no other fields.
  */
 class OrderPreloadRequest(
-    @JsonFieldName("cartIdList") val cartIdList: List<Long>
+    @SerializedName("cartIdList") val cartIdList: List<Long>
 )

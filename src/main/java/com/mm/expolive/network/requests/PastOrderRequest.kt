@@ -1,14 +1,14 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has a no-argument constructor; both dates are nullable vars that are set after creation.
  */
 class PastOrderRequest {
-    @JsonFieldName("startDate")
+    @SerializedName("startDate")
     var startDate: String? = ""
 
-    @JsonFieldName("endDate")
+    @SerializedName("endDate")
     var endDate: String? = ""
 }

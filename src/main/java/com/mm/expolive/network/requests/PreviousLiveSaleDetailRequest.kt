@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Requires liveSaleEventId; there is no default, and it is read-only.
  */
 class PreviousLiveSaleDetailRequest(
-    @JsonFieldName("liveSaleEventId") val liveSaleEventId: Long
+    @SerializedName("liveSaleEventId") val liveSaleEventId: Long
 )

@@ -1,12 +1,12 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both dates are plain Strings that are not checked here, and pageNo has no default.
  */
 class PreviousLiveSaleListRequest(
-    @JsonFieldName("startDate") val startDate: String,
-    @JsonFieldName("endDate") val endDate: String,
-    @JsonFieldName("pageNo") val pageNo: Int
+    @SerializedName("startDate") val startDate: String,
+    @SerializedName("endDate") val endDate: String,
+    @SerializedName("pageNo") val pageNo: Int
 )

@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identified by productId alone, which cannot change after construction.
  */
 class ProductDeleteRequest(
-    @JsonFieldName("productId") val productId: Long
+    @SerializedName("productId") val productId: Long
 )

@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same single productId shape as ProductDeleteRequest, with no default value.
  */
 class ProductDetailRequest(
-    @JsonFieldName("productId") val productId: Long
+    @SerializedName("productId") val productId: Long
 )

@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The only field is liveSaleEventId, not a supplier id, and it must be supplied.
  */
 class ProductsWithSupplierRequest(
-    @JsonFieldName("liveSaleEventId") val liveSaleEventId: Long
+    @SerializedName("liveSaleEventId") val liveSaleEventId: Long
 )

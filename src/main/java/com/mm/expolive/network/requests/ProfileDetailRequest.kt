@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends only customerId, which is read-only once the request exists.
  */
 class ProfileDetailRequest(
-    @JsonFieldName("customerId") val customerId: Long
+    @SerializedName("customerId") val customerId: Long
 )

@@ -1,10 +1,10 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * customerId is a var, so it can be changed after construction.
  */
 class ProfileShareRequest(
-    @JsonFieldName("customerId") var customerId: Long
+    @SerializedName("customerId") var customerId: Long
 )

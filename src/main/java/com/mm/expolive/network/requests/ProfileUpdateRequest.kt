@@ -1,17 +1,17 @@
 package com.mm.expolive.network.requests
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * genderStatus is an Int and dateOfBirth a String. Only customerId can be reassigned after
  * construction, and none of the fields has a default.
  */
 class ProfileUpdateRequest(
-    @JsonFieldName("customerId") var customerId: Long,
-    @JsonFieldName("name") val name: String,
-    @JsonFieldName("dateOfBirth") val dateOfBirth: String,
-    @JsonFieldName("profileImageUrl") val profileImageUrl: String,
-    @JsonFieldName("genderStatus") val genderStatus: Int,
-    @JsonFieldName("mail") val mail: String,
-    @JsonFieldName("bio") val bio: String
+    @SerializedName("customerId") var customerId: Long,
+    @SerializedName("name") val name: String,
+    @SerializedName("dateOfBirth") val dateOfBirth: String,
+    @SerializedName("profileImageUrl") val profileImageUrl: String,
+    @SerializedName("genderStatus") val genderStatus: Int,
+    @SerializedName("mail") val mail: String,
+    @SerializedName("bio") val bio: String
 )

@@ -1,6 +1,6 @@
 package com.mm.expolive.network.requests
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /*
 {
@@ -9,8 +9,8 @@ import ab.b_2
 }
 */
 class ReactionRequest(
-    @b_2("liveSaleEventId")
+    @SerializedName("liveSaleEventId")
     val liveSaleEventId: Long,
-    @b_2("customerId")
+    @SerializedName("customerId")
     val customerId: Long
 )

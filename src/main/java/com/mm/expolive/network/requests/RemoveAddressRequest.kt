@@ -1,11 +1,11 @@
 package com.mm.expolive.network.requests
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * addressIdList defaults to an empty mutable list, yet accepts null.
  */
 class RemoveAddressRequest(
-    @b_2("addressIdList")
+    @SerializedName("addressIdList")
     val addressIdList: MutableList<Long>? = mutableListOf()
 )

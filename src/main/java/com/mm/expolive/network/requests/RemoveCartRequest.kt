@@ -1,6 +1,6 @@
 package com.mm.expolive.network.requests
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /*
 {
@@ -8,6 +8,6 @@ import ab.b_2
 }
 */
 class RemoveCartRequest(
-    @b_2("cartIdList")
+    @SerializedName("cartIdList")
     val cartIdList: MutableList<Long> = mutableListOf()
 )

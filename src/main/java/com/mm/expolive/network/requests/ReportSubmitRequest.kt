@@ -1,14 +1,14 @@
 package com.mm.expolive.network.requests
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields start as 0 and an empty string; callers assign them afterwards.
  */
 class ReportSubmitRequest {
-    @b_2("problemCategoryId")
+    @SerializedName("problemCategoryId")
     var problemCategoryId: Long? = 0
 
-    @b_2("problemDescription")
+    @SerializedName("problemDescription")
     var problemDescription: String? = ""
 }

@@ -1,6 +1,6 @@
 package com.mm.expolive.network.requests
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /*
 {
@@ -11,12 +11,12 @@ import ab.b_2
 }
 */
 class ResetPasswordRequest(
-    @b_2("phoneNumber")
+    @SerializedName("phoneNumber")
     val phoneNumber: String,
-    @b_2("token")
+    @SerializedName("token")
     val token: String,
-    @b_2("newPassword")
+    @SerializedName("newPassword")
     val newPassword: String,
-    @b_2("confirmPassword")
+    @SerializedName("confirmPassword")
     val confirmPassword: String,
 )

@@ -1,6 +1,6 @@
 package com.mm.expolive.network.requests
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /*
 {
@@ -9,9 +9,9 @@ import ab.b_2
 }
 */
 class SaveInvoiceRequest(
-    @b_2("orderId")
+    @SerializedName("orderId")
     var orderId: Long? = 0,
 
-    @b_2("deliveryStatusCode")
+    @SerializedName("deliveryStatusCode")
     var deliveryStatusCode: Long? = 0
 )

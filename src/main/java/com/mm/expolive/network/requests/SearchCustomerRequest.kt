@@ -1,13 +1,13 @@
 package com.mm.expolive.network.requests
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults, so every caller must supply both keyword and pageNo.
  */
 class SearchCustomerRequest(
-    @b_2("keyword")
+    @SerializedName("keyword")
     val keyword: String,
-    @b_2("pageNo")
+    @SerializedName("pageNo")
     val pageNo: Int,
 )

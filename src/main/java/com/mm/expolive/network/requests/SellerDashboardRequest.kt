@@ -1,13 +1,13 @@
 package com.mm.expolive.network.requests
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates pass through as plain strings, in whatever format the caller supplies.
  */
 class SellerDashboardRequest(
-    @b_2("startDate")
+    @SerializedName("startDate")
     val startDate: String,
-    @b_2("endDate")
+    @SerializedName("endDate")
     val endDate: String
 )

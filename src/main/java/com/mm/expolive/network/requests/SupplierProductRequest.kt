@@ -1,15 +1,15 @@
 package com.mm.expolive.network.requests
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging starts at page 1, and both ids stay null unless set.
  */
 class SupplierProductRequest(
-    @JsonFieldName("pageNo")
+    @SerializedName("pageNo")
     val pageNo: Int = 1,
-    @JsonFieldName("supplierId")
+    @SerializedName("supplierId")
     var supplierId: Long? = null,
-    @JsonFieldName("customerId")
+    @SerializedName("customerId")
     var customerId: Long? = null
 )

@@ -1,11 +1,11 @@
 package com.mm.expolive.network.requests
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * stateId is required, and is an Int where most ids here are Long.
  */
 class TownshipByStateIdRequest(
-    @JsonFieldName("stateId")
+    @SerializedName("stateId")
     val stateId: Int
 )

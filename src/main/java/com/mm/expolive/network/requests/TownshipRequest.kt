@@ -1,11 +1,11 @@
 package com.mm.expolive.network.requests
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * cityId has no default, so every request must name a city.
  */
 class TownshipRequest (
-    @JsonFieldName("cityId")
+    @SerializedName("cityId")
     val cityId: Int
 )

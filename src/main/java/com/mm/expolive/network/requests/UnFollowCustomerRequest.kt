@@ -1,11 +1,11 @@
 package com.mm.expolive.network.requests
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * followedCustomerId is required, with no default and no null form.
  */
 class UnFollowCustomerRequest(
-    @JsonFieldName("followedCustomerId")
+    @SerializedName("followedCustomerId")
     val followedCustomerId: Long
 )

@@ -1,11 +1,11 @@
 package com.mm.expolive.network.requests
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * liveSaleEventId is required, and this request has no optional fields.
  */
 class UpcomingDetailRequest (
-    @JsonFieldName("liveSaleEventId")
+    @SerializedName("liveSaleEventId")
     val liveSaleEventId: Long
 )

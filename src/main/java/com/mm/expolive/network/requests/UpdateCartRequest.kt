@@ -1,13 +1,13 @@
 package com.mm.expolive.network.requests
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An omitted cartId becomes 1L, while totalQuantity must always be given.
  */
 class UpdateCartRequest(
-    @JsonFieldName("cartId")
+    @SerializedName("cartId")
     val cartId: Long = 1L,
-    @JsonFieldName("totalQuantity")
+    @SerializedName("totalQuantity")
     val totalQuantity: Int
 )

@@ -1,41 +1,41 @@
 package com.mm.expolive.network.requests
 
-import serialization.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field starts as 0 or an empty string, not null, though each may be set to null.
  */
 class UploadAddressRequest {
-    @JsonFieldName("id")
+    @SerializedName("id")
     var id: Long? = 0L
 
-    @JsonFieldName("customerId")
+    @SerializedName("customerId")
     var customerId:Long? = 0L
 
-    @JsonFieldName("stateId")
+    @SerializedName("stateId")
     var stateId:Int? = 0
 
-    @JsonFieldName("townshipId")
+    @SerializedName("townshipId")
     var townshipId: Long? = 0L
 
-    @JsonFieldName("address")
+    @SerializedName("address")
     var address: String?= ""
 
-    @JsonFieldName("title")
+    @SerializedName("title")
     var title: String?= ""
 
     /**
      * Coordinates are held as strings, not numbers.
      */
-    @JsonFieldName("latitude")
+    @SerializedName("latitude")
     var latitude: String?= ""
 
-    @JsonFieldName("longitude")
+    @SerializedName("longitude")
     var longitude: String?= ""
 
-    @JsonFieldName("companyName")
+    @SerializedName("companyName")
     var companyName: String?= ""
 
-    @JsonFieldName("remark")
+    @SerializedName("remark")
     var remark: String?= ""
 }

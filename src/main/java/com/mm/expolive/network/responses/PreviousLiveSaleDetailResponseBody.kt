@@ -1,6 +1,6 @@
 package com.mm.expolive.network.responses
 
-import ab.b_2
+import com.google.gson.annotations.SerializedName
 import com.mm.expolive.models.ItemsListVO
 
 /**
@@ -8,15 +8,15 @@ import com.mm.expolive.models.ItemsListVO
  * null, not an empty list.
  */
 class PreviousLiveSaleDetailResponseBody(
-    @field:b_2("liveSaleEventId") val liveSaleEventId: Long? = 0,
-    @field:b_2("liveSaleEventTitle") val liveSaleEventTitle: String? = "",
-    @field:b_2("shopName") val shopName: String? = "",
-    @field:b_2("startedDate") val startedDate: String? = "",
-    @field:b_2("comments") val comments: Int? = 0,
-    @field:b_2("viewers") val viewers: Int? = 0,
-    @field:b_2("reactions") val reactions: Int? = 0,
-    @field:b_2("salesAmount") val salesAmount: Int? = 0,
-    @field:b_2("salesAmountText") val salesAmountText: String? = "",
-    @field:b_2("products") val products: Int? = 0,
-    @field:b_2("itemsList") val itemsList: List<ItemsListVO>? = null
+    @field:SerializedName("liveSaleEventId") val liveSaleEventId: Long? = 0,
+    @field:SerializedName("liveSaleEventTitle") val liveSaleEventTitle: String? = "",
+    @field:SerializedName("shopName") val shopName: String? = "",
+    @field:SerializedName("startedDate") val startedDate: String? = "",
+    @field:SerializedName("comments") val comments: Int? = 0,
+    @field:SerializedName("viewers") val viewers: Int? = 0,
+    @field:SerializedName("reactions") val reactions: Int? = 0,
+    @field:SerializedName("salesAmount") val salesAmount: Int? = 0,
+    @field:SerializedName("salesAmountText") val salesAmountText: String? = "",
+    @field:SerializedName("products") val products: Int? = 0,
+    @field:SerializedName("itemsList") val itemsList: List<ItemsListVO>? = null
 )

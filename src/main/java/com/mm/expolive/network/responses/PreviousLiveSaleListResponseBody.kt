@@ -1,56 +1,56 @@
 package com.mm.expolive.network.responses
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 class PreviousLiveSaleListResponseBody(
-    @field:JsonFieldName("liveSaleEventId")
+    @field:SerializedName("liveSaleEventId")
     val liveSaleEventId: Long? = 0,
 
-    @field:JsonFieldName("liveSaleEventTitle")
+    @field:SerializedName("liveSaleEventTitle")
     val liveSaleEventTitle: String? = "",
 
-    @field:JsonFieldName("startedDate")
+    @field:SerializedName("startedDate")
     val startedDate: String? = "",
 
-    @field:JsonFieldName("comments")
+    @field:SerializedName("comments")
     val comments: Int? = 0,
 
-    @field:JsonFieldName("viewers")
+    @field:SerializedName("viewers")
     val viewers: Int? = 0,
 
-    @field:JsonFieldName("reactions")
+    @field:SerializedName("reactions")
     val reactions: Int? = 0,
 
-    @field:JsonFieldName("salesAmount")
+    @field:SerializedName("salesAmount")
     val salesAmount: Int? = 0,
 
-    @field:JsonFieldName("salesAmountText")
+    @field:SerializedName("salesAmountText")
     val salesAmountText: String? = "",
 
-    @field:JsonFieldName("products")
+    @field:SerializedName("products")
     val products: Int? = 0,
 
-    @field:JsonFieldName("categoryId")
+    @field:SerializedName("categoryId")
     val categoryId: Long? = 0,
 
-    @field:JsonFieldName("itemId")
+    @field:SerializedName("itemId")
     val itemId: Long? = 0,
 
-    @field:JsonFieldName("liveNow")
+    @field:SerializedName("liveNow")
     val liveNow: Boolean? = false,
 
-    @field:JsonFieldName("itemShow")
+    @field:SerializedName("itemShow")
     val itemShow: Boolean? = false,
 
-    @field:JsonFieldName("liveSaleItemList")
+    @field:SerializedName("liveSaleItemList")
     val liveSaleItemList: ArrayList<String>? = null,
 
-    @field:JsonFieldName("checkAllLiveSaleNowItem")
+    @field:SerializedName("checkAllLiveSaleNowItem")
     val checkAllLiveSaleNowItem: Boolean,
 
-    @field:JsonFieldName("coverImage")
+    @field:SerializedName("coverImage")
     val coverImage: String? = "",
 
-    @field:JsonFieldName("supplierId")
+    @field:SerializedName("supplierId")
     val supplierId: Int? = 0
 )

@@ -1,48 +1,48 @@
 package com.mm.expolive.network.responses
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Properties are var, so holders can change them after creation. productId is the only one that is
  * non-null with no default, so any direct construction must pass it. Prices default to 0.0.
  */
 class ProductDetailResponseBody(
-    @field:JsonFieldName("productId")
+    @field:SerializedName("productId")
     var productId: Long,
 
-    @field:JsonFieldName("productName")
+    @field:SerializedName("productName")
     var productName: String? = "",
 
-    @field:JsonFieldName("sellPrice")
+    @field:SerializedName("sellPrice")
     var sellPrice: Double? = 0.0,
 
-    @field:JsonFieldName("originalPrice")
+    @field:SerializedName("originalPrice")
     var originalPrice: Double? = 0.0,
 
-    @field:JsonFieldName("sellPriceDesc")
+    @field:SerializedName("sellPriceDesc")
     var sellPriceDesc: String? = "",
 
-    @field:JsonFieldName("originalPriceDesc")
+    @field:SerializedName("originalPriceDesc")
     var originalPriceDesc: String? = "",
 
-    @field:JsonFieldName("description")
+    @field:SerializedName("description")
     var description: String? = "",
 
-    @field:JsonFieldName("wished")
+    @field:SerializedName("wished")
     var wished: Int? = 0,
 
-    @field:JsonFieldName("overview")
+    @field:SerializedName("overview")
     var overview: String? = "",
 
-    @field:JsonFieldName("detail")
+    @field:SerializedName("detail")
     var detail: String? = "",
 
-    @field:JsonFieldName("discount")
+    @field:SerializedName("discount")
     var discount: Double? = 0.0,
 
-    @field:JsonFieldName("discountText")
+    @field:SerializedName("discountText")
     var discountText: String? = "",
 
-    @field:JsonFieldName("productImages")
+    @field:SerializedName("productImages")
     var productImages: MutableList<String>? = mutableListOf()
 )

@@ -1,12 +1,12 @@
 package com.mm.expolive.network.responses
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.mm.expolive.models.ProductsWithLiveSalesVO
 
 /**
  * The list is typed non-null and defaults to an empty list when the constructor gets no argument.
  */
 class ProductsWithLiveSalesResponseBody(
-    @field:JsonFieldName("liveSalesProductList")
+    @field:SerializedName("liveSalesProductList")
     val liveSalesProductList: List<ProductsWithLiveSalesVO> = mutableListOf()
 )

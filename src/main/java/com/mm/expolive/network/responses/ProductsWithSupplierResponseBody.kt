@@ -1,6 +1,6 @@
 package com.mm.expolive.network.responses
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.mm.expolive.models.AddProductLiveSaleVO
 
 /**
@@ -8,6 +8,6 @@ import com.mm.expolive.models.AddProductLiveSaleVO
  * AddProductLiveSaleVO. It defaults to an empty list.
  */
 class ProductsWithSupplierResponseBody(
-    @field:JsonFieldName("liveSalesProductList")
+    @field:SerializedName("liveSalesProductList")
     val liveSalesProductList: List<AddProductLiveSaleVO> = mutableListOf()
 )

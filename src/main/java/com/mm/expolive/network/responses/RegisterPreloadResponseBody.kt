@@ -1,6 +1,6 @@
 package com.mm.expolive.network.responses
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.mm.expolive.models.PrivacyInfoVO
 
 /**
@@ -8,6 +8,6 @@ import com.mm.expolive.models.PrivacyInfoVO
  * explicitly, possibly as null.
  */
 class RegisterPreloadResponseBody(
-    @field:JsonFieldName("privacyInfo")
+    @field:SerializedName("privacyInfo")
     val privacyInfo: PrivacyInfoVO?
 )

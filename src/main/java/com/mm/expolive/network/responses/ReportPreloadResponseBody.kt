@@ -1,12 +1,12 @@
 package com.mm.expolive.network.responses
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.mm.expolive.models.ReportCategoryVO
 
 /**
  * problemCategoryList is typed non-null and defaults to an empty list when it isn't passed.
  */
 class ReportPreloadResponseBody(
-    @field:JsonFieldName("problemCategoryList")
+    @field:SerializedName("problemCategoryList")
     val problemCategoryList: List<ReportCategoryVO> = mutableListOf()
 )

@@ -1,6 +1,6 @@
 package com.mm.expolive.network.responses
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.mm.expolive.models.EventStatisticsVO
 import com.mm.expolive.models.InventoryManagementVO
 import com.mm.expolive.models.ProfileInsightsVO
@@ -14,27 +14,27 @@ import com.mm.expolive.models.TopProductVO
  * read from their own keys.
  */
 class SellerDashboardResponseBody(
-    @field:JsonFieldName("inventoryManagement")
+    @field:SerializedName("inventoryManagement")
     val inventoryManagement: InventoryManagementVO? = null,
 
-    @field:JsonFieldName("saleSummary")
+    @field:SerializedName("saleSummary")
     val saleSummary: SaleSummaryVO? = null,
 
-    @field:JsonFieldName("eventsStatistics")
+    @field:SerializedName("eventsStatistics")
     val eventsStatistics: List<EventStatisticsVO>? = null,
 
-    @field:JsonFieldName("profileInsights")
+    @field:SerializedName("profileInsights")
     val profileInsights: List<ProfileInsightsVO>? = null,
 
-    @field:JsonFieldName("topCustomers")
+    @field:SerializedName("topCustomers")
     val topCustomers: List<SupplierVO>? =null,
 
-    @field:JsonFieldName("topProducts")
+    @field:SerializedName("topProducts")
     val topProducts: List<TopProductVO>? = null,
 
-    @field:JsonFieldName("eventsStatisticsYExist")
+    @field:SerializedName("eventsStatisticsYExist")
     val eventsStatisticsYExist: List<String>? = null,
 
-    @field:JsonFieldName("profileInsightsYExist")
+    @field:SerializedName("profileInsightsYExist")
     val profileInsightsYExist: List<String>? = null
 )

@@ -1,8 +1,8 @@
 package com.mm.expolive.network.responses
 
-import com.mm.expolive.models.UploadAddressResponseVO
+import com.mm.expolive.models.AddressVO
 
 /**
- * The payload is typed as UploadAddressResponseVO.
+ * The payload is typed as AddressVO.
  */
-class UploadAddressResponse : BaseObjectResponse<UploadAddressResponseVO>()
+class UploadAddressResponse : BaseObjectResponse<AddressVO>()
