@@ -5,6 +5,6 @@ import app.components.CustomerProfile
 /**
  * Returns a copy with customerId set to 0; every other field is kept.
  */
-private fun clearUser(user: CustomerProfile) : CustomerProfile = user.toBuilder()
+internal fun clearUser(user: CustomerProfile) : CustomerProfile = user.toBuilder()
     .setCustomerId(0)
     .build()

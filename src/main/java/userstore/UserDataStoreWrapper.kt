@@ -6,6 +6,8 @@ import app.components.CustomerProfile
 
 import com.mm.expolive.models.UserVO
 
+import kotlinx.coroutines.flow.Flow
+
 class UserDataStoreWrapper(
     private val userProtoDataStore: DataStore<CustomerProfile>) {
 
@@ -36,4 +38,18 @@ class UserDataStoreWrapper(
      * A new UserFlow is built on each access, over the same DataStore data.
      */
     val userFlow: UserFlow get() = UserFlow(userProtoDataStore.data)
+
+    /**
+     * The stored user, as the screens read it; the same flow as [userFlow].
+     */
+    fun getUser(): Flow<UserVO> = userFlow
+
+    fun getUserFlow(): Flow<UserVO> = userFlow
+
+    /**
+     * Signs the user out on this phone: the stored customerId goes back to 0, the rest is kept.
+     */
+    suspend fun clearUserDetails() {
+        userProtoDataStore.updateData { clearUser(it) }
+    }
 }

@@ -9,7 +9,7 @@ class AddReviewUserCoroutine(private val viewModel: AddReviewViewModel) {
      * Returns only when userFlow completes; every emitted user replaces viewModel.user.
      */
     suspend operator fun invoke() {
-        viewModel.dataStore.userFlow().collect(object : FlowCollector<UserVO> {
+        viewModel.dataStore.getUserFlow().collect(object : FlowCollector<UserVO> {
             override suspend fun emit(value: UserVO) {
                 viewModel.user.value = value
             }

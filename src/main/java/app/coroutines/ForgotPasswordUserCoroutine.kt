@@ -10,7 +10,7 @@ class ForgotPasswordUserCoroutine(private val viewModel: ForgotPasswordViewModel
      * ForgotValidateCoroutine reads for its ids.
      */
     suspend operator fun invoke() {
-        viewModel.dataStore.userFlow().collect(object : FlowCollector<UserVO> {
+        viewModel.dataStore.getUserFlow().collect(object : FlowCollector<UserVO> {
             override suspend fun emit(value: UserVO) {
                 viewModel.user.value = value
             }

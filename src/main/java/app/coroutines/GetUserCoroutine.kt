@@ -6,7 +6,7 @@ suspend fun GetUserCoroutine(
     viewModel: LiveEventViewModel
 ) {
     // Suspends until the user flow completes, copying each user into the view model.
-    viewModel.dataStore.userFlow().collect(
+    viewModel.dataStore.getUserFlow().collect(
         GetUserCollector(viewModel)
     )
 }

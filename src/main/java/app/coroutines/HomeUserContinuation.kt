@@ -4,5 +4,5 @@ import com.mm.expolive.viewmodels.HomeViewModel
 
 suspend fun HomeViewModel.getUser() {
     // Suspends while userFlow keeps emitting. Each value replaces mutableUser.
-    dataStore.userFlow().collect { value -> mutableUser.value = value }
+    dataStore.getUserFlow().collect { value -> mutableUser.value = value }
 }

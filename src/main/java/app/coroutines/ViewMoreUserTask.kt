@@ -4,7 +4,7 @@ import com.mm.expolive.viewmodels.ViewMoreViewModel
 
 class ViewMoreUserTask(private val viewModel: ViewMoreViewModel) {
     suspend fun run() {
-        val flow = viewModel.dataStoreManager.userFlow()
+        val flow = viewModel.dataStoreManager.getUserFlow()
         flow.collect(ViewMoreUserCollector(viewModel))
     }
 }

@@ -23,7 +23,7 @@ import app.repository.coroutines.LiveSaleEventPagingSource2
 import app.repository.coroutines.LiveSaleScheduleEventPagingSource
 import app.repository.coroutines.ShopRepository
 import userstore.UserDataStoreWrapper
-import utils.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class LiveSaleEventViewModel(
     private val repository: ShopRepository,

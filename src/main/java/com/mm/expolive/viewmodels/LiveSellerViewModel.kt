@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.repository.coroutines.ApiServiceRepository
 import app.repository.coroutines.CommentReactionRepository
 import userstore.UserDataStoreWrapper
-import utils.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class LiveSellerViewModel(
     private val repository: ApiServiceRepository,

@@ -11,7 +11,7 @@ import com.mm.expolive.network.responses.OrderDetailResponse
 import kotlinx.coroutines.launch
 import app.repository.coroutines.OrderDetailResponse2
 import userstore.UserDataStoreWrapper
-import utils.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 class OrderDetailViewModel(
     private val repository: OrderDetailResponse2,

@@ -10,7 +10,7 @@ import com.mm.expolive.network.responses.LiveSaleOrderListResponse
 import com.mm.expolive.network.responses.NetworkResult
 import repository.OrderLiveRepository
 import userstore.UserDataStoreWrapper
-import utils.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 /**
  * Each result has a private backing field written only here, and its getter returns that same

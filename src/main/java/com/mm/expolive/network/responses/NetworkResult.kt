@@ -1,7 +1,7 @@
 package com.mm.expolive.network.responses
 
 /**
- * Result of a network operation: [Loading], [Success] or [NetworkError].
+ * Result of a network operation: [Loading], [Success], [NetworkError] or [UnAuthorized].
  */
 sealed class NetworkResult<T>(
     val data: T? = null,
@@ -23,6 +23,15 @@ sealed class NetworkResult<T>(
      * @param data optional data accompanying the error.
      */
     class NetworkError<T>(message: String, data: T? = null) :
+            NetworkResult<T>(data, message, false)
+
+    /**
+     * The backend refused the call's session (HTTP 401).
+     *
+     * @param message the resulting network error message.
+     * @param data optional data accompanying the refusal.
+     */
+    class UnAuthorized<T>(message: String, data: T? = null) :
             NetworkResult<T>(data, message, false)
 
     /**
