@@ -47,9 +47,8 @@ class BlockUserListener: ValueEventListener {
             user.time =
                     SimpleDateFormat("yyyy-MM-dd hh:mm:ss aa").format(Calendar.getInstance().time)
 
-            // push() adds a new generated key on each call, so blocking the same user twice stores
-            // two entries.
-            session.blockUsersRef?.push()?.setValue(user);
+            // Stored under the user's id, the key UnblockUserListener looks up to remove it.
+            session.blockUsersRef?.child(user.userId)?.setValue(user);
         } catch (e: Exception) {
             // ignored
         }

@@ -3,15 +3,12 @@ package app.firebase.sync
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
-import j7.pa_2
-import s7.d1_2
-import s7.f1_2
 
 /**
  * ValueEventListener implementation that removes every child of the snapshot
  */
 
-object ClearChildrenListener : ValueEventListener, d1_2 {
+object ClearChildrenListener : ValueEventListener {
 
     override fun onCancelled(databaseError: DatabaseError) {
         throw databaseError.toException()
@@ -25,10 +22,5 @@ object ClearChildrenListener : ValueEventListener, d1_2 {
         for (postSnapshot in dataSnapshot.children) {
             postSnapshot.ref.setValue(null)
         }
-    }
-
-    override fun a(): Any? {
-        val list = f1_2.a
-        return pa_2.t.a().r()
     }
 }

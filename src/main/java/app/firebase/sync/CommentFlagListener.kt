@@ -13,7 +13,7 @@ internal class CommentFlagListener(val owner: LiveSaleSession) : ValueEventListe
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         try {
             if (dataSnapshot.exists()) {
-                owner.loadViewCount(dataSnapshot)
+                LiveSaleSession.loadViewCount(dataSnapshot)
             }
         } catch (e: Exception) {
         }

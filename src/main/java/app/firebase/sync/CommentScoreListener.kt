@@ -13,7 +13,7 @@ internal class CommentScoreListener(val owner: LiveSaleSession) : ValueEventList
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         try {
             if (dataSnapshot.exists()) {
-                owner.loadLikeCount(dataSnapshot)
+                LiveSaleSession.loadLikeCount(dataSnapshot)
             }
         } catch (e: Exception) {
         }

@@ -13,7 +13,7 @@ internal class CommentTextListener(val owner: LiveSaleSession) : ValueEventListe
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         try {
             if (dataSnapshot.exists()) {
-                owner.loadItemCountSignal(dataSnapshot)
+                LiveSaleSession.loadItemCountSignal(dataSnapshot)
             }
         } catch (e: Exception) {
         }

@@ -13,7 +13,7 @@ internal class CommentTimeListener(val owner: LiveSaleSession) : ValueEventListe
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         try {
             if (dataSnapshot.exists()) {
-                owner.loadNowItems(dataSnapshot)
+                LiveSaleSession.loadNowItems(dataSnapshot)
             }
         } catch (e: Exception) {
         }

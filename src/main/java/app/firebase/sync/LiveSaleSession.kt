@@ -9,7 +9,6 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import com.mm.expolive.activities.LiveCustomerActivity
 import com.mm.expolive.firebaseservice.ExpoFirebaseComment
 import com.mm.expolive.firebaseservice.ExpoFirebaseCommentBlockUser
 import com.mm.expolive.firebaseservice.ExpoFirebaseCommentUser
@@ -18,11 +17,11 @@ import com.mm.expolive.firebaseservice.ExpoFirebaseViewCount
 import com.mm.expolive.models.BlockUserVO
 import com.mm.expolive.models.LiveSaleCommentVo
 import com.mm.expolive.models.UserVO
-import events.BlockUsersEvent
-import events.CommentsEvent
+import events.BlockUserEvent
+import events.CommentEvent
 import events.FinishStatusEvent
 import events.ItemCountSignalEvent
-import events.LikeCountEvent
+import events.LikeEvent
 import events.NowItemsEvent
 import events.ViewCountEvent
 import org.greenrobot.eventbus.EventBus
@@ -226,7 +225,7 @@ class LiveSaleSession {
     }
 
     // Registers the listeners on every live sale path; each one posts its data as an event.
-    fun startListening() {
+    fun startSession() {
 
         // Each registration has its own try, so a failure on one path, such as a null rootRef,
         // does not stop the rest.
@@ -240,7 +239,7 @@ class LiveSaleSession {
 
         try {
             // Listen added to the likes
-            val likeCountDataListener = CommentTextListener(this)
+            val likeCountDataListener = CommentScoreListener(this)
 
             rootRef!!.child(countsPath).addValueEventListener(likeCountDataListener)
         } catch (e: Exception) {
@@ -282,7 +281,7 @@ class LiveSaleSession {
         }
 
         try {
-            val orderCountListener = CommentScoreListener(this)
+            val orderCountListener = CommentTextListener(this)
             rootRef!!.child(orderCountPath).addValueEventListener(orderCountListener)
         }catch (e: Exception) {
             // ignored
@@ -354,7 +353,7 @@ class LiveSaleSession {
 
                 }
 
-                EventBus.getDefault().post(LikeCountEvent(likeCount))
+                EventBus.getDefault().post(LikeEvent(likeCount))
             } catch (e: Exception) {
                 // ignored
             }
@@ -388,24 +387,24 @@ class LiveSaleSession {
             // Fill in the block user list
 
             try {
-                // The shared list is replaced before filling, so a child that throws leaves only
-                // the entries before it, and no event is posted.
-                LiveCustomerActivity.blockUserList = ArrayList()
+                // A new list is filled on each snapshot, so a child that throws leaves only the
+                // entries before it, and no event is posted.
+                val blockUserList = ArrayList<BlockUserVO>()
 
                 for (postSnapshot in dataSnapshot.children) {
                     val cmt = postSnapshot.getValue(ExpoFirebaseCommentBlockUser::class.java)
                     if (cmt != null) {
                         val blockUser = BlockUserVO(
-                            userId = cmt.userId!!.toLong(),
-                            name = cmt.name.toString(),
-                            date = cmt.time.toString()
+                            customerId = cmt.userId!!.toLong(),
+                            customerName = cmt.name.toString(),
+                            phoneNo = ""
                         )
 
-                        LiveCustomerActivity.blockUserList.add(blockUser)
+                        blockUserList.add(blockUser)
                     }
                 }
 
-                EventBus.getDefault().post(BlockUsersEvent(LiveCustomerActivity.blockUserList))
+                EventBus.getDefault().post(BlockUserEvent(blockUserList))
             } catch (ex: Exception) {
                 // ignored
             }
@@ -416,9 +415,9 @@ class LiveSaleSession {
         fun loadComments(dataSnapshot: DataSnapshot) {
             // Fill in the cmtList
             try {
-                // Rebuilt from scratch on each snapshot so the shared list mirrors the whole
-                // comments node; children that deserialize to null are skipped.
-                LiveCustomerActivity.commentList = ArrayList()
+                // Rebuilt from scratch on each snapshot so the list mirrors the whole comments
+                // node; children that deserialize to null are skipped.
+                val commentList = ArrayList<LiveSaleCommentVo>()
 
                 for (postSnapshot in dataSnapshot.children) {
                     val comObj = postSnapshot.getValue(ExpoFirebaseComment::class.java)
@@ -429,16 +428,16 @@ class LiveSaleSession {
                             comObj.name.toString(),
                             comObj.comment.toString(),
                             comObj.time.toString(),
-                            badge = comObj.userlvl
+                            userlvl = comObj.userlvl
                         )
 
                         // Save this comment in the locals list for display
-                        LiveCustomerActivity.commentList.add(cmtVO)
+                        commentList.add(cmtVO)
                     }
 
                 }
 
-                EventBus.getDefault().post(CommentsEvent(LiveCustomerActivity.commentList))
+                EventBus.getDefault().post(CommentEvent(commentList))
             } catch (ex: Exception) {
                 // ignored
             }

@@ -5,7 +5,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.ValueEventListener
 
-internal class ViewCountListener(
+internal class ViewCountDataListener(
     val increment: Boolean,
     ref: DatabaseReference
 ) : ValueEventListener {

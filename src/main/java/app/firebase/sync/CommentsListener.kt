@@ -9,11 +9,11 @@ import com.google.firebase.database.ValueEventListener
  * Only an existing snapshot reaches loadComments; a missing node leaves the session state
  * unchanged.
  */
-internal class CommentAuthorListener(val owner: LiveSaleSession) : ValueEventListener {
+internal class CommentsListener(val owner: LiveSaleSession) : ValueEventListener {
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         try {
             if (dataSnapshot.exists()) {
-                owner.loadComments(dataSnapshot)
+                LiveSaleSession.loadComments(dataSnapshot)
             }
         } catch (e: Exception) {
         }
