@@ -26,6 +26,6 @@ public class BaseEvent<E extends Event> implements Event<E> {
 
    @Override
    public String toString() {
-      return android.support.v4.media.c_2.a("Event{type=").append(this.type).append(", date=").append(this.date).append('}').toString();
+      return new StringBuilder("Event{type=").append(this.type).append(", date=").append(this.date).append('}').toString();
    }
 }

@@ -17,15 +17,11 @@ import widget.JsCalls;
 public final class JsEventBridge extends AbstractEventBridge {
    private static final String INJECTED_JS_TO_JAVA_EVENT_DISPATCHER = "valsafenJsToJavaEventDispatcher";
    private final JsBridge javaScript;
-   private final Map<String, DispatcherListeners<? extends Event, EventListener>> eventListenersMap;
-   private final Map<String, DispatcherListeners<? extends Event, EventProcessor>> eventProcessorsMap;
 
    public JsEventBridge(JsBridge javaScript) {
       super(javaScript);
       this.javaScript = javaScript;
       javaScript.addInterface(this, "valsafenJsToJavaEventDispatcher");
-      this.eventListenersMap = new HashMap();
-      this.eventProcessorsMap = new HashMap();
    }
 
    @Override
@@ -44,7 +40,7 @@ public final class JsEventBridge extends AbstractEventBridge {
    @Override
    public final void removeJsListener(String jsRef, EventType type) {
       String identifier = JsBridge.toJsIdentifier(jsRef);
-      String quotedName = android.support.v4.media.c_2.a("'").append(type.getName()).append("'").toString();
+      String quotedName = new StringBuilder("'").append(type.getName()).append("'").toString();
       JsBridge bridge = this.javaScript;
       StringBuilder builder = new StringBuilder();
       builder.append("valsafenSdkUtils.removeSdkEventListener(");
@@ -60,7 +56,7 @@ public final class JsEventBridge extends AbstractEventBridge {
       String quotedType = "'" + type + "'";
       String dispatcherArg = Strings.join("", jsRef, "");
       String handlerFunc = JsCalls.concat(new StringBuilder().append("function(event) {valsafenJsToJavaEventDispatcher.handleEvent(").append(dispatcherArg).append(", ").append(quotedType).append(", "), "AndroidSdkSerializer.jsonToString(event)", ");}");
-      String combinedFunc = JsCalls.concat(android.support.v4.media.c_2.a("valsafenEventProcessors.combineEventFuncs( ").append(type.getJsEventProcessorFunc()).append(", ").append(handlerFunc).append(", "), jsRef, ")");
+      String combinedFunc = JsCalls.concat(new StringBuilder("valsafenEventProcessors.combineEventFuncs( ").append(type.getJsEventProcessorFunc()).append(", ").append(handlerFunc).append(", "), jsRef, ")");
       String identifier = JsBridge.toJsIdentifier(jsRef);
       String quotedName = "'" + type + "'";
       this.javaScript.evaluateJsWithCallback("valsafenSdkUtils.addSdkEventListener(" + quotedName + "," + jsRef + "," + identifier + "," + combinedFunc + ",false)", JsBridge.NOOP_HANDLER);

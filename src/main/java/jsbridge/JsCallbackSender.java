@@ -4,7 +4,7 @@ import jsbridge2.JsBridge;
 
 import widget.JsCalls;
 
-import json2.i_2;
+import com.google.gson.Gson;
 
 /**
  * Utility class for sending calls to JavaScript for callbacks.
@@ -48,7 +48,7 @@ public final class JsCallbackSender {
         // initialized. A null array throws NullPointerException.
         String result = "";
         for (int i = 0; i < elements.length; i++) {
-            result = result + "," + new i_2().i(elements[i]);
+            result = result + "," + new Gson().toJson(elements[i]);
         }
 
         return result;

@@ -11,7 +11,7 @@ import app.texttrack.TextTrackImpl;
 import event.EventTypeImpl;
 import jsbridge2.DateUtil;
 import jsbridge2.JsBridge;
-import baseevent.BaseEvent;
+import event.BaseEvent;
 
 import java.util.Date;
 

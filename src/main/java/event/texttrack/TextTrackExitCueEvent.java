@@ -15,7 +15,7 @@ import event.EventTypeImpl;
 import privemex.CueJsonParser;
 import jsbridge2.DateUtil;
 import jsbridge2.JsBridge;
-import baseevent.BaseEvent;
+import event.BaseEvent;
 
 import java.util.Date;
 

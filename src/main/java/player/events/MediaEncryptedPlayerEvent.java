@@ -14,7 +14,7 @@ import event.EventTypeImpl;
 import jsbridge2.DateUtil;
 import jsbridge2.JsBridge;
 import json.JsonObjectWrapper;
-import playerevent.PlayerEventBase;
+import events.PlayerEventBase;
 
 /**
  * Event raised when the JS player meets encrypted media. It holds the playback position and the

@@ -14,7 +14,7 @@ import event.EventTypeImpl;
 import jsbridge2.DateUtil;
 import jsbridge2.JsBridge;
 import json.JsonObjectWrapper;
-import playerevent.PlayerEventBase;
+import events.PlayerEventBase;
 
 public final class PlayPlayerEvent extends PlayerEventBase implements PlayEvent {
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import event.EventTypeImpl;
 import jsbridge2.DateUtil;
 import jsbridge2.JsBridge;
-import playerevent.PlayerEventBase;
+import events.PlayerEventBase;
 
 /**
  * Carries only a type and a timestamp; no mode value is read from the JSON.

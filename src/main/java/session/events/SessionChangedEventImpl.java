@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import jsbridge2.DateUtil;
 import jsbridge2.JsBridge;
 
-import eventbase.BaseEvent;
+import event.BaseEvent;
 
 import session.SessionDispatcher;
 

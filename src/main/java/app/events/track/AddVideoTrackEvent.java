@@ -54,7 +54,7 @@ public final class AddVideoTrackEvent extends BaseMediaEvent<AddTrackEvent, Medi
 
     @Override
     public final String toString() {
-        return StringConcat.concat(android.support.v4.media.c_2.a("video.list.AddTrackEvent{ "), super.toString(), " }");
+        return StringConcat.concat(new StringBuilder("video.list.AddTrackEvent{ "), super.toString(), " }");
     }
 
     // Reuses the track already known under the event's reference, otherwise builds it from the event's "track" object.

@@ -38,7 +38,7 @@ public final class RemoveVideoTrackEvent extends BaseMediaEvent<RemoveTrackEvent
 
     @Override
     public final String toString() {
-        return StringConcat.concat(android.support.v4.media.c_2.a("video.list.RemoveTrackEvent{ "), super.toString(), " }");
+        return StringConcat.concat(new StringBuilder("video.list.RemoveTrackEvent{ "), super.toString(), " }");
     }
 
     /**

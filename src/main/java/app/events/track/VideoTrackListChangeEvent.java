@@ -39,7 +39,7 @@ public final class VideoTrackListChangeEvent extends BaseMediaEvent<TrackListCha
 
     @Override
     public final String toString() {
-        return StringConcat.concat(android.support.v4.media.c_2.a("video.list.TrackListChangeEvent{ "), super.toString(), " }");
+        return StringConcat.concat(new StringBuilder("video.list.TrackListChangeEvent{ "), super.toString(), " }");
     }
 
     /**
