@@ -1,0 +1,8 @@
+package com.valsafen.android.api.event.player;
+
+/**
+ * The player's ended event.
+ */
+public interface EndedEvent extends PlayerEvent<EndedEvent> {
+    double getCurrentTime();
+}

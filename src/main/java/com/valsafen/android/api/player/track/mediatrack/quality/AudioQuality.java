@@ -1,0 +1,7 @@
+package com.valsafen.android.api.player.track.mediatrack.quality;
+
+/**
+ * A quality of an audio track.
+ */
+public interface AudioQuality extends Quality {
+}

@@ -1,0 +1,7 @@
+package com.valsafen.android.api.player.track.texttrack;
+
+/**
+ * The text tracks of the player.
+ */
+public interface TextTrackList {
+}

@@ -1,0 +1,23 @@
+package com.valsafen.android.api.source;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * What the player plays: its sources, in order of preference.
+ */
+public class SourceDescription {
+    private final List<TypedSource> sources;
+
+    public SourceDescription(String src) {
+        this(Collections.singletonList(new TypedSource(src)));
+    }
+
+    public SourceDescription(List<TypedSource> sources) {
+        this.sources = sources;
+    }
+
+    public List<TypedSource> getSources() {
+        return sources;
+    }
+}
