@@ -1,15 +1,15 @@
 package com.valsafen.android.api.vr;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The VR state.
  */
 public enum VRState {
-    @JsonFieldName("unavailable")
+    @SerializedName("unavailable")
     UNAVAILABLE,
-    @JsonFieldName("available")
+    @SerializedName("available")
     AVAILABLE,
-    @JsonFieldName("presenting")
+    @SerializedName("presenting")
     PRESENTING
 }

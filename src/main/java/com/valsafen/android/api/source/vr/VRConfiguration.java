@@ -1,13 +1,13 @@
 package com.valsafen.android.api.source.vr;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized with the flag under the JSON key "360".
  */
 public class VRConfiguration {
 
-    @JsonFieldName("360")
+    @SerializedName("360")
     private final boolean vr360;
 
     public VRConfiguration(boolean vr360) {
