@@ -12,7 +12,7 @@ import java.util.Timer;
 
 import jsbridge2.JsBridge;
 
-import json2.Gson;
+import com.google.gson.Gson;
 
 import player2.PlayerImpl;
 
@@ -45,8 +45,8 @@ public final class MetricsTracker implements AsyncSourceChangePreProcessor {
     public MetricsTracker(PlayerImpl playerImpl) {
         this.player = playerImpl;
         // Each tracker registers exactly one play and one ended listener.
-        playerImpl.getPlayerEventDispatcher().addEventProcessor(this.player, PlayerEventTypes.PLAY, new PlayEventListener(this));
-        this.player.getPlayerEventDispatcher().addEventProcessor(this.player, PlayerEventTypes.ENDED, new EndedEventListener(this));
+        playerImpl.getPlayerEventDispatcher().addProcessor(this.player, PlayerEventTypes.PLAY, new PlayEventListener(this));
+        this.player.getPlayerEventDispatcher().addProcessor(this.player, PlayerEventTypes.ENDED, new EndedEventListener(this));
     }
 
     public MetricsImpl getMetrics() {
@@ -60,7 +60,7 @@ public final class MetricsTracker implements AsyncSourceChangePreProcessor {
         jsBridge.evaluateJsWithCallback("player.metrics", new ValueCallback() {
             @Override
             public final void onReceiveValue(Object obj) {
-                setMetrics(MetricsTracker.this, (MetricsImpl) new Gson().parse(MetricsImpl.class, (String) obj));
+                setMetrics(MetricsTracker.this, (MetricsImpl) new Gson().fromJson((String) obj, MetricsImpl.class));
                 // Null when the timer task calls this.
                 if (requestCallback != null) {
                     requestCallback.handleResult(metricsOf(MetricsTracker.this));

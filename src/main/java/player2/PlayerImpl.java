@@ -46,8 +46,8 @@ import texttracks.PlayerEventSource;
 import metrics.MetricsTracker;
 import player.core.FullScreenException;
 import timeranges.TimeRangesParser;
-import contentprotection.ContentProtectionIntegrationBridge;
-import vr.VrImpl;
+import drm.ContentProtectionIntegrationBridge;
+import vr.VRImpl;
 import yospace.YospaceImpl;
 import tracks.AudioTrackList;
 import tracks.QualityTrackList;
@@ -113,7 +113,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
     private final QualityTrackList<VideoQuality> videoTracks;
     private final AdsImpl ads;
     private final JsAbrController abr;
-    private final VrImpl vr;
+    private final VRImpl vr;
     private final ValsaFenConfig playerConfig;
     /**
      * Holds two separate registries: eventProcessorsMap for the internal state processors, and
@@ -124,7 +124,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
     private YospaceImpl yospace;
     private MetricsTracker metricsController;
     private ValsaTecImpl valsaTec;
-    private com.valsafen.android.internal.source.moat.c_2 moatAnalytics;
+    private com.valsafen.android.internal.source.moat.MoatAdTracker moatAnalytics;
     private AgamaAnalytics agamaAnalytics;
 
     /**
@@ -157,17 +157,17 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
         sourceMutators.add(this.metricsController);
 
         // keep the cached player state in sync with the events of the JS player
-        playerEventDispatcher.register(this, PlayerEventTypes.SOURCECHANGE, new SourceChangeProcessor(this), playerEventDispatcher.eventProcessorsMap);
-        playerEventDispatcher.register(this, PlayerEventTypes.DURATIONCHANGE, new DurationChangeProcessor(this), playerEventDispatcher.eventProcessorsMap);
-        playerEventDispatcher.register(this, PlayerEventTypes.VOLUMECHANGE, new VolumeChangeProcessor(this), playerEventDispatcher.eventProcessorsMap);
-        playerEventDispatcher.register(this, PlayerEventTypes.ENDED, new EndedProcessor(this), playerEventDispatcher.eventProcessorsMap);
-        playerEventDispatcher.register(this, PlayerEventTypes.PAUSE, new PauseProcessor(this), playerEventDispatcher.eventProcessorsMap);
-        playerEventDispatcher.register(this, PlayerEventTypes.PLAY, new PlayProcessor(this), playerEventDispatcher.eventProcessorsMap);
-        playerEventDispatcher.register(this, PlayerEventTypes.READYSTATECHANGE, new ReadyStateChangeProcessor(this), playerEventDispatcher.eventProcessorsMap);
-        playerEventDispatcher.register(this, PlayerEventTypes.SEEKING, new SeekingProcessor(this), playerEventDispatcher.eventProcessorsMap);
-        playerEventDispatcher.register(this, PlayerEventTypes.SEEKED, new SeekedProcessor(this), playerEventDispatcher.eventProcessorsMap);
-        playerEventDispatcher.register(this, PlayerEventTypes.RATECHANGE, new RateChangeHandler(this), playerEventDispatcher.eventProcessorsMap);
-        playerEventDispatcher.register(this, PlayerEventTypes.ERROR, new ErrorHandler(this), playerEventDispatcher.eventProcessorsMap);
+        playerEventDispatcher.addHandler(this, PlayerEventTypes.SOURCECHANGE, new SourceChangeProcessor(this), playerEventDispatcher.eventProcessorsMap);
+        playerEventDispatcher.addHandler(this, PlayerEventTypes.DURATIONCHANGE, new DurationChangeProcessor(this), playerEventDispatcher.eventProcessorsMap);
+        playerEventDispatcher.addHandler(this, PlayerEventTypes.VOLUMECHANGE, new VolumeChangeProcessor(this), playerEventDispatcher.eventProcessorsMap);
+        playerEventDispatcher.addHandler(this, PlayerEventTypes.ENDED, new EndedProcessor(this), playerEventDispatcher.eventProcessorsMap);
+        playerEventDispatcher.addHandler(this, PlayerEventTypes.PAUSE, new PauseProcessor(this), playerEventDispatcher.eventProcessorsMap);
+        playerEventDispatcher.addHandler(this, PlayerEventTypes.PLAY, new PlayProcessor(this), playerEventDispatcher.eventProcessorsMap);
+        playerEventDispatcher.addHandler(this, PlayerEventTypes.READYSTATECHANGE, new ReadyStateChangeProcessor(this), playerEventDispatcher.eventProcessorsMap);
+        playerEventDispatcher.addHandler(this, PlayerEventTypes.SEEKING, new SeekingProcessor(this), playerEventDispatcher.eventProcessorsMap);
+        playerEventDispatcher.addHandler(this, PlayerEventTypes.SEEKED, new SeekedProcessor(this), playerEventDispatcher.eventProcessorsMap);
+        playerEventDispatcher.addHandler(this, PlayerEventTypes.RATECHANGE, new RateChangeHandler(this), playerEventDispatcher.eventProcessorsMap);
+        playerEventDispatcher.addHandler(this, PlayerEventTypes.ERROR, new ErrorHandler(this), playerEventDispatcher.eventProcessorsMap);
 
         // initialize certain player properties for the first time (so we have an initial state to update later on)
         javaScript.evaluateJsWithCallback("player.muted", new MutedValueCallback(this));
@@ -211,7 +211,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
     public final <T extends PlayerEvent> void addEventListener(EventType<T> type, EventListener<? super T> listener) {
         // Client listeners go into eventListenersMap, kept apart from the state processors in
         // eventProcessorsMap.
-        playerEventDispatcher.register(this, type, listener, playerEventDispatcher.eventListenersMap);
+        playerEventDispatcher.addHandler(this, type, listener, playerEventDispatcher.eventListenersMap);
     }
 
     /**
@@ -359,7 +359,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
 
     @Override
     public final <T extends PlayerEvent> void removeEventListener(EventType<T> type, EventListener<? super T> listener) {
-        playerEventDispatcher.unregister(this, type, listener);
+        playerEventDispatcher.removeDispatcherListener(this, type, listener);
     }
 
     @Override
