@@ -10,9 +10,9 @@ import event.BaseEvent;
 /**
  * Base of the player's events: the type and the time the JavaScript player fired it.
  */
-public abstract class PlayerEventBase extends BaseEvent implements PlayerEvent {
+public abstract class PlayerEventBase<E extends PlayerEvent<E>> extends BaseEvent<E> implements PlayerEvent<E> {
 
-    public PlayerEventBase(EventType type, Date date) {
+    public PlayerEventBase(EventType<E> type, Date date) {
         super(type, date);
     }
 }

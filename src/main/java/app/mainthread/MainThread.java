@@ -7,8 +7,6 @@ import android.os.Looper;
  * Runs work on the main thread: bridge calls from the web view arrive on another thread.
  */
 public final class MainThread {
-    private static final Handler HANDLER = new Handler(Looper.getMainLooper());
-
     private MainThread() {
     }
 
@@ -18,7 +16,7 @@ public final class MainThread {
 
     /** Queues the runnable on the main thread, even when called from it. */
     public static void postToMainThread(Runnable runnable) {
-        HANDLER.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     /** Runs the runnable at once when on the main thread, else queues it there. */
@@ -26,7 +24,7 @@ public final class MainThread {
         if (isMainThread()) {
             runnable.run();
         } else {
-            HANDLER.post(runnable);
+            new Handler(Looper.getMainLooper()).post(runnable);
         }
     }
 

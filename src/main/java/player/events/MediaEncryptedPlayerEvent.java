@@ -20,7 +20,7 @@ import events.PlayerEventBase;
  * Event raised when the JS player meets encrypted media. It holds the playback position and the
  * init data with its type, both kept as strings.
  */
-public final class MediaEncryptedPlayerEvent extends PlayerEventBase implements MediaEncryptedEvent {
+public final class MediaEncryptedPlayerEvent extends PlayerEventBase<MediaEncryptedEvent> implements MediaEncryptedEvent {
 
     /**
      * Passes the dispatched event type through rather than fixing one, so this factory can back

@@ -20,7 +20,7 @@ import events.PlayerEventBase;
  * Event with no payload beyond its type and timestamp. The JSON supplies only the time it was
  * raised.
  */
-public final class NoSupportedRepresentationFoundPlayerEvent extends PlayerEventBase implements NoSupportedRepresentationFoundEvent {
+public final class NoSupportedRepresentationFoundPlayerEvent extends PlayerEventBase<NoSupportedRepresentationFoundEvent> implements NoSupportedRepresentationFoundEvent {
 
     /**
      * Keeps the incoming event type instead of a fixed constant, so the same factory works for any

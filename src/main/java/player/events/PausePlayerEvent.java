@@ -16,7 +16,7 @@ import jsbridge2.JsBridge;
 import json.JsonObjectWrapper;
 import events.PlayerEventBase;
 
-public final class PausePlayerEvent extends PlayerEventBase implements PauseEvent {
+public final class PausePlayerEvent extends PlayerEventBase<PauseEvent> implements PauseEvent {
 
     public final static PlayerEventFactory<PauseEvent> FACTORY = new PlayerEventFactory() {
         @Override

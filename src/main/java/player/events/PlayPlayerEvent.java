@@ -16,7 +16,7 @@ import jsbridge2.JsBridge;
 import json.JsonObjectWrapper;
 import events.PlayerEventBase;
 
-public final class PlayPlayerEvent extends PlayerEventBase implements PlayEvent {
+public final class PlayPlayerEvent extends PlayerEventBase<PlayEvent> implements PlayEvent {
 
     public final static PlayerEventFactory<PlayEvent> FACTORY = new PlayerEventFactory() {
         @Override

@@ -21,7 +21,7 @@ import events.PlayerEventBase;
  * Emulates the CanPlayEvent on Android.
  */
 @SuppressWarnings("ALL")
-public final class PlayerCanPlayEvent extends PlayerEventBase implements CanPlayEvent
+public final class PlayerCanPlayEvent extends PlayerEventBase<CanPlayEvent> implements CanPlayEvent
 {
     private final double currentTime;
 

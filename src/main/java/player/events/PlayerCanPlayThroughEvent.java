@@ -21,7 +21,7 @@ import events.PlayerEventBase;
  * Emulates the CanPlayThroughEvent on Android.
  */
 @SuppressWarnings("ALL")
-public final class PlayerCanPlayThroughEvent extends PlayerEventBase implements CanPlayThroughEvent
+public final class PlayerCanPlayThroughEvent extends PlayerEventBase<CanPlayThroughEvent> implements CanPlayThroughEvent
 {
     private final double currentTime;
 

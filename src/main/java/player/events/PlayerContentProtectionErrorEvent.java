@@ -24,7 +24,7 @@ import events.PlayerEventBase;
  *
  */
 @SuppressWarnings("ALL")
-public final class PlayerContentProtectionErrorEvent extends PlayerEventBase implements ContentProtectionErrorEvent
+public final class PlayerContentProtectionErrorEvent extends PlayerEventBase<ContentProtectionErrorEvent> implements ContentProtectionErrorEvent
 {
     /**
      * error backs the structured accessors, and errorString is the separate text form returned by
@@ -103,7 +103,7 @@ public final class PlayerContentProtectionErrorEvent extends PlayerEventBase imp
             // The text form is optional and stays null when the key is absent.
             final String errorString = projectionsAccessor.has("error") ? projectionsAccessor.getString("error") : null;
 
-            final JsonObjectWrapper errorObject = projectionsAccessor.getNestedObject("errorObject");
+            final JSONObject errorObject = projectionsAccessor.getNestedObject("errorObject");
             // The nested object is turned back into JSON text so that AdParser can build the
             // exception from it.
             final String errorObjectSerialization = errorObject.toString();

@@ -22,7 +22,7 @@ import events.PlayerEventBase;
  *
  */
 @SuppressWarnings("ALL")
-public final class PlayerContentProtectionSuccessEvent extends PlayerEventBase implements ContentProtectionSuccessEvent
+public final class PlayerContentProtectionSuccessEvent extends PlayerEventBase<ContentProtectionSuccessEvent> implements ContentProtectionSuccessEvent
 {
     private final String mediaTrackType;
 

@@ -19,7 +19,7 @@ import events.PlayerEventBase;
  * Emulates the DestroyEvent on Android.
  */
 @SuppressWarnings("ALL")
-public final class PlayerDestroyEvent extends PlayerEventBase implements DestroyEvent
+public final class PlayerDestroyEvent extends PlayerEventBase<DestroyEvent> implements DestroyEvent
 {
     /**
      * Carries nothing beyond the type and the timestamp.

@@ -20,7 +20,7 @@ import events.PlayerEventBase;
 /**
  * Represents the DurationChange event.
  */
-public final class PlayerDurationChangeEvent extends PlayerEventBase implements DurationChangeEvent
+public final class PlayerDurationChangeEvent extends PlayerEventBase<DurationChangeEvent> implements DurationChangeEvent
 {
     private final Double duration;
 

@@ -21,7 +21,7 @@ import events.PlayerEventBase;
  * Emulates the EndedEvent on Android.
  */
 @SuppressWarnings("ALL")
-public final class PlayerEndedEvent extends PlayerEventBase implements EndedEvent
+public final class PlayerEndedEvent extends PlayerEventBase<EndedEvent> implements EndedEvent
 {
     private final double currentTime;
 

@@ -23,7 +23,7 @@ import events.PlayerEventBase;
  * Represents the ERROR event.
  */
 @SuppressWarnings("ALL")
-public final class PlayerErrorEvent extends PlayerEventBase implements ErrorEvent
+public final class PlayerErrorEvent extends PlayerEventBase<ErrorEvent> implements ErrorEvent
 {
     /*
      * The JS processor function that gathers event projection data
@@ -66,7 +66,7 @@ public final class PlayerErrorEvent extends PlayerEventBase implements ErrorEven
             // key exists.
             final String errorString = projectionsAccessor.getString("error");
 
-            final JsonObjectWrapper errorObject = projectionsAccessor.getNestedObject("errorObject");
+            final JSONObject errorObject = projectionsAccessor.getNestedObject("errorObject");
             // The nested object is serialized back to JSON text because AdParser builds the
             // exception from a string.
             final String errorObjectSerialization = errorObject.toString();

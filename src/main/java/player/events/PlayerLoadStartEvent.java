@@ -20,7 +20,7 @@ import events.PlayerEventBase;
  * Emulates the LoadStartEvent on Android.
  */
 @SuppressWarnings("ALL")
-public final class PlayerLoadStartEvent extends PlayerEventBase implements LoadStartEvent
+public final class PlayerLoadStartEvent extends PlayerEventBase<LoadStartEvent> implements LoadStartEvent
 {
     /**
      * Carries only the type and the timestamp, and the type is whatever the factory is handed.

@@ -22,7 +22,7 @@ import events.PlayerEventBase;
  *
  */
 @SuppressWarnings("ALL")
-public final class PlayerLoadedDataEvent extends PlayerEventBase implements LoadedDataEvent
+public final class PlayerLoadedDataEvent extends PlayerEventBase<LoadedDataEvent> implements LoadedDataEvent
 {
     /**
      * currentTime is a String here, as in PlayerWaitingEvent, not the double used by

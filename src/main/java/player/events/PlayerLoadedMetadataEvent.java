@@ -21,7 +21,7 @@ import events.PlayerEventBase;
  * Emulates the LoadedMetadataEvent on Android.
  */
 @SuppressWarnings("ALL")
-public final class PlayerLoadedMetadataEvent extends PlayerEventBase implements LoadedMetadataEvent
+public final class PlayerLoadedMetadataEvent extends PlayerEventBase<LoadedMetadataEvent> implements LoadedMetadataEvent
 {
     private final double currentTime;
 

@@ -20,7 +20,7 @@ import events.PlayerEventBase;
  * Emulates the SeekedEvent on Android.
  */
 @SuppressWarnings("ALL")
-public final class PlayerSeekedEvent extends PlayerEventBase implements SeekedEvent
+public final class PlayerSeekedEvent extends PlayerEventBase<SeekedEvent> implements SeekedEvent
 {
     private final double currentTime;
 

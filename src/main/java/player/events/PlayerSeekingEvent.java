@@ -20,7 +20,7 @@ import events.PlayerEventBase;
  * Emulates the SeekingEvent on Android.
  */
 @SuppressWarnings("ALL")
-public final class PlayerSeekingEvent extends PlayerEventBase implements SeekingEvent
+public final class PlayerSeekingEvent extends PlayerEventBase<SeekingEvent> implements SeekingEvent
 {
     private final double currentTime;
 

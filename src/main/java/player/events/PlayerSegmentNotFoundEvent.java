@@ -22,7 +22,7 @@ import events.PlayerEventBase;
  * count.
  */
 @SuppressWarnings("ConstantConditions")
-public final class PlayerSegmentNotFoundEvent extends PlayerEventBase implements SegmentNotFoundEvent
+public final class PlayerSegmentNotFoundEvent extends PlayerEventBase<SegmentNotFoundEvent> implements SegmentNotFoundEvent
 {
     private final double segmentStartTime;
     private final String error;

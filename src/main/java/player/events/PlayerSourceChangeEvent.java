@@ -20,7 +20,7 @@ import events.PlayerEventBase;
  * Emulates the SourceChangeEvent on Android.
  */
 @SuppressWarnings("ALL")
-public final class PlayerSourceChangeEvent extends PlayerEventBase implements SourceChangeEvent
+public final class PlayerSourceChangeEvent extends PlayerEventBase<SourceChangeEvent> implements SourceChangeEvent
 {
     /*
      * The JS processor function that gathers event projection data

@@ -21,7 +21,7 @@ import events.PlayerEventBase;
  * Emulates the TimeUpdateEvent on Android.
  */
 @SuppressWarnings("ALL")
-public final class PlayerTimeUpdateEvent extends PlayerEventBase implements TimeUpdateEvent
+public final class PlayerTimeUpdateEvent extends PlayerEventBase<TimeUpdateEvent> implements TimeUpdateEvent
 {
     private final double currentTime;
     private final Date currentProgramDateTime;

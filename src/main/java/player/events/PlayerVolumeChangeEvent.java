@@ -21,7 +21,7 @@ import events.PlayerEventBase;
  * Represents the volume change event.
  */
 @SuppressWarnings("ALL")
-public final class PlayerVolumeChangeEvent extends PlayerEventBase implements VolumeChangeEvent
+public final class PlayerVolumeChangeEvent extends PlayerEventBase<VolumeChangeEvent> implements VolumeChangeEvent
 {
     /*
      * The JS processor function that gathers event projection data

@@ -21,7 +21,7 @@ import events.PlayerEventBase;
  * Emulates the WaitingEvent on Android.
  */
 @SuppressWarnings("ALL")
-public final class PlayerWaitingEvent extends PlayerEventBase implements WaitingEvent
+public final class PlayerWaitingEvent extends PlayerEventBase<WaitingEvent> implements WaitingEvent
 {
     /**
      * currentTime is a String here, unlike the double used by most player events, because

@@ -16,7 +16,7 @@ import jsbridge2.JsBridge;
 import json.JsonObjectWrapper;
 import events.PlayerEventBase;
 
-public final class PlayingPlayerEvent extends PlayerEventBase implements PlayingEvent {
+public final class PlayingPlayerEvent extends PlayerEventBase<PlayingEvent> implements PlayingEvent {
 
     public final static PlayerEventFactory<PlayingEvent> FACTORY = new PlayerEventFactory() {
         @Override

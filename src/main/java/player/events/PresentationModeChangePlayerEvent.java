@@ -18,7 +18,7 @@ import events.PlayerEventBase;
 /**
  * Carries only a type and a timestamp; no mode value is read from the JSON.
  */
-public final class PresentationModeChangePlayerEvent extends PlayerEventBase implements PresentationModeChange {
+public final class PresentationModeChangePlayerEvent extends PlayerEventBase<PresentationModeChange> implements PresentationModeChange {
 
     /**
      * Passes the dispatched event type through and reads nothing but the date, so no

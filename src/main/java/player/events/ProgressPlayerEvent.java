@@ -19,7 +19,7 @@ import events.PlayerEventBase;
 /**
  * Progress event holding the playback position at the time it was raised.
  */
-public final class ProgressPlayerEvent extends PlayerEventBase implements ProgressEvent {
+public final class ProgressPlayerEvent extends PlayerEventBase<ProgressEvent> implements ProgressEvent {
 
     /**
      * Unlike Play or Pause, this keeps the event type the factory is called with, so the same

@@ -16,7 +16,7 @@ import jsbridge2.JsBridge;
 import json.JsonObjectWrapper;
 import events.PlayerEventBase;
 
-public final class RateChangePlayerEvent extends PlayerEventBase implements RateChangeEvent {
+public final class RateChangePlayerEvent extends PlayerEventBase<RateChangeEvent> implements RateChangeEvent {
 
     public final static PlayerEventFactory<RateChangeEvent> FACTORY = new PlayerEventFactory() {
         @Override

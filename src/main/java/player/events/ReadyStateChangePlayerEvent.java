@@ -17,7 +17,7 @@ import jsbridge2.JsBridge;
 import json.JsonObjectWrapper;
 import events.PlayerEventBase;
 
-public final class ReadyStateChangePlayerEvent extends PlayerEventBase implements ReadyStateChangeEvent {
+public final class ReadyStateChangePlayerEvent extends PlayerEventBase<ReadyStateChangeEvent> implements ReadyStateChangeEvent {
 
     public final static PlayerEventFactory<ReadyStateChangeEvent> FACTORY = new PlayerEventFactory() {
         @Override

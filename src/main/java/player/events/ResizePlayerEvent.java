@@ -16,7 +16,7 @@ import jsbridge2.JsBridge;
 import json.JsonObjectWrapper;
 import events.PlayerEventBase;
 
-public final class ResizePlayerEvent extends PlayerEventBase implements ResizeEvent {
+public final class ResizePlayerEvent extends PlayerEventBase<ResizeEvent> implements ResizeEvent {
 
     public final static PlayerEventFactory<ResizeEvent> FACTORY = new PlayerEventFactory() {
         @Override
