@@ -3,7 +3,7 @@ package quality;
 import com.valsafen.android.api.player.track.mediatrack.quality.Quality;
 import com.valsafen.android.api.player.track.mediatrack.quality.QualityList;
 
-import track.QualityImpl;
+import qualityinfo.QualityInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,12 +46,12 @@ public final class QualityListImpl<T extends Quality> implements QualityList {
      * @param quality the quality to find.
      * @return the matching quality.
      */
-    public QualityImpl findQuality(T quality) {
+    public QualityInfo findQuality(T quality) {
         // The entry is found by equals of the element type, so the returned object may be a
         // different instance from the argument.
         int qualityIndex = qualityList.indexOf(quality);
         try {
-            return (QualityImpl) qualityList.get(qualityIndex);
+            return (QualityInfo) qualityList.get(qualityIndex);
         } catch (ArrayIndexOutOfBoundsException e) {
             return null;
         }

@@ -97,7 +97,7 @@ public abstract class AbstractMediaTrack<_Quality extends Quality> extends Track
         if (this.targetQualities.length() == 0) {
             return null;
         }
-        return (_Quality) this.targetQualities.getItem_2(0);
+        return (_Quality) this.targetQualities.getItem(0);
     }
 
     @Override
@@ -129,7 +129,7 @@ public abstract class AbstractMediaTrack<_Quality extends Quality> extends Track
         List arrayList = new ArrayList();
         Iterator it = qualityList.iterator();
         while (it.hasNext()) {
-            QualityInfo findQuality = this.qualities.findQuality((Quality) it.next());
+            QualityInfo findQuality = this.qualities.findQuality((_Quality) it.next());
             if (findQuality != null) {
                 arrayList.add(Integer.valueOf(findQuality.getId()));
             } else {

@@ -2,7 +2,7 @@ package track.event;
 
 import app.track.TrackListImpl;
 
-import audioquality.AudioQualityImpl;
+import qualityinfo.AudioQualityInfo;
 
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
@@ -52,7 +52,7 @@ public final class AudioTrackAddEvent extends BaseMediaEvent<AddTrackEvent, Medi
             final AbstractEventBridge eventBridge = dispatcher.getPlayerEventDispatcher();
             final JSONObject trackObject = eventObject.getNestedObject("track");
             final JsonObjectWrapper track = new JsonObjectWrapper(trackObject);
-            final String jsRef = CueJsonParser.readJsRef(eventObject);
+            final String jsRef = CueJsonParser.readTrackJsRef(eventObject);
 
             // An existing track registered under this jsRef is reused as is. Only when no track is
             // registered is a new AudioTrack built from the payload.
@@ -69,16 +69,16 @@ public final class AudioTrackAddEvent extends BaseMediaEvent<AddTrackEvent, Medi
 
                 // activeQuality is optional. A missing or non-object value leaves it null.
                 JSONObject activeQualityObject = track.getJsonObject().optJSONObject("activeQuality");
-                AudioQualityImpl activeQuality = activeQualityObject == null ? null : QualityParser.parse(activeQualityObject);
+                AudioQualityInfo activeQuality = activeQualityObject == null ? null : QualityParser.parse(activeQualityObject);
                 JSONArray qualitiesArray = track.getJsonArray("qualities");
-                ArrayList<AudioQualityImpl> qualities = new ArrayList<>();
+                ArrayList<AudioQualityInfo> qualities = new ArrayList<>();
                 // Entries are parsed in array order, so a three-entry "qualities" array gives a
                 // three-quality list.
                 for (int j = 0; j < qualitiesArray.length(); j++) {
                     JsonArrayWrapper quality = new JsonArrayWrapper(qualitiesArray);
                     qualities.add(QualityParser.parse(quality.getJsonObjectAt(j)));
                 }
-                QualityListImpl<AudioQualityImpl> qualityList = new QualityListImpl<>(qualities);
+                QualityListImpl<AudioQualityInfo> qualityList = new QualityListImpl<>(qualities);
 
                 // the target quality is sent either as a single object or as an array
                 QualityListImpl targetQualityList = null;

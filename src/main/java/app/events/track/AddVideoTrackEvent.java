@@ -32,7 +32,7 @@ import event.dispatch.VideoTrack;
 
 import quality.QualityListImpl;
 
-import videoquality.VideoQualityInfo;
+import qualityinfo.VideoQualityInfo;
 
 import event.AbstractEventBridge;
 import event.EventTypeImpl;

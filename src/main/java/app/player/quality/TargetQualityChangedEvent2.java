@@ -42,7 +42,7 @@ public class TargetQualityChangedEvent2<Q extends Quality>
      * Looks up each "qualities" entry on the track by its "id", keeping array order. Entries whose
      * id cannot be read are skipped, so the result can be shorter than the array.
      */
-    public static <Q extends Quality> ArrayList<Q> parseQualities(JSONObject json, AbstractMediaTrack<?, ? extends Q> track) {
+    public static <Q extends Quality> ArrayList<Q> parseQualities(JSONObject json, AbstractMediaTrack<? extends Q> track) {
         final JsonObjectWrapper qualitiesJson = new JsonObjectWrapper(json);
         final JsonArrayWrapper qualitiesArray = new JsonArrayWrapper(qualitiesJson.getJsonArray("qualities"));
         final ArrayList<Q> qualities = new ArrayList<>();

@@ -1,0 +1,12 @@
+package com.valsafen.android.api.event.track.mediatrack.audio;
+
+import com.valsafen.android.api.event.Event;
+import com.valsafen.android.api.event.track.TrackEvent;
+import com.valsafen.android.api.player.track.mediatrack.quality.Quality;
+
+/**
+ * A media track's quality changed.
+ */
+public interface QualityChangedEvent<Q extends Quality, E extends Event> extends TrackEvent<E> {
+    Q getQuality();
+}
