@@ -5,7 +5,7 @@ import com.valsafen.android.api.event.track.texttrack.texttrackcue.TextTrackCueE
 import com.valsafen.android.api.player.track.texttrack.cue.DateRangeCue;
 import com.valsafen.android.internal.event.EventProcessor;
 
-import event.EventDispatcher;
+import event.AbstractEventBridge;
 
 import privemex.CueJsonParser;
 
@@ -43,13 +43,13 @@ public final class DateRangeCueImpl extends TextTrackCueImpl implements DateRang
      */
     @Override
     public void init() {
-        EventDispatcher eventDispatcher = this.getPlayerEventDispatcher();
+        AbstractEventBridge eventDispatcher = this.getPlayerEventDispatcher();
         eventDispatcher.addHandler(this, TextTrackCueEventTypes.UPDATE, new EventProcessor() {
             public void handle(Event event, JsonObjectWrapper parameters) {
                 try {
                     // Only ParseException is caught. A bad endDate leaves attributeClass updated
                     // and the fields parsed after it unchanged.
-                    DateRangeParser.populate(CueJsonParser.toJsonObject(parameters.getJsonObject()), DateRangeCueImpl.this);
+                    DateRangeParser.populate(CueJsonParser.parseType(parameters.getJsonObject()), DateRangeCueImpl.this);
                 } catch (ParseException ex) {
                     // updates with an unparsable date are ignored
                 }
@@ -176,7 +176,7 @@ public final class DateRangeCueImpl extends TextTrackCueImpl implements DateRang
         this.scte35Out = scte35Out;
     }
 
-    public DateRangeCueImpl(EventDispatcher playerEventDispatcher, String jsObjectRef, String id, double startTime, double endTime, JSONObject content, Date startDate) {
+    public DateRangeCueImpl(AbstractEventBridge playerEventDispatcher, String jsObjectRef, String id, double startTime, double endTime, JSONObject content, Date startDate) {
         super(playerEventDispatcher, jsObjectRef, id, startTime, endTime, content);
         // startDate is fixed at construction. populate never changes it.
         this.startDate = startDate;

@@ -1,9 +1,9 @@
 package cue;
 
 import com.valsafen.android.api.player.track.texttrack.TextTrackType;
-import com.valsafen.android.internal.exoplayer.texttrack.a_2;
+import com.valsafen.android.internal.exoplayer.texttrack.TtmlType;
 
-import event.EventDispatcher;
+import event.AbstractEventBridge;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public final class TextTrackCueFactory {
     private static final String TAG = "c";
 
-    public static TextTrackCueImpl create(EventDispatcher playerEventDispatcher, String jsObjectRef, JSONObject jsonCue, TextTrackType trackType) {
+    public static TextTrackCueImpl create(AbstractEventBridge playerEventDispatcher, String jsObjectRef, JSONObject jsonCue, TextTrackType trackType) {
         JsonObjectWrapper cue = new JsonObjectWrapper(jsonCue);
 
         // ordinal 2 builds a TTML cue, ordinal 8 a date range cue, any other a plain cue
@@ -37,6 +37,6 @@ public final class TextTrackCueFactory {
             }
             return new TextTrackCueImpl(playerEventDispatcher, jsObjectRef, cue.getString("id"), jsonCue.optDouble("startTime"), jsonCue.optDouble("endTime"), cue.getSubset(new String[]{"content"}));
         }
-        return new TtmlTextTrackCue(playerEventDispatcher, jsObjectRef, cue.getString("id"), jsonCue.optDouble("startTime"), jsonCue.optDouble("endTime"), cue.getSubset(new String[]{"content"}), a_2.d(jsonCue.optString("ttmlType")));
+        return new TtmlTextTrackCue(playerEventDispatcher, jsObjectRef, cue.getString("id"), jsonCue.optDouble("startTime"), jsonCue.optDouble("endTime"), cue.getSubset(new String[]{"content"}), TtmlType.fromType(jsonCue.optString("ttmlType")));
     }
 }

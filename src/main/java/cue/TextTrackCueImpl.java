@@ -7,7 +7,7 @@ import com.valsafen.android.api.player.track.texttrack.cue.TextTrackCue;
 import com.valsafen.android.internal.event.InternalEventDispatcher;
 import com.valsafen.android.internal.player.Resettable;
 
-import event.EventDispatcher;
+import event.AbstractEventBridge;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ public class TextTrackCueImpl implements TextTrackCue, Resettable, InternalEvent
     private String id;
     private JSONObject content;
     private final String jsObjectRef;
-    private final EventDispatcher playerEventDispatcher;
+    private final AbstractEventBridge playerEventDispatcher;
 
     /**
      * Hook called at the end of the constructor. A subclass override runs before that subclass's
@@ -48,7 +48,7 @@ public class TextTrackCueImpl implements TextTrackCue, Resettable, InternalEvent
     }
 
     public final <T extends TextTrackCueEvent> void addEventListener(EventType<T> eventType, EventListener<? super T> eventListener) {
-        EventDispatcher dispatcher = this.playerEventDispatcher;
+        AbstractEventBridge dispatcher = this.playerEventDispatcher;
         // Listeners go to eventListenersMap, separate from the eventProcessorsMap that
         // DateRangeCueImpl.init uses.
         dispatcher.addHandler(this, eventType, eventListener, dispatcher.eventListenersMap);
@@ -65,7 +65,7 @@ public class TextTrackCueImpl implements TextTrackCue, Resettable, InternalEvent
         return Objects.hash(this.id, this.startTime, this.endTime, content);
     }
 
-    public final EventDispatcher getPlayerEventDispatcher() {
+    public final AbstractEventBridge getPlayerEventDispatcher() {
         return this.playerEventDispatcher;
     }
 
@@ -105,7 +105,7 @@ public class TextTrackCueImpl implements TextTrackCue, Resettable, InternalEvent
         return builder.toString();
     }
 
-    public TextTrackCueImpl(EventDispatcher playerEventDispatcher, String jsObjectRef, String id, double startTime, double endTime, JSONObject content) {
+    public TextTrackCueImpl(AbstractEventBridge playerEventDispatcher, String jsObjectRef, String id, double startTime, double endTime, JSONObject content) {
         super();
         this.playerEventDispatcher = playerEventDispatcher;
         this.jsObjectRef = jsObjectRef;

@@ -1,8 +1,8 @@
 package cue;
 
-import com.valsafen.android.internal.exoplayer.texttrack.a_2;
+import com.valsafen.android.internal.exoplayer.texttrack.TtmlType;
 
-import event.EventDispatcher;
+import event.AbstractEventBridge;
 
 import java.util.Objects;
 
@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public final class TtmlTextTrackCue extends TextTrackCueImpl {
     private static final float BITMAP_SIZE_MODIFIER = 1.0F;
-    private a_2 type;
+    private TtmlType type;
 
     public boolean equals(Object other) {
         if (this == other) {
@@ -32,7 +32,7 @@ public final class TtmlTextTrackCue extends TextTrackCueImpl {
         return Objects.hash(superHash, this.type);
     }
 
-    public TtmlTextTrackCue(EventDispatcher playerEventDispatcher, String jsObjectRef, String id, double startTime, double endTime, JSONObject content, a_2 type) {
+    public TtmlTextTrackCue(AbstractEventBridge playerEventDispatcher, String jsObjectRef, String id, double startTime, double endTime, JSONObject content, TtmlType type) {
         super(playerEventDispatcher, jsObjectRef, id, startTime, endTime, content);
         this.type = type;
     }

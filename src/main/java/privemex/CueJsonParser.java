@@ -25,4 +25,14 @@ public final class CueJsonParser {
     public static JsonObjectWrapper unwrap(JsonObjectWrapper event) {
         return new JsonObjectWrapper(event.getNestedObject("track"));
     }
+
+    /** The JavaScript reference of a cue, kept by the page in its cue mirroring map. */
+    public static String parseId(JSONObject cueRef) {
+        return "valsafenEventProcessors.cueMirroringMap.get(" + new JsonObjectWrapper(cueRef).getInt("jsObjectRefId") + ")";
+    }
+
+    /** The cue an event is about. */
+    public static JSONObject parseType(JSONObject event) {
+        return new JsonObjectWrapper(event).getNestedObject("cue");
+    }
 }

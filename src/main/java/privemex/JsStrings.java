@@ -7,7 +7,7 @@ public final class JsStrings {
     private JsStrings() {
     }
 
-    public static String concat(String start, String middle, String end) {
+    public static String concat(String start, Object middle, String end) {
         return start + middle + end;
     }
 }

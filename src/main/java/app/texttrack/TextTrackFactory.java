@@ -45,7 +45,7 @@ public final class TextTrackFactory {
     public static TextTrackImpl getOrCreateTrack(JsBridge javaScript, AbstractEventBridge eventDispatcher, TrackListImpl<TextTrackImpl> trackList, JsonObjectWrapper jsonObject) {
         JSONObject trackObject = jsonObject.getNestedObject("track");
         JsonObjectWrapper trackJW = new JsonObjectWrapper(trackObject);
-        final String jsTrackRef = CueJsonParser.getJsRef(jsonObject);
+        final String jsTrackRef = CueJsonParser.readTrackJsRef(jsonObject);
         // The lookup runs first, so a JS track already known to the list keeps its single Java
         // object. Cue parsing and construction only happen for refs the list does not hold yet.
         TextTrackImpl result = trackList.getTrackByJsRef(jsTrackRef);
@@ -68,7 +68,7 @@ public final class TextTrackFactory {
                 // The mapping array runs parallel to "cues": the i-th mapping holds the ref id of
                 // the i-th cue.
                 JSONObject cueRefIdMappingObject = new JsonArrayWrapper(cueObjectRefIdMappingsArray).getJsonObjectAt(i);
-                String cueRefId = CueJsonParser.getCueRefId(cueRefIdMappingObject);
+                String cueRefId = CueJsonParser.parseId(cueRefIdMappingObject);
                 cues.add(TextTrackCueFactory.create(eventDispatcher, cueRefId, cueJsonObject, textTrackType));
             }
         }

@@ -101,7 +101,7 @@ public final class TextTrackImpl extends TrackImpl implements TextTrack {
                 @Override
                 public void handle(final Event genericEvent, final JsonObjectWrapper eventJsonWrapper) {
                     final ChangeEvent changeEvent = ((ChangeEvent) genericEvent);
-                    JsonObjectWrapper nestedObject = CueJsonParser.unwrapEventData(eventJsonWrapper);
+                    JsonObjectWrapper nestedObject = CueJsonParser.unwrap(eventJsonWrapper);
                     TextTrackImpl.applyUpdate(TextTrackImpl.this, nestedObject);
                     JSONArray jsonActiveCuesList = nestedObject.getJsonArray("activeCues");
                     JsonArrayWrapper activeCuesArray = new JsonArrayWrapper(jsonActiveCuesList);
@@ -144,7 +144,7 @@ public final class TextTrackImpl extends TrackImpl implements TextTrack {
                 @Override
                 public void handle(final Event event, final JsonObjectWrapper eventJsonObjectWrapper) {
                     final RemoveCueEvent removeCueEvent = (RemoveCueEvent) event;
-                    JSONObject cueJsonObject = CueJsonParser.getCueObject(eventJsonObjectWrapper.getJsonObject());
+                    JSONObject cueJsonObject = CueJsonParser.parseType(eventJsonObjectWrapper.getJsonObject());
                     // The cue passed to remove is a fresh one built from the event JSON, not the
                     // instance already held in the list.
                     TextTrackImpl.this.getCueList().remove(TextTrackCueFactory.create(null, null, cueJsonObject, TextTrackType.NONE));
@@ -221,7 +221,7 @@ public final class TextTrackImpl extends TrackImpl implements TextTrack {
         String modeStr = mode.getMode();
         StringBuilder modeUpdateBuilder = new StringBuilder("-fill JS track here-.mode = '");
         modeUpdateBuilder.append(modeStr).append("'");
-        evaluateTrackJs(modeUpdateBuilder.toString());
+        runScript(modeUpdateBuilder.toString());
     }
 
     @Override

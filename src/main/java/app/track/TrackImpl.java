@@ -18,7 +18,7 @@ public abstract class TrackImpl<S extends TrackImpl> implements Track, InternalE
     private static final String TRACK_PLACEHOLDER = "-fill JS track here-";
 
     protected final JsBridge javaScript;
-    protected final AbstractEventBridge playerEventDispatcher;
+    public final AbstractEventBridge playerEventDispatcher;
     private final String jsTrackRef;
     private final String kind;
     private final String id;

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Carries both the text track and the cue, unlike the enter and exit events, which carry only the
  * cue.
  */
-public final class TextTrackAddCueEvent extends BaseEvent implements AddCueEvent {
+public final class TextTrackAddCueEvent extends BaseEvent<AddCueEvent> implements AddCueEvent {
 
     public TextTrackAddCueEvent(EventType type, Date timestamp, TextTrack track, TextTrackCueImpl cue) {
         super(type, timestamp);
@@ -45,7 +45,7 @@ public final class TextTrackAddCueEvent extends BaseEvent implements AddCueEvent
         return this.track;
     }
 
-    public static final EventFactory<AddCueEvent, TextTrackImpl> FACTORY = new  EventFactory<AddCueEvent, TextTrackImpl>(){
+    public static final EventFactory<AddCueEvent, TextTrackImpl> FACTORY = new EventFactory(){
         @Override
         public Event createEvent(JsBridge jsBridge, EventTypeImpl type, JSONObject eventJson, EventDispatcher eventDispatcher) {
             // The dispatcher must be a TextTrackImpl; any other dispatcher makes this cast throw

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Carries only the track; apart from the timestamp nothing is read from the event JSON.
  */
-public final class TextTrackChangeEvent extends BaseEvent implements ChangeEvent {
+public final class TextTrackChangeEvent extends BaseEvent<ChangeEvent> implements ChangeEvent {
 
     public TextTrackChangeEvent(EventType type, Date timestamp, TextTrack track) {
         super(type, timestamp);
@@ -35,7 +35,7 @@ public final class TextTrackChangeEvent extends BaseEvent implements ChangeEvent
         return this.track;
     }
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_ChangeEvent_processor";
-    public static final EventFactory<ChangeEvent, TextTrackImpl> FACTORY = new  EventFactory<ChangeEvent, TextTrackImpl>(){
+    public static final EventFactory<ChangeEvent, TextTrackImpl> FACTORY = new EventFactory(){
         @Override
         public Event createEvent(JsBridge jsBridge, EventTypeImpl type, JSONObject eventJson, EventDispatcher eventDispatcher) {
             // The dispatcher must be a TextTrackImpl; any other dispatcher makes this cast throw

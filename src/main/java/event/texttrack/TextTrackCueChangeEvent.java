@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Carries only the track, and its getter is getTextTrack, not getTrack as on the other track
  * events.
  */
-public final class TextTrackCueChangeEvent extends BaseEvent implements CueChangeEvent {
+public final class TextTrackCueChangeEvent extends BaseEvent<CueChangeEvent> implements CueChangeEvent {
 
     public TextTrackCueChangeEvent(EventType type, Date timestamp, TextTrack track) {
         super(type, timestamp);
@@ -34,7 +34,7 @@ public final class TextTrackCueChangeEvent extends BaseEvent implements CueChang
     }
 
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_CueChangeEvent_processor";
-    public static final EventFactory<CueChangeEvent, TextTrackImpl> FACTORY = new EventFactory<CueChangeEvent, TextTrackImpl>(){
+    public static final EventFactory<CueChangeEvent, TextTrackImpl> FACTORY = new EventFactory(){
         @Override
         public Event createEvent(JsBridge jsBridge, EventTypeImpl type, JSONObject eventJson, EventDispatcher eventDispatcher) {
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * Carries only the cue, not the track it belongs to.
  */
-public final class TextTrackEnterCueEvent extends BaseEvent implements EnterCueEvent {
+public final class TextTrackEnterCueEvent extends BaseEvent<EnterCueEvent> implements EnterCueEvent {
 
     public TextTrackEnterCueEvent(EventType type, Date timestamp, TextTrackCueImpl cue) {
         super(type, timestamp);
@@ -38,7 +38,7 @@ public final class TextTrackEnterCueEvent extends BaseEvent implements EnterCueE
     }
 
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_EnterCueEvent_processor";
-    public static final EventFactory<EnterCueEvent, TextTrackImpl> FACTORY = new  EventFactory<EnterCueEvent, TextTrackImpl>(){
+    public static final EventFactory<EnterCueEvent, TextTrackImpl> FACTORY = new EventFactory(){
         @Override
         public Event createEvent(JsBridge jsBridge, EventTypeImpl type, JSONObject eventJson, EventDispatcher eventDispatcher) {
 

@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * Carries only the cue, not the track it belongs to.
  */
-public final class TextTrackExitCueEvent extends BaseEvent implements ExitCueEvent {
+public final class TextTrackExitCueEvent extends BaseEvent<ExitCueEvent> implements ExitCueEvent {
 
     public TextTrackExitCueEvent(EventType type, Date timestamp, TextTrackCueImpl cue) {
         super(type, timestamp);
@@ -37,7 +37,7 @@ public final class TextTrackExitCueEvent extends BaseEvent implements ExitCueEve
     }
 
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_ExitCueEvent_processor";
-    public static final EventFactory<ExitCueEvent, TextTrackImpl> FACTORY = new EventFactory<ExitCueEvent, TextTrackImpl>(){
+    public static final EventFactory<ExitCueEvent, TextTrackImpl> FACTORY = new EventFactory(){
 
         @Override
         public Event createEvent(JsBridge jsBridge, EventTypeImpl type, JSONObject eventJson, EventDispatcher eventDispatcher) {

@@ -26,7 +26,7 @@ import org.json.JSONObject;
  * Carries both the text track and the cue, like the add event and unlike the enter and exit
  * events.
  */
-public final class TextTrackRemoveCueEvent extends BaseEvent implements RemoveCueEvent {
+public final class TextTrackRemoveCueEvent extends BaseEvent<RemoveCueEvent> implements RemoveCueEvent {
 
     public TextTrackRemoveCueEvent(EventType type, Date timestamp, TextTrack track, TextTrackCueImpl cue) {
         super(type, timestamp);
@@ -44,7 +44,7 @@ public final class TextTrackRemoveCueEvent extends BaseEvent implements RemoveCu
         return this.track;
     }
     public static final String JS_PROCESSOR_FUNC = "valsafenEventProcessors.texttrack_RemoveCueEvent_processor";
-    public static final EventFactory<RemoveCueEvent, TextTrackImpl> FACTORY = new EventFactory<RemoveCueEvent, TextTrackImpl>(){
+    public static final EventFactory<RemoveCueEvent, TextTrackImpl> FACTORY = new EventFactory(){
         @Override
         public Event createEvent(JsBridge jsBridge, EventTypeImpl type, JSONObject eventJson, EventDispatcher eventDispatcher) {
 

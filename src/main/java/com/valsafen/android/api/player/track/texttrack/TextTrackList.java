@@ -3,5 +3,5 @@ package com.valsafen.android.api.player.track.texttrack;
 /**
  * The text tracks of the player.
  */
-public interface TextTrackList {
+public interface TextTrackList extends Iterable<TextTrack> {
 }
