@@ -54,7 +54,7 @@ public final class JsEventBridge extends AbstractEventBridge {
    @Override
    public final void addJsListener(String jsRef, EventTypeImpl type) {
       String quotedType = "'" + type + "'";
-      String dispatcherArg = Strings.join("", jsRef, "");
+      String dispatcherArg = Strings.join("'", jsRef, "'");
       String handlerFunc = JsCalls.concat(new StringBuilder().append("function(event) {valsafenJsToJavaEventDispatcher.handleEvent(").append(dispatcherArg).append(", ").append(quotedType).append(", "), "AndroidSdkSerializer.jsonToString(event)", ");}");
       String combinedFunc = JsCalls.concat(new StringBuilder("valsafenEventProcessors.combineEventFuncs( ").append(type.getJsEventProcessorFunc()).append(", ").append(handlerFunc).append(", "), jsRef, ")");
       String identifier = JsBridge.toJsIdentifier(jsRef);
