@@ -19,7 +19,7 @@ import event.BaseEvent;
 
 import session.SessionDispatcher;
 
-public final class SessionChangedEventImpl extends BaseEvent
+public final class SessionChangedEventImpl extends BaseEvent<SessionChangedEvent>
         implements SessionChangedEvent {
 
     public static final EventFactory<SessionChangedEvent, SessionDispatcher> FACTORY = new EventFactory() {
@@ -32,7 +32,7 @@ public final class SessionChangedEventImpl extends BaseEvent
         }
     };
 
-    public SessionChangedEventImpl(EventType<?> type, Date date) {
+    public SessionChangedEventImpl(EventType<SessionChangedEvent> type, Date date) {
         super(type, date);
     }
 }
