@@ -20,8 +20,11 @@ public final class DateUtil {
     private DateUtil() {
     }
 
-    /** Parses an ISO 8601 date; an unreadable one throws IllegalArgumentException. */
+    /** Parses an ISO 8601 date; no date for an empty text, and an unreadable one throws IllegalArgumentException. */
     public static Date parseDate(String text) {
+        if (text == null || text.isEmpty()) {
+            return null;
+        }
         for (String pattern : ISO_PATTERNS) {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
