@@ -14,9 +14,9 @@ import event.EventTypeImpl;
 import jsbridge2.DateUtil;
 import jsbridge2.JsBridge;
 import json.JsonObjectWrapper;
-import playerevent.PlayerEventBase;
+import events.PlayerEventBase;
 
-public final class PausePlayerEvent extends PlayerEventBase implements PauseEvent {
+public final class PausePlayerEvent extends PlayerEventBase<PauseEvent> implements PauseEvent {
 
     public final static PlayerEventFactory<PauseEvent> FACTORY = new PlayerEventFactory() {
         @Override

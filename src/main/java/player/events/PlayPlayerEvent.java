@@ -14,9 +14,9 @@ import event.EventTypeImpl;
 import jsbridge2.DateUtil;
 import jsbridge2.JsBridge;
 import json.JsonObjectWrapper;
-import playerevent.PlayerEventBase;
+import events.PlayerEventBase;
 
-public final class PlayPlayerEvent extends PlayerEventBase implements PlayEvent {
+public final class PlayPlayerEvent extends PlayerEventBase<PlayEvent> implements PlayEvent {
 
     public final static PlayerEventFactory<PlayEvent> FACTORY = new PlayerEventFactory() {
         @Override

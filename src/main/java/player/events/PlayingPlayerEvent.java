@@ -14,9 +14,9 @@ import event.EventTypeImpl;
 import jsbridge2.DateUtil;
 import jsbridge2.JsBridge;
 import json.JsonObjectWrapper;
-import playerevent.PlayerEventBase;
+import events.PlayerEventBase;
 
-public final class PlayingPlayerEvent extends PlayerEventBase implements PlayingEvent {
+public final class PlayingPlayerEvent extends PlayerEventBase<PlayingEvent> implements PlayingEvent {
 
     public final static PlayerEventFactory<PlayingEvent> FACTORY = new PlayerEventFactory() {
         @Override

@@ -13,12 +13,12 @@ import org.json.JSONObject;
 import event.EventTypeImpl;
 import jsbridge2.DateUtil;
 import jsbridge2.JsBridge;
-import playerevent.PlayerEventBase;
+import events.PlayerEventBase;
 
 /**
  * Carries only a type and a timestamp; no mode value is read from the JSON.
  */
-public final class PresentationModeChangePlayerEvent extends PlayerEventBase implements PresentationModeChange {
+public final class PresentationModeChangePlayerEvent extends PlayerEventBase<PresentationModeChange> implements PresentationModeChange {
 
     /**
      * Passes the dispatched event type through and reads nothing but the date, so no

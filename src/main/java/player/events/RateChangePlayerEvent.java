@@ -14,9 +14,9 @@ import event.EventTypeImpl;
 import jsbridge2.DateUtil;
 import jsbridge2.JsBridge;
 import json.JsonObjectWrapper;
-import playerevent.PlayerEventBase;
+import events.PlayerEventBase;
 
-public final class RateChangePlayerEvent extends PlayerEventBase implements RateChangeEvent {
+public final class RateChangePlayerEvent extends PlayerEventBase<RateChangeEvent> implements RateChangeEvent {
 
     public final static PlayerEventFactory<RateChangeEvent> FACTORY = new PlayerEventFactory() {
         @Override

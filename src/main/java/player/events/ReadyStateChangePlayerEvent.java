@@ -15,9 +15,9 @@ import event.EventTypeImpl;
 import jsbridge2.DateUtil;
 import jsbridge2.JsBridge;
 import json.JsonObjectWrapper;
-import playerevent.PlayerEventBase;
+import events.PlayerEventBase;
 
-public final class ReadyStateChangePlayerEvent extends PlayerEventBase implements ReadyStateChangeEvent {
+public final class ReadyStateChangePlayerEvent extends PlayerEventBase<ReadyStateChangeEvent> implements ReadyStateChangeEvent {
 
     public final static PlayerEventFactory<ReadyStateChangeEvent> FACTORY = new PlayerEventFactory() {
         @Override

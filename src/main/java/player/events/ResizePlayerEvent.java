@@ -14,9 +14,9 @@ import event.EventTypeImpl;
 import jsbridge2.DateUtil;
 import jsbridge2.JsBridge;
 import json.JsonObjectWrapper;
-import playerevent.PlayerEventBase;
+import events.PlayerEventBase;
 
-public final class ResizePlayerEvent extends PlayerEventBase implements ResizeEvent {
+public final class ResizePlayerEvent extends PlayerEventBase<ResizeEvent> implements ResizeEvent {
 
     public final static PlayerEventFactory<ResizeEvent> FACTORY = new PlayerEventFactory() {
         @Override
