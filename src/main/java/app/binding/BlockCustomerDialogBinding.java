@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.mm.expolive.R;
@@ -16,7 +18,7 @@ import com.mm.expolive.R;
 /**
  * ViewBinding for the Block Customer Dialog layout.
  */
-public final class BlockCustomerDialogBinding implements x1.a_2 {
+public final class BlockCustomerDialogBinding implements ViewBinding {
 
     @NonNull
     public final CardView rootView;
@@ -58,7 +60,7 @@ public final class BlockCustomerDialogBinding implements x1.a_2 {
         // actually missing. Checking stops at the first failure, so only one missing id is
         // reported at a time.
         int id = R.id.btnBlock;
-        MaterialButton btnBlock = (MaterialButton) androidx.lifecycle.q_2.a(root, id);
+        MaterialButton btnBlock = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (btnBlock == null) {
             // getResourceName turns the int id into its full resource name, so the message shows a
             // readable name rather than a number.
@@ -66,19 +68,19 @@ public final class BlockCustomerDialogBinding implements x1.a_2 {
         }
 
         id = R.id.btnCompletelyBlock;
-        MaterialButton btnCompletelyBlock = (MaterialButton) androidx.lifecycle.q_2.a(root, id);
+        MaterialButton btnCompletelyBlock = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (btnCompletelyBlock == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.lblTitle;
-        AppCompatTextView lblTitle = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView lblTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (lblTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.tvTitle;
-        AppCompatImageView tvTitle = (AppCompatImageView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatImageView tvTitle = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

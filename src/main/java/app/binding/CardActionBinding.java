@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * getRoot returns the card passed as rootView; nothing here checks that button sits inside it.
  */
-public final class CardActionBinding implements x1.a_2 {
+public final class CardActionBinding implements ViewBinding {
 
     @NonNull
     public final CardView rootView;

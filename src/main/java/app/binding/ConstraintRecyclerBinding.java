@@ -5,9 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /** ViewBinding for a ConstraintLayout with a RecyclerView */
-public final class ConstraintRecyclerBinding implements x1.a_2 {
+public final class ConstraintRecyclerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

@@ -5,9 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /** ViewBinding for a ConstraintLayout containing a RecyclerView */
-public final class ConstraintRecyclerListBinding implements x1.a_2 {
+public final class ConstraintRecyclerListBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

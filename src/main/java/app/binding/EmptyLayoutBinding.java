@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Contains only a {@link ConstraintLayout} root.
  */
-public final class EmptyLayoutBinding implements x1.a_2 {
+public final class EmptyLayoutBinding implements ViewBinding {
     @NonNull public final ConstraintLayout layout;
     /**
      * No child views are looked up, so any ConstraintLayout is accepted as the root.

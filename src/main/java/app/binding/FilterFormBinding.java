@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -18,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
  * This class looks up no views itself: the caller supplies every view, and getRoot returns
  * rootLayout.
  */
-public final class FilterFormBinding implements x1.a_2 {
+public final class FilterFormBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;

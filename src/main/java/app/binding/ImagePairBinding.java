@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two images with no container. getRoot returns the first image rather than a parent view.
  */
-public final class ImagePairBinding implements x1.a_2 {
+public final class ImagePairBinding implements ViewBinding {
     @NonNull public final ImageView first;
     @NonNull public final ImageView second;
     public ImagePairBinding(ImageView first, ImageView second) { this.first = first; this.second = second; }

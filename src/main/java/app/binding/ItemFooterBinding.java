@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -12,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * A root layout with one action button and a title. It is constructed directly, with no inflate or
  * bind.
  */
-public final class ItemFooterBinding implements x1.a_2 {
+public final class ItemFooterBinding implements ViewBinding {
     @NonNull public final ConstraintLayout layout;
 
     @NonNull public final MaterialButton actionButton;

@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding that keeps only its root layout, with no child views.
  */
-public final class LayoutOnlyBinding implements x1.a_2 {
+public final class LayoutOnlyBinding implements ViewBinding {
     @NonNull public final ConstraintLayout layout;
 
     public LayoutOnlyBinding(ConstraintLayout layout) { this.layout = layout; }

@@ -3,10 +3,11 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.navigation.NavigationView;
 
-public final class NavigationDrawerBinding implements x1.a_2 {
+public final class NavigationDrawerBinding implements ViewBinding {
 
     @NonNull
     public final NavigationView drawerNavigationView;
@@ -30,5 +31,17 @@ public final class NavigationDrawerBinding implements x1.a_2 {
     @Override
     public final View getRoot() {
         return drawerNavigationView;
+    }
+
+    /**
+     * The drawer layout's root is the NavigationView itself, so both fields hold the root.
+     */
+    @NonNull
+    public static NavigationDrawerBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        NavigationView navigationView = (NavigationView) rootView;
+        return new NavigationDrawerBinding(navigationView, navigationView);
     }
 }

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -18,7 +20,7 @@ import com.mm.expolive.R;
  * Bound to view_holder_order_item. getRoot returns productCard, which inflate fills with the
  * inflated root itself.
  */
-public final class OrderItemViewHolderBinding implements x1.a_2 {
+public final class OrderItemViewHolderBinding implements ViewBinding {
 
     @NonNull
     public final MaterialCardView productCard;
@@ -87,73 +89,73 @@ public final class OrderItemViewHolderBinding implements x1.a_2 {
         // Each required id is checked in turn, and the first missing one throws
         // NullPointerException naming it; ids after it are not checked.
         int id = R.id.cvProduct;
-        CardView cvProduct = (CardView) androidx.lifecycle.q_2.a(root, id);
+        CardView cvProduct = (CardView) ViewBindings.findChildViewById(root, id);
         if (cvProduct == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.flPrice;
-        FlexboxLayout flPrice = (FlexboxLayout) androidx.lifecycle.q_2.a(root, id);
+        FlexboxLayout flPrice = (FlexboxLayout) ViewBindings.findChildViewById(root, id);
         if (flPrice == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.ivProduct;
-        AppCompatImageView productImage = (AppCompatImageView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatImageView productImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (productImage == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.lblSubTotal;
-        AppCompatTextView subTotalLabel = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView subTotalLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (subTotalLabel == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.llSubTotal;
-        LinearLayoutCompat llSubTotal = (LinearLayoutCompat) androidx.lifecycle.q_2.a(root, id);
+        LinearLayoutCompat llSubTotal = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
         if (llSubTotal == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.tvDiscountPercent;
-        AppCompatTextView discountPercent = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView discountPercent = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (discountPercent == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.tvName;
-        AppCompatTextView nameText = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (nameText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.tvOriginalPrice;
-        AppCompatTextView tvOriginalPrice = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView tvOriginalPrice = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (tvOriginalPrice == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.tvOriginalPriceStrike;
-        AppCompatTextView originalPriceStrike = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView originalPriceStrike = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (originalPriceStrike == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.tvPrice;
-        AppCompatTextView priceText = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (priceText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.tvQuantity;
-        AppCompatTextView quantityText = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView quantityText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (quantityText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.tvSubTotal;
-        AppCompatTextView subTotalText = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView subTotalText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (subTotalText == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.mm.expolive.R;
@@ -13,7 +15,7 @@ import com.mm.expolive.R;
  * Binding for an order status layout with three stages, processing, on delivery and delivered.
  * Each stage has an icon and a text, and the layout also holds two dividers.
  */
-public final class OrderStatusBinding implements x1.a_2 {
+public final class OrderStatusBinding implements ViewBinding {
     @NonNull public final ConstraintLayout layout;
 
     @NonNull public final View dividerInitial;
@@ -49,15 +51,15 @@ public final class OrderStatusBinding implements x1.a_2 {
      * resource. A root that is not a ConstraintLayout throws ClassCastException at the end.
      */
     public static OrderStatusBinding bind(@NonNull View root) {
-        int id = R.id_2.dividerOrderStatusInitial; View dividerInitial = androidx.lifecycle.q_2.a(root, id); if (dividerInitial == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        int id = R.id.dividerOrderStatusInitial; View dividerInitial = ViewBindings.findChildViewById(root, id); if (dividerInitial == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         // div2 becomes dividerOnProgress.
-        id = R.id_2.dividerOrderStatusOnProgress; View div2 = androidx.lifecycle.q_2.a(root, id); if (div2 == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        id = R.id_2.ivDelivered; AppCompatImageView deliveredIcon = (AppCompatImageView) androidx.lifecycle.q_2.a(root, id); if (deliveredIcon == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        id = R.id_2.ivOnDelivery; AppCompatImageView onDeliveryIcon = (AppCompatImageView) androidx.lifecycle.q_2.a(root, id); if (onDeliveryIcon == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        id = R.id_2.ivProcessing; AppCompatImageView processingIcon = (AppCompatImageView) androidx.lifecycle.q_2.a(root, id); if (processingIcon == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        id = R.id_2.tvDelivered; MaterialTextView deliveredText = (MaterialTextView) androidx.lifecycle.q_2.a(root, id); if (deliveredText == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        id = R.id_2.tvOnDelivery; MaterialTextView onDeliveryText = (MaterialTextView) androidx.lifecycle.q_2.a(root, id); if (onDeliveryText == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        id = R.id_2.tvProcessing; MaterialTextView processingText = (MaterialTextView) androidx.lifecycle.q_2.a(root, id); if (processingText == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        id = R.id.dividerOrderStatusOnProgress; View div2 = ViewBindings.findChildViewById(root, id); if (div2 == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        id = R.id.ivDelivered; AppCompatImageView deliveredIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id); if (deliveredIcon == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        id = R.id.ivOnDelivery; AppCompatImageView onDeliveryIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id); if (onDeliveryIcon == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        id = R.id.ivProcessing; AppCompatImageView processingIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id); if (processingIcon == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        id = R.id.tvDelivered; MaterialTextView deliveredText = (MaterialTextView) ViewBindings.findChildViewById(root, id); if (deliveredText == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        id = R.id.tvOnDelivery; MaterialTextView onDeliveryText = (MaterialTextView) ViewBindings.findChildViewById(root, id); if (onDeliveryText == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        id = R.id.tvProcessing; MaterialTextView processingText = (MaterialTextView) ViewBindings.findChildViewById(root, id); if (processingText == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
 
         // Icons and texts are passed delivered, on delivery, processing, matching the
         // constructor's grouping rather than the field order.

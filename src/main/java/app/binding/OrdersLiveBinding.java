@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mm.expolive.R;
 
@@ -14,7 +16,7 @@ import com.mm.expolive.R;
  * Holds the root and list of the live orders screen. Only these two are kept, although inflate
  * also requires a title and a toolbar to be present.
  */
-public final class OrdersLiveBinding implements x1.a_2 {
+public final class OrdersLiveBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout layout;
 
@@ -34,9 +36,9 @@ public final class OrdersLiveBinding implements x1.a_2 {
     public static OrdersLiveBinding inflate(@NonNull LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_orders_live, null, false);
         // The title is only checked for presence and is not stored.
-        int id = R.id_2.lblOrder; if (((AppCompatTextView) androidx.lifecycle.q_2.a(root, id)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        id = R.id_2.rvOrders; RecyclerView list = (RecyclerView) androidx.lifecycle.q_2.a(root, id); if (list == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
-        id = R.id_2.toolBar; View toolbar = androidx.lifecycle.q_2.a(root, id); if (toolbar == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        int id = R.id.lblOrder; if (((AppCompatTextView) ViewBindings.findChildViewById(root, id)) == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        id = R.id.rvOrders; RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, id); if (list == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        id = R.id.toolBar; View toolbar = ViewBindings.findChildViewById(root, id); if (toolbar == null) throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         // Called so the toolbar's own required-view checks run. The returned binding is discarded.
         ToolbarBinding.bind(toolbar);
         // The root must be a ConstraintLayout, otherwise this cast throws ClassCastException.

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -21,7 +23,7 @@ import com.mm.expolive.R;
  * Bound to activity_o_t_p_verification. getRoot returns rootLayout, which inflate fills with the
  * inflated root cast to ConstraintLayout.
  */
-public final class OtpVerificationBinding implements x1.a_2 {
+public final class OtpVerificationBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -127,163 +129,163 @@ public final class OtpVerificationBinding implements x1.a_2 {
         // NullPointerException carrying that id's resource name. id is reassigned before each
         // lookup so the message names the right view.
         int id = R.id.appBar;
-        AppBarLayout appBar = (AppBarLayout) androidx.lifecycle.q_2.a(root, id);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(root, id);
         if (appBar == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.btnResendCode;
-        MaterialButton btnResendCode = (MaterialButton) androidx.lifecycle.q_2.a(root, id);
+        MaterialButton btnResendCode = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (btnResendCode == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.btnVerify;
-        MaterialButton btnVerify = (MaterialButton) androidx.lifecycle.q_2.a(root, id);
+        MaterialButton btnVerify = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (btnVerify == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.cv_container;
-        MaterialCardView cvContainer = (MaterialCardView) androidx.lifecycle.q_2.a(root, id);
+        MaterialCardView cvContainer = (MaterialCardView) ViewBindings.findChildViewById(root, id);
         if (cvContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.divider_five;
-        View dividerFive = androidx.lifecycle.q_2.a(root, id);
+        View dividerFive = ViewBindings.findChildViewById(root, id);
         if (dividerFive == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.divider_four;
-        View dividerFour = androidx.lifecycle.q_2.a(root, id);
+        View dividerFour = ViewBindings.findChildViewById(root, id);
         if (dividerFour == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.divider_one;
-        View dividerOne = androidx.lifecycle.q_2.a(root, id);
+        View dividerOne = ViewBindings.findChildViewById(root, id);
         if (dividerOne == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.divider_three;
-        View dividerThree = androidx.lifecycle.q_2.a(root, id);
+        View dividerThree = ViewBindings.findChildViewById(root, id);
         if (dividerThree == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.divider_two;
-        View dividerTwo = androidx.lifecycle.q_2.a(root, id);
+        View dividerTwo = ViewBindings.findChildViewById(root, id);
         if (dividerTwo == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.et_five;
-        AppCompatEditText etFive = (AppCompatEditText) androidx.lifecycle.q_2.a(root, id);
+        AppCompatEditText etFive = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (etFive == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.et_four;
-        AppCompatEditText etFour = (AppCompatEditText) androidx.lifecycle.q_2.a(root, id);
+        AppCompatEditText etFour = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (etFour == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.et_one;
-        AppCompatEditText etOne = (AppCompatEditText) androidx.lifecycle.q_2.a(root, id);
+        AppCompatEditText etOne = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (etOne == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.et_six;
-        AppCompatEditText etSix = (AppCompatEditText) androidx.lifecycle.q_2.a(root, id);
+        AppCompatEditText etSix = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (etSix == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.et_three;
-        AppCompatEditText etThree = (AppCompatEditText) androidx.lifecycle.q_2.a(root, id);
+        AppCompatEditText etThree = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (etThree == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.et_two;
-        AppCompatEditText etTwo = (AppCompatEditText) androidx.lifecycle.q_2.a(root, id);
+        AppCompatEditText etTwo = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (etTwo == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.iv_logo_login;
-        AppCompatImageView ivLogoLogin = (AppCompatImageView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatImageView ivLogoLogin = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (ivLogoLogin == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.lblPhone;
-        AppCompatTextView lblPhone = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView lblPhone = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (lblPhone == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.lblPhone2;
-        AppCompatTextView lblPhone2 = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView lblPhone2 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (lblPhone2 == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.linear_otp;
-        LinearLayout linearOtp = (LinearLayout) androidx.lifecycle.q_2.a(root, id);
+        LinearLayout linearOtp = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (linearOtp == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.llContainer;
-        LinearLayout llContainer = (LinearLayout) androidx.lifecycle.q_2.a(root, id);
+        LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(root, id);
         if (llContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.otp_container;
-        ConstraintLayout otpContainer = (ConstraintLayout) androidx.lifecycle.q_2.a(root, id);
+        ConstraintLayout otpContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (otpContainer == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.progressBarResend;
-        ContentLoadingProgressBar progressBarResend = (ContentLoadingProgressBar) androidx.lifecycle.q_2.a(root, id);
+        ContentLoadingProgressBar progressBarResend = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, id);
         if (progressBarResend == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.progressBarVerify;
-        ContentLoadingProgressBar progressBarVerify = (ContentLoadingProgressBar) androidx.lifecycle.q_2.a(root, id);
+        ContentLoadingProgressBar progressBarVerify = (ContentLoadingProgressBar) ViewBindings.findChildViewById(root, id);
         if (progressBarVerify == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.textView12;
-        AppCompatTextView textView12 = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView textView12 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (textView12 == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.toolbar_otp;
-        Toolbar toolbarOtp = (Toolbar) androidx.lifecycle.q_2.a(root, id);
+        Toolbar toolbarOtp = (Toolbar) ViewBindings.findChildViewById(root, id);
         if (toolbarOtp == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.tvPhone;
-        AppCompatTextView tvPhone = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView tvPhone = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (tvPhone == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
 
         id = R.id.tv_Title;
-        AppCompatTextView tvTitle = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -19,7 +21,7 @@ import com.mm.expolive.R;
  * View holder binding for one product row on the create-live screen. It has a selection checkbox
  * and plus/minus quantity buttons, and the root is the card.
  */
-public final class ProductCreateLiveItemBinding implements x1.a_2 {
+public final class ProductCreateLiveItemBinding implements ViewBinding {
     @NonNull public final MaterialCardView card;
 
     @NonNull
@@ -98,93 +100,93 @@ public final class ProductCreateLiveItemBinding implements x1.a_2 {
         View root = inflater.inflate(R.layout.view_holder_product_create_live, parent, false);
 
         // id is reassigned before each lookup so the error message names the view that failed.
-        int id = R.id_2.btnMinus;
-        AppCompatImageButton minusButton =  (AppCompatImageButton) androidx.lifecycle.q_2.a(root, id);
+        int id = R.id.btnMinus;
+        AppCompatImageButton minusButton =  (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
         if (minusButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        id = R.id_2.btnPlus;
-        AppCompatImageButton plusButton = (AppCompatImageButton) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.btnPlus;
+        AppCompatImageButton plusButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
         if (plusButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        id = R.id_2.cbProduct;
-        MaterialCheckBox productCheckBox = (MaterialCheckBox) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.cbProduct;
+        MaterialCheckBox productCheckBox = (MaterialCheckBox) ViewBindings.findChildViewById(root, id);
         if (productCheckBox == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         // cv_product and ly_count are checked but not kept. Removing either from the layout still
         // makes inflation fail.
-        id = R.id_2.cv_product;
-        ConstraintLayout productLayout = (ConstraintLayout) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.cv_product;
+        ConstraintLayout productLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (productLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.ivProduct;
-        AppCompatImageView productImage = (AppCompatImageView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.ivProduct;
+        AppCompatImageView productImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (productImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         // This layout is stored as bottomLayout.
-        id = R.id_2.lyBottom;
-        ConstraintLayout lyBottom = (ConstraintLayout) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.lyBottom;
+        ConstraintLayout lyBottom = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (lyBottom == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.ly_count;
-        LinearLayoutCompat lyCount = (LinearLayoutCompat) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.ly_count;
+        LinearLayoutCompat lyCount = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
         if (lyCount == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.tvDiscountPercent;
-        AppCompatTextView discountTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.tvDiscountPercent;
+        AppCompatTextView discountTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (discountTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.tvName;
-        AppCompatTextView nameTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.tvName;
+        AppCompatTextView nameTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (nameTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.tvOriginalPrice;
-        AppCompatTextView originalPriceTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.tvOriginalPrice;
+        AppCompatTextView originalPriceTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (originalPriceTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.tvPrice;
-        AppCompatTextView priceTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.tvPrice;
+        AppCompatTextView priceTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (priceTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.tvQuantity;
-        AppCompatTextView quantityTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.tvQuantity;
+        AppCompatTextView quantityTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (quantityTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.tvSaleQty;
-        AppCompatTextView saleQtyTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.tvSaleQty;
+        AppCompatTextView saleQtyTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (saleQtyTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.tvTotalItemCount;
-        AppCompatTextView totalItemCountTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.tvTotalItemCount;
+        AppCompatTextView totalItemCountTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (totalItemCountTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.tvTotalQty;
-        AppCompatTextView totalQtyTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.tvTotalQty;
+        AppCompatTextView totalQtyTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (totalQtyTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -17,7 +19,7 @@ import com.mm.expolive.R;
  * View holder binding for one product card. The root is the card itself, so getRoot returns a
  * MaterialCardView.
  */
-public final class ProductItemBinding implements x1.a_2 {
+public final class ProductItemBinding implements ViewBinding {
     @NonNull public final MaterialCardView card;
 
     @NonNull
@@ -92,87 +94,87 @@ public final class ProductItemBinding implements x1.a_2 {
         View root = inflater.inflate(R.layout.view_holder_product, parent, false);
         // id is reassigned before each lookup so the error message always names the view that
         // failed.
-        int id = R.id_2.btnActive;
-        MaterialButton activeButton =  (MaterialButton) androidx.lifecycle.q_2.a(root, id);
+        int id = R.id.btnActive;
+        MaterialButton activeButton =  (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (activeButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        id = R.id_2.btnCart;
-        AppCompatImageView cartButton = (AppCompatImageView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.btnCart;
+        AppCompatImageView cartButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (cartButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        id = R.id_2.btnDelete;
-        MaterialButton deleteButton = (MaterialButton) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.btnDelete;
+        MaterialButton deleteButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (deleteButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.btnInActive;
-        MaterialButton inactiveButton = (MaterialButton) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.btnInActive;
+        MaterialButton inactiveButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (inactiveButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.clButtons;
-        ConstraintLayout buttonsLayout = (ConstraintLayout) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.clButtons;
+        ConstraintLayout buttonsLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (buttonsLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         // clPrice and cv_product must exist in the layout but are not kept in the binding.
         // Removing either from view_holder_product still makes inflation fail.
-        id = R.id_2.clPrice;
-        ConstraintLayout priceLayout = (ConstraintLayout) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.clPrice;
+        ConstraintLayout priceLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (priceLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.cv_product;
-        ConstraintLayout productLayout = (ConstraintLayout) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.cv_product;
+        ConstraintLayout productLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (productLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.ivProduct;
-        AppCompatImageView productImage = (AppCompatImageView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.ivProduct;
+        AppCompatImageView productImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
         if (productImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         // This layout is stored as bottomLayout.
-        id = R.id_2.lyBottom;
-        ConstraintLayout lyBottom = (ConstraintLayout) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.lyBottom;
+        ConstraintLayout lyBottom = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
         if (lyBottom == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.tvDiscountPercent;
-        AppCompatTextView discountTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.tvDiscountPercent;
+        AppCompatTextView discountTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (discountTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.tvName;
-        AppCompatTextView nameTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.tvName;
+        AppCompatTextView nameTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (nameTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.tvOriginalPrice;
-        AppCompatTextView originalPriceTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.tvOriginalPrice;
+        AppCompatTextView originalPriceTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (originalPriceTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.tvPrice;
-        AppCompatTextView priceTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.tvPrice;
+        AppCompatTextView priceTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (priceTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
-        id = R.id_2.tvTotalQty;
-        AppCompatTextView totalQtyTextView = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        id = R.id.tvTotalQty;
+        AppCompatTextView totalQtyTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (totalQtyTextView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

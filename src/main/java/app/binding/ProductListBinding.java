@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -13,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * A root with one action button, one list and one title. It is built only through the constructor,
  * with no inflate or bind.
  */
-public final class ProductListBinding implements x1.a_2 {
+public final class ProductListBinding implements ViewBinding {
     @NonNull public final ConstraintLayout layout;
 
     @NonNull public final MaterialButton actionButton;

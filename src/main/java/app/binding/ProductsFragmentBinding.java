@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mm.expolive.R;
 
@@ -15,7 +17,7 @@ import com.mm.expolive.R;
  * The products fragment has a {@link ConstraintLayout} root with a
  * single {@link RecyclerView}.
  */
-public final class ProductsFragmentBinding implements x1.a_2 {
+public final class ProductsFragmentBinding implements ViewBinding {
     @NonNull public final ConstraintLayout layout;
     @NonNull public final RecyclerView list;
 
@@ -32,8 +34,8 @@ public final class ProductsFragmentBinding implements x1.a_2 {
     public static ProductsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_products, container, false);
         // The id is used directly here, so the error message below repeats the same rvProduct id.
-        RecyclerView rv = (RecyclerView) androidx.lifecycle.q_2.a(root, R.id_2.rvProduct);
-        if (rv == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id_2.rvProduct));
+        RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvProduct);
+        if (rv == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.rvProduct));
         return new ProductsFragmentBinding((ConstraintLayout) root, rv);
     }
 }

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A ConstraintLayout root holding a single RecyclerView. It is created only by this constructor.
  */
-public final class RecyclerLayoutBinding implements x1.a_2 {
+public final class RecyclerLayoutBinding implements ViewBinding {
     @NonNull public final ConstraintLayout layout;
     @NonNull public final RecyclerView list;
 

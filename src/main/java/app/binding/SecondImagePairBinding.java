@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot is the first image. The second one is reachable only through its field.
  */
-public final class SecondImagePairBinding implements x1.a_2 {
+public final class SecondImagePairBinding implements ViewBinding {
     @NonNull public final ImageView first;
     @NonNull public final ImageView second;
 

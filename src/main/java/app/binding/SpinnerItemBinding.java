@@ -8,11 +8,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mm.expolive.R;
 
 /** ViewBinding for item_spinner.xml layout */
-public final class SpinnerItemBinding implements x1.a_2 {
+public final class SpinnerItemBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -44,7 +46,7 @@ public final class SpinnerItemBinding implements x1.a_2 {
         View root = inflater.inflate(R.layout.item_spinner, parent, false);
 
         int id = R.id.txtData;
-        AppCompatTextView txtData = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView txtData = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (txtData == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }

@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is always the layout field. variant is stored but does not change which view is
  * returned.
  */
-public final class SwitchableBinding implements x1.a_2 {
+public final class SwitchableBinding implements ViewBinding {
     // Selects which layout this binding was created for; both variants share the same root
     public final int variant;
     @NonNull

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -12,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  * A root with three buttons and a list. The buttons are named only by position, so constructor
  * order decides which is which.
  */
-public final class ThreeButtonListBinding implements x1.a_2 {
+public final class ThreeButtonListBinding implements ViewBinding {
     @NonNull public final ConstraintLayout layout;
     @NonNull public final MaterialButton firstButton;
     @NonNull public final MaterialButton secondButton;

@@ -5,12 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.mm.expolive.R;
 
 /** Binding for the app bar holding the toolbar and its title. */
-public final class ToolbarBinding implements x1.a_2 {
+public final class ToolbarBinding implements ViewBinding {
     @NonNull public final AppBarLayout appBar;
 
     public ToolbarBinding(@NonNull AppBarLayout appBar) { this.appBar = appBar; }
@@ -22,12 +24,12 @@ public final class ToolbarBinding implements x1.a_2 {
      * throws ClassCastException.
      */
     public static ToolbarBinding bind(@NonNull View root) {
-        int id = R.id_2.defaultToolBar;
-        if ((Toolbar) androidx.lifecycle.q_2.a(root, id) == null) {
+        int id = R.id.defaultToolBar;
+        if ((Toolbar) ViewBindings.findChildViewById(root, id) == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
-        id=R.id_2.tvAppBarTitle;
-        if ((AppCompatTextView) androidx.lifecycle.q_2.a(root, id) == null) {
+        id=R.id.tvAppBarTitle;
+        if ((AppCompatTextView) ViewBindings.findChildViewById(root, id) == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
         return new ToolbarBinding((AppBarLayout) root);

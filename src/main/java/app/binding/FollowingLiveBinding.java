@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.mm.expolive.R;
+
+/**
+ * Binding for following_live.
+ */
+public final class FollowingLiveBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final RecyclerView rvFollowing;
+
+    @NonNull
+    public final RecyclerView rvLiveEvents;
+
+    public FollowingLiveBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull RecyclerView rvFollowing,
+            @NonNull RecyclerView rvLiveEvents) {
+        this.rootView = rootView;
+        this.rvFollowing = rvFollowing;
+        this.rvLiveEvents = rvLiveEvents;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FollowingLiveBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FollowingLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.following_live, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FollowingLiveBinding bind(@NonNull View rootView) {
+        // Each required view is looked up in turn; the first one missing is named in the exception.
+        int id;
+        missingId: {
+            id = R.id.rvFollowing;
+            RecyclerView rvFollowing = ViewBindings.findChildViewById(rootView, id);
+            if (rvFollowing == null) {
+                break missingId;
+            }
+
+            id = R.id.rvLiveEvents;
+            RecyclerView rvLiveEvents = ViewBindings.findChildViewById(rootView, id);
+            if (rvLiveEvents == null) {
+                break missingId;
+            }
+
+            return new FollowingLiveBinding((ConstraintLayout) rootView, rvFollowing, rvLiveEvents);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

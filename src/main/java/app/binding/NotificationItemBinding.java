@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binding for view_holder_notification. Callers look up its views themselves and pass them in order.
+ */
+public final class NotificationItemBinding implements ViewBinding {
+    @NonNull
+    public final MaterialCardView rootView;
+
+    @NonNull
+    public final AppCompatImageView ivNoti;
+
+    @NonNull
+    public final AppCompatTextView tvNotiDate;
+
+    @NonNull
+    public final AppCompatTextView tvNotiDesc;
+
+    @NonNull
+    public final AppCompatTextView tvNotiTitle;
+
+    public NotificationItemBinding(
+            @NonNull MaterialCardView rootView,
+            @NonNull AppCompatImageView ivNoti,
+            @NonNull AppCompatTextView tvNotiDate,
+            @NonNull AppCompatTextView tvNotiDesc,
+            @NonNull AppCompatTextView tvNotiTitle) {
+        this.rootView = rootView;
+        this.ivNoti = ivNoti;
+        this.tvNotiDate = tvNotiDate;
+        this.tvNotiDesc = tvNotiDesc;
+        this.tvNotiTitle = tvNotiTitle;
+    }
+
+    @Override
+    @NonNull
+    public MaterialCardView getRoot() {
+        return rootView;
+    }
+}
