@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.DeliveryStatusSpinnerAdapter
 import app.adapters.OrderInfoAdapter
-import app.databinding.DialogInvoiceDetailBinding
+import app.binding.DialogInvoiceDetailBinding
 import app.navigation.InvoiceDetailNavigator
 import com.mm.expolive.models.DeliveryStatusPreloadDataVO
 import com.mm.expolive.network.requests.InvoiceDetailRequest

@@ -19,7 +19,7 @@ import com.mm.expolive.network.requests.OrderDetailRequest
 import com.mm.expolive.network.responses.CancelOrderSupplierResponse
 import com.mm.expolive.network.responses.OrderDetailResponse
 import com.mm.expolive.viewmodels.OrderDetailViewModel
-import databinding.LiveSaleOrderDetailBinding
+import app.binding.LiveSaleOrderDetailBinding
 import app.dialog.ConfirmationDialog
 import extensions.updateVisibility
 import kotlinx.coroutines.launch

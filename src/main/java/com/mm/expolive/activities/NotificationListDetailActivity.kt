@@ -3,7 +3,7 @@ package com.mm.expolive.activities
 import android.os.Bundle
 import com.mm.expolive.R
 import app.listeners.BaseActivity
-import databinding.NotificationListDetailBinding
+import app.binding.NotificationListDetailBinding
 import extensions.loadImage
 
 class NotificationListDetailActivity : BaseActivity() {

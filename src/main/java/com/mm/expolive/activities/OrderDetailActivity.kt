@@ -14,7 +14,7 @@ import androidx.lifecycle.q_2
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.OrderDetailBinding
+import app.binding.OrderDetailBinding
 import app.binding.OrderStatusBinding
 import com.google.android.material.button.MaterialButton
 import com.mm.expolive.R

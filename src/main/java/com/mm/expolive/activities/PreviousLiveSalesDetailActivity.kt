@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.BaseActivity
-import bindings.PreviousLiveSalesDetailBinding
+import app.binding.PreviousLiveSalesDetailBinding
 import app.binding.ToolbarBinding
 import com.mm.expolive.R
 import com.mm.expolive.network.requests.PreviousLiveSaleDetailRequest

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.NetworkStateAdapter
 import adapters.ProductAdapter
-import databinding.ActivityProductsBinding
+import app.binding.ActivityProductsBinding
 import app.dialog.DeleteProductDialog
 import app.dialog.EstimatedDateDialog
 import listeners.DeleteDialogDelegate

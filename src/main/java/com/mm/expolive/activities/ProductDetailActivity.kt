@@ -13,7 +13,7 @@ import app.listeners.HtmlUtils
 import app.listeners.ProductAddToCartAction
 import app.listeners.ProductDetailBaseActivity
 import common.showToast
-import databinding.ActivityProductDetailBinding
+import app.binding.ActivityProductDetailBinding
 import app.dialog.ConfirmationDialog
 import ui.applyStrikeThrough
 import ui.updateVisibility

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import adapters.ProductLiveSalesAdapter
 import common.ProductLiveBaseActivity
 import common.showToast
-import databinding.ActivityProductsLiveBinding
+import app.binding.ActivityProductsLiveBinding
 import com.mm.expolive.R
 import com.mm.expolive.models.ProductsWithLiveSalesVO
 import com.mm.expolive.models.UpdateProductStatusRequestVO

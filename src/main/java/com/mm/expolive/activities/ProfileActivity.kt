@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.adapters.ProfileAdapter
 import app.listeners.ProfileComponentActivity
 import app.listeners.ProfileTabSelectedListener
-import databinding.ActivityProfileBinding
+import app.binding.ActivityProfileBinding
 import com.mm.expolive.R
 
 class ProfileActivity : ProfileComponentActivity(){

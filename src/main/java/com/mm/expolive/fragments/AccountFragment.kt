@@ -26,7 +26,7 @@ import com.mm.expolive.network.responses.ChangePasswordResponse
 import com.mm.expolive.network.responses.ProfileShareResponse
 import com.mm.expolive.viewmodels.AccountViewModel
 import d3.p
-import databinding.AccountBinding
+import app.binding.AccountBinding
 import app.dialog.ChangePasswordDialog
 import app.dialog.LanguageDialog
 import i4.b_2

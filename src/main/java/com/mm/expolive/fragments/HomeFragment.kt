@@ -31,7 +31,7 @@ import com.mm.expolive.models.BannerVO
 import com.mm.expolive.models.SupplierVO
 import com.mm.expolive.network.responses.HomeResponse
 import com.mm.expolive.viewmodels.HomeViewModel
-import databinding.FragmentHomeBinding
+import app.binding.FragmentHomeBinding
 import delegates.SupplierDelegate
 import extensions.updateVisibility
 import kotlinx.coroutines.launch
