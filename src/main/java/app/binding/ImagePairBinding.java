@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ImagePairBinding implements ViewBinding {
     @NonNull public final ImageView first;
-    @NonNull public final ImageView second;
-    public ImagePairBinding(ImageView first, ImageView second) { this.first = first; this.second = second; }
+    @NonNull public final ImageView secondImage;
+    public ImagePairBinding(ImageView first, ImageView secondImage) { this.first = first; this.secondImage = secondImage; }
     @Override
     @NonNull
     public View getRoot() { return first; }

@@ -16,10 +16,10 @@ import com.google.android.material.button.MaterialButton;
 public final class ItemFooterBinding implements ViewBinding {
     @NonNull public final ConstraintLayout layout;
 
-    @NonNull public final MaterialButton actionButton;
-    @NonNull public final AppCompatTextView titleText;
+    @NonNull public final MaterialButton chooseButton;
+    @NonNull public final AppCompatTextView addressText;
 
-    public ItemFooterBinding(ConstraintLayout layout, MaterialButton button, AppCompatTextView t) { this.layout=layout; this.actionButton=button; this.titleText=t; }
+    public ItemFooterBinding(ConstraintLayout layout, MaterialButton button, AppCompatTextView t) { this.layout=layout; this.chooseButton=button; this.addressText=t; }
 
     @Override
     @NonNull

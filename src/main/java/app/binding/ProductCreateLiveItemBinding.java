@@ -31,7 +31,7 @@ public final class ProductCreateLiveItemBinding implements ViewBinding {
     @NonNull
     public final MaterialCheckBox productCheckBox;
     @NonNull
-    public final AppCompatImageView productImage;
+    public final AppCompatImageView ivProduct;
     @NonNull
     public final ConstraintLayout bottomLayout;
     @NonNull
@@ -47,7 +47,7 @@ public final class ProductCreateLiveItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView saleQtyText;
     @NonNull
-    public final AppCompatTextView totalItemCountText;
+    public final AppCompatTextView tvItemCount;
     @NonNull
     public final AppCompatTextView totalQtyText;
 
@@ -59,7 +59,7 @@ public final class ProductCreateLiveItemBinding implements ViewBinding {
                 @NonNull AppCompatImageButton minusButton,
                 @NonNull AppCompatImageButton plusButton,
                 @NonNull MaterialCheckBox productCheckBox,
-                @NonNull AppCompatImageView productImage,
+                @NonNull AppCompatImageView ivProduct,
                 @NonNull ConstraintLayout bottomLayout,
                 @NonNull AppCompatTextView discountPercent,
                 @NonNull AppCompatTextView nameText,
@@ -67,13 +67,13 @@ public final class ProductCreateLiveItemBinding implements ViewBinding {
                 @NonNull AppCompatTextView priceText,
                 @NonNull AppCompatTextView quantityText,
                 @NonNull AppCompatTextView saleQtyText,
-                @NonNull AppCompatTextView totalItemCountText,
+                @NonNull AppCompatTextView tvItemCount,
                 @NonNull AppCompatTextView totalQtyText) {
         this.card = card;
         this.minusButton = minusButton;
         this.plusButton = plusButton;
         this.productCheckBox = productCheckBox;
-        this.productImage = productImage;
+        this.ivProduct = ivProduct;
         this.bottomLayout = bottomLayout;
         this.discountPercent = discountPercent;
         this.nameText = nameText;
@@ -81,7 +81,7 @@ public final class ProductCreateLiveItemBinding implements ViewBinding {
         this.priceText = priceText;
         this.quantityText = quantityText;
         this.saleQtyText = saleQtyText;
-        this.totalItemCountText = totalItemCountText;
+        this.tvItemCount = tvItemCount;
         this.totalQtyText = totalQtyText;
 
     }
@@ -125,8 +125,8 @@ public final class ProductCreateLiveItemBinding implements ViewBinding {
         }
 
         id = R.id.ivProduct;
-        AppCompatImageView productImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
-        if (productImage == null) {
+        AppCompatImageView ivProduct = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+        if (ivProduct == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
@@ -194,6 +194,6 @@ public final class ProductCreateLiveItemBinding implements ViewBinding {
         // Assumes view_holder_product_create_live has a MaterialCardView root, otherwise
         // ClassCastException. Argument order must match the constructor, since most arguments are
         // same-typed text views.
-        return new ProductCreateLiveItemBinding((MaterialCardView) root, minusButton, plusButton, productCheckBox, productImage, lyBottom, discountTextView, nameTextView, originalPriceTextView, priceTextView, quantityTextView, saleQtyTextView, totalItemCountTextView, totalQtyTextView);
+        return new ProductCreateLiveItemBinding((MaterialCardView) root, minusButton, plusButton, productCheckBox, ivProduct, lyBottom, discountTextView, nameTextView, originalPriceTextView, priceTextView, quantityTextView, saleQtyTextView, totalItemCountTextView, totalQtyTextView);
     }
 }

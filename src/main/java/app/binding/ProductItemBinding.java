@@ -23,17 +23,17 @@ public final class ProductItemBinding implements ViewBinding {
     @NonNull public final MaterialCardView card;
 
     @NonNull
-    public final MaterialButton activeButton;
+    public final MaterialButton btnActive;
     @NonNull
-    public final AppCompatImageView cartButton;
+    public final AppCompatImageView btnCart;
     @NonNull
     public final MaterialButton deleteButton;
     @NonNull
-    public final MaterialButton inactiveButton;
+    public final MaterialButton btnInActive;
     @NonNull
-    public final ConstraintLayout buttonsLayout;
+    public final ConstraintLayout clButtons;
     @NonNull
-    public final AppCompatImageView productImage;
+    public final AppCompatImageView ivProduct;
     @NonNull
     public final ConstraintLayout bottomLayout;
     @NonNull
@@ -52,12 +52,12 @@ public final class ProductItemBinding implements ViewBinding {
      * binds the wrong view.
      */
     public ProductItemBinding(@NonNull MaterialCardView card,
-                @NonNull MaterialButton activeButton,
-                @NonNull AppCompatImageView cartButton,
+                @NonNull MaterialButton btnActive,
+                @NonNull AppCompatImageView btnCart,
                 @NonNull MaterialButton deleteButton,
-                @NonNull MaterialButton inactiveButton,
-                @NonNull ConstraintLayout buttonsLayout,
-                @NonNull AppCompatImageView productImage,
+                @NonNull MaterialButton btnInActive,
+                @NonNull ConstraintLayout clButtons,
+                @NonNull AppCompatImageView ivProduct,
                 @NonNull ConstraintLayout bottomLayout,
                 @NonNull AppCompatTextView discountPercent,
                 @NonNull AppCompatTextView nameText,
@@ -65,12 +65,12 @@ public final class ProductItemBinding implements ViewBinding {
                 @NonNull AppCompatTextView priceText,
                 @NonNull AppCompatTextView totalQty) {
         this.card = card;
-        this.activeButton = activeButton;
-        this.cartButton = cartButton;
+        this.btnActive = btnActive;
+        this.btnCart = btnCart;
         this.deleteButton = deleteButton;
-        this.inactiveButton = inactiveButton;
-        this.buttonsLayout = buttonsLayout;
-        this.productImage = productImage;
+        this.btnInActive = btnInActive;
+        this.clButtons = clButtons;
+        this.ivProduct = ivProduct;
         this.bottomLayout = bottomLayout;
         this.discountPercent = discountPercent;
         this.nameText = nameText;
@@ -95,13 +95,13 @@ public final class ProductItemBinding implements ViewBinding {
         // id is reassigned before each lookup so the error message always names the view that
         // failed.
         int id = R.id.btnActive;
-        MaterialButton activeButton =  (MaterialButton) ViewBindings.findChildViewById(root, id);
-        if (activeButton == null) {
+        MaterialButton btnActive =  (MaterialButton) ViewBindings.findChildViewById(root, id);
+        if (btnActive == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.btnCart;
-        AppCompatImageView cartButton = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
-        if (cartButton == null) {
+        AppCompatImageView btnCart = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+        if (btnCart == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.btnDelete;
@@ -111,14 +111,14 @@ public final class ProductItemBinding implements ViewBinding {
         }
 
         id = R.id.btnInActive;
-        MaterialButton inactiveButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
-        if (inactiveButton == null) {
+        MaterialButton btnInActive = (MaterialButton) ViewBindings.findChildViewById(root, id);
+        if (btnInActive == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
         id = R.id.clButtons;
-        ConstraintLayout buttonsLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
-        if (buttonsLayout == null) {
+        ConstraintLayout clButtons = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+        if (clButtons == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
@@ -137,8 +137,8 @@ public final class ProductItemBinding implements ViewBinding {
         }
 
         id = R.id.ivProduct;
-        AppCompatImageView productImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
-        if (productImage == null) {
+        AppCompatImageView ivProduct = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+        if (ivProduct == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
 
@@ -182,6 +182,6 @@ public final class ProductItemBinding implements ViewBinding {
         // Assumes view_holder_product has a MaterialCardView root, otherwise ClassCastException.
         // The argument order must match the constructor exactly, because several arguments share a
         // type.
-        return new ProductItemBinding((MaterialCardView) root, activeButton, cartButton, deleteButton, inactiveButton, buttonsLayout, productImage, lyBottom, discountTextView, nameTextView, originalPriceTextView, priceTextView, totalQtyTextView);
+        return new ProductItemBinding((MaterialCardView) root, btnActive, btnCart, deleteButton, btnInActive, clButtons, ivProduct, lyBottom, discountTextView, nameTextView, originalPriceTextView, priceTextView, totalQtyTextView);
     }
 }

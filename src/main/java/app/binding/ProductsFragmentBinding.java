@@ -31,8 +31,12 @@ public final class ProductsFragmentBinding implements ViewBinding {
      * allowed. Throws NullPointerException if rvProduct is missing, and ClassCastException if the
      * root is not a ConstraintLayout.
      */
-    public static ProductsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public static ProductsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+            boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_products, container, false);
+        if (attachToParent) {
+            container.addView(root);
+        }
         // The id is used directly here, so the error message below repeats the same rvProduct id.
         RecyclerView rv = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvProduct);
         if (rv == null) throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(R.id.rvProduct));

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * getRoot is the first image. The second one is reachable only through its field.
+ * getRoot is the first image. The ivBanner one is reachable only through its field.
  */
 public final class SecondImagePairBinding implements ViewBinding {
     @NonNull public final ImageView first;
-    @NonNull public final ImageView second;
+    @NonNull public final ImageView ivBanner;
 
-    public SecondImagePairBinding(ImageView firstImage, ImageView secondImage) { first = firstImage; second = secondImage; }
+    public SecondImagePairBinding(ImageView firstImage, ImageView secondImage) { first = firstImage; ivBanner = secondImage; }
 
     @Override
     @NonNull

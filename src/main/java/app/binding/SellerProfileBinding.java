@@ -17,15 +17,15 @@ public final class SellerProfileBinding implements ViewBinding {
     public final SellerProfileContentBinding content;
 
     @NonNull
-    public final SellerTabsBinding tabs;
+    public final SellerTabsBinding profileTabs;
 
     public SellerProfileBinding(
             @NonNull CoordinatorLayout rootView,
             @NonNull SellerProfileContentBinding content,
-            @NonNull SellerTabsBinding tabs) {
+            @NonNull SellerTabsBinding profileTabs) {
         this.rootView = rootView;
         this.content = content;
-        this.tabs = tabs;
+        this.profileTabs = profileTabs;
     }
 
     @Override

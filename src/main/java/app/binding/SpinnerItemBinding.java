@@ -17,23 +17,23 @@ import com.mm.expolive.R;
 public final class SpinnerItemBinding implements ViewBinding {
 
     @NonNull
-    public final LinearLayout rootView;
+    public final LinearLayout rootLayout;
 
     @NonNull
     public final AppCompatTextView dataText; // txtData
 
     public SpinnerItemBinding(
-            @NonNull LinearLayout rootView,
+            @NonNull LinearLayout rootLayout,
             @NonNull AppCompatTextView dataText
     ) {
-        this.rootView = rootView;
+        this.rootLayout = rootLayout;
         this.dataText = dataText;
     }
 
     @NonNull
     @Override
     public final View getRoot() {
-        return rootView;
+        return rootLayout;
     }
 
     /**
@@ -42,8 +42,12 @@ public final class SpinnerItemBinding implements ViewBinding {
      * ClassCastException or NullPointerException.
      */
     @NonNull
-    public static SpinnerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    public static SpinnerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_spinner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
 
         int id = R.id.txtData;
         AppCompatTextView txtData = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
