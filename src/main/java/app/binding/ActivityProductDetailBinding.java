@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -27,7 +27,7 @@ public final class ActivityProductDetailBinding implements ViewBinding {
     public final AppCompatTextView tvOriginalPrice;
 
     @NonNull
-    public final ViewPager vpProduct;
+    public final ViewPager2 vpProduct;
 
     @NonNull
     public final AppCompatTextView tvDiscountPercent;
@@ -53,7 +53,7 @@ public final class ActivityProductDetailBinding implements ViewBinding {
     public ActivityProductDetailBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull AppCompatTextView tvOriginalPrice,
-            @NonNull ViewPager vpProduct,
+            @NonNull ViewPager2 vpProduct,
             @NonNull AppCompatTextView tvDiscountPercent,
             @NonNull TabLayout tabLayout,
             @NonNull MaterialButton btnAddToCart,
@@ -106,7 +106,7 @@ public final class ActivityProductDetailBinding implements ViewBinding {
             }
 
             id = R.id.vpProduct;
-            ViewPager vpProduct = ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 vpProduct = ViewBindings.findChildViewById(rootView, id);
             if (vpProduct == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -31,19 +32,29 @@ public final class ActivityProductsBinding implements ViewBinding {
     public final MaterialButton btnEdit;
 
     @NonNull
+    public final AppCompatTextView tvEstimatedDate;
+
+    @NonNull
     public final MaterialButton btnCreate;
+
+    @NonNull
+    public final AppCompatTextView lblEstimatedDate;
 
     public ActivityProductsBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull RecyclerView rvProduct,
             @NonNull MaterialButton btnSetDate,
             @NonNull MaterialButton btnEdit,
-            @NonNull MaterialButton btnCreate) {
+            @NonNull AppCompatTextView tvEstimatedDate,
+            @NonNull MaterialButton btnCreate,
+            @NonNull AppCompatTextView lblEstimatedDate) {
         this.rootView = rootView;
         this.rvProduct = rvProduct;
         this.btnSetDate = btnSetDate;
         this.btnEdit = btnEdit;
+        this.tvEstimatedDate = tvEstimatedDate;
         this.btnCreate = btnCreate;
+        this.lblEstimatedDate = lblEstimatedDate;
     }
 
     @Override
@@ -90,13 +101,25 @@ public final class ActivityProductsBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tvEstimatedDate;
+            AppCompatTextView tvEstimatedDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvEstimatedDate == null) {
+                break missingId;
+            }
+
             id = R.id.btnCreate;
             MaterialButton btnCreate = ViewBindings.findChildViewById(rootView, id);
             if (btnCreate == null) {
                 break missingId;
             }
 
-            return new ActivityProductsBinding((ConstraintLayout) rootView, rvProduct, btnSetDate, btnEdit, btnCreate);
+            id = R.id.lblEstimatedDate;
+            AppCompatTextView lblEstimatedDate = ViewBindings.findChildViewById(rootView, id);
+            if (lblEstimatedDate == null) {
+                break missingId;
+            }
+
+            return new ActivityProductsBinding((ConstraintLayout) rootView, rvProduct, btnSetDate, btnEdit, tvEstimatedDate, btnCreate, lblEstimatedDate);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,12 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 import com.mm.expolive.R;
 
@@ -23,13 +27,43 @@ public final class CreateLiveBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
+    public final RecyclerView rvProducts;
+
+    @NonNull
+    public final RecyclerView rvCategory;
+
+    @NonNull
+    public final RecyclerView rvBackgroundFilter;
+
+    @NonNull
+    public final AppCompatEditText etTitle;
+
+    @NonNull
+    public final AppCompatEditText etDescription;
+
+    @NonNull
+    public final AppCompatEditText etEstimatedDelivery;
+
+    @NonNull
     public final AppCompatImageView ivPlus;
 
     @NonNull
-    public final ChipGroup chipGroup;
+    public final AppCompatImageView ivPreviewImage;
 
     @NonNull
-    public final AppCompatImageView ivPreview;
+    public final MaterialCardView rlScheduleLive;
+
+    @NonNull
+    public final AppCompatTextView tvScheduleLive;
+
+    @NonNull
+    public final MaterialCardView rlLiveNow;
+
+    @NonNull
+    public final AppCompatTextView tvLiveNow;
+
+    @NonNull
+    public final ChipGroup chipGroup;
 
     @NonNull
     public final AppCompatTextView tvSelectedCount;
@@ -41,25 +75,45 @@ public final class CreateLiveBinding implements ViewBinding {
     public final AppCompatImageView ivProfile;
 
     @NonNull
-    public final AppCompatImageView ivPreviewImage;
+    public final AppCompatSpinner spnDeliveryLocation;
 
     public CreateLiveBinding(
             @NonNull ConstraintLayout rootView,
+            @NonNull RecyclerView rvProducts,
+            @NonNull RecyclerView rvCategory,
+            @NonNull RecyclerView rvBackgroundFilter,
+            @NonNull AppCompatEditText etTitle,
+            @NonNull AppCompatEditText etDescription,
+            @NonNull AppCompatEditText etEstimatedDelivery,
             @NonNull AppCompatImageView ivPlus,
+            @NonNull AppCompatImageView ivPreviewImage,
+            @NonNull MaterialCardView rlScheduleLive,
+            @NonNull AppCompatTextView tvScheduleLive,
+            @NonNull MaterialCardView rlLiveNow,
+            @NonNull AppCompatTextView tvLiveNow,
             @NonNull ChipGroup chipGroup,
-            @NonNull AppCompatImageView ivPreview,
             @NonNull AppCompatTextView tvSelectedCount,
             @NonNull AppCompatTextView tvName,
             @NonNull AppCompatImageView ivProfile,
-            @NonNull AppCompatImageView ivPreviewImage) {
+            @NonNull AppCompatSpinner spnDeliveryLocation) {
         this.rootView = rootView;
+        this.rvProducts = rvProducts;
+        this.rvCategory = rvCategory;
+        this.rvBackgroundFilter = rvBackgroundFilter;
+        this.etTitle = etTitle;
+        this.etDescription = etDescription;
+        this.etEstimatedDelivery = etEstimatedDelivery;
         this.ivPlus = ivPlus;
+        this.ivPreviewImage = ivPreviewImage;
+        this.rlScheduleLive = rlScheduleLive;
+        this.tvScheduleLive = tvScheduleLive;
+        this.rlLiveNow = rlLiveNow;
+        this.tvLiveNow = tvLiveNow;
         this.chipGroup = chipGroup;
-        this.ivPreview = ivPreview;
         this.tvSelectedCount = tvSelectedCount;
         this.tvName = tvName;
         this.ivProfile = ivProfile;
-        this.ivPreviewImage = ivPreviewImage;
+        this.spnDeliveryLocation = spnDeliveryLocation;
     }
 
     @Override
@@ -88,21 +142,81 @@ public final class CreateLiveBinding implements ViewBinding {
         // Each required view is looked up in turn; the first one missing is named in the exception.
         int id;
         missingId: {
+            id = R.id.rvProducts;
+            RecyclerView rvProducts = ViewBindings.findChildViewById(rootView, id);
+            if (rvProducts == null) {
+                break missingId;
+            }
+
+            id = R.id.rvCategory;
+            RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
+            if (rvCategory == null) {
+                break missingId;
+            }
+
+            id = R.id.rvBackgroundFilter;
+            RecyclerView rvBackgroundFilter = ViewBindings.findChildViewById(rootView, id);
+            if (rvBackgroundFilter == null) {
+                break missingId;
+            }
+
+            id = R.id.etTitle;
+            AppCompatEditText etTitle = ViewBindings.findChildViewById(rootView, id);
+            if (etTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.etDescription;
+            AppCompatEditText etDescription = ViewBindings.findChildViewById(rootView, id);
+            if (etDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.etEstimatedDelivery;
+            AppCompatEditText etEstimatedDelivery = ViewBindings.findChildViewById(rootView, id);
+            if (etEstimatedDelivery == null) {
+                break missingId;
+            }
+
             id = R.id.ivPlus;
             AppCompatImageView ivPlus = ViewBindings.findChildViewById(rootView, id);
             if (ivPlus == null) {
                 break missingId;
             }
 
-            id = R.id.chipGroup;
-            ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
-            if (chipGroup == null) {
+            id = R.id.ivPreviewImage;
+            AppCompatImageView ivPreviewImage = ViewBindings.findChildViewById(rootView, id);
+            if (ivPreviewImage == null) {
                 break missingId;
             }
 
-            id = R.id.ivPreview;
-            AppCompatImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
-            if (ivPreview == null) {
+            id = R.id.rlScheduleLive;
+            MaterialCardView rlScheduleLive = ViewBindings.findChildViewById(rootView, id);
+            if (rlScheduleLive == null) {
+                break missingId;
+            }
+
+            id = R.id.tvScheduleLive;
+            AppCompatTextView tvScheduleLive = ViewBindings.findChildViewById(rootView, id);
+            if (tvScheduleLive == null) {
+                break missingId;
+            }
+
+            id = R.id.rlLiveNow;
+            MaterialCardView rlLiveNow = ViewBindings.findChildViewById(rootView, id);
+            if (rlLiveNow == null) {
+                break missingId;
+            }
+
+            id = R.id.tvLiveNow;
+            AppCompatTextView tvLiveNow = ViewBindings.findChildViewById(rootView, id);
+            if (tvLiveNow == null) {
+                break missingId;
+            }
+
+            id = R.id.chipGroup;
+            ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
+            if (chipGroup == null) {
                 break missingId;
             }
 
@@ -124,13 +238,13 @@ public final class CreateLiveBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ivPreviewImage;
-            AppCompatImageView ivPreviewImage = ViewBindings.findChildViewById(rootView, id);
-            if (ivPreviewImage == null) {
+            id = R.id.spnDeliveryLocation;
+            AppCompatSpinner spnDeliveryLocation = ViewBindings.findChildViewById(rootView, id);
+            if (spnDeliveryLocation == null) {
                 break missingId;
             }
 
-            return new CreateLiveBinding((ConstraintLayout) rootView, ivPlus, chipGroup, ivPreview, tvSelectedCount, tvName, ivProfile, ivPreviewImage);
+            return new CreateLiveBinding((ConstraintLayout) rootView, rvProducts, rvCategory, rvBackgroundFilter, etTitle, etDescription, etEstimatedDelivery, ivPlus, ivPreviewImage, rlScheduleLive, tvScheduleLive, rlLiveNow, tvLiveNow, chipGroup, tvSelectedCount, tvName, ivProfile, spnDeliveryLocation);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

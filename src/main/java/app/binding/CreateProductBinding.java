@@ -85,15 +85,6 @@ public final class CreateProductBinding implements ViewBinding {
     public final AppCompatEditText etProductCode;
 
     @NonNull
-    public final AppCompatEditText discountAmountInput;
-
-    @NonNull
-    public final AppCompatEditText finalPriceInput;
-
-    @NonNull
-    public final AppCompatEditText discountPercentInput;
-
-    @NonNull
     public final AppCompatImageView ivPlusTwo;
 
     @NonNull
@@ -113,30 +104,6 @@ public final class CreateProductBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView tvPercentage;
-
-    @NonNull
-    public final AppCompatImageView ivImageOne;
-
-    @NonNull
-    public final AppCompatImageView ivProductThree;
-
-    @NonNull
-    public final MaterialCheckBox cbDiscount;
-
-    @NonNull
-    public final AppCompatEditText etAmount;
-
-    @NonNull
-    public final AppCompatEditText etPercentage;
-
-    @NonNull
-    public final MaterialCheckBox checkBox;
-
-    @NonNull
-    public final AppCompatEditText etPromotionTypeOne;
-
-    @NonNull
-    public final AppCompatEditText etPromotionTypeTwo;
 
     @NonNull
     public final AppCompatTextView lblOriginalPrice;
@@ -168,9 +135,6 @@ public final class CreateProductBinding implements ViewBinding {
             @NonNull AppCompatEditText etDescription,
             @NonNull RecyclerView rvCategory,
             @NonNull AppCompatEditText etProductCode,
-            @NonNull AppCompatEditText discountAmountInput,
-            @NonNull AppCompatEditText finalPriceInput,
-            @NonNull AppCompatEditText discountPercentInput,
             @NonNull AppCompatImageView ivPlusTwo,
             @NonNull MaterialButton btnCreate,
             @NonNull MaterialButton btnSave,
@@ -178,14 +142,6 @@ public final class CreateProductBinding implements ViewBinding {
             @NonNull AppCompatTextView lblProductCode,
             @NonNull AppCompatTextView tvAmount,
             @NonNull AppCompatTextView tvPercentage,
-            @NonNull AppCompatImageView ivImageOne,
-            @NonNull AppCompatImageView ivProductThree,
-            @NonNull MaterialCheckBox cbDiscount,
-            @NonNull AppCompatEditText etAmount,
-            @NonNull AppCompatEditText etPercentage,
-            @NonNull MaterialCheckBox checkBox,
-            @NonNull AppCompatEditText etPromotionTypeOne,
-            @NonNull AppCompatEditText etPromotionTypeTwo,
             @NonNull AppCompatTextView lblOriginalPrice,
             @NonNull AppCompatTextView lblPromotionAmount,
             @NonNull AppCompatTextView lblPromotionPercentage) {
@@ -209,9 +165,6 @@ public final class CreateProductBinding implements ViewBinding {
         this.etDescription = etDescription;
         this.rvCategory = rvCategory;
         this.etProductCode = etProductCode;
-        this.discountAmountInput = discountAmountInput;
-        this.finalPriceInput = finalPriceInput;
-        this.discountPercentInput = discountPercentInput;
         this.ivPlusTwo = ivPlusTwo;
         this.btnCreate = btnCreate;
         this.btnSave = btnSave;
@@ -219,14 +172,6 @@ public final class CreateProductBinding implements ViewBinding {
         this.lblProductCode = lblProductCode;
         this.tvAmount = tvAmount;
         this.tvPercentage = tvPercentage;
-        this.ivImageOne = ivImageOne;
-        this.ivProductThree = ivProductThree;
-        this.cbDiscount = cbDiscount;
-        this.etAmount = etAmount;
-        this.etPercentage = etPercentage;
-        this.checkBox = checkBox;
-        this.etPromotionTypeOne = etPromotionTypeOne;
-        this.etPromotionTypeTwo = etPromotionTypeTwo;
         this.lblOriginalPrice = lblOriginalPrice;
         this.lblPromotionAmount = lblPromotionAmount;
         this.lblPromotionPercentage = lblPromotionPercentage;
@@ -372,24 +317,6 @@ public final class CreateProductBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.discountAmountInput;
-            AppCompatEditText discountAmountInput = ViewBindings.findChildViewById(rootView, id);
-            if (discountAmountInput == null) {
-                break missingId;
-            }
-
-            id = R.id.finalPriceInput;
-            AppCompatEditText finalPriceInput = ViewBindings.findChildViewById(rootView, id);
-            if (finalPriceInput == null) {
-                break missingId;
-            }
-
-            id = R.id.discountPercentInput;
-            AppCompatEditText discountPercentInput = ViewBindings.findChildViewById(rootView, id);
-            if (discountPercentInput == null) {
-                break missingId;
-            }
-
             id = R.id.ivPlusTwo;
             AppCompatImageView ivPlusTwo = ViewBindings.findChildViewById(rootView, id);
             if (ivPlusTwo == null) {
@@ -432,54 +359,6 @@ public final class CreateProductBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.ivImageOne;
-            AppCompatImageView ivImageOne = ViewBindings.findChildViewById(rootView, id);
-            if (ivImageOne == null) {
-                break missingId;
-            }
-
-            id = R.id.ivProductThree;
-            AppCompatImageView ivProductThree = ViewBindings.findChildViewById(rootView, id);
-            if (ivProductThree == null) {
-                break missingId;
-            }
-
-            id = R.id.cbDiscount;
-            MaterialCheckBox cbDiscount = ViewBindings.findChildViewById(rootView, id);
-            if (cbDiscount == null) {
-                break missingId;
-            }
-
-            id = R.id.etAmount;
-            AppCompatEditText etAmount = ViewBindings.findChildViewById(rootView, id);
-            if (etAmount == null) {
-                break missingId;
-            }
-
-            id = R.id.etPercentage;
-            AppCompatEditText etPercentage = ViewBindings.findChildViewById(rootView, id);
-            if (etPercentage == null) {
-                break missingId;
-            }
-
-            id = R.id.checkBox;
-            MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
-            if (checkBox == null) {
-                break missingId;
-            }
-
-            id = R.id.etPromotionTypeOne;
-            AppCompatEditText etPromotionTypeOne = ViewBindings.findChildViewById(rootView, id);
-            if (etPromotionTypeOne == null) {
-                break missingId;
-            }
-
-            id = R.id.etPromotionTypeTwo;
-            AppCompatEditText etPromotionTypeTwo = ViewBindings.findChildViewById(rootView, id);
-            if (etPromotionTypeTwo == null) {
-                break missingId;
-            }
-
             id = R.id.lblOriginalPrice;
             AppCompatTextView lblOriginalPrice = ViewBindings.findChildViewById(rootView, id);
             if (lblOriginalPrice == null) {
@@ -498,7 +377,7 @@ public final class CreateProductBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CreateProductBinding((ConstraintLayout) rootView, etPrice, etPromotionAmount, etPromotionPercentage, etProductName, etOriginalPrice, btnDeleteOne, btnDeleteThree, etNoOfStock, rlAmount, rlPercentage, ivPlusOne, ivUploadOne, ivUploadThree, ivPlusThree, ivUploadTwo, btnDeleteTwo, etDescription, rvCategory, etProductCode, discountAmountInput, finalPriceInput, discountPercentInput, ivPlusTwo, btnCreate, btnSave, cbPromotion, lblProductCode, tvAmount, tvPercentage, ivImageOne, ivProductThree, cbDiscount, etAmount, etPercentage, checkBox, etPromotionTypeOne, etPromotionTypeTwo, lblOriginalPrice, lblPromotionAmount, lblPromotionPercentage);
+            return new CreateProductBinding((ConstraintLayout) rootView, etPrice, etPromotionAmount, etPromotionPercentage, etProductName, etOriginalPrice, btnDeleteOne, btnDeleteThree, etNoOfStock, rlAmount, rlPercentage, ivPlusOne, ivUploadOne, ivUploadThree, ivPlusThree, ivUploadTwo, btnDeleteTwo, etDescription, rvCategory, etProductCode, ivPlusTwo, btnCreate, btnSave, cbPromotion, lblProductCode, tvAmount, tvPercentage, lblOriginalPrice, lblPromotionAmount, lblPromotionPercentage);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.mm.expolive.R;
 
 /**
@@ -20,6 +21,15 @@ import com.mm.expolive.R;
 public final class DateBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public final MaterialButton btnSearch;
+
+    @NonNull
+    public final AppCompatTextView tvFromDate;
+
+    @NonNull
+    public final AppCompatTextView tvToDate;
 
     @NonNull
     public final AppCompatTextView startDateView;
@@ -32,10 +42,16 @@ public final class DateBinding implements ViewBinding {
 
     public DateBinding(
             @NonNull ConstraintLayout rootView,
+            @NonNull MaterialButton btnSearch,
+            @NonNull AppCompatTextView tvFromDate,
+            @NonNull AppCompatTextView tvToDate,
             @NonNull AppCompatTextView startDateView,
             @NonNull AppCompatTextView endDateView,
             @NonNull RecyclerView rvPastOrder) {
         this.rootView = rootView;
+        this.btnSearch = btnSearch;
+        this.tvFromDate = tvFromDate;
+        this.tvToDate = tvToDate;
         this.startDateView = startDateView;
         this.endDateView = endDateView;
         this.rvPastOrder = rvPastOrder;
@@ -67,6 +83,24 @@ public final class DateBinding implements ViewBinding {
         // Each required view is looked up in turn; the first one missing is named in the exception.
         int id;
         missingId: {
+            id = R.id.btnSearch;
+            MaterialButton btnSearch = ViewBindings.findChildViewById(rootView, id);
+            if (btnSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.tvFromDate;
+            AppCompatTextView tvFromDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvFromDate == null) {
+                break missingId;
+            }
+
+            id = R.id.tvToDate;
+            AppCompatTextView tvToDate = ViewBindings.findChildViewById(rootView, id);
+            if (tvToDate == null) {
+                break missingId;
+            }
+
             id = R.id.startDateView;
             AppCompatTextView startDateView = ViewBindings.findChildViewById(rootView, id);
             if (startDateView == null) {
@@ -85,7 +119,7 @@ public final class DateBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new DateBinding((ConstraintLayout) rootView, startDateView, endDateView, rvPastOrder);
+            return new DateBinding((ConstraintLayout) rootView, btnSearch, tvFromDate, tvToDate, startDateView, endDateView, rvPastOrder);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

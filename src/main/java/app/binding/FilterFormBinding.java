@@ -28,43 +28,43 @@ public final class FilterFormBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    @NonNull public final MaterialButton firstButton;
-    @NonNull public final MaterialButton secondButton;
-    @NonNull public final CheckBox checkBox;
-    @NonNull public final MaterialCardView cardFirst;
-    @NonNull public final MaterialCardView cardSecond;
-    @NonNull public final MaterialCardView cardThird;
-    @NonNull public final MaterialCardView cardFourth;
-    @NonNull public final MaterialCardView cardFifth;
-    @NonNull public final AppCompatEditText editText1;
-    @NonNull public final AppCompatEditText editText2;
-    @NonNull public final AppCompatEditText editText3;
-    @NonNull public final AppCompatEditText editText4;
-    @NonNull public final AppCompatEditText editText5;
-    @NonNull public final AppCompatEditText editText6;
-    @NonNull public final AppCompatEditText editText7;
-    @NonNull public final AppCompatEditText editText8;
-    @NonNull public final AppCompatEditText editText9;
-    @NonNull public final AppCompatEditText editText10;
-    @NonNull public final AppCompatEditText editText11;
-    @NonNull public final AppCompatEditText editText12;
-    @NonNull public final AppCompatImageView imageView1;
-    @NonNull public final AppCompatImageView imageView2;
-    @NonNull public final AppCompatImageView imageView3;
-    @NonNull public final AppCompatImageView imageView4;
-    @NonNull public final AppCompatImageView imageView5;
-    @NonNull public final AppCompatImageView imageView6;
-    @NonNull public final AppCompatImageView imageView7;
-    @NonNull public final AppCompatImageView imageView8;
-    @NonNull public final AppCompatImageView imageView9;
-    @NonNull public final AppCompatImageView imageView10;
-    @NonNull public final AppCompatTextView textView;
-    @NonNull public final AppCompatRadioButton radioButton1;
-    @NonNull public final AppCompatRadioButton radioButton2;
-    @NonNull public final AppCompatSpinner spinner1;
-    @NonNull public final AppCompatSpinner spinner2;
-    @NonNull public final AppCompatSpinner spinner3;
-    @NonNull public final AppCompatSpinner spinner4;
+    @NonNull public final MaterialButton btnSubmit;
+    @NonNull public final MaterialButton btnTermConditions;
+    @NonNull public final CheckBox cbTermsConditions;
+    @NonNull public final MaterialCardView cvBankInfoOne;
+    @NonNull public final MaterialCardView cvBankInfoThree;
+    @NonNull public final MaterialCardView cvBankInfoTwo;
+    @NonNull public final MaterialCardView cvUploadOne;
+    @NonNull public final MaterialCardView cvUploadTwo;
+    @NonNull public final AppCompatEditText etAccountNo;
+    @NonNull public final AppCompatEditText etBank;
+    @NonNull public final AppCompatEditText etBankAccountName;
+    @NonNull public final AppCompatEditText etBankCode;
+    @NonNull public final AppCompatEditText etBrandName;
+    @NonNull public final AppCompatEditText etCompanyAddress;
+    @NonNull public final AppCompatEditText etCompanyCertificate;
+    @NonNull public final AppCompatEditText etCompanyName;
+    @NonNull public final AppCompatEditText etCompanyRegNo;
+    @NonNull public final AppCompatEditText etSellerNrc;
+    @NonNull public final AppCompatEditText etSwift;
+    @NonNull public final AppCompatEditText etWarehouseLocation;
+    @NonNull public final AppCompatImageView ivBankInfoDocOne;
+    @NonNull public final AppCompatImageView ivBankInfoDocThree;
+    @NonNull public final AppCompatImageView ivBankInfoDocTwo;
+    @NonNull public final AppCompatImageView ivBankInfoOne;
+    @NonNull public final AppCompatImageView ivBankInfoThree;
+    @NonNull public final AppCompatImageView ivBankInfoTwo;
+    @NonNull public final AppCompatImageView ivNrcOne;
+    @NonNull public final AppCompatImageView ivNrcTwo;
+    @NonNull public final AppCompatImageView ivUploadOne;
+    @NonNull public final AppCompatImageView ivUploadTwo;
+    @NonNull public final AppCompatTextView lblWarehouseLocation;
+    @NonNull public final AppCompatRadioButton rdbNo;
+    @NonNull public final AppCompatRadioButton rdbYes;
+    @NonNull public final AppCompatSpinner spCategory;
+    @NonNull public final AppCompatSpinner spCountry;
+    @NonNull public final AppCompatSpinner spRelWithBrand;
+    @NonNull public final AppCompatSpinner spinAccountType;
 
     /**
      * Every argument is positional and many share a type: twelve edit texts, ten image views, five
@@ -73,84 +73,84 @@ public final class FilterFormBinding implements ViewBinding {
      */
     public FilterFormBinding(
             @NonNull ConstraintLayout rootLayout,
-            @NonNull MaterialButton firstButton,
-            @NonNull MaterialButton secondButton,
-            @NonNull CheckBox checkBox,
-            @NonNull MaterialCardView cardFirst,
-            @NonNull MaterialCardView cardSecond,
-            @NonNull MaterialCardView cardThird,
-            @NonNull MaterialCardView cardFourth,
-            @NonNull MaterialCardView cardFifth,
-            @NonNull AppCompatEditText editText1,
-            @NonNull AppCompatEditText editText2,
-            @NonNull AppCompatEditText editText3,
-            @NonNull AppCompatEditText editText4,
-            @NonNull AppCompatEditText editText5,
-            @NonNull AppCompatEditText editText6,
-            @NonNull AppCompatEditText editText7,
-            @NonNull AppCompatEditText editText8,
-            @NonNull AppCompatEditText editText9,
-            @NonNull AppCompatEditText editText10,
-            @NonNull AppCompatEditText editText11,
-            @NonNull AppCompatEditText editText12,
-            @NonNull AppCompatImageView imageView1,
-            @NonNull AppCompatImageView imageView2,
-            @NonNull AppCompatImageView imageView3,
-            @NonNull AppCompatImageView imageView4,
-            @NonNull AppCompatImageView imageView5,
-            @NonNull AppCompatImageView imageView6,
-            @NonNull AppCompatImageView imageView7,
-            @NonNull AppCompatImageView imageView8,
-            @NonNull AppCompatImageView imageView9,
-            @NonNull AppCompatImageView imageView10,
-            @NonNull AppCompatTextView textView,
-            @NonNull AppCompatRadioButton radioButton1,
-            @NonNull AppCompatRadioButton radioButton2,
-            @NonNull AppCompatSpinner spinner1,
-            @NonNull AppCompatSpinner spinner2,
-            @NonNull AppCompatSpinner spinner3,
-            @NonNull AppCompatSpinner spinner4
+            @NonNull MaterialButton btnSubmit,
+            @NonNull MaterialButton btnTermConditions,
+            @NonNull CheckBox cbTermsConditions,
+            @NonNull MaterialCardView cvBankInfoOne,
+            @NonNull MaterialCardView cvBankInfoThree,
+            @NonNull MaterialCardView cvBankInfoTwo,
+            @NonNull MaterialCardView cvUploadOne,
+            @NonNull MaterialCardView cvUploadTwo,
+            @NonNull AppCompatEditText etAccountNo,
+            @NonNull AppCompatEditText etBank,
+            @NonNull AppCompatEditText etBankAccountName,
+            @NonNull AppCompatEditText etBankCode,
+            @NonNull AppCompatEditText etBrandName,
+            @NonNull AppCompatEditText etCompanyAddress,
+            @NonNull AppCompatEditText etCompanyCertificate,
+            @NonNull AppCompatEditText etCompanyName,
+            @NonNull AppCompatEditText etCompanyRegNo,
+            @NonNull AppCompatEditText etSellerNrc,
+            @NonNull AppCompatEditText etSwift,
+            @NonNull AppCompatEditText etWarehouseLocation,
+            @NonNull AppCompatImageView ivBankInfoDocOne,
+            @NonNull AppCompatImageView ivBankInfoDocThree,
+            @NonNull AppCompatImageView ivBankInfoDocTwo,
+            @NonNull AppCompatImageView ivBankInfoOne,
+            @NonNull AppCompatImageView ivBankInfoThree,
+            @NonNull AppCompatImageView ivBankInfoTwo,
+            @NonNull AppCompatImageView ivNrcOne,
+            @NonNull AppCompatImageView ivNrcTwo,
+            @NonNull AppCompatImageView ivUploadOne,
+            @NonNull AppCompatImageView ivUploadTwo,
+            @NonNull AppCompatTextView lblWarehouseLocation,
+            @NonNull AppCompatRadioButton rdbNo,
+            @NonNull AppCompatRadioButton rdbYes,
+            @NonNull AppCompatSpinner spCategory,
+            @NonNull AppCompatSpinner spCountry,
+            @NonNull AppCompatSpinner spRelWithBrand,
+            @NonNull AppCompatSpinner spinAccountType
     ) {
         // The fields are final, so each reference is fixed for the binding's lifetime; the views
         // themselves stay mutable.
         this.rootLayout = rootLayout;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.checkBox = checkBox;
-        this.cardFirst = cardFirst;
-        this.cardSecond = cardSecond;
-        this.cardThird = cardThird;
-        this.cardFourth = cardFourth;
-        this.cardFifth = cardFifth;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
-        this.editText3 = editText3;
-        this.editText4 = editText4;
-        this.editText5 = editText5;
-        this.editText6 = editText6;
-        this.editText7 = editText7;
-        this.editText8 = editText8;
-        this.editText9 = editText9;
-        this.editText10 = editText10;
-        this.editText11 = editText11;
-        this.editText12 = editText12;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.imageView4 = imageView4;
-        this.imageView5 = imageView5;
-        this.imageView6 = imageView6;
-        this.imageView7 = imageView7;
-        this.imageView8 = imageView8;
-        this.imageView9 = imageView9;
-        this.imageView10 = imageView10;
-        this.textView = textView;
-        this.radioButton1 = radioButton1;
-        this.radioButton2 = radioButton2;
-        this.spinner1 = spinner1;
-        this.spinner2 = spinner2;
-        this.spinner3 = spinner3;
-        this.spinner4 = spinner4;
+        this.btnSubmit = btnSubmit;
+        this.btnTermConditions = btnTermConditions;
+        this.cbTermsConditions = cbTermsConditions;
+        this.cvBankInfoOne = cvBankInfoOne;
+        this.cvBankInfoThree = cvBankInfoThree;
+        this.cvBankInfoTwo = cvBankInfoTwo;
+        this.cvUploadOne = cvUploadOne;
+        this.cvUploadTwo = cvUploadTwo;
+        this.etAccountNo = etAccountNo;
+        this.etBank = etBank;
+        this.etBankAccountName = etBankAccountName;
+        this.etBankCode = etBankCode;
+        this.etBrandName = etBrandName;
+        this.etCompanyAddress = etCompanyAddress;
+        this.etCompanyCertificate = etCompanyCertificate;
+        this.etCompanyName = etCompanyName;
+        this.etCompanyRegNo = etCompanyRegNo;
+        this.etSellerNrc = etSellerNrc;
+        this.etSwift = etSwift;
+        this.etWarehouseLocation = etWarehouseLocation;
+        this.ivBankInfoDocOne = ivBankInfoDocOne;
+        this.ivBankInfoDocThree = ivBankInfoDocThree;
+        this.ivBankInfoDocTwo = ivBankInfoDocTwo;
+        this.ivBankInfoOne = ivBankInfoOne;
+        this.ivBankInfoThree = ivBankInfoThree;
+        this.ivBankInfoTwo = ivBankInfoTwo;
+        this.ivNrcOne = ivNrcOne;
+        this.ivNrcTwo = ivNrcTwo;
+        this.ivUploadOne = ivUploadOne;
+        this.ivUploadTwo = ivUploadTwo;
+        this.lblWarehouseLocation = lblWarehouseLocation;
+        this.rdbNo = rdbNo;
+        this.rdbYes = rdbYes;
+        this.spCategory = spCategory;
+        this.spCountry = spCountry;
+        this.spRelWithBrand = spRelWithBrand;
+        this.spinAccountType = spinAccountType;
     }
 
     /**
@@ -183,229 +183,229 @@ public final class FilterFormBinding implements ViewBinding {
         // Each required view is looked up in turn; the first one missing is named in the exception.
         int id;
         missingId: {
-            id = R.id.firstButton;
-            MaterialButton firstButton = ViewBindings.findChildViewById(rootView, id);
-            if (firstButton == null) {
+            id = R.id.btnSubmit;
+            MaterialButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
+            if (btnSubmit == null) {
                 break missingId;
             }
 
-            id = R.id.secondButton;
-            MaterialButton secondButton = ViewBindings.findChildViewById(rootView, id);
-            if (secondButton == null) {
+            id = R.id.btnTermConditions;
+            MaterialButton btnTermConditions = ViewBindings.findChildViewById(rootView, id);
+            if (btnTermConditions == null) {
                 break missingId;
             }
 
-            id = R.id.checkBox;
-            CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
-            if (checkBox == null) {
+            id = R.id.cbTermsConditions;
+            CheckBox cbTermsConditions = ViewBindings.findChildViewById(rootView, id);
+            if (cbTermsConditions == null) {
                 break missingId;
             }
 
-            id = R.id.cardFirst;
-            MaterialCardView cardFirst = ViewBindings.findChildViewById(rootView, id);
-            if (cardFirst == null) {
+            id = R.id.cvBankInfoOne;
+            MaterialCardView cvBankInfoOne = ViewBindings.findChildViewById(rootView, id);
+            if (cvBankInfoOne == null) {
                 break missingId;
             }
 
-            id = R.id.cardSecond;
-            MaterialCardView cardSecond = ViewBindings.findChildViewById(rootView, id);
-            if (cardSecond == null) {
+            id = R.id.cvBankInfoThree;
+            MaterialCardView cvBankInfoThree = ViewBindings.findChildViewById(rootView, id);
+            if (cvBankInfoThree == null) {
                 break missingId;
             }
 
-            id = R.id.cardThird;
-            MaterialCardView cardThird = ViewBindings.findChildViewById(rootView, id);
-            if (cardThird == null) {
+            id = R.id.cvBankInfoTwo;
+            MaterialCardView cvBankInfoTwo = ViewBindings.findChildViewById(rootView, id);
+            if (cvBankInfoTwo == null) {
                 break missingId;
             }
 
-            id = R.id.cardFourth;
-            MaterialCardView cardFourth = ViewBindings.findChildViewById(rootView, id);
-            if (cardFourth == null) {
+            id = R.id.cvUploadOne;
+            MaterialCardView cvUploadOne = ViewBindings.findChildViewById(rootView, id);
+            if (cvUploadOne == null) {
                 break missingId;
             }
 
-            id = R.id.cardFifth;
-            MaterialCardView cardFifth = ViewBindings.findChildViewById(rootView, id);
-            if (cardFifth == null) {
+            id = R.id.cvUploadTwo;
+            MaterialCardView cvUploadTwo = ViewBindings.findChildViewById(rootView, id);
+            if (cvUploadTwo == null) {
                 break missingId;
             }
 
-            id = R.id.editText1;
-            AppCompatEditText editText1 = ViewBindings.findChildViewById(rootView, id);
-            if (editText1 == null) {
+            id = R.id.etAccountNo;
+            AppCompatEditText etAccountNo = ViewBindings.findChildViewById(rootView, id);
+            if (etAccountNo == null) {
                 break missingId;
             }
 
-            id = R.id.editText2;
-            AppCompatEditText editText2 = ViewBindings.findChildViewById(rootView, id);
-            if (editText2 == null) {
+            id = R.id.etBank;
+            AppCompatEditText etBank = ViewBindings.findChildViewById(rootView, id);
+            if (etBank == null) {
                 break missingId;
             }
 
-            id = R.id.editText3;
-            AppCompatEditText editText3 = ViewBindings.findChildViewById(rootView, id);
-            if (editText3 == null) {
+            id = R.id.etBankAccountName;
+            AppCompatEditText etBankAccountName = ViewBindings.findChildViewById(rootView, id);
+            if (etBankAccountName == null) {
                 break missingId;
             }
 
-            id = R.id.editText4;
-            AppCompatEditText editText4 = ViewBindings.findChildViewById(rootView, id);
-            if (editText4 == null) {
+            id = R.id.etBankCode;
+            AppCompatEditText etBankCode = ViewBindings.findChildViewById(rootView, id);
+            if (etBankCode == null) {
                 break missingId;
             }
 
-            id = R.id.editText5;
-            AppCompatEditText editText5 = ViewBindings.findChildViewById(rootView, id);
-            if (editText5 == null) {
+            id = R.id.etBrandName;
+            AppCompatEditText etBrandName = ViewBindings.findChildViewById(rootView, id);
+            if (etBrandName == null) {
                 break missingId;
             }
 
-            id = R.id.editText6;
-            AppCompatEditText editText6 = ViewBindings.findChildViewById(rootView, id);
-            if (editText6 == null) {
+            id = R.id.etCompanyAddress;
+            AppCompatEditText etCompanyAddress = ViewBindings.findChildViewById(rootView, id);
+            if (etCompanyAddress == null) {
                 break missingId;
             }
 
-            id = R.id.editText7;
-            AppCompatEditText editText7 = ViewBindings.findChildViewById(rootView, id);
-            if (editText7 == null) {
+            id = R.id.etCompanyCertificate;
+            AppCompatEditText etCompanyCertificate = ViewBindings.findChildViewById(rootView, id);
+            if (etCompanyCertificate == null) {
                 break missingId;
             }
 
-            id = R.id.editText8;
-            AppCompatEditText editText8 = ViewBindings.findChildViewById(rootView, id);
-            if (editText8 == null) {
+            id = R.id.etCompanyName;
+            AppCompatEditText etCompanyName = ViewBindings.findChildViewById(rootView, id);
+            if (etCompanyName == null) {
                 break missingId;
             }
 
-            id = R.id.editText9;
-            AppCompatEditText editText9 = ViewBindings.findChildViewById(rootView, id);
-            if (editText9 == null) {
+            id = R.id.etCompanyRegNo;
+            AppCompatEditText etCompanyRegNo = ViewBindings.findChildViewById(rootView, id);
+            if (etCompanyRegNo == null) {
                 break missingId;
             }
 
-            id = R.id.editText10;
-            AppCompatEditText editText10 = ViewBindings.findChildViewById(rootView, id);
-            if (editText10 == null) {
+            id = R.id.etSellerNrc;
+            AppCompatEditText etSellerNrc = ViewBindings.findChildViewById(rootView, id);
+            if (etSellerNrc == null) {
                 break missingId;
             }
 
-            id = R.id.editText11;
-            AppCompatEditText editText11 = ViewBindings.findChildViewById(rootView, id);
-            if (editText11 == null) {
+            id = R.id.etSwift;
+            AppCompatEditText etSwift = ViewBindings.findChildViewById(rootView, id);
+            if (etSwift == null) {
                 break missingId;
             }
 
-            id = R.id.editText12;
-            AppCompatEditText editText12 = ViewBindings.findChildViewById(rootView, id);
-            if (editText12 == null) {
+            id = R.id.etWarehouseLocation;
+            AppCompatEditText etWarehouseLocation = ViewBindings.findChildViewById(rootView, id);
+            if (etWarehouseLocation == null) {
                 break missingId;
             }
 
-            id = R.id.imageView1;
-            AppCompatImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView1 == null) {
+            id = R.id.ivBankInfoDocOne;
+            AppCompatImageView ivBankInfoDocOne = ViewBindings.findChildViewById(rootView, id);
+            if (ivBankInfoDocOne == null) {
                 break missingId;
             }
 
-            id = R.id.imageView2;
-            AppCompatImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView2 == null) {
+            id = R.id.ivBankInfoDocThree;
+            AppCompatImageView ivBankInfoDocThree = ViewBindings.findChildViewById(rootView, id);
+            if (ivBankInfoDocThree == null) {
                 break missingId;
             }
 
-            id = R.id.imageView3;
-            AppCompatImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView3 == null) {
+            id = R.id.ivBankInfoDocTwo;
+            AppCompatImageView ivBankInfoDocTwo = ViewBindings.findChildViewById(rootView, id);
+            if (ivBankInfoDocTwo == null) {
                 break missingId;
             }
 
-            id = R.id.imageView4;
-            AppCompatImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView4 == null) {
+            id = R.id.ivBankInfoOne;
+            AppCompatImageView ivBankInfoOne = ViewBindings.findChildViewById(rootView, id);
+            if (ivBankInfoOne == null) {
                 break missingId;
             }
 
-            id = R.id.imageView5;
-            AppCompatImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView5 == null) {
+            id = R.id.ivBankInfoThree;
+            AppCompatImageView ivBankInfoThree = ViewBindings.findChildViewById(rootView, id);
+            if (ivBankInfoThree == null) {
                 break missingId;
             }
 
-            id = R.id.imageView6;
-            AppCompatImageView imageView6 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView6 == null) {
+            id = R.id.ivBankInfoTwo;
+            AppCompatImageView ivBankInfoTwo = ViewBindings.findChildViewById(rootView, id);
+            if (ivBankInfoTwo == null) {
                 break missingId;
             }
 
-            id = R.id.imageView7;
-            AppCompatImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView7 == null) {
+            id = R.id.ivNrcOne;
+            AppCompatImageView ivNrcOne = ViewBindings.findChildViewById(rootView, id);
+            if (ivNrcOne == null) {
                 break missingId;
             }
 
-            id = R.id.imageView8;
-            AppCompatImageView imageView8 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView8 == null) {
+            id = R.id.ivNrcTwo;
+            AppCompatImageView ivNrcTwo = ViewBindings.findChildViewById(rootView, id);
+            if (ivNrcTwo == null) {
                 break missingId;
             }
 
-            id = R.id.imageView9;
-            AppCompatImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView9 == null) {
+            id = R.id.ivUploadOne;
+            AppCompatImageView ivUploadOne = ViewBindings.findChildViewById(rootView, id);
+            if (ivUploadOne == null) {
                 break missingId;
             }
 
-            id = R.id.imageView10;
-            AppCompatImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
-            if (imageView10 == null) {
+            id = R.id.ivUploadTwo;
+            AppCompatImageView ivUploadTwo = ViewBindings.findChildViewById(rootView, id);
+            if (ivUploadTwo == null) {
                 break missingId;
             }
 
-            id = R.id.textView;
-            AppCompatTextView textView = ViewBindings.findChildViewById(rootView, id);
-            if (textView == null) {
+            id = R.id.lblWarehouseLocation;
+            AppCompatTextView lblWarehouseLocation = ViewBindings.findChildViewById(rootView, id);
+            if (lblWarehouseLocation == null) {
                 break missingId;
             }
 
-            id = R.id.radioButton1;
-            AppCompatRadioButton radioButton1 = ViewBindings.findChildViewById(rootView, id);
-            if (radioButton1 == null) {
+            id = R.id.rdbNo;
+            AppCompatRadioButton rdbNo = ViewBindings.findChildViewById(rootView, id);
+            if (rdbNo == null) {
                 break missingId;
             }
 
-            id = R.id.radioButton2;
-            AppCompatRadioButton radioButton2 = ViewBindings.findChildViewById(rootView, id);
-            if (radioButton2 == null) {
+            id = R.id.rdbYes;
+            AppCompatRadioButton rdbYes = ViewBindings.findChildViewById(rootView, id);
+            if (rdbYes == null) {
                 break missingId;
             }
 
-            id = R.id.spinner1;
-            AppCompatSpinner spinner1 = ViewBindings.findChildViewById(rootView, id);
-            if (spinner1 == null) {
+            id = R.id.spCategory;
+            AppCompatSpinner spCategory = ViewBindings.findChildViewById(rootView, id);
+            if (spCategory == null) {
                 break missingId;
             }
 
-            id = R.id.spinner2;
-            AppCompatSpinner spinner2 = ViewBindings.findChildViewById(rootView, id);
-            if (spinner2 == null) {
+            id = R.id.spCountry;
+            AppCompatSpinner spCountry = ViewBindings.findChildViewById(rootView, id);
+            if (spCountry == null) {
                 break missingId;
             }
 
-            id = R.id.spinner3;
-            AppCompatSpinner spinner3 = ViewBindings.findChildViewById(rootView, id);
-            if (spinner3 == null) {
+            id = R.id.spRelWithBrand;
+            AppCompatSpinner spRelWithBrand = ViewBindings.findChildViewById(rootView, id);
+            if (spRelWithBrand == null) {
                 break missingId;
             }
 
-            id = R.id.spinner4;
-            AppCompatSpinner spinner4 = ViewBindings.findChildViewById(rootView, id);
-            if (spinner4 == null) {
+            id = R.id.spinAccountType;
+            AppCompatSpinner spinAccountType = ViewBindings.findChildViewById(rootView, id);
+            if (spinAccountType == null) {
                 break missingId;
             }
 
-            return new FilterFormBinding((ConstraintLayout) rootView, firstButton, secondButton, checkBox, cardFirst, cardSecond, cardThird, cardFourth, cardFifth, editText1, editText2, editText3, editText4, editText5, editText6, editText7, editText8, editText9, editText10, editText11, editText12, imageView1, imageView2, imageView3, imageView4, imageView5, imageView6, imageView7, imageView8, imageView9, imageView10, textView, radioButton1, radioButton2, spinner1, spinner2, spinner3, spinner4);
+            return new FilterFormBinding((ConstraintLayout) rootView, btnSubmit, btnTermConditions, cbTermsConditions, cvBankInfoOne, cvBankInfoThree, cvBankInfoTwo, cvUploadOne, cvUploadTwo, etAccountNo, etBank, etBankAccountName, etBankCode, etBrandName, etCompanyAddress, etCompanyCertificate, etCompanyName, etCompanyRegNo, etSellerNrc, etSwift, etWarehouseLocation, ivBankInfoDocOne, ivBankInfoDocThree, ivBankInfoDocTwo, ivBankInfoOne, ivBankInfoThree, ivBankInfoTwo, ivNrcOne, ivNrcTwo, ivUploadOne, ivUploadTwo, lblWarehouseLocation, rdbNo, rdbYes, spCategory, spCountry, spRelWithBrand, spinAccountType);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

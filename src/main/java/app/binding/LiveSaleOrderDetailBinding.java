@@ -9,9 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.mm.expolive.R;
 
 /**
@@ -28,6 +30,9 @@ public final class LiveSaleOrderDetailBinding implements ViewBinding {
     public final AppCompatTextView tvRemark;
 
     @NonNull
+    public final RecyclerView rvOrderItem;
+
+    @NonNull
     public final AppCompatTextView tvName;
 
     @NonNull
@@ -41,6 +46,12 @@ public final class LiveSaleOrderDetailBinding implements ViewBinding {
 
     @NonNull
     public final AppCompatTextView tvTotalAmount;
+
+    @NonNull
+    public final MaterialButton btnBack;
+
+    @NonNull
+    public final MaterialButton btnDone;
 
     @NonNull
     public final AppCompatTextView tvOrderId;
@@ -73,11 +84,14 @@ public final class LiveSaleOrderDetailBinding implements ViewBinding {
             @NonNull ConstraintLayout rootView,
             @NonNull AppCompatTextView tvDeliveryCharges,
             @NonNull AppCompatTextView tvRemark,
+            @NonNull RecyclerView rvOrderItem,
             @NonNull AppCompatTextView tvName,
             @NonNull AppCompatTextView tvPhoneNo,
             @NonNull AppCompatTextView tvAddress,
             @NonNull AppCompatTextView tvCouponAmt,
             @NonNull AppCompatTextView tvTotalAmount,
+            @NonNull MaterialButton btnBack,
+            @NonNull MaterialButton btnDone,
             @NonNull AppCompatTextView tvOrderId,
             @NonNull AppCompatTextView tvShopName,
             @NonNull AppCompatTextView tvPaymentMethod,
@@ -90,11 +104,14 @@ public final class LiveSaleOrderDetailBinding implements ViewBinding {
         this.rootView = rootView;
         this.tvDeliveryCharges = tvDeliveryCharges;
         this.tvRemark = tvRemark;
+        this.rvOrderItem = rvOrderItem;
         this.tvName = tvName;
         this.tvPhoneNo = tvPhoneNo;
         this.tvAddress = tvAddress;
         this.tvCouponAmt = tvCouponAmt;
         this.tvTotalAmount = tvTotalAmount;
+        this.btnBack = btnBack;
+        this.btnDone = btnDone;
         this.tvOrderId = tvOrderId;
         this.tvShopName = tvShopName;
         this.tvPaymentMethod = tvPaymentMethod;
@@ -144,6 +161,12 @@ public final class LiveSaleOrderDetailBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.rvOrderItem;
+            RecyclerView rvOrderItem = ViewBindings.findChildViewById(rootView, id);
+            if (rvOrderItem == null) {
+                break missingId;
+            }
+
             id = R.id.tvName;
             AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
@@ -171,6 +194,18 @@ public final class LiveSaleOrderDetailBinding implements ViewBinding {
             id = R.id.tvTotalAmount;
             AppCompatTextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalAmount == null) {
+                break missingId;
+            }
+
+            id = R.id.btnBack;
+            MaterialButton btnBack = ViewBindings.findChildViewById(rootView, id);
+            if (btnBack == null) {
+                break missingId;
+            }
+
+            id = R.id.btnDone;
+            MaterialButton btnDone = ViewBindings.findChildViewById(rootView, id);
+            if (btnDone == null) {
                 break missingId;
             }
 
@@ -228,7 +263,7 @@ public final class LiveSaleOrderDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LiveSaleOrderDetailBinding((ConstraintLayout) rootView, tvDeliveryCharges, tvRemark, tvName, tvPhoneNo, tvAddress, tvCouponAmt, tvTotalAmount, tvOrderId, tvShopName, tvPaymentMethod, tvEstimatedDate, tvSubTotal, lblCouponAmt, vCouponAmt, tvOrderDesc, ivOrder);
+            return new LiveSaleOrderDetailBinding((ConstraintLayout) rootView, tvDeliveryCharges, tvRemark, rvOrderItem, tvName, tvPhoneNo, tvAddress, tvCouponAmt, tvTotalAmount, btnBack, btnDone, tvOrderId, tvShopName, tvPaymentMethod, tvEstimatedDate, tvSubTotal, lblCouponAmt, vCouponAmt, tvOrderDesc, ivOrder);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

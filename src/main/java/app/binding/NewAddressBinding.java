@@ -24,33 +24,53 @@ public final class NewAddressBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
+    public final AppCompatEditText etAddress;
+
+    @NonNull
     public final AppCompatSpinner spnCity;
 
     @NonNull
     public final AppCompatSpinner spnTownship;
 
     @NonNull
-    public final AppCompatEditText etAddress;
+    public final MaterialButton btnSave;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final MaterialButton btnSave;
+    public final MaterialButton btnMapView;
+
+    @NonNull
+    public final AppCompatEditText etAddressName;
+
+    @NonNull
+    public final AppCompatEditText etCompanyName;
+
+    @NonNull
+    public final AppCompatEditText etRemark;
 
     public NewAddressBinding(
             @NonNull ConstraintLayout rootView,
+            @NonNull AppCompatEditText etAddress,
             @NonNull AppCompatSpinner spnCity,
             @NonNull AppCompatSpinner spnTownship,
-            @NonNull AppCompatEditText etAddress,
+            @NonNull MaterialButton btnSave,
             @NonNull ProgressBar progressBar,
-            @NonNull MaterialButton btnSave) {
+            @NonNull MaterialButton btnMapView,
+            @NonNull AppCompatEditText etAddressName,
+            @NonNull AppCompatEditText etCompanyName,
+            @NonNull AppCompatEditText etRemark) {
         this.rootView = rootView;
+        this.etAddress = etAddress;
         this.spnCity = spnCity;
         this.spnTownship = spnTownship;
-        this.etAddress = etAddress;
-        this.progressBar = progressBar;
         this.btnSave = btnSave;
+        this.progressBar = progressBar;
+        this.btnMapView = btnMapView;
+        this.etAddressName = etAddressName;
+        this.etCompanyName = etCompanyName;
+        this.etRemark = etRemark;
     }
 
     @Override
@@ -79,6 +99,12 @@ public final class NewAddressBinding implements ViewBinding {
         // Each required view is looked up in turn; the first one missing is named in the exception.
         int id;
         missingId: {
+            id = R.id.etAddress;
+            AppCompatEditText etAddress = ViewBindings.findChildViewById(rootView, id);
+            if (etAddress == null) {
+                break missingId;
+            }
+
             id = R.id.spnCity;
             AppCompatSpinner spnCity = ViewBindings.findChildViewById(rootView, id);
             if (spnCity == null) {
@@ -91,9 +117,9 @@ public final class NewAddressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.etAddress;
-            AppCompatEditText etAddress = ViewBindings.findChildViewById(rootView, id);
-            if (etAddress == null) {
+            id = R.id.btnSave;
+            MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
+            if (btnSave == null) {
                 break missingId;
             }
 
@@ -103,13 +129,31 @@ public final class NewAddressBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.btnSave;
-            MaterialButton btnSave = ViewBindings.findChildViewById(rootView, id);
-            if (btnSave == null) {
+            id = R.id.btnMapView;
+            MaterialButton btnMapView = ViewBindings.findChildViewById(rootView, id);
+            if (btnMapView == null) {
                 break missingId;
             }
 
-            return new NewAddressBinding((ConstraintLayout) rootView, spnCity, spnTownship, etAddress, progressBar, btnSave);
+            id = R.id.etAddressName;
+            AppCompatEditText etAddressName = ViewBindings.findChildViewById(rootView, id);
+            if (etAddressName == null) {
+                break missingId;
+            }
+
+            id = R.id.etCompanyName;
+            AppCompatEditText etCompanyName = ViewBindings.findChildViewById(rootView, id);
+            if (etCompanyName == null) {
+                break missingId;
+            }
+
+            id = R.id.etRemark;
+            AppCompatEditText etRemark = ViewBindings.findChildViewById(rootView, id);
+            if (etRemark == null) {
+                break missingId;
+            }
+
+            return new NewAddressBinding((ConstraintLayout) rootView, etAddress, spnCity, spnTownship, btnSave, progressBar, btnMapView, etAddressName, etCompanyName, etRemark);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

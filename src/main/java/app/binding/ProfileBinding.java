@@ -1,137 +1,105 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.radiobutton.MaterialRadioButton;
-import com.mm.expolive.R;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Binding for profile.
+ * Binding for activity_my_profile. Callers look up its views themselves and pass them in order.
  */
 public final class ProfileBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatEditText dobField;
+    public final Button btnChangeAddress;
 
     @NonNull
-    public final AppCompatEditText nameField;
+    public final MaterialButton btnSave;
 
     @NonNull
-    public final AppCompatEditText phoneField;
+    public final AppCompatEditText etAddress;
 
     @NonNull
-    public final MaterialRadioButton genderCheckBox;
+    public final AppCompatEditText etEmail;
 
     @NonNull
-    public final AppCompatEditText emailField;
+    public final AppCompatEditText etName;
 
     @NonNull
-    public final AppCompatEditText addressField;
+    public final AppCompatEditText etPhone;
 
     @NonNull
-    public final MaterialRadioButton rbMale;
+    public final FloatingActionButton fabCamera;
+
+    @NonNull
+    public final FloatingActionButton fabGallery;
+
+    @NonNull
+    public final AppCompatImageView ivProfile;
+
+    @NonNull
+    public final RadioButton rbFemale;
+
+    @NonNull
+    public final RadioButton rbMale;
+
+    @NonNull
+    public final AppCompatSpinner spnCity;
+
+    @NonNull
+    public final AppCompatSpinner spnTownship;
+
+    @NonNull
+    public final AppCompatTextView dobField;
 
     public ProfileBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull AppCompatEditText dobField,
-            @NonNull AppCompatEditText nameField,
-            @NonNull AppCompatEditText phoneField,
-            @NonNull MaterialRadioButton genderCheckBox,
-            @NonNull AppCompatEditText emailField,
-            @NonNull AppCompatEditText addressField,
-            @NonNull MaterialRadioButton rbMale) {
+            @NonNull Button btnChangeAddress,
+            @NonNull MaterialButton btnSave,
+            @NonNull AppCompatEditText etAddress,
+            @NonNull AppCompatEditText etEmail,
+            @NonNull AppCompatEditText etName,
+            @NonNull AppCompatEditText etPhone,
+            @NonNull FloatingActionButton fabCamera,
+            @NonNull FloatingActionButton fabGallery,
+            @NonNull AppCompatImageView ivProfile,
+            @NonNull RadioButton rbFemale,
+            @NonNull RadioButton rbMale,
+            @NonNull AppCompatSpinner spnCity,
+            @NonNull AppCompatSpinner spnTownship,
+            @NonNull AppCompatTextView dobField) {
         this.rootView = rootView;
-        this.dobField = dobField;
-        this.nameField = nameField;
-        this.phoneField = phoneField;
-        this.genderCheckBox = genderCheckBox;
-        this.emailField = emailField;
-        this.addressField = addressField;
+        this.btnChangeAddress = btnChangeAddress;
+        this.btnSave = btnSave;
+        this.etAddress = etAddress;
+        this.etEmail = etEmail;
+        this.etName = etName;
+        this.etPhone = etPhone;
+        this.fabCamera = fabCamera;
+        this.fabGallery = fabGallery;
+        this.ivProfile = ivProfile;
+        this.rbFemale = rbFemale;
         this.rbMale = rbMale;
+        this.spnCity = spnCity;
+        this.spnTownship = spnTownship;
+        this.dobField = dobField;
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
-    }
-
-    @NonNull
-    public static ProfileBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(R.layout.profile, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ProfileBinding bind(@NonNull View rootView) {
-        // Each required view is looked up in turn; the first one missing is named in the exception.
-        int id;
-        missingId: {
-            id = R.id.dobField;
-            AppCompatEditText dobField = ViewBindings.findChildViewById(rootView, id);
-            if (dobField == null) {
-                break missingId;
-            }
-
-            id = R.id.nameField;
-            AppCompatEditText nameField = ViewBindings.findChildViewById(rootView, id);
-            if (nameField == null) {
-                break missingId;
-            }
-
-            id = R.id.phoneField;
-            AppCompatEditText phoneField = ViewBindings.findChildViewById(rootView, id);
-            if (phoneField == null) {
-                break missingId;
-            }
-
-            id = R.id.genderCheckBox;
-            MaterialRadioButton genderCheckBox = ViewBindings.findChildViewById(rootView, id);
-            if (genderCheckBox == null) {
-                break missingId;
-            }
-
-            id = R.id.emailField;
-            AppCompatEditText emailField = ViewBindings.findChildViewById(rootView, id);
-            if (emailField == null) {
-                break missingId;
-            }
-
-            id = R.id.addressField;
-            AppCompatEditText addressField = ViewBindings.findChildViewById(rootView, id);
-            if (addressField == null) {
-                break missingId;
-            }
-
-            id = R.id.rbMale;
-            MaterialRadioButton rbMale = ViewBindings.findChildViewById(rootView, id);
-            if (rbMale == null) {
-                break missingId;
-            }
-
-            return new ProfileBinding((ConstraintLayout) rootView, dobField, nameField, phoneField, genderCheckBox, emailField, addressField, rbMale);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

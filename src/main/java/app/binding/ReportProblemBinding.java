@@ -31,20 +31,15 @@ public final class ReportProblemBinding implements ViewBinding {
     @NonNull
     public final MaterialButton btnSubmit;
 
-    @NonNull
-    public final AppCompatEditText etProblem;
-
     public ReportProblemBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull AppCompatEditText etProblemDescription,
             @NonNull AppCompatSpinner spnType,
-            @NonNull MaterialButton btnSubmit,
-            @NonNull AppCompatEditText etProblem) {
+            @NonNull MaterialButton btnSubmit) {
         this.rootView = rootView;
         this.etProblemDescription = etProblemDescription;
         this.spnType = spnType;
         this.btnSubmit = btnSubmit;
-        this.etProblem = etProblem;
     }
 
     @Override
@@ -91,13 +86,7 @@ public final class ReportProblemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.etProblem;
-            AppCompatEditText etProblem = ViewBindings.findChildViewById(rootView, id);
-            if (etProblem == null) {
-                break missingId;
-            }
-
-            return new ReportProblemBinding((ConstraintLayout) rootView, etProblemDescription, spnType, btnSubmit, etProblem);
+            return new ReportProblemBinding((ConstraintLayout) rootView, etProblemDescription, spnType, btnSubmit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

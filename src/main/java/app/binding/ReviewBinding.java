@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.mm.expolive.R;
 
 /**
@@ -21,12 +22,23 @@ public final class ReviewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
+    public final MaterialButton btnReview;
+
+    @NonNull
     public final RecyclerView rvReview;
 
-    public ReviewBinding(@NonNull ConstraintLayout rootView,
-            @NonNull RecyclerView rvReview) {
+    @NonNull
+    public final MaterialButton btnWriteReview;
+
+    public ReviewBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull MaterialButton btnReview,
+            @NonNull RecyclerView rvReview,
+            @NonNull MaterialButton btnWriteReview) {
         this.rootView = rootView;
+        this.btnReview = btnReview;
         this.rvReview = rvReview;
+        this.btnWriteReview = btnWriteReview;
     }
 
     @Override
@@ -55,13 +67,25 @@ public final class ReviewBinding implements ViewBinding {
         // Each required view is looked up in turn; the first one missing is named in the exception.
         int id;
         missingId: {
+            id = R.id.btnReview;
+            MaterialButton btnReview = ViewBindings.findChildViewById(rootView, id);
+            if (btnReview == null) {
+                break missingId;
+            }
+
             id = R.id.rvReview;
             RecyclerView rvReview = ViewBindings.findChildViewById(rootView, id);
             if (rvReview == null) {
                 break missingId;
             }
 
-            return new ReviewBinding((ConstraintLayout) rootView, rvReview);
+            id = R.id.btnWriteReview;
+            MaterialButton btnWriteReview = ViewBindings.findChildViewById(rootView, id);
+            if (btnWriteReview == null) {
+                break missingId;
+            }
+
+            return new ReviewBinding((ConstraintLayout) rootView, btnReview, rvReview, btnWriteReview);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

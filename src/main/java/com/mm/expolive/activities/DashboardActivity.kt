@@ -35,7 +35,7 @@ import com.mm.expolive.network.requests.SellerDashboardRequest
 import com.mm.expolive.network.responses.SellerDashboardResponse
 import com.mm.expolive.viewmodels.DashboardViewModel
 
-import app.binding.ActivityDashboardBinding
+import app.binding.DashboardBinding as ActivityDashboardBinding
 
 import listeners.LiveSheetFragment
 import listeners.SupplierDelegate

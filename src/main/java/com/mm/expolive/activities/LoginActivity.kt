@@ -3,7 +3,7 @@ package com.mm.expolive.activities
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.binding.ActivityLoginNewBinding
+import app.binding.LoginBinding as ActivityLoginNewBinding
 import app.core.AppContextHolder.mAppContext
 import app.listeners.ClickDispatcher
 import app.listeners.InjectableLoginActivity

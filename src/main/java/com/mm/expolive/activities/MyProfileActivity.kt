@@ -21,7 +21,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.adapters.CitySpinnerAdapter
 import app.adapters.TownshipSpinnerAdapter
-import app.binding.ActivityMyProfileBinding
+import app.binding.ProfileBinding as ActivityMyProfileBinding
 import app.binding.ToolbarBinding
 import app.listeners.ActionClickListener
 import app.listeners.AddressOrProfileObserver

@@ -16,9 +16,9 @@ import com.google.android.material.button.MaterialButton;
 import com.mm.expolive.R;
 
 /**
- * Binding for activity_login_new.
+ * Binding for login.
  */
-public final class ActivityLoginNewBinding implements ViewBinding {
+public final class LoginBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ActivityLoginNewBinding implements ViewBinding {
     @NonNull
     public final MaterialButton btnForgotPassword;
 
-    public ActivityLoginNewBinding(
+    public LoginBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull AppCompatEditText etPhoneNo,
             @NonNull AppCompatEditText etPassword,
@@ -64,14 +64,14 @@ public final class ActivityLoginNewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityLoginNewBinding inflate(@NonNull LayoutInflater inflater) {
+    public static LoginBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ActivityLoginNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static LoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_login_new, parent, false);
+        View root = inflater.inflate(R.layout.login, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,7 +79,7 @@ public final class ActivityLoginNewBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ActivityLoginNewBinding bind(@NonNull View rootView) {
+    public static LoginBinding bind(@NonNull View rootView) {
         // Each required view is looked up in turn; the first one missing is named in the exception.
         int id;
         missingId: {
@@ -119,7 +119,7 @@ public final class ActivityLoginNewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityLoginNewBinding((ConstraintLayout) rootView, etPhoneNo, etPassword, btnLogin, progressBar, btnSignup, btnForgotPassword);
+            return new LoginBinding((ConstraintLayout) rootView, etPhoneNo, etPassword, btnLogin, progressBar, btnSignup, btnForgotPassword);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
