@@ -15,17 +15,17 @@ public final class CartBadgeBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
-    public final FrameLayout cartFrame;
+    public final FrameLayout btnCart;
 
     @NonNull
     public final TextView tvCartCount;
 
     public CartBadgeBinding(
             @NonNull FrameLayout rootView,
-            @NonNull FrameLayout cartFrame,
+            @NonNull FrameLayout btnCart,
             @NonNull TextView tvCartCount) {
         this.rootView = rootView;
-        this.cartFrame = cartFrame;
+        this.btnCart = btnCart;
         this.tvCartCount = tvCartCount;
     }
 

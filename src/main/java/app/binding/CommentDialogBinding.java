@@ -15,10 +15,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.mm.expolive.likeanimation.LoveReactionLayout;
 import com.valsafen.android.api.ValsaFenView;
-import com.valsafen.exoplayer2.ui.PlayerView;
 
 /**
  * Binding for activity_live_customer. Callers look up its views themselves and pass them in order.
@@ -40,13 +40,13 @@ public final class CommentDialogBinding implements ViewBinding {
     public final Chronometer chronometer;
 
     @NonNull
-    public final AppCompatEditText etMessage;
+    public final AppCompatEditText etComment;
 
     @NonNull
     public final FloatingActionButton fabProducts;
 
     @NonNull
-    public final LoveReactionLayout flutteringLayout;
+    public final LoveReactionLayout loveReactionView;
 
     @NonNull
     public final ImageView ivLike;
@@ -58,13 +58,13 @@ public final class CommentDialogBinding implements ViewBinding {
     public final AppCompatImageView ivSellerProfile;
 
     @NonNull
-    public final AppCompatTextView layoutCart;
+    public final CartBadgeBinding layoutCart;
 
     @NonNull
     public final ConstraintLayout mainContainer;
 
     @NonNull
-    public final RecyclerView etComment;
+    public final RecyclerView rvComment;
 
     @NonNull
     public final ValsaFenView theoView;
@@ -96,15 +96,15 @@ public final class CommentDialogBinding implements ViewBinding {
             @NonNull AppCompatImageButton btnSend,
             @NonNull ImageButton btnShare,
             @NonNull Chronometer chronometer,
-            @NonNull AppCompatEditText etMessage,
+            @NonNull AppCompatEditText etComment,
             @NonNull FloatingActionButton fabProducts,
-            @NonNull LoveReactionLayout flutteringLayout,
+            @NonNull LoveReactionLayout loveReactionView,
             @NonNull ImageView ivLike,
             @NonNull AppCompatImageView ivProfile,
             @NonNull AppCompatImageView ivSellerProfile,
-            @NonNull AppCompatTextView layoutCart,
+            @NonNull CartBadgeBinding layoutCart,
             @NonNull ConstraintLayout mainContainer,
-            @NonNull RecyclerView etComment,
+            @NonNull RecyclerView rvComment,
             @NonNull ValsaFenView theoView,
             @NonNull AppCompatTextView tvEventName,
             @NonNull AppCompatTextView tvLiveDuration,
@@ -118,15 +118,15 @@ public final class CommentDialogBinding implements ViewBinding {
         this.btnSend = btnSend;
         this.btnShare = btnShare;
         this.chronometer = chronometer;
-        this.etMessage = etMessage;
+        this.etComment = etComment;
         this.fabProducts = fabProducts;
-        this.flutteringLayout = flutteringLayout;
+        this.loveReactionView = loveReactionView;
         this.ivLike = ivLike;
         this.ivProfile = ivProfile;
         this.ivSellerProfile = ivSellerProfile;
         this.layoutCart = layoutCart;
         this.mainContainer = mainContainer;
-        this.etComment = etComment;
+        this.rvComment = rvComment;
         this.theoView = theoView;
         this.tvEventName = tvEventName;
         this.tvLiveDuration = tvLiveDuration;
