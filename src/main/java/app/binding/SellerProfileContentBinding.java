@@ -39,7 +39,7 @@ public final class SellerProfileContentBinding implements ViewBinding {
     public final AppCompatTextView tvDescription;
 
     @NonNull
-    public final TextView tvFollowerCount;
+    public final TextView tvFollowersCount;
 
     @NonNull
     public final TextView tvFollowingCount;
@@ -58,7 +58,7 @@ public final class SellerProfileContentBinding implements ViewBinding {
             @NonNull RatingBar ratingBar,
             @NonNull AppCompatTextView tvCreatedTime,
             @NonNull AppCompatTextView tvDescription,
-            @NonNull TextView tvFollowerCount,
+            @NonNull TextView tvFollowersCount,
             @NonNull TextView tvFollowingCount,
             @NonNull AppCompatTextView tvSellerName,
             @NonNull AppCompatTextView tvSellerStatus) {
@@ -69,7 +69,7 @@ public final class SellerProfileContentBinding implements ViewBinding {
         this.ratingBar = ratingBar;
         this.tvCreatedTime = tvCreatedTime;
         this.tvDescription = tvDescription;
-        this.tvFollowerCount = tvFollowerCount;
+        this.tvFollowersCount = tvFollowersCount;
         this.tvFollowingCount = tvFollowingCount;
         this.tvSellerName = tvSellerName;
         this.tvSellerStatus = tvSellerStatus;
