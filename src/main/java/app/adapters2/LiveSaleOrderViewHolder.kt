@@ -1,7 +1,7 @@
 package app.adapters2
 
 import android.view.View
-import app.binding.LiveSaleOrderBinding
+import app.binding.LiveSaleOrderItemBinding as LiveSaleOrderBinding
 import app.ui2.loadImage
 import com.mm.expolive.models.LiveSaleOrderListVO
 import delegates.CartActionListener2

@@ -1,7 +1,7 @@
 package app.adapters2
 
 import android.view.View
-import app.binding.NotificationBinding
+import app.binding.NotificationItemBinding as NotificationBinding
 import app.ui2.loadImage
 import com.mm.expolive.models.NotificationVO
 import app.delegates.NotificationDelegate

@@ -1,7 +1,7 @@
 package app.adapters2
 
 import android.view.View
-import app.binding.TopProductBinding
+import app.binding.TopProductItemBinding as TopProductBinding
 import com.mm.expolive.models.TopProductVO
 import delegates.TopProductDelegate
 import app.ui2.loadImage

@@ -14,25 +14,25 @@ import androidx.viewbinding.ViewBindings;
 import com.mm.expolive.R;
 
 /**
- * Binding for explore_upcoming.
+ * Binding for fragment_explore_live.
  */
 public final class ExploreUpcomingBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final RecyclerView rvLiveEvents;
+    public final RecyclerView rvCategory;
 
     @NonNull
-    public final RecyclerView rvCategory;
+    public final RecyclerView rvLiveEvents;
 
     public ExploreUpcomingBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull RecyclerView rvLiveEvents,
-            @NonNull RecyclerView rvCategory) {
+            @NonNull RecyclerView rvCategory,
+            @NonNull RecyclerView rvLiveEvents) {
         this.rootView = rootView;
-        this.rvLiveEvents = rvLiveEvents;
         this.rvCategory = rvCategory;
+        this.rvLiveEvents = rvLiveEvents;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ExploreUpcomingBinding implements ViewBinding {
     @NonNull
     public static ExploreUpcomingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.explore_upcoming, parent, false);
+        View root = inflater.inflate(R.layout.fragment_explore_live, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -61,19 +61,19 @@ public final class ExploreUpcomingBinding implements ViewBinding {
         // Each required view is looked up in turn; the first one missing is named in the exception.
         int id;
         missingId: {
-            id = R.id.rvLiveEvents;
-            RecyclerView rvLiveEvents = ViewBindings.findChildViewById(rootView, id);
-            if (rvLiveEvents == null) {
-                break missingId;
-            }
-
             id = R.id.rvCategory;
             RecyclerView rvCategory = ViewBindings.findChildViewById(rootView, id);
             if (rvCategory == null) {
                 break missingId;
             }
 
-            return new ExploreUpcomingBinding((ConstraintLayout) rootView, rvLiveEvents, rvCategory);
+            id = R.id.rvLiveEvents;
+            RecyclerView rvLiveEvents = ViewBindings.findChildViewById(rootView, id);
+            if (rvLiveEvents == null) {
+                break missingId;
+            }
+
+            return new ExploreUpcomingBinding((ConstraintLayout) rootView, rvCategory, rvLiveEvents);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

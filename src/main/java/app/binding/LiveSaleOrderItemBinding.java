@@ -18,48 +18,48 @@ public final class LiveSaleOrderItemBinding implements ViewBinding {
     public final MaterialCardView rootView;
 
     @NonNull
-    public final MaterialButton btnCancelOrder;
+    public final MaterialButton deliveryStatusButton;
 
     @NonNull
     public final ImageView ivCustomer;
 
     @NonNull
-    public final AppCompatTextView tvAmount;
+    public final AppCompatTextView amountText;
 
     @NonNull
-    public final AppCompatTextView tvInvoiceDate;
+    public final AppCompatTextView orderDate;
 
     @NonNull
-    public final AppCompatTextView tvInvoiceNo;
+    public final AppCompatTextView orderNo;
 
     @NonNull
-    public final AppCompatTextView tvName;
+    public final AppCompatTextView userName;
 
     @NonNull
-    public final AppCompatTextView tvQuantity;
+    public final AppCompatTextView totalQty;
 
     @NonNull
-    public final AppCompatTextView tvStatus;
+    public final AppCompatTextView orderStatus;
 
     public LiveSaleOrderItemBinding(
             @NonNull MaterialCardView rootView,
-            @NonNull MaterialButton btnCancelOrder,
+            @NonNull MaterialButton deliveryStatusButton,
             @NonNull ImageView ivCustomer,
-            @NonNull AppCompatTextView tvAmount,
-            @NonNull AppCompatTextView tvInvoiceDate,
-            @NonNull AppCompatTextView tvInvoiceNo,
-            @NonNull AppCompatTextView tvName,
-            @NonNull AppCompatTextView tvQuantity,
-            @NonNull AppCompatTextView tvStatus) {
+            @NonNull AppCompatTextView amountText,
+            @NonNull AppCompatTextView orderDate,
+            @NonNull AppCompatTextView orderNo,
+            @NonNull AppCompatTextView userName,
+            @NonNull AppCompatTextView totalQty,
+            @NonNull AppCompatTextView orderStatus) {
         this.rootView = rootView;
-        this.btnCancelOrder = btnCancelOrder;
+        this.deliveryStatusButton = deliveryStatusButton;
         this.ivCustomer = ivCustomer;
-        this.tvAmount = tvAmount;
-        this.tvInvoiceDate = tvInvoiceDate;
-        this.tvInvoiceNo = tvInvoiceNo;
-        this.tvName = tvName;
-        this.tvQuantity = tvQuantity;
-        this.tvStatus = tvStatus;
+        this.amountText = amountText;
+        this.orderDate = orderDate;
+        this.orderNo = orderNo;
+        this.userName = userName;
+        this.totalQty = totalQty;
+        this.orderStatus = orderStatus;
     }
 
     @Override

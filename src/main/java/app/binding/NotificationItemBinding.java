@@ -20,25 +20,25 @@ public final class NotificationItemBinding implements ViewBinding {
     public final AppCompatImageView ivNoti;
 
     @NonNull
-    public final AppCompatTextView tvNotiDate;
+    public final AppCompatTextView tvDate;
 
     @NonNull
-    public final AppCompatTextView tvNotiDesc;
+    public final AppCompatTextView tvText;
 
     @NonNull
-    public final AppCompatTextView tvNotiTitle;
+    public final AppCompatTextView tvTitle;
 
     public NotificationItemBinding(
             @NonNull MaterialCardView rootView,
             @NonNull AppCompatImageView ivNoti,
-            @NonNull AppCompatTextView tvNotiDate,
-            @NonNull AppCompatTextView tvNotiDesc,
-            @NonNull AppCompatTextView tvNotiTitle) {
+            @NonNull AppCompatTextView tvDate,
+            @NonNull AppCompatTextView tvText,
+            @NonNull AppCompatTextView tvTitle) {
         this.rootView = rootView;
         this.ivNoti = ivNoti;
-        this.tvNotiDate = tvNotiDate;
-        this.tvNotiDesc = tvNotiDesc;
-        this.tvNotiTitle = tvNotiTitle;
+        this.tvDate = tvDate;
+        this.tvText = tvText;
+        this.tvTitle = tvTitle;
     }
 
     @Override

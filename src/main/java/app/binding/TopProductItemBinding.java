@@ -20,25 +20,25 @@ public final class TopProductItemBinding implements ViewBinding {
     public final AppCompatImageView ivProduct;
 
     @NonNull
-    public final AppCompatTextView tvDiscountPercent;
+    public final AppCompatTextView discountAmount;
 
     @NonNull
-    public final AppCompatTextView tvName;
+    public final AppCompatTextView productName;
 
     @NonNull
-    public final AppCompatTextView tvPrice;
+    public final AppCompatTextView productPrice;
 
     public TopProductItemBinding(
             @NonNull MaterialCardView rootView,
             @NonNull AppCompatImageView ivProduct,
-            @NonNull AppCompatTextView tvDiscountPercent,
-            @NonNull AppCompatTextView tvName,
-            @NonNull AppCompatTextView tvPrice) {
+            @NonNull AppCompatTextView discountAmount,
+            @NonNull AppCompatTextView productName,
+            @NonNull AppCompatTextView productPrice) {
         this.rootView = rootView;
         this.ivProduct = ivProduct;
-        this.tvDiscountPercent = tvDiscountPercent;
-        this.tvName = tvName;
-        this.tvPrice = tvPrice;
+        this.discountAmount = discountAmount;
+        this.productName = productName;
+        this.productPrice = productPrice;
     }
 
     @Override

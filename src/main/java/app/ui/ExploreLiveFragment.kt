@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ExploreLiveAdapter
 import app.adapters.HorizontalCategoryAdapter
 import app.adapters.NetworkStateAdapter
-import app.binding.ExploreLiveBinding
+import app.binding.ExploreUpcomingBinding as ExploreLiveBinding
 import app.delegates.CategoryClickDelegate
 import app.delegates.LiveEventClickDelegate
 import app.listeners.LiveOrderObserver
