@@ -7,7 +7,7 @@ import androidx.lifecycle.q_2
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.LiveSaleSummaryViewHolder
-import app.binding.ProductDetailRepository
+import app.binding.LiveSaleSummaryBinding as ProductDetailRepository
 import app.paging.PreviousLiveSaleListRepository
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.card.MaterialCardView

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.q_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.FaqViewHolder
-import app.binding.ContextListenerFactory
+import app.binding.FaqBinding as ContextListenerFactory
 import com.google.android.material.card.MaterialCardView
 import com.mm.expolive.R
 import com.mm.expolive.models.FAQsVO

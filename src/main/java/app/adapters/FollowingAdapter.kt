@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.q_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.SupplierViewHolder
-import app.binding.AddressListHost
+import app.binding.SupplierBinding as AddressListHost
 import app.delegates.SupplierDelegate
 import com.google.android.material.card.MaterialCardView
 import com.mm.expolive.R

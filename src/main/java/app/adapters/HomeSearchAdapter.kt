@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.q_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.SearchResultViewHolder
-import app.binding.ProductLiveSalesRepository
+import app.binding.SearchResultBinding as ProductLiveSalesRepository
 import app.delegates.SellerClickListener
 import com.mm.expolive.R
 import com.mm.expolive.models.HomeSearchVO
