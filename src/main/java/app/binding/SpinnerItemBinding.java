@@ -8,30 +8,32 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.mm.expolive.R;
 
 /** ViewBinding for item_spinner.xml layout */
-public final class SpinnerItemBinding implements x1.a_2 {
+public final class SpinnerItemBinding implements ViewBinding {
 
     @NonNull
-    public final LinearLayout rootView;
+    public final LinearLayout rootLayout;
 
     @NonNull
     public final AppCompatTextView dataText; // txtData
 
     public SpinnerItemBinding(
-            @NonNull LinearLayout rootView,
+            @NonNull LinearLayout rootLayout,
             @NonNull AppCompatTextView dataText
     ) {
-        this.rootView = rootView;
+        this.rootLayout = rootLayout;
         this.dataText = dataText;
     }
 
     @NonNull
     @Override
     public final View getRoot() {
-        return rootView;
+        return rootLayout;
     }
 
     /**
@@ -40,11 +42,15 @@ public final class SpinnerItemBinding implements x1.a_2 {
      * ClassCastException or NullPointerException.
      */
     @NonNull
-    public static SpinnerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    public static SpinnerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_spinner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
 
         int id = R.id.txtData;
-        AppCompatTextView txtData = (AppCompatTextView) androidx.lifecycle.q_2.a(root, id);
+        AppCompatTextView txtData = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (txtData == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
