@@ -3,13 +3,8 @@ package com.mm.expolive.activities
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
-<<<<<<< HEAD
-import app.binding.ActivityLoginNewBinding
-import globals.AppGlobals.mAppContext
-=======
 import app.binding.LoginBinding as ActivityLoginNewBinding
-import app.core.AppContextHolder.mAppContext
->>>>>>> res
+import globals.AppGlobals.mAppContext
 import app.listeners.ClickDispatcher
 import app.listeners.InjectableLoginActivity
 import app.listeners.NavigationClickListener3
