@@ -31,7 +31,7 @@ class LocationObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     is NetworkResult.NetworkError<*> -> {
                         activity.handleTownshipList(resource.data as TownshipListByStateIdResponse?)
                     }
-                    is NetworkResult.Loading<*> -> {
+                    is NetworkResult.Loading -> {
                     }
                     else -> {}
                 }

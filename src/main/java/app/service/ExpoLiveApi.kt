@@ -369,7 +369,7 @@ interface ExpoLiveApi {
      * alone decides which list comes back.
      */
     @POST("event/live/explore/event-list")
-    suspend fun getExploreEventList(
+    suspend fun getExploreLiveEvents(
         @Header("customerId") customerId: String,
         @Header("sessionId") sessionId: String,
         @Body request: LiveSaleEventListRequest
@@ -492,7 +492,7 @@ interface ExpoLiveApi {
     ): Response<PreviousLiveSaleDetailResponse>
 
     /**
-     * Same request and response types as getExploreEventList, but a different path.
+     * Same request and response types as getExploreLiveEvents, but a different path.
      */
     @POST("event/live/event-list")
     suspend fun getEventList(

@@ -19,9 +19,9 @@ class AddCommentSuspendLambda(
     override suspend fun invoke(flowCollector: FlowCollector<NetworkResult<*>>) {
         // Loading goes out before the request suspends, so collectors see progress for the whole
         // call.
-        flowCollector.emit(NetworkResult.Loading<Any>(true))
+        flowCollector.emit(NetworkResult.Loading(true))
         val result = repository.safeApiCall {
-            repository.remoteDataSource.apiService.addComment(articleId, sessionToken, commentRequest)
+            repository.response.api.addComment(articleId, sessionToken, commentRequest)
         }
         flowCollector.emit(result)
     }

@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
-import api.ApiService
+import app.service.ExpoLiveApi
+import datasource.ApiService
 import com.mm.expolive.network.requests.AddProductFromLiveRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +20,7 @@ class AddProductFromLiveFetch(
         // The id goes before the token here, unlike the invoice call; the cast throws unless api
         // is an ApiService.
         val result = repository.safeApiCall {
-            (repository.service.api as ApiService).addProductToLiveEvent(productId, token, request)
+            (repository.service.api as ExpoLiveApi).addProductFromLive(productId, token, request)
         }
         collector.emit(result)
     }

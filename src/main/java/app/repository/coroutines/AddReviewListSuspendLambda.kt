@@ -14,6 +14,6 @@ suspend fun FlowCollector<NetworkResult<*>>.addReviewList(
     emit(NetworkResult.Loading(true))
     // The ExpoLiveApi cast runs inside the safeApiCall block; reviewId and request pass through
     // unchanged.
-    val result = repository.safeApiCall { (repository.api.api as ExpoLiveApi).addReview(reviewId, request) }
+    val result = repository.safeApiCall { (repository.service.api as ExpoLiveApi).addReview(reviewId, request) }
     emit(result)
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.flow
 /**
  * Cold flow: each collect emits Loading, then sends the add-to-cart request again.
  */
-fun ProductDetailRepository.addToCart(request: AddToCartRequest, token:String, userId: Long) =
+fun ProductRepository.addToCart(request: AddToCartRequest, token:String, userId: Long) =
     flow {
         emit(NetworkResult.Loading(true))
-        emit(safeApiCall { apiService.api.addToCart(accessToken = token , userId = userId , addToCartRequest = request) })
+        emit(safeApiCall { apiService.api.addToCart(customerId = userId, sessionId = token, request = request) })
     }

@@ -5,7 +5,7 @@ import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class AddToCartFetch(
-    private val repository: SupplierDetailRepository,
+    private val repository: SupplierProductPagingSource,
     private val request: AddToCartRequest,
     private val token: String,
     private val supplierId: Long
@@ -15,7 +15,7 @@ class AddToCartFetch(
         val result = repository.safeApiCall {
             // No cast here, unlike the invoice calls. supplierId goes before token, although the
             // constructor takes token first.
-            repository.service.api.addToCart(supplierId, token, request)
+            repository.repository.api.addToCart(supplierId, token, request)
         }
         collector.emit(result)
     }

@@ -1,9 +1,9 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.responses.BaseApiResponse
-import component.ProfileComponent
+import network.CartDataSource
 
 /**
  * Extends BaseApiResponse so the addToCart extension can call safeApiCall.
  */
-class AddToCartRepository(val apiService : ProfileComponent): BaseApiResponse()
+class CartRepository(val apiService : CartDataSource): BaseApiResponse()

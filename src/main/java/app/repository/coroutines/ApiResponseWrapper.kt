@@ -1,7 +1,7 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.responses.BaseApiResponse
-import remote.RemoteApiClient
+import network.RemoteApiClient
 
 /**
  * Holds the RemoteApiClient alongside whatever BaseApiResponse provides to subclasses.

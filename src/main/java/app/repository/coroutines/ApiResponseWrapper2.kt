@@ -6,4 +6,4 @@ import com.mm.expolive.network.responses.BaseApiResponse
 /**
  * data is nullable, so a response may carry no customer data.
  */
-class ApiResponseWrapper2(val data: LiveCustomerDataSource?) : BaseApiResponse()
+class ApiResponseWrapper2(val data: LiveCustomerDataSource) : BaseApiResponse()

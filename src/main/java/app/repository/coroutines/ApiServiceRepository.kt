@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import api.ApiService
+import datasource.ApiService
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

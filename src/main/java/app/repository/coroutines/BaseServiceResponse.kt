@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.cart.CartApiHolder
+import cart.CartApiHolder
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

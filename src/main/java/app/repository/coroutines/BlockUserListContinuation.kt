@@ -15,7 +15,7 @@ fun SellerApiResponse.getBlockUserList(
     emit(NetworkResult.Loading(true))
     emit(
         safeApiCall {
-            api.api.getBlockedUsers(userId, authToken, request)
+            api.api.getBlockedUser(userId, authToken, request)
         }
     )
 }

@@ -1,12 +1,11 @@
 package app.repository.coroutines
 
-import com.mm.expolive.network.repositories.InvoiceRepository
 import com.mm.expolive.network.requests.CancelOrderSupplierRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class CancelInvoiceOrderCoroutine(
-    private val repository: InvoiceRepository,
+    private val repository: InvoicePagingSource,
     private val request: CancelOrderSupplierRequest, private val orderId: Long,
     private val key: String
 ) {
@@ -17,7 +16,7 @@ class CancelInvoiceOrderCoroutine(
         flowCollector.emit(NetworkResult.Loading(true))
         flowCollector.emit(repository.safeApiCall {
             // orderId comes before key, matching the argument order of cancelOrderBySupplier.
-            repository.service.api.cancelOrderBySupplier(orderId, key, request)
+            repository.repository.api.cancelOrderBySupplier(orderId, key, request)
         })
     }
 }

@@ -1,7 +1,6 @@
 package app.repository.coroutines
 
 import app.service.ExpoLiveApi
-import com.mm.expolive.network.repositories.OrderLiveRepository
 import com.mm.expolive.network.requests.CancelOrderSupplierRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector

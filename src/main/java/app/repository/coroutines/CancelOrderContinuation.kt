@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Arguments are passed by position, so they must follow the cancelOrderByCustomer parameter order.
  */
-fun CurrentOrderRepository.cancelOrder(request: CancelOrderCustomerRequest, userId:Long, accessToken:String) = flow{
+fun CurrentOrderPagingSource.cancelOrder(request: CancelOrderCustomerRequest, userId:Long, accessToken:String) = flow{
     emit(NetworkResult.Loading(true))
-    emit(safeApiCall { apiService.api.cancelOrderByCustomer(userId, accessToken, request) })
+    emit(safeApiCall { repository.api.orderCancel(userId, accessToken, request) })
 }

@@ -5,7 +5,7 @@ import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.flow
 
 class CartListFlow(
-    private val repository: CartRepository,
+    private val repository: BaseServiceResponse,
     private val token: String,
     private val userId: Long
 ) {
@@ -23,7 +23,7 @@ class CartListFlow(
         // The cast requires cartApiHolder.api to be an ExpoLiveApi; otherwise it throws
         // ClassCastException.
         val response = repository.safeApiCall {
-            (repository.cartApiHolder.api as ExpoLiveApi).getAllCarts(userId, token)
+            (repository.service.api as ExpoLiveApi).getAllCarts(userId, token)
         }
 
         emit(response)

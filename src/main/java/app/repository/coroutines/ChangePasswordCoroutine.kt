@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun changePassword(
     collector: FlowCollector<NetworkResult<*>>,
-    apiRepository: AccountRepository,
+    apiRepository: ServiceResponseHolder,
     userId: Long,
     token: String,
     request: ChangePasswordRequest
 ) {
     // Emits two values: Loading before the password change, then the safeApiCall result unchanged.
     collector.emit(NetworkResult.Loading(true))
-    val response = apiRepository.safeApiCall { apiRepository.api.service.changePassword(userId, token, request) }
+    val response = apiRepository.safeApiCall { apiRepository.service.api.changePassword(userId, token, request) }
     collector.emit(response)
 }

@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import com.mm.expolive.network.repositories.CheckoutRepository
 import com.mm.expolive.network.requests.MakePaymentRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * unlike this function's order.
  */
 internal suspend fun FlowCollector<NetworkResult<*>>.makePayment(
-    repository: CheckoutRepository,
+    repository: ApiServiceHolder,
     request: MakePaymentRequest,
     paymentToken: String,
     orderId: Long
@@ -18,7 +17,7 @@ internal suspend fun FlowCollector<NetworkResult<*>>.makePayment(
     emit(NetworkResult.Loading(true))
 
     val responseKeeper = repository.safeApiCall {
-        repository.api.api.makePayment(orderId,paymentToken,request)
+        repository.service.api.makePayment(orderId,paymentToken,request)
     }
     emit(responseKeeper)
 }

@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import com.mm.expolive.network.repositories.ProfileRepository
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +9,7 @@ class CityListCoroutine(private val repository: ProfileRepository) {
         // follows.
         flowCollector.emit(NetworkResult.Loading(true))
         flowCollector.emit(repository.safeApiCall {
-            repository.service.api.getAllCities()
+            repository.service.api.getCityList()
         })
     }
 }

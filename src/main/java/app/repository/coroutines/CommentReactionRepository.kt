@@ -1,11 +1,11 @@
 package app.repository.coroutines
 
-import app.datasource.ReactionResult
+import datasource.CommentReactionDataSource
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**
  * Carries a reaction result within the common API response type.
  */
 class CommentReactionRepository(
-    val response: ReactionResult
+    val response: CommentReactionDataSource
 ) : BaseApiResponse()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * here.
  */
 class CouponConfirmCoroutine(
-    private val repository: CheckoutRepository,
+    private val repository: ApiServiceHolder,
     private val couponRequest: CouponConfirmRequest,
     private val authToken:String,
     private val customerId:Long
@@ -21,7 +21,7 @@ class CouponConfirmCoroutine(
     suspend operator fun invoke(collector: FlowCollector<NetworkResult<*>>) {
         collector.emit(NetworkResult.Loading(true))
         val result = repository.safeApiCall {
-           repository.service.api.claimCoupon(customerId,authToken,couponRequest)
+           repository.service.api.couponConfirm(customerId,authToken,couponRequest)
         }
         collector.emit(result)
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * userId is a String here, and the arguments are passed by position in the createLiveEvent order.
  */
-fun LiveSaleRepository.createLiveSaleSchedule(accessToken:String, userId:String, createLiveSaleRequest: CreateLiveSaleRequest) = flow {
+fun ShopRepository.createLiveSaleSchedule(accessToken:String, userId:String, createLiveSaleRequest: CreateLiveSaleRequest) = flow {
     emit(NetworkResult.Loading(true))
-    emit(safeApiCall { service.api.createLiveEvent(accessToken, userId, createLiveSaleRequest) })
+    emit(safeApiCall { service.api.createLiveEvent(userId, accessToken, createLiveSaleRequest) })
 }

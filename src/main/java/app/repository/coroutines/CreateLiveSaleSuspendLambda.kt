@@ -15,6 +15,6 @@ suspend fun FlowCollector<NetworkResult<*>>.createLiveSaleNow(
     emit(NetworkResult.Loading(true))
     // The ExpoLiveApi cast runs inside the safeApiCall block; customerId and sessionId are passed
     // to createLiveEvent in that order.
-    val result = repository.safeApiCall { (repository.api.api as ExpoLiveApi).createLiveEvent(customerId, sessionId, request) }
+    val result = repository.safeApiCall { (repository.service.api as ExpoLiveApi).createLiveEvent(customerId, sessionId, request) }
     emit(result)
 }

@@ -4,15 +4,15 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingState
-import api.CurrentOrderApi
+import datasource.CurrentOrderApi
 import com.mm.expolive.models.MyOrderVO
 import com.mm.expolive.network.requests.CurrentOrderRequest
-import com.mm.expolive.network.responses.BaseCurrentOrderListResponse
+import com.mm.expolive.network.responses.BaseLiveSaleEventListResponse
 import kotlinx.coroutines.flow.Flow
 import userstore.UserDataStoreWrapper
 
-class CurrentOrderRepository(val repository: CurrentOrderApi, dataStore: UserDataStoreWrapper) :
-    BaseCurrentOrderListResponse() {
+class CurrentOrderPagingSource(val repository: CurrentOrderApi, dataStore: UserDataStoreWrapper) :
+    BaseLiveSaleEventListResponse<MyOrderVO>() {
     var filterStatus: String = ""
     var filterType: String = ""
 
@@ -45,14 +45,14 @@ class CurrentOrderRepository(val repository: CurrentOrderApi, dataStore: UserDat
         val page = params.key ?: 1
         return try {
             val currentOrderRequest = CurrentOrderRequest(
-                page = page
+                pageNo = page
             )
 
             val response = safeApiCall {
-                repository.api.getActiveOrders(
-                    status = filterStatus,
-                    type = filterType,
-                    body = currentOrderRequest
+                repository.api.getCurrentOrder(
+                    customerId = filterStatus,
+                    sessionId = filterType,
+                    request = currentOrderRequest
                 )
             }
             // A null at any level of the response yields an empty page.

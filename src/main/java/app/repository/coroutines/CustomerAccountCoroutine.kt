@@ -1,12 +1,11 @@
 package app.repository.coroutines
 
 import app.service.ExpoLiveApi
-import com.mm.expolive.network.repositories.AccountRepository
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun <T> FlowCollector<T>.getCustomerAccount(
-    holder: AccountRepository,
+    holder: ServiceResponseHolder,
     accountNumber: String,
     customerId: Long
 ) {
@@ -14,7 +13,7 @@ suspend fun <T> FlowCollector<T>.getCustomerAccount(
     // holder.service.api must be an ExpoLiveApi. getAccount takes customerId before accountNumber,
     // the reverse of this function's order.
     val result = holder.safeApiCall {
-        (holder.service.api as ExpoLiveApi).getAccount(customerId, accountNumber)
+        (holder.service.api as ExpoLiveApi).getCustomerAccount(customerId, accountNumber)
     }
     emit(result as T)
 }

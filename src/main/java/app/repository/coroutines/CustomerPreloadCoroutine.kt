@@ -18,7 +18,7 @@ class CustomerPreloadCoroutine(
 
         val response = repository.safeApiCall {
 
-            repository.apiHolder.service.preloadProfile(
+            repository.apiHolder.api.getProfilePreload(
                 userId,
                 email
             )

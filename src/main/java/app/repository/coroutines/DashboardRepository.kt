@@ -1,13 +1,13 @@
 package app.repository.coroutines
 
-import app.service.DashboardServiceHolder
+import datasource.DashboardServiceHolder
 import com.mm.expolive.network.requests.SellerDashboardRequest
 import com.mm.expolive.network.responses.BaseApiResponse
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class DashboardRepository(private val service: DashboardServiceHolder) : BaseApiResponse() {
+class DashboardRepository(val service: DashboardServiceHolder) : BaseApiResponse() {
 
     /**
      * Runs only when collected, and again on each collection. Collectors see Loading before the
@@ -20,7 +20,7 @@ class DashboardRepository(private val service: DashboardServiceHolder) : BaseApi
     ): Flow<NetworkResult<Any>> = flow {
         emit(NetworkResult.Loading(true))
         // Passes userId before token, unlike this method's parameter order.
-        val apiResponse = safeApiCall { service.api.getDashboard(userId, token, request) }
+        val apiResponse = safeApiCall { service.api.getSellerDashboard(userId, token, request) }
         emit(apiResponse)
     }
 }

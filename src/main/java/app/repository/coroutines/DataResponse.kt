@@ -1,9 +1,9 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.responses.BaseApiResponse
-import com.mm.expolive.network.services.ReviewServiceHolder
+import datasource.ReviewServiceHolder
 
 /**
  * Same shape as StatusResponse, but payload holds a nullable ReviewServiceHolder.
  */
-class DataResponse(val payload: ReviewServiceHolder?) : BaseApiResponse()
+class DataResponse(val payload: ReviewServiceHolder) : BaseApiResponse()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun deleteLiveEvent(
     collector: FlowCollector<NetworkResult<*>>,
-    apiRepository: LiveEventRepository,
+    apiRepository: LiveSaleEventPagingSource,
     userId: Long,
     token: String,
     deleteRequest: LiveEventDeleteRequest
@@ -16,7 +16,7 @@ suspend fun deleteLiveEvent(
     collector.emit(NetworkResult.Loading(true))
     val response =
         apiRepository.safeApiCall {
-            apiRepository.api.service.deleteLiveEvent(userId, token, deleteRequest)
+            apiRepository.repository.api.makeDeleteLiveEvent(userId, token, deleteRequest)
         }
     collector.emit(response)
 }

@@ -16,7 +16,7 @@ fun ProductRepository.estimateDelivery(
     emit(NetworkResult.Loading(true))
     emit(
         safeApiCall {
-            productApi.api.setEstimatedDelivery(userId, authToken, request)
+            apiService.api.setEstimatedDelivery(userId, authToken, request)
         }
     )
 }

@@ -18,7 +18,7 @@ class EstimateDeliveryItemsCoroutine(
 
 
         val response = repository.safeApiCall {
-            repository.api.service.getItemList(
+            repository.apiService.api.getItemList(
                 request
             )
 

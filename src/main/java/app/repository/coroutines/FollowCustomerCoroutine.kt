@@ -5,7 +5,7 @@ import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class FollowCustomerCoroutine(
-    private val repository: SupplierDetailRepository,
+    private val repository: SupplierProductPagingSource,
     private val followRequest: FollowCustomerRequest,
     private val authToken:String,
     private val customerId:Long
@@ -18,7 +18,7 @@ class FollowCustomerCoroutine(
         collector.emit(NetworkResult.Loading(true))
         val result = repository.safeApiCall {
            // customerId comes before authToken here, in the order addToFollowList takes them.
-           repository.service.api.addToFollowList(customerId,authToken,followRequest)
+           repository.repository.api.followUser(customerId,authToken,followRequest)
         }
         collector.emit(result)
     }

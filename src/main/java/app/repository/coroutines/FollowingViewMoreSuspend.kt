@@ -16,7 +16,7 @@ class FollowingViewMoreSuspend(
         collector.emit(NetworkResult.Loading(true))
         val networkResult = repository.safeApiCall {
             // The cursor is passed through unchanged; this class never reads or advances it.
-            repository.status.api.getFollowingUsersAndLiveSales(userId, cursor)
+            repository.status.api.getFollowingUsers(userId, cursor)
         }
         collector.emit(networkResult)
     }

@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import api.ForgotPasswordApi
+import datasource.ForgotPasswordApi
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

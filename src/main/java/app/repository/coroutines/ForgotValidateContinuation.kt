@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.flow
 fun ForgotPasswordRepository.forgotValidate(authToken: String, userId: Long, requestBody: ForgotValidateRequest)
 = flow {
     emit(NetworkResult.Loading(isLoading = true))
-    emit(safeApiCall { api.service.forgotValidate(userId, authToken, requestBody) })
+    emit(safeApiCall { api.api.forgotPasswordValidate(userId, authToken, requestBody) })
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class GetAddressListCoroutine(
-    private val repository: AddressRepository,
+    private val repository: ProductRepository2,
     private val addressRequest: AddressListRequest,
     private val sessionId: String,
     private val liveSaleId: Long
@@ -18,7 +18,7 @@ class GetAddressListCoroutine(
     operator fun invoke(): Flow<NetworkResult<*>> = flow {
         emit(NetworkResult.Loading(true))
         emit(repository.safeApiCall {
-            repository.serviceHolder.api.getAddressList(liveSaleId, sessionId, addressRequest)
+            repository.productApi.api.getUserAddress(liveSaleId, sessionId, addressRequest)
         })
     }
 }

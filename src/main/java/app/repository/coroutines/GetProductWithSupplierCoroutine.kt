@@ -17,7 +17,7 @@ class GetProductWithSupplierCoroutine(
     suspend operator fun invoke(collector: FlowCollector<NetworkResult<*>>) {
         collector.emit(NetworkResult.Loading(true))
         val result = repository.safeApiCall {
-           repository.service.api.getProductsWithSupplier(customerId,authToken,productRequest)
+           repository.service.api.getEventProductsBySupplier(customerId,authToken,productRequest)
         }
         collector.emit(result)
     }

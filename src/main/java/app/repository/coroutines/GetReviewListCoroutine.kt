@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class GetReviewListCoroutine(
-    private val repository: ReviewRepository,
+    private val repository: DataResponse,
     private val reviewRequest: GetReviewListRequest
 ) {
     /**
@@ -15,7 +15,7 @@ class GetReviewListCoroutine(
     operator fun invoke(): Flow<NetworkResult<*>> = flow {
         emit(NetworkResult.Loading(true))
         emit(repository.safeApiCall {
-            repository.serviceHolder.api.getReviews(reviewRequest)
+            repository.payload.api.getReviews(reviewRequest)
         })
     }
 }

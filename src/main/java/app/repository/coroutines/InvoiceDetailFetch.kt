@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
-import api.ApiService
+import app.service.ExpoLiveApi
+import datasource.ApiService
 import com.mm.expolive.network.requests.InvoiceDetailRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -20,7 +21,7 @@ class InvoiceDetailFetch(
         // Token comes before invoiceNumber in this call, and the cast throws unless service.api is
         // an ApiService.
         val result = repository.safeApiCall {
-            (repository.service.api as ApiService).getInvoiceDetail(token, invoiceNumber, request)
+            (repository.service.api as ExpoLiveApi).getInvoiceDetail(token, invoiceNumber, request)
         }
         collector.emit(result)
     }

@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.invoice.InvoiceDetailService
+import remote.InvoiceDetailService
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

@@ -7,18 +7,18 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.mm.expolive.models.InvoiceVO
 import com.mm.expolive.network.requests.InvoiceListRequest
-import com.mm.expolive.network.responses.BaseInvoiceListResponse
+import com.mm.expolive.network.responses.BaseLiveSaleEventListResponse
 import com.mm.expolive.network.responses.InvoiceListResponse
 import kotlinx.coroutines.flow.Flow
-import services.InvoiceApi
+import datasource.InvoiceApi
 import userstore.UserDataStoreWrapper
 
 /**
  * Paging source for the invoice list; the date range and request are set through [getInvoiceFlow].
  */
 class InvoicePagingSource(
-    private val repository: InvoiceApi, dataStore: UserDataStoreWrapper
-) : BaseInvoiceListResponse() {
+    val repository: InvoiceApi, dataStore: UserDataStoreWrapper
+) : BaseLiveSaleEventListResponse<InvoiceVO>() {
 
     private var fromDate: String = ""
     private var toDate: String = ""
@@ -63,7 +63,7 @@ class InvoicePagingSource(
             // loaded.
             listRequest?.pageNo = page
             val response = safeApiCall {
-                repository.api.getInvoices(fromDate,toDate,listRequest!!)
+                repository.api.getInvoiceList(fromDate,toDate,listRequest!!)
             }
 
             // An empty list ends paging; a null body or a successful response moves to page + 1,

@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
-import api.ApiService
+import app.service.ExpoLiveApi
+import datasource.ApiService
 import com.mm.expolive.network.requests.InvoicePdfRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +15,7 @@ class InvoicePdfFetch(
         // Only the request is sent, with no token or id argument; the cast throws unless api is an
         // ApiService.
         val result = repository.safeApiCall {
-            (repository.service.api as ApiService).generateInvoicePdf(request)
+            (repository.service.api as ExpoLiveApi).generateInvoicePdf(request)
         }
         collector.emit(result)
     }

@@ -8,5 +8,5 @@ fun ApiServiceRepository.liveEventDetail(authToken: String, userId: Long, reques
 = flow {
     // Emits Loading, then whatever safeApiCall returns; this block emits nothing else.
     emit(NetworkResult.Loading(isLoading = true))
-    emit(safeApiCall { service.api.liveEventDetail(userId, authToken, requestBody) })
+    emit(safeApiCall { service.api.getLiveEventDetail(userId, authToken, requestBody) })
 }

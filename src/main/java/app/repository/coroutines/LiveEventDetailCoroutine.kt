@@ -5,7 +5,7 @@ import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class LiveEventDetailCoroutine(
-    private val repository: LiveCustomerRepository,
+    private val repository: ApiResponseWrapper2,
     private val accessToken: String,
     private val eventId: Long,
     private val request: LiveEventDetailRequest,
@@ -27,7 +27,7 @@ class LiveEventDetailCoroutine(
     }
 
     class LiveEventDetailApiCall(
-        private val repository: LiveCustomerRepository,
+        private val repository: ApiResponseWrapper2,
         private val accessToken: String,
         private val eventId: Long,
         private val request: LiveEventDetailRequest,
@@ -36,6 +36,6 @@ class LiveEventDetailCoroutine(
          * eventId is passed first here, though it comes after accessToken in the constructor.
          */
         suspend operator fun invoke() =
-            repository.service.api.getLiveEventDetail(eventId, accessToken, request)
+            repository.data.api.getLiveEventDetail(eventId, accessToken, request)
     }
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.flow
 fun ApiServiceRepository.liveEventFinish(authToken: String, userId: Long, requestBody: LiveEventFinishRequest)
 = flow {
     emit(NetworkResult.Loading(isLoading = true))
-    emit(safeApiCall { service.api.liveEventFinish(userId, authToken, requestBody) })
+    emit(safeApiCall { service.api.makeFinishLiveEvent(userId, authToken, requestBody) })
 }

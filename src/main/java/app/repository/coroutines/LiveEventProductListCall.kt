@@ -5,7 +5,7 @@ import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class LiveEventProductListCall(
-    private val repository: LiveCustomerRepository,
+    private val repository: ApiResponseWrapper2,
     private val sessionKey: String,
     private val liveId: Long,
     private val request: LiveEventProductListRequest

@@ -1,13 +1,11 @@
 package app.repository.coroutines
 
-import app.repository.coroutines.LiveSaleEventPagingSource
 import com.mm.expolive.network.requests.LiveEventStartRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.flow
 
-class LiveEventRepository: LiveSaleEventPagingSource() {
 
-    fun startLiveEvent(
+    fun LiveSaleEventPagingSource.startLiveEvent(
         sessionKey: String,
         eventId: Long,
         request: LiveEventStartRequest
@@ -17,4 +15,3 @@ class LiveEventRepository: LiveSaleEventPagingSource() {
         // keep them as shown.
         emit(safeApiCall { repository.api.startLiveEvent(eventId, sessionKey, request) })
     }
-}

@@ -13,8 +13,8 @@ import datasource.LiveEventDataSource
 import kotlinx.coroutines.flow.Flow
 
 class LiveSaleEventPagingSource(
-    private val repository: LiveEventDataSource
-) : BaseLiveSaleEventListResponse() {
+    val repository: LiveEventDataSource
+) : BaseLiveSaleEventListResponse<LiveSaleVO>() {
 
     private var eventTag = ""
     private var eventKey = ""
@@ -53,9 +53,9 @@ class LiveSaleEventPagingSource(
             val pageIndex = params.key ?: 1
             // pagingData must run first; otherwise request is null, and the resulting exception
             // becomes a LoadResult.Error.
-            request!!.setPageNo(pageIndex)
+            request!!.pageNo = pageIndex
             val networkResult = safeApiCall {
-                repository.client.getLiveSaleEvents(eventKey, eventTag, request!!)
+                repository.api.getEventList(eventKey, eventTag, request!!)
             }
 
             val response = networkResult.data
@@ -68,7 +68,7 @@ class LiveSaleEventPagingSource(
                 // A next page is only requested when the response carries no list and did not fail.
                 nextKey =
                 when {
-                    response?.data == null && (response == null || response.isResponseSuccess) -> pageIndex.plus(
+                    response?.data == null && (response == null || response.isResponseSuccess()) -> pageIndex.plus(
                         1
                     )
                     else -> null

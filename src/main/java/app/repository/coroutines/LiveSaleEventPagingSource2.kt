@@ -5,7 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.datasource.LiveSaleApi
+import datasource.LiveSaleApi
 import app.service.ExpoLiveApi
 import com.mm.expolive.models.LiveSaleVO
 import com.mm.expolive.network.requests.LiveSaleEventListRequest
@@ -14,7 +14,7 @@ import com.mm.expolive.network.responses.LiveSaleEventListResponse
 import kotlinx.coroutines.flow.Flow
 
 class LiveSaleEventPagingSource2(private val api: LiveSaleApi) :
-    BaseLiveSaleEventListResponse() {
+    BaseLiveSaleEventListResponse<LiveSaleVO>() {
 
     private var request: LiveSaleEventListRequest? = null
     private var customerId = ""

@@ -7,7 +7,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.service.ExpoLiveApi
-import app.service.LiveSaleApi
+import datasource.LiveSaleApi
 import com.mm.expolive.models.LiveSaleVO
 import com.mm.expolive.network.requests.LiveSaleEventListRequest
 import com.mm.expolive.network.responses.BaseLiveSaleEventListResponse
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class LiveSaleScheduleEventPagingSource(
     private val service: LiveSaleApi
-) : BaseLiveSaleEventListResponse() {
+) : BaseLiveSaleEventListResponse<LiveSaleVO>() {
     private var customerId:String=""
     private var sessionId:String=""
     private var request: LiveSaleEventListRequest? = null

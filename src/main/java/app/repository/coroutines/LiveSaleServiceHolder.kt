@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.datasource.CreateProductDataSource
+import datasource.CreateProductDataSource
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

@@ -5,7 +5,7 @@ import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class LoginCoroutine(
-    private val repository: LoginRepository,
+    private val repository: MiscApiResponse,
     private val loginRequest: LoginRequest
 ) {
 
@@ -18,7 +18,7 @@ class LoginCoroutine(
 
 
         val response = repository.safeApiCall {
-            repository.api.service.logIn(loginRequest) }
+            repository.api.api.logIn(loginRequest) }
 
         serviceRequest.emit(response)
 

@@ -25,7 +25,7 @@ class ManageProductFlow(
         // used.
         val response = repository.safeApiCall {
             val productApi = repository.apiService.api
-            productApi.manageItemVisibility(userId, token, request)
+            productApi.manageItem(userId, token, request)
         }
 
         emit(response)

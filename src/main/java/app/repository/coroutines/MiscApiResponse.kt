@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.service.LoginApi
+import datasource.LoginApi
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

@@ -1,11 +1,11 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.responses.BaseApiResponse
-import service.InvoiceService
+import datasource.InvoiceService
 
 /**
  * Empty body: everything besides service comes from BaseApiResponse.
  */
-class NotificationListRepository(val service: InvoiceService) : BaseApiResponse(){
+class ServiceResponse(val service: InvoiceService) : BaseApiResponse(){
 
 }

@@ -5,7 +5,7 @@ import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class OrderConfirmCoroutine(
-    private val repository: CheckoutRepository,
+    private val repository: ApiServiceHolder,
     private val request: OrderConfirmRequest,
     private val accessToken: String,
     private val storeId: Long,
@@ -26,7 +26,7 @@ class OrderConfirmCoroutine(
      * Bound invoke gives safeApiCall a no-argument suspend function.
      */
     class OrderConfirmApiCall(
-        private val repository: CheckoutRepository,
+        private val repository: ApiServiceHolder,
         private val request: OrderConfirmRequest,
         private val accessToken: String,
         private val storeId: Long,
@@ -36,6 +36,6 @@ class OrderConfirmCoroutine(
          * storeId and request swap places relative to the constructor.
          */
         suspend operator fun invoke() =
-            repository.service.api.confirmOrder(storeId, accessToken, request)
+            repository.service.api.orderConfirm(storeId, accessToken, request)
     }
 }

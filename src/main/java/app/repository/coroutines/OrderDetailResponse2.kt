@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.service.OrderDetailService
+import datasource.OrderDetailService
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

@@ -1,12 +1,11 @@
 package app.repository.coroutines
 
-import com.mm.expolive.network.repositories.CheckoutRepository
 import com.mm.expolive.network.requests.OrderPreloadRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class OrderPreloadCoroutine(
-    private val repository: CheckoutRepository, private val request: OrderPreloadRequest,
+    private val repository: ApiServiceHolder, private val request: OrderPreloadRequest,
     private val key: String,
     private val userId: Long
 ) {
@@ -17,7 +16,7 @@ class OrderPreloadCoroutine(
     suspend operator fun invoke(flowCollector: FlowCollector<NetworkResult<Any>>) {
         flowCollector.emit(NetworkResult.Loading(true))
         flowCollector.emit(repository.safeApiCall {
-            repository.service.api.preloadOrder(userId, key, request)
+            repository.service.api.getOrderPreload(userId, key, request)
         })
     }
 }

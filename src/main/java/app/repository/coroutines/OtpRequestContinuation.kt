@@ -8,5 +8,5 @@ fun ForgotPasswordRepository.otpRequest(authToken: String, userId: Long, request
 = flow {
     // Collectors receive Loading before the request starts, since it precedes safeApiCall.
     emit(NetworkResult.Loading(isLoading = true))
-    emit(safeApiCall { api.service.otpRequest(userId, authToken, requestBody) })
+    emit(safeApiCall { api.api.requestResetPasswordOtp(userId, authToken, requestBody) })
 }

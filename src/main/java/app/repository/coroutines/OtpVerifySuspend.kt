@@ -1,9 +1,9 @@
 package app.repository.coroutines
 
+import app.service.ExpoLiveApi
 import com.mm.expolive.network.requests.OTPVerifyRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
-import service.ApiService
 
 class OtpVerifySuspend(
     private val repository: SettingsHolder,
@@ -15,7 +15,7 @@ class OtpVerifySuspend(
         // result.
         collector.emit(NetworkResult.Loading(true))
         val networkResult = repository.safeApiCall {
-            (repository.settings.api as ApiService).verifySignUpOtp(request)
+            (repository.settings.api as ExpoLiveApi).verifySignUpOtp(request)
         }
         collector.emit(networkResult)
     }

@@ -1,11 +1,11 @@
 package app.repository.coroutines
 
-import app.model.OrderHistoryResult
+import network.PastOrderDataSource
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**
  * Carries order history within the common API response type.
  */
 class PastOrderRepository(
-    val response: OrderHistoryResult
+    val response: PastOrderDataSource
 ) : BaseApiResponse()

@@ -11,9 +11,9 @@ suspend fun FlowCollector<Any?>.productDelete(
     id: Long,
 ) {
     // Loading is emitted before the request starts.
-    emit(NetworkResult.Loading<Any>(true))
+    emit(NetworkResult.Loading(true))
     // The API takes id, token, request, not this function's parameter order.
     val result =
-        repository.safeApiCall { repository.productApi.api.deleteSupplierProduct(id, token, request) }
+        repository.safeApiCall { repository.apiService.api.deleteSupplierProduct(id, token, request) }
     emit(result)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
  * Nothing is requested until the flow is collected, and each new collector requests the product
  * detail again.
  */
-fun ProductDetailRepository.getProductDetail(accessToken:String, userId: String, request: ProductDetailRequest) = flow{
+fun ProductRepository.getProductDetail(accessToken:String, userId: String, request: ProductDetailRequest) = flow{
     emit(NetworkResult.Loading(true))
-    emit(safeApiCall { apiService.api.getProductDetail(accessToken, userId , request) })
+    emit(safeApiCall { apiService.api.getProductDetailById(userId, accessToken, request) })
 }

@@ -3,10 +3,10 @@ package app.repository.coroutines
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import app.service.ProductApi
+import datasource.ProductApi
 import com.mm.expolive.models.ItemVO
 import com.mm.expolive.network.requests.ItemListRequest
-import com.mm.expolive.network.responses.BaseItemListResponse
+import com.mm.expolive.network.responses.BaseLiveSaleEventListResponse
 import userstore.UserDataStoreWrapper
 
 /**
@@ -14,7 +14,7 @@ import userstore.UserDataStoreWrapper
  */
 class ProductPagingSource(
     val apiService: ProductApi, dataStore: UserDataStoreWrapper
-) : BaseItemListResponse() {
+) : BaseLiveSaleEventListResponse<ItemVO>() {
 
     /**
      * Set this before a load runs; every request sends the current value.
@@ -36,8 +36,8 @@ class ProductPagingSource(
             val currentPage = params.key ?: 1
 
             val request = ItemListRequest(
-                page = currentPage,
-                sellerId = sellerId
+                pageNo = currentPage,
+                supplierId = sellerId
             )
 
             val response = safeApiCall {

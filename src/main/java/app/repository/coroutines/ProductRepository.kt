@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import api.ProductDetailApi
+import datasource.ProductDetailApi
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.remote.AddressServiceHolder
+import datasource.AddressServiceHolder
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

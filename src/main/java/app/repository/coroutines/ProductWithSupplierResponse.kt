@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.service.ProductService
+import datasource.ProductService
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import com.mm.expolive.network.repositories.ProfileRepository
 import com.mm.expolive.network.requests.ProfileDetailRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +14,7 @@ internal suspend inline fun FlowCollector<NetworkResult<*>>.profileDetail(
     emit(NetworkResult.Loading(true))
     val responseKeeper = repository.safeApiCall {
         repository.service.api
-            .getProfileDetail(profileId, accessToken, request)
+            .getDetailCustomer(profileId, accessToken, request)
     }
     emit(responseKeeper)
 }

@@ -26,7 +26,7 @@ class ProfileDetailFlow(
         // The cast requires apiHolder.api to be an ExpoLiveApi; any other type throws
         // ClassCastException.
         val response = repository.safeApiCall {
-            (repository.apiHolder.api as ExpoLiveApi).getCustomerDetail(sellerId, token, request)
+            (repository.apiHolder.api as ExpoLiveApi).getDetailCustomer(sellerId, token, request)
         }
 
         emit(response)

@@ -1,9 +1,9 @@
 package app.repository.coroutines
 
+import app.service.ExpoLiveApi
 import com.mm.expolive.network.requests.ProfileShareRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
-import service.ApiService
 
 class ProfileShareSuspend(
     private val repository: ServiceResponseHolder,
@@ -17,7 +17,7 @@ class ProfileShareSuspend(
         // result.
         collector.emit(NetworkResult.Loading(true))
         val networkResult = repository.safeApiCall {
-            (repository.service.api as ApiService).shareProfile(user_id, type, request)
+            (repository.service.api as ExpoLiveApi).shareProfile(user_id, type, request)
         }
         collector.emit(networkResult)
     }

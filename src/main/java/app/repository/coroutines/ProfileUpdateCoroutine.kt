@@ -38,6 +38,6 @@ class ProfileUpdateCoroutine(
         private val request: ProfileUpdateRequest,
     ) {
         suspend operator fun invoke() =
-            repository.service.api.updateCustomer(userId, name, request)
+            repository.service.api.updateCustomerDetail(userId, name, request)
     }
 }

@@ -7,15 +7,15 @@ import kotlinx.coroutines.flow.FlowCollector
  * Takes no request arguments, so every invoke repeats the same registerPreload call.
  */
 class RegisterPreloadSuspendLambda(
-    private val repository: RegisterRepository
+    private val repository: SettingsHolder
 ) : suspend (FlowCollector<NetworkResult<*>>) -> Unit {
 
     // Emits a loading state, then the result of the register-preload API call
     override suspend fun invoke(flowCollector: FlowCollector<NetworkResult<*>>) {
         // Loading goes out before the request suspends.
-        flowCollector.emit(NetworkResult.Loading<Any>(true))
+        flowCollector.emit(NetworkResult.Loading(true))
         val result = repository.safeApiCall {
-            repository.remoteDataSource.apiService.registerPreload()
+            repository.settings.api.preloadSignUp()
         }
         flowCollector.emit(result)
     }

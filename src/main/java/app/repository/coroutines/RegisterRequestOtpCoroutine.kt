@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun registerRequestOtp(
     collector: FlowCollector<NetworkResult<*>>,
-    apiRepository: RegisterRepository,
+    apiRepository: SettingsHolder,
     otpRequest: OTPRequest
 ) {
     // Loading comes first so observers can show progress. The OTP result follows as a second
@@ -14,7 +14,7 @@ suspend fun registerRequestOtp(
     collector.emit(NetworkResult.Loading(true))
     val response =
         apiRepository.safeApiCall {
-            apiRepository.api.service.requestSignUpOtp(otpRequest)
+            apiRepository.settings.api.requestSignUpOtp(otpRequest)
         }
     collector.emit(response)
 }

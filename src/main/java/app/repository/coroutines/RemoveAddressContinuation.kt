@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.flow
 /**
  * requestBody comes first here, but the service takes userId, authToken, requestBody.
  */
-fun AddressRepository.removeAddress(requestBody: RemoveAddressRequest, authToken: String, userId: Long)
+fun ProductRepository2.removeAddress(requestBody: RemoveAddressRequest, authToken: String, userId: Long)
 = flow {
     emit(NetworkResult.Loading(isLoading = true))
-    emit(safeApiCall { holder.service.removeAddress(userId, authToken, requestBody) })
+    emit(safeApiCall { productApi.api.removeAddress(userId, authToken, requestBody) })
 }

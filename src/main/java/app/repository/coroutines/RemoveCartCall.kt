@@ -6,16 +6,16 @@ import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Any?>.removeCart(
-    repository: CartRepository,
+    repository: BaseServiceResponse,
     token: String,
     userId: Long,
     request: RemoveCartRequest
 ) {
     // Loading is emitted first, so collectors see it before the result.
-    emit(NetworkResult.Loading<Any>(true))
+    emit(NetworkResult.Loading(true))
     // The cast throws ClassCastException if cartApiHolder.api is not an ExpoLiveApi.
     val result = repository.safeApiCall {
-        (repository.cartApiHolder.api as ExpoLiveApi).removeFromCart(userId, token, request)
+        (repository.service.api as ExpoLiveApi).removeFromCart(userId, token, request)
     }
     emit(result)
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.flow
  */
 fun ReportRepository.reportPreload(token:String, userId:Long) = flow{
     emit(NetworkResult.Loading(true))
-    emit(safeApiCall { apiService.api.preloadReport(accessToken = token , userId = userId) })
+    emit(safeApiCall { apiService.api.getReportPreload(customerId = userId, sessionId = token) })
 }

@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import api.ReportApi
+import datasource.ReportApi
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

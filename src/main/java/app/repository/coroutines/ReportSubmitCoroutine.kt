@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly two values, in order: Loading(true) first, then whatever safeApiCall returns for
  * the submit call.
  */
-suspend fun ReportRepository.reportSubmit(collector: FlowCollector<NetworkResult<Unit?>>,
+suspend fun ReportRepository.reportSubmit(collector: FlowCollector<NetworkResult<*>>,
                                                    authToken: String ,
                                                    userId: Long,
                                                    reportRequest: ReportSubmitRequest
@@ -16,7 +16,7 @@ suspend fun ReportRepository.reportSubmit(collector: FlowCollector<NetworkResult
     collector.emit(NetworkResult.Loading(true))
     collector.emit(
         safeApiCall {
-            apiService.api.submitReport(userId, authToken, reportRequest)
+            apiService.api.reportSubmit(userId, authToken, reportRequest)
         }
     )
 }

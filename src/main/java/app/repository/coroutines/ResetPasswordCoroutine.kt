@@ -19,7 +19,7 @@ class ResetPasswordCoroutine(
 
         // userId comes before email in the service call.
         val response = repository.safeApiCall {
-            repository.api.service.resetPassword(
+            repository.api.api.resetPassword(
                 userId,
                 email,
                 resetRequest

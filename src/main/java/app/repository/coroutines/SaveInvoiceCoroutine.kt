@@ -18,7 +18,7 @@ class SaveInvoiceCoroutine(
         val result = repository.safeApiCall {
            // authToken and invoiceId are both String. Swapping them would still compile, so keep
            // this order.
-           repository.service.api.changeInvoiceDeliveryStatus(authToken,invoiceId,request)
+           repository.service.api.changeDeliveryStatus(authToken,invoiceId,request)
         }
         collector.emit(result)
     }

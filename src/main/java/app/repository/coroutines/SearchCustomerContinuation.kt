@@ -15,7 +15,7 @@ fun SearchCustomerRepository.getSearchCustomer(
     // safeApiCall block.
     emit(
         safeApiCall {
-            (searchApi.api as ExpoLiveApi).searchCustomers(userId, authToken, request)
+            (searchApi.api as ExpoLiveApi).getSearchPeople(userId, authToken, request)
         }
     )
 }

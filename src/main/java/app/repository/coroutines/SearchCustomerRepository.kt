@@ -1,9 +1,9 @@
 package app.repository.coroutines
 
-import app.shared.ApiHolder
+import remote.SearchCustomerDataSource
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**
  * searchApi stays public because getSearchCustomer, an extension function, reads it.
  */
-class SearchCustomerRepository( val searchApi: ApiHolder ) : BaseApiResponse()
+class SearchCustomerRepository( val searchApi: SearchCustomerDataSource ) : BaseApiResponse()

@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.service.BlockUserApi
+import datasource.BlockUserApi
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

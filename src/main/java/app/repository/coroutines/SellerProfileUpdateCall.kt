@@ -12,9 +12,9 @@ suspend fun FlowCollector<Any?>.sellerProfileUpdate(
     token: String,
 ) {
     // Loading goes out before the request starts, so collectors always see it first.
-    emit(NetworkResult.Loading<Any>(true))
+    emit(NetworkResult.Loading(true))
     // The cast throws ClassCastException if apiHolder.api is not an ExpoLiveApi.
     val result =
-        repository.safeApiCall { (repository.apiHolder.api as ExpoLiveApi).updateSellerProfile(sellerId, token, request) }
+        repository.safeApiCall { (repository.apiHolder.api as ExpoLiveApi).sellerProfileUpdate(sellerId, token, request) }
     emit(result)
 }

@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.api.ApiHolder
+import seller.ApiHolder
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

@@ -1,8 +1,9 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.responses.BaseApiResponse
+import datasource.UploadAddressDataSource
 
 /**
- * Gives a ServiceApi the members inherited from BaseApiResponse.
+ * Gives a UploadAddressDataSource the members inherited from BaseApiResponse.
  */
-class ServiceApiResponse(val service: ServiceApi) : BaseApiResponse()
+class ServiceApiResponse(val service: UploadAddressDataSource) : BaseApiResponse()

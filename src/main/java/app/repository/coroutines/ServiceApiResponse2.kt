@@ -1,10 +1,10 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.responses.BaseApiResponse
-import datasource.ServiceDataSource
+import datasource.PreviousLiveSaleDetailDataSource
 
 /**
- * This class adds no members of its own. It pairs a ServiceDataSource with the behaviour inherited
+ * This class adds no members of its own. It pairs a PreviousLiveSaleDetailDataSource with the behaviour inherited
  * from BaseApiResponse.
  */
-class ServiceApiResponse2(val service: ServiceDataSource) : BaseApiResponse()
+class ServiceApiResponse2(val service: PreviousLiveSaleDetailDataSource) : BaseApiResponse()

@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.datasource.PreviousLiveSaleDataSource
+import datasource.PreviousLiveSaleDataSource
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

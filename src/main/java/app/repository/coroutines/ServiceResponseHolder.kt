@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import com.mm.expolive.network.ApiClient
+import remote.ApiClient
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

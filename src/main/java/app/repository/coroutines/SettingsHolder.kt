@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.register.RegisterDataSource
+import register.RegisterDataSource
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

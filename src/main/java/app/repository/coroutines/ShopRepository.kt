@@ -1,9 +1,9 @@
 package app.repository.coroutines
 
-import app.service.ShopServiceHolder
 import com.mm.expolive.network.responses.BaseApiResponse
+import datasource.LiveSaleApi
 
 /**
  * Keeps the service but declares no calls of its own. All members come from BaseApiResponse.
  */
-class ShopRepository(private val service: ShopServiceHolder) : BaseApiResponse()
+class ShopRepository(val service: LiveSaleApi) : BaseApiResponse()

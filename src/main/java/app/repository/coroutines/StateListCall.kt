@@ -8,7 +8,7 @@ class StateListCall(private val repository: ServiceApiResponse) {
         collector.emit(NetworkResult.Loading(true))
         val response = repository.safeApiCall {
             // getAllStates takes no arguments, so every invocation sends the same request.
-            repository.service.api.getAllStates()
+            repository.service.api.getAllStateList()
         }
         collector.emit(response)
     }

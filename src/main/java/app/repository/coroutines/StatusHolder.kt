@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import app.datasource.ViewMoreDataSource
+import datasource.ViewMoreDataSource
 import com.mm.expolive.network.responses.BaseApiResponse
 
 /**

@@ -1,9 +1,9 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.responses.BaseApiResponse
-import com.mm.expolive.network.services.ProductLiveSalesServiceHolder
+import remote.ProductLiveSalesServiceHolder
 
 /**
  * payload is nullable; callers must handle a response without a holder.
  */
-class StatusResponse(val payload: ProductLiveSalesServiceHolder?) : BaseApiResponse()
+class StatusResponse(val payload: ProductLiveSalesServiceHolder) : BaseApiResponse()

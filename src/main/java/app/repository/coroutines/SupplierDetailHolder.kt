@@ -3,9 +3,9 @@ package app.repository.coroutines
 /**
  * A function value that returns the same repository instance on every call.
  */
-class SupplierDetailHolder(private val repository: SupplierDetailRepository) :
-    () -> SupplierDetailRepository {
-    override fun invoke(): SupplierDetailRepository {
+class SupplierDetailHolder(private val repository: SupplierProductPagingSource) :
+    () -> SupplierProductPagingSource {
+    override fun invoke(): SupplierProductPagingSource {
         return repository
     }
 

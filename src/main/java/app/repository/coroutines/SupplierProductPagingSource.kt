@@ -4,17 +4,17 @@ import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.mm.expolive.models.ItemVO
 import com.mm.expolive.network.requests.SupplierProductRequest
-import com.mm.expolive.network.responses.BaseItemListResponse
+import com.mm.expolive.network.responses.BaseLiveSaleEventListResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.SupplierProductResponse
-import services.SupplierService
+import datasource.SupplierService
 import userstore.UserDataStoreWrapper
 
 class SupplierProductPagingSource(
-    private val repository: SupplierService,
+    val repository: SupplierService,
     dataStore: UserDataStoreWrapper
 ) :
-    BaseItemListResponse() {
+    BaseLiveSaleEventListResponse<ItemVO>() {
     /**
      * Returns the number of the page nearest the anchor, e.g. prevKey 2 gives 3, or nextKey 4
      * gives 3.
@@ -45,7 +45,7 @@ class SupplierProductPagingSource(
                 repository.api.getSupplierProducts(supplierId,request)
             }
             if((response.data as SupplierProductResponse?)?.data != null) {
-                val supplierInfo = (response.data as SupplierProductResponse).data.supplierInfo
+                val supplierInfo = (response.data as SupplierProductResponse).data?.supplierInfo
                 NetworkResult.Success(supplierInfo)
             }
 

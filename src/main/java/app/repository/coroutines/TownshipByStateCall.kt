@@ -13,7 +13,7 @@ class TownshipByStateCall(
         // If safeApiCall throws, the exception propagates and the collector has only seen the
         // loading value.
         val response = repository.safeApiCall {
-            repository.service.api.getTownshipListByState(request)
+            repository.service.api.getTownshipListByStateId(request)
         }
         collector.emit(response)
     }

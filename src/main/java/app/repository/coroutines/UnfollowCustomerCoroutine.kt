@@ -5,7 +5,7 @@ import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class UnfollowCustomerCoroutine(
-    private val repository: SupplierDetailRepository,
+    private val repository: SupplierProductPagingSource,
     private val request: UnFollowCustomerRequest,
     private val accessToken: String,
     private val supplierId: Long,
@@ -27,7 +27,7 @@ class UnfollowCustomerCoroutine(
     }
 
     class UnfollowCustomerApiCall(
-        private val repository: SupplierDetailRepository,
+        private val repository: SupplierProductPagingSource,
         private val request: UnFollowCustomerRequest,
         private val accessToken: String,
         private val supplierId: Long,
@@ -37,6 +37,6 @@ class UnfollowCustomerCoroutine(
          * them.
          */
         suspend operator fun invoke() =
-            repository.service.api.removeFromFollowList(supplierId, accessToken, request)
+            repository.repository.api.unfollowUser(supplierId, accessToken, request)
     }
 }

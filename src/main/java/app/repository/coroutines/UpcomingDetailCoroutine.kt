@@ -1,6 +1,5 @@
 package app.repository.coroutines
 
-import com.mm.expolive.network.repositories.LiveEventRepository
 import com.mm.expolive.network.requests.UpcomingDetailRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,17 +9,17 @@ import kotlinx.coroutines.flow.FlowCollector
  * erased cast never checks it here.
  */
 suspend fun <T> FlowCollector<T>.getUpcomingDetail(
-    repository: LiveEventRepository,
+    repository: LiveSaleEventPagingSource,
     eventId: Long,
     token: String,
     request: UpcomingDetailRequest
 ) {
     emit(NetworkResult.Loading(true) as T)
     val result = repository.safeApiCall {
-        repository.dataSource.api.getUpcomingLiveEventDetail(
-            eventId = eventId,
-            token = token,
-            upcomingDetailRequest = request
+        repository.repository.api.getUpcomingEventDetail(
+            customerId = eventId,
+            sessionId = token,
+            request = request
         )
     }
     emit(result as T)

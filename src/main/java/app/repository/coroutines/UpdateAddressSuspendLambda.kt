@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Fields never change after construction, so every invoke sends the same edit again.
  */
 class UpdateAddressSuspendLambda(
-    private val repository: UploadAddressRepository,
+    private val repository: ServiceApiResponse,
     private val userToken: String,
     private val addressId: String,
     private val uploadAddressRequest: UploadAddressRequest
@@ -19,9 +19,9 @@ class UpdateAddressSuspendLambda(
      * two values: Loading, then the call's result.
      */
     override suspend fun invoke(flowCollector: FlowCollector<NetworkResult<*>>) {
-        flowCollector.emit(NetworkResult.Loading<Any>(true)) // Emit Loading
+        flowCollector.emit(NetworkResult.Loading(true)) // Emit Loading
         val result = repository.safeApiCall {
-            repository.service.apiService.editAddress(userToken, addressId, uploadAddressRequest)
+            repository.service.api.editAddress(userToken, addressId, uploadAddressRequest)
         }
         flowCollector.emit(result) // Emit the result of the API call
     }

@@ -6,16 +6,16 @@ import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<Any?>.updateCart(
-    repository: CartRepository,
+    repository: BaseServiceResponse,
     token: String,
     userId: Long,
     request: UpdateCartRequest
 ) {
     // Same order as removeCart: Loading first, then the result.
-    emit(NetworkResult.Loading<Any>(true))
+    emit(NetworkResult.Loading(true))
     // The cast throws ClassCastException unless cartApiHolder.api is an ExpoLiveApi.
     val result = repository.safeApiCall {
-        (repository.cartApiHolder.api as ExpoLiveApi).updateCart(userId, token, request)
+        (repository.service.api as ExpoLiveApi).updatedCart(userId, token, request)
     }
     emit(result)
 }

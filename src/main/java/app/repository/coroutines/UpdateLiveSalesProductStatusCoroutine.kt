@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class UpdateLiveSalesProductStatusCoroutine(
-    private val repository: ProductLiveSalesRepository,
+    private val repository: StatusResponse,
     private val sessionId: String,
     private val liveSaleId: Long,
     private val products: List<UpdateProductStatusRequestVO>,
@@ -19,7 +19,7 @@ class UpdateLiveSalesProductStatusCoroutine(
     operator fun invoke(): Flow<NetworkResult<*>> = flow {
         emit(NetworkResult.Loading(true))
         emit(repository.safeApiCall {
-            (repository.serviceHolder.api as ExpoLiveApi).updateLiveSalesProductStatus(
+            (repository.payload.api as ExpoLiveApi).updateLiveSalesProductStatus(
                 liveSaleId,
                 sessionId,
                 products

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun uploadAddress(
     collector: FlowCollector<NetworkResult<*>>,
-    apiRepository: UploadAddressRepository,
+    apiRepository: ServiceApiResponse,
     userId: String,
     token: String,
     request: UploadAddressRequest
 ) {
     // Emits two values: Loading before the address upload, then the safeApiCall result.
     collector.emit(NetworkResult.Loading(true))
-    val response = apiRepository.safeApiCall { apiRepository.api.service.addAddress(userId, token, request) }
+    val response = apiRepository.safeApiCall { apiRepository.service.api.uploadAddress(userId, token, request) }
     collector.emit(response)
 }

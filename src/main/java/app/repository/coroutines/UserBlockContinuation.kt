@@ -16,7 +16,7 @@ fun ApiServiceRepository.userBlockOrUnblock(
     emit(NetworkResult.Loading(true))
     emit(
         safeApiCall {
-            service.api.manageLiveViewer(userId, authToken, blockRequest)
+            service.api.manageUser(userId, authToken, blockRequest)
         }
     )
 }

@@ -5,7 +5,7 @@ import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 class UserBlockUnblockCoroutine(
-    private val repository: BlockUserRepository,
+    private val repository: SellerApiResponse,
     private val email: String,
     private val userId: Long,
     private val blockRequest: UserBlockUnblockRequest
@@ -19,7 +19,7 @@ class UserBlockUnblockCoroutine(
         serviceRequest.emit(NetworkResult.Loading(true))
 
         val response = repository.safeApiCall {
-            repository.api.service.manageLiveViewer(
+            repository.api.api.manageUser(
                 userId,
                 email,
                 blockRequest

@@ -1,16 +1,13 @@
 package app.repository.coroutines
 
-import app.repository.coroutines.StatusHolder
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.flow
 
-class ViewMoreRepository: StatusHolder() {
-    fun getPopularViewMore(
+    fun StatusHolder.getPopularViewMore(
         category: String,
         offset: Long
     ) = flow {
         emit(NetworkResult.Loading(true))
         // Arguments go as offset then category, the reverse of this method's parameter order.
-        emit(safeApiCall { status.api.getPopularUsersAndLiveSales(offset, category) })
+        emit(safeApiCall { status.api.getPopularUsers(offset, category) })
     }
-}

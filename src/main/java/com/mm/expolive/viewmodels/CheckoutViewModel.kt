@@ -14,7 +14,6 @@ import com.mm.expolive.network.responses.OrderPreloadResponse
 
 import livedata.SingleLiveEvent
 
-import repository.CheckoutRepository
 
 import userstore.UserDataStoreWrapper
 
@@ -24,7 +23,7 @@ import userstore.UserDataStoreWrapper
  */
 class CheckoutViewModel(
     /** Services */
-    val repository: CheckoutRepository,
+    val repository: ApiServiceHolder,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 

@@ -19,7 +19,6 @@ import livedata.SingleLiveEvent
 
 import repository.CartRepository
 import app.repository.coroutines.CommentReactionRepository
-import repository.LiveCustomerRepository
 
 import userstore.UserDataStoreWrapper
 
@@ -29,7 +28,7 @@ import userstore.UserDataStoreWrapper
  */
 class LiveCustomerViewModel(
     /** Services */
-    val repository: LiveCustomerRepository,
+    val repository: ApiResponseWrapper2,
     val cartRepository: CartRepository,
     val commentReactionRepository: CommentReactionRepository,
     val dataStoreManager: UserDataStoreWrapper

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.PreviousLiveSaleDetailGetUserCoroutine
-import repository.PreviousLiveSaleDetailRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.PreviousLiveSaleDetailResponse
@@ -12,7 +11,7 @@ import kotlinx.coroutines.launch
 import userstore.UserDataStoreWrapper
 
 class PreviousLiveSaleDetailViewModel(
-    val repository: PreviousLiveSaleDetailRepository,
+    val repository: ServiceApiResponse2,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.PreviousLiveSaleUserJob
-import repository.PreviousLiveSaleListRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.PreviousLiveSaleListResponse
@@ -12,7 +11,7 @@ import kotlinx.coroutines.launch
 import userstore.UserDataStoreWrapper
 
 class PreviousLiveSaleListViewModel(
-    val repository: PreviousLiveSaleListRepository,
+    val repository: ServiceHolder,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 

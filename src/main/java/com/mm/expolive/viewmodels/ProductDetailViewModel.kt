@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.AddToCartJob
 import app.coroutines.ProductUserTask
-import repository.ProductDetailRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.AddToCartRequest
 import com.mm.expolive.network.responses.AddToCartResponse
@@ -15,7 +14,7 @@ import kotlinx.coroutines.launch
 import userstore.UserDataStoreWrapper
 
 class ProductDetailViewModel(
-    val repository: ProductDetailRepository,
+    val repository: ProductRepository,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 

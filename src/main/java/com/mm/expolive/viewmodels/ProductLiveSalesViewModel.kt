@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.ProductLiveSalesGetUser
-import repository.ProductLiveSalesRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.ProductsWithLiveSalesResponse
@@ -14,7 +13,7 @@ import livedata.SingleLiveEvent
 import userstore.UserDataStoreWrapper
 
 class ProductLiveSalesViewModel(
-    val repository: ProductLiveSalesRepository,
+    val repository: StatusResponse,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.ProductUserFetch
-import repository.ProductWithSupplierRepository
 import com.mm.expolive.models.AddProductLiveSaleVO
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.NetworkResult
@@ -14,7 +13,7 @@ import kotlinx.coroutines.launch
 import userstore.UserDataStoreWrapper
 
 class ProductWithSupplierViewModel(
-    val repository: ProductWithSupplierRepository,
+    val repository: ProductWithSupplierResponse,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 

@@ -2,7 +2,6 @@ package com.mm.expolive.viewmodels
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import repository.RegisterRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.RegisterPreloadResponse
@@ -16,7 +15,7 @@ import userstore.UserDataStoreWrapper
  * outside sets it, and its observers are not called before then.
  */
 class RegisterViewModel(
-    val repository: RegisterRepository,
+    val repository: SettingsHolder,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 

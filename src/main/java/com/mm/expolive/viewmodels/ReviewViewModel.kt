@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.GetUserCoroutine2
-import repository.ReviewRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.GetReviewListResponse
 import com.mm.expolive.network.responses.NetworkResult
@@ -12,7 +11,7 @@ import kotlinx.coroutines.launch
 import userstore.UserDataStoreWrapper
 
 class ReviewViewModel(
-    val repository: ReviewRepository,
+    val repository: DataResponse,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import app.coroutines.AddToCartCoroutine
-import repository.SupplierDetailRepository
 import com.mm.expolive.models.ItemVO
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.AddToCartRequest
@@ -20,7 +19,7 @@ import userstore.UserDataStoreWrapper
  * this class.
  */
 class SellerDetailViewModel(
-    val repository: SupplierDetailRepository,
+    val repository: SupplierProductPagingSource,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.SellerUserContinuation
 import app.coroutines.SupplierInfoCoroutine
-import repository.SupplierDetailRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.FollowCustomerResponse
 import com.mm.expolive.network.responses.NetworkResult
@@ -16,7 +15,7 @@ import livedata.SingleLiveEvent
 import userstore.UserDataStoreWrapper
 
 class SellerViewModel(
-    val repository: SupplierDetailRepository,
+    val repository: SupplierProductPagingSource,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.UploadAddressGetUserTask
-import repository.UploadAddressRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.StateListResponse
@@ -14,7 +13,7 @@ import kotlinx.coroutines.launch
 import userstore.UserDataStoreWrapper
 
 class UploadAddressViewModel(
-    val repository: UploadAddressRepository,
+    val repository: ServiceApiResponse,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 

@@ -3,6 +3,6 @@ package com.mm.expolive.network.responses
 import com.mm.expolive.models.InvoiceVO
 
 /**
- * Uses the list base with a nullable element type, so elements may be null.
+ * Uses the list base: one page of invoices.
  */
-class InvoiceListResponse : BaseObjectListResponse<InvoiceVO?>()
+class InvoiceListResponse : BaseObjectListResponse<InvoiceVO>()

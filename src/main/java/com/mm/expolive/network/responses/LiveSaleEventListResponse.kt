@@ -3,7 +3,7 @@ package com.mm.expolive.network.responses
 import com.mm.expolive.models.LiveSaleVO
 
 /**
- * Uses the list base type; each LiveSaleVO element is declared nullable.
+ * Uses the list base type; the page of live sale events.
  */
 class LiveSaleEventListResponse :
-    BaseObjectListResponse<LiveSaleVO?>()
+    BaseObjectListResponse<LiveSaleVO>()

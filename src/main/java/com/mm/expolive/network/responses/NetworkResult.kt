@@ -3,7 +3,7 @@ package com.mm.expolive.network.responses
 /**
  * Result of a network operation: [Loading], [Success], [NetworkError] or [UnAuthorized].
  */
-sealed class NetworkResult<T>(
+sealed class NetworkResult<out T>(
     val data: T? = null,
     val message: String? = null,
     val isLoading: Boolean? = null
@@ -37,7 +37,7 @@ sealed class NetworkResult<T>(
     /**
      * Represents a loading state of an ongoing network operation.
      *
-     * @param loading the [Boolean] value to determine the loading state.
+     * @param isLoading the [Boolean] value to determine the loading state.
      */
-    class Loading<T>(loading: Boolean) : NetworkResult<T>(null, null, loading)
+    class Loading(isLoading: Boolean) : NetworkResult<Nothing>(null, null, isLoading)
 }
