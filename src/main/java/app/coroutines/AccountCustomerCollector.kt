@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Stores each account result in mutableAccountResult, replacing the previous one.
  */
-class AccountCustomerCollector(val viewModel: AccountViewModel) : FlowCollector<NetworkResult> {
+class AccountCustomerCollector(val viewModel: AccountViewModel) : FlowCollector<NetworkResult<*>> {
 
-    override suspend fun emit(value: NetworkResult) {
+    override suspend fun emit(value: NetworkResult<*>) {
         viewModel.mutableAccountResult.value = value
     }
 }

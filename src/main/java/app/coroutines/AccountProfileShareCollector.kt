@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Publishes each share result to mutableProfileShareResult, overwriting the previous value.
  */
-class AccountProfileShareCollector(val viewModel: AccountViewModel) : FlowCollector<NetworkResult>{
-    override suspend fun emit(value: NetworkResult) {
+class AccountProfileShareCollector(val viewModel: AccountViewModel) : FlowCollector<NetworkResult<*>>{
+    override suspend fun emit(value: NetworkResult<*>) {
         viewModel.mutableProfileShareResult.value = value
     }
 

@@ -1,7 +1,10 @@
 package app.coroutines
 
 import com.mm.expolive.network.requests.AddToCartRequest
+import app.repository.coroutines.AddToCartFetch
+import com.mm.expolive.network.responses.AddToCartResponse
 import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
 import com.mm.expolive.viewmodels.SellerDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,19 +21,19 @@ class AddToCartCoroutine(
      * model.
      */
     suspend operator fun invoke() {
-        model.sellerRepository.addToCart(request, sessionId, customerId)
+        flow { AddToCartFetch(model.repository, request, sessionId, customerId)(this) }
             .flowOn(Dispatchers.IO)
             .collect(AddToCartCollector(model))
     }
 
     class AddToCartCollector(
         private val model: SellerDetailViewModel
-    ) : FlowCollector<NetworkResult> {
+    ) : FlowCollector<NetworkResult<AddToCartResponse>> {
         /**
          * Each result overwrites addToCartResult from the caller's context, and only the upstream
          * request runs on IO.
          */
-        override suspend fun emit(value: NetworkResult) {
+        override suspend fun emit(value: NetworkResult<AddToCartResponse>) {
             model.addToCartResult.value = value
         }
     }

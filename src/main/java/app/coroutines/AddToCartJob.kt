@@ -3,7 +3,7 @@ package app.coroutines
 import com.mm.expolive.network.requests.AddToCartRequest
 import com.mm.expolive.viewmodels.ProductDetailViewModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.flow
+import app.repository.coroutines.addToCart
 import kotlinx.coroutines.flow.flowOn
 
 suspend fun addToCartJob(viewModel: ProductDetailViewModel, request: AddToCartRequest) {
@@ -11,9 +11,7 @@ suspend fun addToCartJob(viewModel: ProductDetailViewModel, request: AddToCartRe
     // values become empty and 0.
     val sessionId = viewModel.userProfile.value?.sessionId ?: ""
     val customerId = viewModel.userProfile.value?.customerId ?: 0L
-    flow {
-        emit(viewModel.productDetailRepository.addToCart(request, sessionId, customerId))
-    }
+    viewModel.repository.addToCart(request, sessionId, customerId)
         .flowOn(Dispatchers.IO)
         .collect { result -> viewModel.addToCartResult.value = result }
 }

@@ -5,12 +5,12 @@ import com.mm.expolive.viewmodels.OrderDetailViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class CancelOrderCollector(private val viewModel: OrderDetailViewModel) :
-    FlowCollector<NetworkResult> {
+    FlowCollector<NetworkResult<*>> {
 
     /**
      * Runs on the collecting coroutine, not IO; each result replaces the previous cancelResult.
      */
-    override suspend fun emit(value: NetworkResult) {
+    override suspend fun emit(value: NetworkResult<*>) {
         viewModel.cancelResult.value = value
     }
 

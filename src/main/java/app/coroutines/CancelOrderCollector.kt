@@ -4,7 +4,7 @@ import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.CurrentOrderViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class CancelOrderCollector(private val viewModel: CurrentOrderViewModel) : FlowCollector<NetworkResult> {
+class CancelOrderCollector(private val viewModel: CurrentOrderViewModel) : FlowCollector<NetworkResult<*>> {
 
     /**
      * Each emission overwrites mutableCancelOrderResult; earlier results are dropped.

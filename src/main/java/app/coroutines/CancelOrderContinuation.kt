@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun OrderLiveViewModel.cancelOrderContinuation(orderId:Long){
     // With no user loaded, the supplier and customer ids fall back to 0 and the session id to
     // empty.
-    val request = CancelOrderSupplierRequest(orderId, user.d()?.supplierId ?:0)
-    val sessionId = user.d()?.sessionId ?: ""
+    val request = CancelOrderSupplierRequest(orderId, user.value?.supplierId ?:0)
+    val sessionId = user.value?.sessionId ?: ""
     val flow = p4.a_2.f(ti.e0_2(CancelLiveOrderCoroutine(
             repository,
         request,
-        user.d()?.customerId ?: 0,
+        user.value?.customerId ?: 0,
         sessionId,
         null,
     )),qi.l0_2.b
@@ -24,8 +24,8 @@ suspend fun OrderLiveViewModel.cancelOrderContinuation(orderId:Long){
 }
 class CancelOrderCollector(
     private val viewModel: OrderLiveViewModel
-) : FlowCollector<NetworkResult> {
-    override suspend fun emit(value: NetworkResult) {
-        viewModel.cancelResult.j(value)
+) : FlowCollector<NetworkResult<*>> {
+    override suspend fun emit(value: NetworkResult<*>) {
+        viewModel.cancelResult.setValue(value)
     }
 }

@@ -11,7 +11,7 @@ suspend fun CancelOrderCoroutine(
     val token = viewModel.mutableUser.value?.sessionId ?: ""
     val id = viewModel.mutableUser.value?.customerId ?: 0L
     // Argument order here is request, id, then token.
-    viewModel.currentOrderRepository.cancelOrder(request, id, token).collect(
+    viewModel.repository.cancelOrder(request, id, token).collect(
         CancelOrderCollector(viewModel)
     )
 }

@@ -15,7 +15,7 @@ class CancelOrderCoroutine2(
     suspend operator fun invoke() {
         // With no user loaded, the request still goes out with supplier and customer ID 0 and an
         // empty session ID.
-        model.invoiceRepository
+        model.repository
             .cancelOrder2(
                 CancelOrderSupplierRequest(orderId, model.user.value?.supplierId ?: 0),
                 model.user.value?.sessionId ?: "",
@@ -27,12 +27,12 @@ class CancelOrderCoroutine2(
 
     class CancelOrderCollector(
         private val model: InvoiceViewModel
-    ) : FlowCollector<NetworkResult> {
+    ) : FlowCollector<NetworkResult<*>> {
         /**
          * Every emitted result overwrites the last one and is written in the caller's context, not
          * on IO.
          */
-        override suspend fun emit(value: NetworkResult) {
+        override suspend fun emit(value: NetworkResult<*>) {
             model.mutableCancelOrderResult.value = value
         }
     }

@@ -17,7 +17,7 @@ internal class CartGetUser {
 
     class CartUserCollector(val viewModel: CartViewModel?) : FlowCollector<UserVO?> {
         override suspend fun emit(value: UserVO?) {
-            viewModel!!.mutableUser.j(value)
+            viewModel!!.mutableUser.setValue(value)
         }
     }
 }

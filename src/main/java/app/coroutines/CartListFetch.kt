@@ -27,7 +27,7 @@ internal class CartListFetch {
     ) :
         FlowCollector<NetworkResult?> {
         override suspend fun emit(value: NetworkResult?) {
-            viewModel!!.mutableCartListResult.j(value)
+            viewModel!!.mutableCartListResult.setValue(value)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.AccountViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class ChangePasswordCollector(private val viewModel: AccountViewModel) : FlowCollector<NetworkResult> {
+class ChangePasswordCollector(private val viewModel: AccountViewModel) : FlowCollector<NetworkResult<*>> {
 
     /**
      * Each emission replaces mutableChangePasswordResult; only the latest result is kept.

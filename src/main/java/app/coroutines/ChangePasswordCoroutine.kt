@@ -10,7 +10,7 @@ suspend fun ChangePasswordCoroutine(
     // With no user loaded, the call still runs with an empty token and id 0.
     val token = viewModel.mutableUser.value?.sessionId ?: ""
     val id = viewModel.mutableUser.value?.customerId ?: 0L
-    viewModel.accountRepository.changePassword(token, id, request).collect(
+    viewModel.repository.changePassword(token, id, request).collect(
         ChangePasswordCollector(viewModel)
     )
 }

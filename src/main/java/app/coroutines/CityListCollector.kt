@@ -5,12 +5,12 @@ import com.mm.expolive.viewmodels.ProfileViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class CityListCollector (private val viewModel: ProfileViewModel) :
-    FlowCollector<NetworkResult> {
+    FlowCollector<NetworkResult<*>> {
 
     /**
      * Runs in the collector's context, not IO; each result replaces the previous cityListResult.
      */
-    override suspend fun emit(value: NetworkResult) {
+    override suspend fun emit(value: NetworkResult<*>) {
         viewModel.cityListResult.value = value
     }
 

@@ -18,18 +18,18 @@ class CouponConfirmCoroutine(
      * results are written from the caller's context.
      */
     suspend operator fun invoke() {
-        model.checkoutRepository.couponCheck(request, couponCode, customerId)
+        model.repository.couponCheck(request, couponCode, customerId)
             .flowOn(Dispatchers.IO)
             .collect(CouponConfirmCollector(model))
     }
 
     class CouponConfirmCollector(
         private val model: CheckoutViewModel
-    ) : FlowCollector<NetworkResult> {
+    ) : FlowCollector<NetworkResult<*>> {
         /**
          * Each emitted result replaces the previous one, so observers see only the latest state.
          */
-        override suspend fun emit(value: NetworkResult) {
+        override suspend fun emit(value: NetworkResult<*>) {
             model.mutableCouponConfirmResult.value = value
         }
     }

@@ -4,13 +4,13 @@ import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.CreateProductViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class CreateItemCollector (private val viewModel: CreateProductViewModel) : FlowCollector<NetworkResult> {
+class CreateItemCollector (private val viewModel: CreateProductViewModel) : FlowCollector<NetworkResult<*>> {
 
     /**
      * Each emitted result overwrites mutableItemCreateResult, so only the latest one stays
      * visible.
      */
-    override suspend fun emit(value: NetworkResult) {
+    override suspend fun emit(value: NetworkResult<*>) {
         viewModel.mutableItemCreateResult.value = value
     }
 

@@ -25,8 +25,8 @@ class CreateLiveSaleCoroutine(
                 userId = userId,
                 request = requestParams
             ).flowOn(Dispatchers.IO)
-                .collect(object : FlowCollector<NetworkResult> {
-                    override suspend fun emit(value: NetworkResult) {
+                .collect(object : FlowCollector<NetworkResult<*>> {
+                    override suspend fun emit(value: NetworkResult<*>) {
                         createResult.value = value
                     }
 

@@ -13,8 +13,8 @@ class DashboardFetchTask(
     private val viewModel: DashboardViewModel,
     private val request: SellerDashboardRequest,
 ) {
-    private class DashboardResultCollector(private val viewModel: DashboardViewModel) : FlowCollector<NetworkResult> {
-        override suspend fun emit(value: NetworkResult) {
+    private class DashboardResultCollector(private val viewModel: DashboardViewModel) : FlowCollector<NetworkResult<*>> {
+        override suspend fun emit(value: NetworkResult<*>) {
             viewModel.dashboardResult.postValue(value)
         }
     }

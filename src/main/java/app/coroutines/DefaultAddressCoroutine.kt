@@ -19,13 +19,13 @@ class DefaultAddressCoroutine(
             // Falls back to 0 for the body, yet the arguments below use toString(), which gives
             // "null" when no user is loaded.
             requestParams.customerId = viewModel.user.value?.customerId?:0L
-            addressListRepository.setDefaultAddress(
+            repository.setDefaultAddress(
                 customerId = user.value?.customerId.toString(),
                 auth = user.value?.sessionId.toString(),
                 request = requestParams
             ).flowOn(Dispatchers.IO)
-                .collect(object : FlowCollector<NetworkResult> {
-                    override suspend fun emit(value: NetworkResult) {
+                .collect(object : FlowCollector<NetworkResult<*>> {
+                    override suspend fun emit(value: NetworkResult<*>) {
                         mutableDefaultAddressResult.value = value
                     }
                 })

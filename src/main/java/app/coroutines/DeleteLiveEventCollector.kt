@@ -4,7 +4,7 @@ import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.LiveEventViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class DeleteLiveEventCollector(private val viewModel: LiveEventViewModel) : FlowCollector<NetworkResult> {
+class DeleteLiveEventCollector(private val viewModel: LiveEventViewModel) : FlowCollector<NetworkResult<*>> {
 
     /**
      * Overwrites deleteResult on every emission; earlier results are not kept.

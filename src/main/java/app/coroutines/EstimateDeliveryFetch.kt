@@ -20,8 +20,8 @@ internal class EstimateDeliveryFetch {
             EstimateDeliveryContinuation(
                 viewModel!!.productRepository,
                 request,
-                viewModel.userProfile.d()?.sessionId ?: "",
-                viewModel.userProfile.d()?.customerId ?: 0L
+                viewModel.userProfile.value?.sessionId ?: "",
+                viewModel.userProfile.value?.customerId ?: 0L
             )
         ).flowOn(Dispatchers.IO)
             .collect(EstimateDeliveryCollector(viewModel))
@@ -33,7 +33,7 @@ internal class EstimateDeliveryFetch {
      */
     class EstimateDeliveryCollector(val viewModel: ProductViewModel?) : FlowCollector<NetworkResult?> {
         override suspend fun emit(value: NetworkResult?) {
-            viewModel!!.firstSuccessResult.j(value)
+            viewModel!!.firstSuccessResult.setValue(value)
         }
     }
 }

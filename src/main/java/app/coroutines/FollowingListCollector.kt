@@ -1,6 +1,6 @@
 package app.coroutines
 
-import com.mm.expolive.network.responses.FollowingList
+import com.mm.expolive.network.responses.PopularAndFollowingResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.ViewMoreViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each emitted result overwrites followingResult, so observers only see the latest state.
  */
-class FollowingListCollector(private val viewModel: ViewMoreViewModel) : FlowCollector<NetworkResult<FollowingList>> {
-    override suspend fun emit(value: NetworkResult<FollowingList>) {
+class FollowingListCollector(private val viewModel: ViewMoreViewModel) : FlowCollector<NetworkResult<PopularAndFollowingResponse>> {
+    override suspend fun emit(value: NetworkResult<PopularAndFollowingResponse>) {
         viewModel.followingResult.value = value
     }
 }

@@ -18,13 +18,13 @@ class ForgotValidateCoroutine(
     suspend operator fun invoke() {
         with(viewModel) {
             // With no user loaded, an empty session id and customer id 0 are sent.
-            forgotPasswordRepository.forgotValidate(
+            repository.forgotValidate(
                 sessionId = user.value?.sessionId.orEmpty(),
                 customerId = user.value?.customerId ?: 0L,
                 request = requestParams
             ).flowOn(Dispatchers.IO)
-                .collect(object : FlowCollector<NetworkResult> {
-                    override suspend fun emit(value: NetworkResult) {
+                .collect(object : FlowCollector<NetworkResult<*>> {
+                    override suspend fun emit(value: NetworkResult<*>) {
                         mutableValidForgotResult.value = value
                     }
                 })

@@ -24,8 +24,8 @@ suspend fun OrderLiveViewModel.getCartListContinuation(sessionId:String,customer
 }
 class GetCartListCollector(
     private val viewModel: OrderLiveViewModel
-) : FlowCollector<NetworkResult> {
-    override suspend fun emit(value: NetworkResult) {
-        viewModel.eventOrdersResult.j(value)
+) : FlowCollector<NetworkResult<*>> {
+    override suspend fun emit(value: NetworkResult<*>) {
+        viewModel.eventOrdersResult.setValue(value)
     }
 }

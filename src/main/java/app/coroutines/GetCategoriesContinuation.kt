@@ -21,9 +21,9 @@ suspend fun CreateProductViewModel.getCategoriesContinuation(getCategoryRequest:
 }
 class GetCategoriesCollector(
     private val viewModel: CreateProductViewModel
-) : FlowCollector<NetworkResult> {
-    override suspend fun emit(value: NetworkResult) {
+) : FlowCollector<NetworkResult<*>> {
+    override suspend fun emit(value: NetworkResult<*>) {
         // Runs once for each emitted result, on the coroutine that called collect.
-        viewModel.mutableCategoryResult.j(value)
+        viewModel.mutableCategoryResult.setValue(value)
     }
 }

@@ -13,6 +13,6 @@ class GetCreateProductUserCollector(
     private val viewModel: CreateProductViewModel
 ) : FlowCollector<UserVO> {
     override suspend fun emit(value: UserVO) {
-        viewModel.mutableUser.j(value)
+        viewModel.mutableUser.setValue(value)
     }
 }

@@ -15,7 +15,7 @@ class GetInvoiceListCoroutine(
         // collectors share loaded pages until viewModelScope ends.
         try {
             // A missing user is passed on as the string "null"
-            model.invoiceListFlow = model.invoiceRepository
+            model.invoiceListFlow = model.repository
                 .getInvoiceList(
                     model.user.value?.customerId.toString(),
                     model.user.value?.sessionId.toString(),

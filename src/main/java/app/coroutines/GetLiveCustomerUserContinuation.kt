@@ -5,7 +5,7 @@ import com.mm.expolive.viewmodels.LiveCustomerViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun LiveCustomerViewModel.getLiveCustomerUserContinuation(){
-    val flow = dataStore.getUserFlow()
+    val flow = dataStoreManager.getUserFlow()
     // Suspends for as long as the user flow keeps emitting. Each user is passed on in order.
     flow.collect(GetLiveCustomerUserCollector(this@getLiveCustomerUserContinuation))
 }
@@ -13,6 +13,6 @@ class GetLiveCustomerUserCollector(
     private val viewModel: LiveCustomerViewModel
 ) : FlowCollector<UserVO> {
     override suspend fun emit(value: UserVO) {
-        viewModel.mutableUser.j(value)
+        viewModel.mutableUser.setValue(value)
     }
 }

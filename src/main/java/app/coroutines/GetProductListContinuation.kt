@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun LiveCustomerViewModel.getProductListContinuation(liveEventProductListRequest: LiveEventProductListRequest){
     // With no user loaded, the request still goes out with customer id 0 and an empty session id.
-    val customerId = mutableUser.d()?.customerId ?: 0L
+    val customerId = mutableUser.value?.customerId ?: 0L
     val flow = p4.a_2.f(ti.e0_2(LiveEventProductListCall(
         liveCustomerRepository,
-        mutableUser.d()?.sessionId ?: "",
+        mutableUser.value?.sessionId ?: "",
         customerId,
         liveEventProductListRequest,
         null,
@@ -22,8 +22,8 @@ suspend fun LiveCustomerViewModel.getProductListContinuation(liveEventProductLis
 }
 class GetProductListCollector(
     private val viewModel: LiveCustomerViewModel
-) : FlowCollector<NetworkResult> {
-    override suspend fun emit(value: NetworkResult) {
-        viewModel.mutableLiveEventProductListResult.j(value)
+) : FlowCollector<NetworkResult<*>> {
+    override suspend fun emit(value: NetworkResult<*>) {
+        viewModel.mutableLiveEventProductListResult.setValue(value)
     }
 }

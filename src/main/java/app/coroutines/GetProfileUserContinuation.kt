@@ -5,7 +5,7 @@ import com.mm.expolive.viewmodels.ProfileViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun ProfileViewModel.getProfileUserContinuation(){
-    val flow = dataStoreManager.getUserFlow()
+    val flow = dataStore.getUserFlow()
     // Suspends for as long as the user flow keeps emitting. Each user is passed on in order.
     flow.collect(GetProfileUserCollector(this@getProfileUserContinuation))
 }
@@ -13,6 +13,6 @@ class GetProfileUserCollector(
     private val viewModel: ProfileViewModel
 ) : FlowCollector<UserVO> {
     override suspend fun emit(value: UserVO) {
-        viewModel.userProfile.j(value)
+        viewModel.userProfile.setValue(value)
     }
 }

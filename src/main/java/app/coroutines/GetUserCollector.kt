@@ -2,14 +2,25 @@ package app.coroutines
 
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.viewmodels.LiveEventViewModel
+import com.mm.expolive.viewmodels.ReviewViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class GetUserCollector(private val viewModel: LiveEventViewModel) : FlowCollector<UserVO> {
+/**
+ * Hands each stored user to the view model that collects it: LiveEventViewModel.user or ReviewViewModel.userProfile.
+ */
+class GetUserCollector(private val store: (UserVO?) -> Unit) : FlowCollector<UserVO?> {
 
     /**
      * Replaces viewModel.user, which DeleteLiveEventCoroutine reads for token and id.
      */
-    override suspend fun emit(userVO: UserVO) {
-        viewModel.user.value = userVO
+    constructor(viewModel: LiveEventViewModel) : this({ viewModel.user.value = it })
+
+    /**
+     * A null user is stored as-is, clearing userProfile.
+     */
+    constructor(viewModel: ReviewViewModel) : this({ viewModel.userProfile.value = it })
+
+    override suspend fun emit(value: UserVO?) {
+        store(value)
     }
 }

@@ -8,6 +8,6 @@ fun ReviewViewModel.GetUserCoroutine2(){
     //collect data store value
     viewModelScope.launch {
         // Collection ends when userFlow completes or viewModelScope is cancelled.
-        dataStoreManager.getUserFlow().collect(GetUserCollector(this@GetUserCoroutine2))
+        dataStore.getUserFlow().collect(GetUserCollector(this@GetUserCoroutine2))
     }
 }

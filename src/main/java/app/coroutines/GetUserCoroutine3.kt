@@ -24,16 +24,15 @@ class GetUserCoroutine3(private val model: ProductViewModel) {
         override suspend fun emit(value: UserVO) {
             model.userProfile.value = value
             model.viewModelScope.launch {
-                ItemListCoroutine(model).invoke()
+                model.ItemListCoroutine()
             }
             // Read back from the userProfile just set, so it carries this emission's supplier, or
             // 0 when null.
             val request = ItemListRequest(1, model.userProfile.value?.supplierId ?: 0)
             model.viewModelScope.launch {
-                EstimateDataCoroutine(
-                    request,
-                    model
-                ).invoke()
+                model.EstimateDataCoroutine(
+                    request
+                )
             }
         }
     }

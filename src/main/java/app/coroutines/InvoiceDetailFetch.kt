@@ -20,8 +20,8 @@ internal class InvoiceDetailFetch {
         flow(
             InvoiceDetailContinuation(
                 viewModel!!.invoiceDetailRepository,
-                viewModel.user.d()?.customerId.toString(),
-                viewModel.user.d()?.sessionId.toString(),
+                viewModel.user.value?.customerId.toString(),
+                viewModel.user.value?.sessionId.toString(),
                 request
             )
         ).flowOn(Dispatchers.IO)
@@ -36,7 +36,7 @@ internal class InvoiceDetailFetch {
          * Runs in the caller's context; only the upstream request work is moved to IO.
          */
         override suspend fun emit(value: NetworkResult?) {
-            viewModel!!.mutableInvoiceDetailResult.j(value)
+            viewModel!!.mutableInvoiceDetailResult.setValue(value)
         }
     }
 }

@@ -11,12 +11,12 @@ internal class InvoiceDetailGetUser {
      * included, reaches user.
      */
     suspend fun invoke(viewModel: InvoiceDetailViewModel?) {
-        viewModel!!.objUserDataStoreManager.getUser().collect(InvoiceDetailUserCollector(viewModel))
+        viewModel!!.dataStore.getUser().collect(InvoiceDetailUserCollector(viewModel))
     }
 
     class InvoiceDetailUserCollector(val viewModel: InvoiceDetailViewModel?) : FlowCollector<UserVO?> {
         override suspend fun emit(value: UserVO?) {
-            viewModel!!.user.j(value)
+            viewModel!!.user.setValue(value)
         }
     }
 }

@@ -10,6 +10,6 @@ fun InvoiceDetailViewModel.InvoicePdfCoroutine(
 ) {
     // The request is sent as given; no session or customer id is added here.
     viewModelScope.launch {
-        invoiceDetailRepository.get_generate_invoice_pdf(getGenerateInvoicePdfRequest).collect(InvoicePdfCollector(this@InvoicePdfCoroutine))
+        repository.get_generate_invoice_pdf(getGenerateInvoicePdfRequest).collect(InvoicePdfCollector(this@InvoicePdfCoroutine))
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 fun ProductViewModel.ItemListCoroutine() {
     viewModelScope.launch {
         try {
-            productRepository.sellerId = userProfile.value?.supplierId ?: 0L
+            repository.sellerId = userProfile.value?.supplierId ?: 0L
             // One item per page; cachedIn keeps loaded pages for collectors while viewModelScope
             // lives.
             pagedItems = Pager(
@@ -21,7 +21,7 @@ fun ProductViewModel.ItemListCoroutine() {
             ) {
 
                 // A new source per invalidation; Paging never reuses one.
-                RepositoryAccessor(productRepository)
+                RepositoryAccessor(repository)()
 
             }.flow.cachedIn(viewModelScope)
         } catch (e: Exception) {

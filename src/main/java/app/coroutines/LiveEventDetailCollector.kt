@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class LiveEventDetailCollector(
     private val viewModel: LiveCustomerViewModel
-) : FlowCollector<NetworkResult> {
+) : FlowCollector<NetworkResult<*>> {
 
     /**
      * Runs in the collector's context, not IO; each result replaces mutableLiveEventDetailResult.
      */
-    override suspend fun emit(value: NetworkResult) {
+    override suspend fun emit(value: NetworkResult<*>) {
         viewModel.mutableLiveEventDetailResult.value = value
     }
 

@@ -13,8 +13,8 @@ class LiveEventStartTask(
     private val viewModel: LiveEventViewModel,
     private val request: LiveEventStartRequest,
 ) {
-    private class LiveEventStartCollector(private val viewModel: LiveEventViewModel) : FlowCollector<NetworkResult> {
-        override suspend fun emit(value: NetworkResult) {
+    private class LiveEventStartCollector(private val viewModel: LiveEventViewModel) : FlowCollector<NetworkResult<*>> {
+        override suspend fun emit(value: NetworkResult<*>) {
             viewModel.startResult.postValue(value)
         }
     }

@@ -13,8 +13,8 @@ class LiveEventUpcomingDetailTask(
     private val viewModel: LiveEventViewModel,
     private val request: UpcomingDetailRequest,
 ) {
-    private class LiveEventUpcomingCollector(private val viewModel: LiveEventViewModel) : FlowCollector<NetworkResult> {
-        override suspend fun emit(value: NetworkResult) {
+    private class LiveEventUpcomingCollector(private val viewModel: LiveEventViewModel) : FlowCollector<NetworkResult<*>> {
+        override suspend fun emit(value: NetworkResult<*>) {
             viewModel.upcomingDetail.postValue(value)
         }
     }

@@ -4,7 +4,7 @@ import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.OrderLiveViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class LiveSaleOrderListCollector(private val viewModel: OrderLiveViewModel) : FlowCollector<NetworkResult> {
+class LiveSaleOrderListCollector(private val viewModel: OrderLiveViewModel) : FlowCollector<NetworkResult<*>> {
 
     /**
      * Each emission replaces saleOrdersResult, so observers see only the latest state.

@@ -21,8 +21,8 @@ internal class LiveSellerUserBlockOrUnblock {
         flow(
             UserBlockContinuation(
                 viewModel!!.repository,
-                viewModel.user.d()?.sessionId ?: "",
-                viewModel.user.d()?.customerId ?: 0L,
+                viewModel.user.value?.sessionId ?: "",
+                viewModel.user.value?.customerId ?: 0L,
                 request
             )
         ).flowOn(Dispatchers.IO)
@@ -35,7 +35,7 @@ internal class LiveSellerUserBlockOrUnblock {
         FlowCollector<NetworkResult?> {
         override suspend fun emit(value: NetworkResult?) {
 
-            viewModel!!.successResult.j(value)
+            viewModel!!.successResult.setValue(value)
         }
     }
 }

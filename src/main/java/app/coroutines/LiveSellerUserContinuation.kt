@@ -4,5 +4,5 @@ import com.mm.expolive.viewmodels.LiveSellerViewModel
 
 suspend fun LiveSellerViewModel.getUser() {
     // Suspends while userFlow keeps emitting. Each value replaces user.
-    dataStore.getUserFlow().collect { value -> user.value = value }
+    dataStoreManager.getUserFlow().collect { value -> user.value = value }
 }

@@ -25,11 +25,11 @@ class LoginCoroutine(
 
     class LoginCollector(
         private val model: LoginViewModel
-    ) : FlowCollector<NetworkResult> {
+    ) : FlowCollector<NetworkResult<*>> {
         /**
          * Each emission replaces loginResult, so only the latest state stays visible.
          */
-        override suspend fun emit(value: NetworkResult) {
+        override suspend fun emit(value: NetworkResult<*>) {
             model.loginResult.value = value
         }
     }

@@ -16,7 +16,7 @@ class ManageProductCoroutine(
      * request itself is passed on unchanged.
      */
     suspend operator fun invoke() {
-        model.productRepository
+        model.repository
             .manageSaleProducts(
                 model.userProfile.value?.customerId ?: 0,
                 request,
@@ -28,12 +28,12 @@ class ManageProductCoroutine(
 
     class ManageProductCollector(
         private val model: ProductViewModel
-    ) : FlowCollector<NetworkResult> {
+    ) : FlowCollector<NetworkResult<*>> {
         /**
          * Results land in thirdSuccessResult, written from the caller's context, since flowOn
          * affects only the upstream.
          */
-        override suspend fun emit(value: NetworkResult) {
+        override suspend fun emit(value: NetworkResult<*>) {
             model.thirdSuccessResult.value = value
         }
     }

@@ -5,12 +5,12 @@ import com.mm.expolive.viewmodels.OrderDetailViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class OrderDetailCollector (private val viewModel: OrderDetailViewModel) :
-    FlowCollector<NetworkResult> {
+    FlowCollector<NetworkResult<*>> {
 
     /**
      * Runs in the collector's context, not IO; each result replaces the previous detailResult.
      */
-    override suspend fun emit(value: NetworkResult) {
+    override suspend fun emit(value: NetworkResult<*>) {
         viewModel.detailResult.value = value
     }
 

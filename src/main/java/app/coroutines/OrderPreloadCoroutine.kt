@@ -14,7 +14,7 @@ class OrderPreloadCoroutine(
      * flow completes.
      */
     suspend operator fun invoke() {
-        viewModel.checkoutRepository.getPostOrderPreload(request, sessionId, customerId)
+        viewModel.repository.getPostOrderPreload(request, sessionId, customerId)
             .collect(OrderPreloadCollector(viewModel))
     }
 }

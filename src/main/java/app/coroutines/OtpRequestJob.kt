@@ -11,7 +11,7 @@ suspend fun otpRequestJob(viewModel: ForgotPasswordViewModel, request: OTPReques
     val sessionId = viewModel.user.value?.sessionId ?: ""
     val customerId = viewModel.user.value?.customerId ?: 0L
     flow {
-        emit(viewModel.forgotPasswordRepository.otpRequest(sessionId, customerId, request))
+        emit(viewModel.repository.otpRequest(sessionId, customerId, request))
     }
         .flowOn(Dispatchers.IO)
         .collect { result -> viewModel.mutableVerifyResult.value = result }

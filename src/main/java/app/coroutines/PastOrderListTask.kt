@@ -13,8 +13,8 @@ class PastOrderListTask(
     private val viewModel: PastOrderViewModel,
     private val request: PastOrderRequest,
 ) {
-    private class PastOrderListCollector(private val viewModel: PastOrderViewModel) : FlowCollector<NetworkResult> {
-        override suspend fun emit(value: NetworkResult) {
+    private class PastOrderListCollector(private val viewModel: PastOrderViewModel) : FlowCollector<NetworkResult<*>> {
+        override suspend fun emit(value: NetworkResult<*>) {
             // postValue works from any thread; if several results arrive before the main thread
             // runs, observers see only the last.
             viewModel.pastOrderResult.postValue(value)

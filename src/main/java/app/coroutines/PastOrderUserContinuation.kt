@@ -6,4 +6,4 @@ import com.mm.expolive.viewmodels.PastOrderViewModel
  * Suspends while the user flow keeps emitting, and feeds userProfile each time.
  */
 internal suspend fun PastOrderUserContinuation(viewModel: PastOrderViewModel) =
-    viewModel.dataStoreManager.getUserFlow().collect(PastOrderUserCollector(viewModel))
+    viewModel.dataStore.getUserFlow().collect(PastOrderUserCollector(viewModel))

@@ -1,13 +1,14 @@
 package app.coroutines
 
-import app.repository.coroutines.PopularViewMoreContinuation
+import app.repository.coroutines.getPopularViewMore
 import com.mm.expolive.viewmodels.ViewMoreViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
-suspend fun PopularListCoroutine(viewModel: ViewMoreViewModel) {
+suspend fun ViewMoreViewModel.popularListCoroutine() {
+    val viewModel = this
     // Without a user, an empty session id and customer id 0 are still sent.
-    app.repository.coroutines.PopularViewMoreContinuation(viewModel.user.value?.sessionId ?: "", viewModel.user.value?.customerId ?: 0L)
+    viewModel.repository.getPopularViewMore(viewModel.user.value?.sessionId ?: "", viewModel.user.value?.customerId ?: 0L)
         .flowOn(Dispatchers.IO)
         .collect(PopularListCollector(viewModel))
 }

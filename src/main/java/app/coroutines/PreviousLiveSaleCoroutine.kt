@@ -18,13 +18,13 @@ class PreviousLiveSaleCoroutine(
         with(viewModel) {
             // Without a profile, customer id 0 and an empty session id are sent. flowOn shifts
             // only the repository work to IO.
-            previousLiveSaleListRepository.previousLiveSaleList(
+            repository.previousLiveSaleList(
                 customerId = userProfile.value?.customerId ?: 0L,
                 sessionId = userProfile.value?.sessionId.orEmpty(),
                 request = requestParams
             ).flowOn(Dispatchers.IO)
-                .collect(object : FlowCollector<NetworkResult> {
-                    override suspend fun emit(value: NetworkResult) {
+                .collect(object : FlowCollector<NetworkResult<*>> {
+                    override suspend fun emit(value: NetworkResult<*>) {
                         previousLiveSaleListResult.value = value
                     }
                 })

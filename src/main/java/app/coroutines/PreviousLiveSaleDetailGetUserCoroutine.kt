@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 fun PreviousLiveSaleDetailViewModel.getUser() = viewModelScope.launch {
     // Runs until viewModelScope ends. getPreviousLiveSaleDetail uses fallbacks until the first
     // emission.
-    dataStoreManager.getUserFlow().collect {
+    dataStore.getUserFlow().collect {
         userProfile.value = it
     }
 }

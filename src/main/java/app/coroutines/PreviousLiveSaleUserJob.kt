@@ -4,7 +4,7 @@ import com.mm.expolive.viewmodels.PreviousLiveSaleListViewModel
 
 suspend fun previousLiveSaleUserJob(viewModel: PreviousLiveSaleListViewModel) {
     // Suspends while userFlow emits; each emitted user replaces userProfile.
-    viewModel.dataStoreManager.getUserFlow().collect {
+    viewModel.dataStore.getUserFlow().collect {
         viewModel.userProfile.value = it
     }
 }

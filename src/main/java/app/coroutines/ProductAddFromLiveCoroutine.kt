@@ -12,7 +12,7 @@ class ProductAddFromLiveCoroutine(
         // customer id is 0.
         val token = viewModel.userProfile.value?.sessionId ?: ""
         val customerId = viewModel.userProfile.value?.customerId ?: 0L
-        viewModel.productWithSupplierRepository.getAddProductFromLive(token, customerId, request)
+        viewModel.repository.getAddProductFromLive(token, customerId, request)
             .collect(ProductAddFromLiveCollector(viewModel))
     }
 }

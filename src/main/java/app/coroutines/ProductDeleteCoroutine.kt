@@ -12,7 +12,7 @@ class ProductDeleteCoroutine(
         // session id.
         val customerId = viewModel.userProfile.value?.customerId ?: 0L
         val sessionId = viewModel.userProfile.value?.sessionId ?: ""
-        viewModel.productRepository.getProductDelete(request, sessionId, customerId)
+        viewModel.repository.getProductDelete(request, sessionId, customerId)
             .collect(ProductDeleteCollector(viewModel))
     }
 }

@@ -11,12 +11,12 @@ internal class ProductLiveSalesGetUser {
      * included, reaches userProfile.
      */
     suspend fun invoke(viewModel: ProductLiveSalesViewModel?) {
-        viewModel!!.dataStoreManager.getUser().collect(ProductLiveSalesUserCollector(viewModel))
+        viewModel!!.dataStore.getUser().collect(ProductLiveSalesUserCollector(viewModel))
     }
 
     class ProductLiveSalesUserCollector(val viewModel: ProductLiveSalesViewModel?) : FlowCollector<UserVO?> {
         override suspend fun emit(value: UserVO?) {
-            viewModel!!.userProfile.j(value)
+            viewModel!!.userProfile.setValue(value)
         }
     }
 }

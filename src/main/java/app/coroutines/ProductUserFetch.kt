@@ -5,7 +5,7 @@ import com.mm.expolive.viewmodels.ProductWithSupplierViewModel
 // 회원정보 받아오기
 suspend fun ProductWithSupplierViewModel.ProductUserFetch() {
     // Suspends until userFlow completes; every emission, null included, reaches userProfile.
-    dataStoreManager.getUserFlow().collect(
+    dataStore.getUserFlow().collect(
         ProductUserCollector(
             this
         )

@@ -6,4 +6,4 @@ import com.mm.expolive.viewmodels.ProfileViewModel
 /**
  * Suspends until saveUser returns, then passes its result through.
  */
-internal suspend fun ProfileSetUserContinuation(viewModel: ProfileViewModel, user: UserVO) = viewModel.dataStoreManager.saveUser(user)
+internal suspend fun ProfileSetUserContinuation(viewModel: ProfileViewModel, user: UserVO) = viewModel.dataStore.saveUser(user)

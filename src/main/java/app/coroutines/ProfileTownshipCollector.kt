@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Publishes each township list result to townshipListResult as it arrives.
  */
-class ProfileTownshipCollector(val viewModel: ProfileViewModel) : FlowCollector<NetworkResult>{
-    override suspend fun emit(value: NetworkResult) {
+class ProfileTownshipCollector(val viewModel: ProfileViewModel) : FlowCollector<NetworkResult<*>>{
+    override suspend fun emit(value: NetworkResult<*>) {
         viewModel.townshipListResult.value = value
     }
 }

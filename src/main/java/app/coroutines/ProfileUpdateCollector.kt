@@ -4,7 +4,7 @@ import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.ProfileViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class ProfileUpdateCollector(private val viewModel: ProfileViewModel) : FlowCollector<NetworkResult> {
+class ProfileUpdateCollector(private val viewModel: ProfileViewModel) : FlowCollector<NetworkResult<*>> {
 
     /**
      * Each emission replaces profileUpdateResult; only the newest result is kept.

@@ -11,6 +11,6 @@ suspend fun ProfileUpdateCoroutine(
     request.customerId = viewModel.userProfile.value?.customerId!!
     val customerId = viewModel.userProfile.value?.customerId.toString()
     val token = viewModel.userProfile.value?.sessionId.toString()
-    viewModel.profileRepository.updateProfile(customerId, token, request)
+    viewModel.repository.updateProfile(customerId, token, request)
         .collect(ProfileUpdateCollector(viewModel))
 }

@@ -14,6 +14,6 @@ class RegisterGetUserTask(private val viewModel: RegisterViewModel) {
     }
 
     suspend fun invoke() {
-        viewModel.dataStoreManager.getUser().collect(RegisterUserCollector(viewModel))
+        viewModel.dataStore.getUser().collect(RegisterUserCollector(viewModel))
     }
 }

@@ -17,12 +17,12 @@ class RegisterValidateCoroutine(
      */
     suspend operator fun invoke() {
         with(viewModel) {
-            registerRepository.registerValidate(
+            repository.registerValidate(
                 request = requestParams
             ).flowOn(Dispatchers.IO)
-                .collect(object : FlowCollector<NetworkResult> {
+                .collect(object : FlowCollector<NetworkResult<*>> {
                     // Runs in the caller's context, since flowOn moves only the upstream to IO.
-                    override suspend fun emit(value: NetworkResult) {
+                    override suspend fun emit(value: NetworkResult<*>) {
                         validDataResult.value = value
                     }
                 })

@@ -10,7 +10,7 @@ suspend fun registerVerifyOtpJob(viewModel: RegisterViewModel, request: OTPVerif
     // One emission; if verifyOtp throws, the exception reaches the caller and validDataResult3
     // stays unchanged.
     flow {
-        emit(viewModel.registerRepository.verifyOtp(request))
+        emit(viewModel.repository.verifyOtp(request))
     }
         .flowOn(Dispatchers.IO)
         .collect { result -> viewModel.validDataResult3.value = result }

@@ -10,7 +10,7 @@ suspend fun registerWithOtpJob(viewModel: RegisterViewModel, request: RegisterRe
     // Only the repository call moves to IO; registerResult is set on the collecting coroutine's
     // dispatcher.
     flow {
-        emit(viewModel.registerRepository.registerWithOtp(request))
+        emit(viewModel.repository.registerWithOtp(request))
     }
         .flowOn(Dispatchers.IO)
         .collect { result -> viewModel.registerResult.value = result }

@@ -12,6 +12,6 @@ fun CartViewModel.RemoveCartCoroutine(
 ) {
     // Launched in viewModelScope, so collection is cancelled when the view model is cleared.
     viewModelScope.launch {
-        cartRepository.removeCart(session_id, customer_id, removeCartRequest).collect(RemoveCartCollector(this@RemoveCartCoroutine))
+        repository.removeCart(session_id, customer_id, removeCartRequest).collect(RemoveCartCollector(this@RemoveCartCoroutine))
     }
 }

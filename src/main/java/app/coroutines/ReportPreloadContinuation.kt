@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.repository.coroutines.ReportPreloadContinuation
+import app.repository.coroutines.reportPreload
 import com.mm.expolive.viewmodels.ReportViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -11,7 +11,7 @@ suspend fun ReportViewModel.reportPreload() {
     val customerId = userProfile.value?.customerId ?: 0L
     // The fetch runs on IO. reportPreloadResult is set in the caller's context, once per emitted
     // result.
-    flow(ReportPreloadContinuation(reportRepository, token, customerId))
+    repository.reportPreload(token, customerId)
         .flowOn(Dispatchers.IO)
         .collect { result ->
             reportPreloadResult.value = result

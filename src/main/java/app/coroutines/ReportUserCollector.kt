@@ -9,8 +9,6 @@ import kotlinx.coroutines.launch
 class ReportUserCollector(private val viewModel: ReportViewModel): FlowCollector<UserVO> {
     override suspend fun emit(value: UserVO) {
         viewModel.userProfile.setValue(value)
-        viewModel.viewModelScope.launch(
-            block = ReportPreloadContinuation(viewModel)
-        )
+        viewModel.viewModelScope.launch { viewModel.reportPreload() }
     }
 }

@@ -4,7 +4,7 @@ import com.mm.expolive.viewmodels.ReportViewModel
 
 class ReportUserTask(private val viewModel: ReportViewModel) {
     suspend fun run() {
-        val flow = viewModel.dataStoreManager.getUserFlow()
+        val flow = viewModel.dataStore.getUserFlow()
         flow.collect(ReportUserCollector(viewModel))
     }
 }

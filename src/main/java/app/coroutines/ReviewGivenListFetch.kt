@@ -18,7 +18,7 @@ internal class ReviewGivenListFetch {
         flow(
             ReviewGivenListContinuation(
                 viewModel!!.reviewRepository,
-                viewModel.userProfile.d()?.customerId ?: 0L
+                viewModel.userProfile.value?.customerId ?: 0L
             )
         ).flowOn(Dispatchers.IO)
             .collect(ReviewGivenListCollector(viewModel))
@@ -29,7 +29,7 @@ internal class ReviewGivenListFetch {
     ) :
         FlowCollector<NetworkResult?> {
         override suspend fun emit(value: NetworkResult?) {
-            viewModel!!.reviewListResult2.j(value)
+            viewModel!!.reviewListResult2.setValue(value)
         }
     }
 }

@@ -34,7 +34,7 @@ internal class ReviewListFetch {
     ) :
         FlowCollector<NetworkResult?> {
         override suspend fun emit(value: NetworkResult?) {
-            viewModel!!.reviewListResult.j(value)
+            viewModel!!.reviewListResult.setValue(value)
         }
     }
 }

@@ -10,6 +10,6 @@ fun InvoiceDetailViewModel.SaveInvoiceCoroutine(
 ) {
     viewModelScope.launch {
         // Argument order is customer id then session id, the reverse of the cart repository calls.
-        invoiceDetailRepository.saveInvoice(user.value?.customerId.toString(), user.value?.sessionId.toString(), getSaveInvoiceRequest).collect(SaveInvoiceCollector(this@SaveInvoiceCoroutine))
+        repository.saveInvoice(user.value?.customerId.toString(), user.value?.sessionId.toString(), getSaveInvoiceRequest).collect(SaveInvoiceCollector(this@SaveInvoiceCoroutine))
     }
 }

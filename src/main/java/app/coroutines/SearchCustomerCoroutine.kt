@@ -10,7 +10,7 @@ fun SearchCustomerViewModel.SearchCustomerCoroutine(
 ) {
     viewModelScope.launch {
         // Without a loaded profile the call still goes out, with blank session and customer id 0.
-        searchCustomerRepository.invokeSearchCustomerCall(
+        repository.invokeSearchCustomerCall(
             getSearchCustomerRequest,
             userProfile.value?.sessionId ?: "",
             userProfile.value?.customerId ?: 0L

@@ -11,7 +11,7 @@ class SearchCustomerGetUserCoroutine(
      * Suspends until the user flow completes, and each stored user replaces userProfile.
      */
     suspend operator fun invoke() {
-        model.dataStoreManager.getUserFlow()
+        model.dataStore.getUserFlow()
             .collect(SearchCustomerGetUserCollector(model))
     }
 

@@ -16,12 +16,12 @@ class SellerDetailSupplierProductCoroutine(
             val config = PagingConfig(pageSize = 10)
             // The supplier id is stored on the repository first, because the paging source
             // receives only the repository.
-            viewModel.sellerRepository.startTime = supplierId
+            viewModel.repository.startTime = supplierId
             // Pages hold 10 items; cachedIn keeps loaded pages for the life of viewModelScope.
             viewModel.pagedItems =
                 Pager(config = config, pagingSourceFactory = {
                     SupplierDetailHolder(
-                        viewModel.sellerRepository
+                        viewModel.repository
                     )
                 }).flow.cachedIn(viewModel.viewModelScope)
         } catch (e: Exception) {

@@ -7,6 +7,6 @@ class SellerDetailUserCoroutine(private val viewModel: SellerDetailViewModel) {
      * Suspends while the user flow keeps emitting; each stored user goes to userProfile.
      */
     suspend operator fun invoke() {
-        viewModel.dataStoreManager.getUserFlow().collect(SellerDetailUserCollector(viewModel))
+        viewModel.dataStore.getUserFlow().collect(SellerDetailUserCollector(viewModel))
     }
 }

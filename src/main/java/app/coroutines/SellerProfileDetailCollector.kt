@@ -5,13 +5,13 @@ import com.mm.expolive.viewmodels.SellerProfileUpdateViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 class SellerProfileDetailCollector(private val viewModel: SellerProfileUpdateViewModel) :
-    FlowCollector<NetworkResult> {
+    FlowCollector<NetworkResult<*>> {
 
     /**
      * Runs in the collector's context, not IO; each result replaces the previous
      * profileDetailResult value.
      */
-    override suspend fun emit(value: NetworkResult) {
+    override suspend fun emit(value: NetworkResult<*>) {
         viewModel.profileDetailResult.value = value
     }
 

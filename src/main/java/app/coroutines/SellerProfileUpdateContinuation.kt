@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun SellerProfileUpdateViewModel.sellerProfileUpdateContinuation(requestModel:SellerProfileUpdateRequest){
     // With no profile loaded, the update is still sent with customer id 0 and an empty session id.
-    val sessionId = userProfile.d()?.sessionId ?: ""
+    val sessionId = userProfile.value?.sessionId ?: ""
     val flow = p4.a_2.f(ti.e0_2(SellerProfileUpdateCall(
         sellerProfileUpdateRepository,
         requestModel,
-        userProfile.d()?.customerId ?: 0,
+        userProfile.value?.customerId ?: 0,
         sessionId,
         null,
     )),qi.l0_2.b
@@ -22,8 +22,8 @@ suspend fun SellerProfileUpdateViewModel.sellerProfileUpdateContinuation(request
 }
 class SellerProfileUpdateCollector(
     private val viewModel: SellerProfileUpdateViewModel
-) : FlowCollector<NetworkResult> {
-    override suspend fun emit(value: NetworkResult) {
-        viewModel.successResult.j(value)
+) : FlowCollector<NetworkResult<*>> {
+    override suspend fun emit(value: NetworkResult<*>) {
+        viewModel.successResult.setValue(value)
     }
 }

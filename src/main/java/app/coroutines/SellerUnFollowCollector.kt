@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Publishes each received result unchanged to unFollowCustomerResult for observers.
  */
-class SellerUnFollowCollector(val viewModel: SellerViewModel) : FlowCollector<NetworkResult> {
-    override suspend fun emit(value: NetworkResult) {
+class SellerUnFollowCollector(val viewModel: SellerViewModel) : FlowCollector<NetworkResult<*>> {
+    override suspend fun emit(value: NetworkResult<*>) {
         viewModel.unFollowCustomerResult.value = value
     }
 

@@ -1,15 +1,23 @@
 package app.coroutines
 
 import com.mm.expolive.models.UserVO
+import com.mm.expolive.viewmodels.SellerProfileUpdateViewModel
 import com.mm.expolive.viewmodels.SellerViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each emitted user, including null, replaces userProfile.
+ * Hands each stored user to the seller screen's view model (its userProfile).
  */
-class SellerUserCollector(val viewModel: SellerViewModel) : FlowCollector<UserVO?> {
-    override suspend fun emit(value: UserVO?) {
-        viewModel.userProfile.value = value
-    }
+class SellerUserCollector(private val store: (UserVO?) -> Unit) : FlowCollector<UserVO?> {
 
+    constructor(viewModel: SellerViewModel) : this({ viewModel.userProfile.value = it })
+
+    /**
+     * A null user is stored too, replacing any earlier userProfile.
+     */
+    constructor(viewModel: SellerProfileUpdateViewModel) : this({ viewModel.userProfile.value = it })
+
+    override suspend fun emit(value: UserVO?) {
+        store(value)
+    }
 }

@@ -5,7 +5,7 @@ import com.mm.expolive.viewmodels.SellerProfileUpdateViewModel
 // 회원정보 받아오기
 suspend fun SellerProfileUpdateViewModel.SellerUserFetch() {
     // Suspends until userFlow completes; every emission, null included, reaches userProfile.
-    dataStoreManager.getUserFlow().collect(
+    dataStore.getUserFlow().collect(
         SellerUserCollector(
             this
         )

@@ -7,5 +7,5 @@ import com.mm.expolive.viewmodels.RegisterViewModel
  * Persists the user through dataStoreManager; suspends until saveUser returns.
  */
 suspend fun SetUserCoroutine2(viewModel: RegisterViewModel, data: UserVO) {
-    viewModel.dataStoreManager.saveUser(data)
+    viewModel.dataStore.saveUser(data)
 }

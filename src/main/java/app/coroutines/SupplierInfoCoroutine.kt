@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.mm.expolive.viewmodels.SellerViewModel
+import kotlinx.coroutines.flow.flow
 
 suspend fun SupplierInfoCoroutine(
     viewModel: SellerViewModel,
@@ -9,8 +10,8 @@ suspend fun SupplierInfoCoroutine(
 ) {
     val customerId = viewModel.userProfile.value?.customerId ?: 0L
     // Stored on the repository before fetching; customer id is 0 when no profile is loaded.
-    viewModel.sellerRepository.supplierId = customerId
-    viewModel.sellerRepository.endTime = endTime
-    viewModel.sellerRepository.getSupplierInfo(startTime, endTime, customerId)
+    viewModel.repository.supplierId = customerId
+    viewModel.repository.endTime = endTime
+    flow { app.repository.coroutines.SupplierInfoCoroutine(viewModel.repository, startTime, endTime, customerId)(this) }
         .collect(SupplierInfoCollector(viewModel))
 }

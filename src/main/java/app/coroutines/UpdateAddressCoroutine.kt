@@ -18,12 +18,12 @@ class UpdateAddressCoroutine(
 
             // Any?.toString() gives the string "null" when the profile is absent, so both
             // arguments are then "null", not empty.
-            uploadAddressRepository.updateAddress(
+            repository.updateAddress(
                 customerId = userProfile.value?.customerId.toString(),
                 auth = userProfile.value?.sessionId.toString(),
                 Request = requestParams
-            ).flowOn(Dispatchers.IO).collect(object : FlowCollector<NetworkResult> {
-                override suspend fun emit(value: NetworkResult) {
+            ).flowOn(Dispatchers.IO).collect(object : FlowCollector<NetworkResult<*>> {
+                override suspend fun emit(value: NetworkResult<*>) {
                     uploadAddressResult2.value = value
                 }
             })

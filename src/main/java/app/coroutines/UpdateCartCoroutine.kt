@@ -12,6 +12,6 @@ fun CartViewModel.UpdateCartCoroutine(
 ) {
     // Session and customer ids come from the caller, not from a stored user profile.
     viewModelScope.launch {
-        cartRepository.updateCart(session_id, customer_id, updateCartRequest).collect(UpdateCartCollector(this@UpdateCartCoroutine))
+        repository.updateCart(session_id, customer_id, updateCartRequest).collect(UpdateCartCollector(this@UpdateCartCoroutine))
     }
 }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class UpdateItemCollector(
     private val viewModel: CreateProductViewModel
-): FlowCollector<NetworkResult> {
+): FlowCollector<NetworkResult<*>> {
 
     /**
      * Each emission overwrites the previous one, so only the latest result stays visible.
      */
-    override suspend fun emit(value: NetworkResult) {
+    override suspend fun emit(value: NetworkResult<*>) {
         viewModel.mutableItemUpdateResult.value = value
     }
 }

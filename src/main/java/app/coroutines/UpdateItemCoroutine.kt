@@ -7,6 +7,6 @@ import com.mm.expolive.viewmodels.CreateProductViewModel
  * Suspends until the update flow completes; each emission reaches the view model.
  */
 suspend fun UpdateItemCoroutine( viewModel: CreateProductViewModel, request: ItemUpdateRequest) {
-    viewModel.createProductRepository.updateItem(request)
+    viewModel.repository.updateItem(request)
         .collect(UpdateItemCollector(viewModel))
 }

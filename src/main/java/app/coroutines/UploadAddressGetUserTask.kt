@@ -13,6 +13,6 @@ class UploadAddressGetUserTask(private val viewModel: UploadAddressViewModel) {
 
     suspend fun invoke() {
         // Suspends while the stored user flow stays open; each stored user replaces userProfile.
-        viewModel.dataStoreManager.getUser().collect(UploadAddressUserCollector(viewModel))
+        viewModel.dataStore.getUser().collect(UploadAddressUserCollector(viewModel))
     }
 }

@@ -17,7 +17,7 @@ suspend fun uploadAddressJob(
     val customerId = viewModel.userProfile.value?.customerId.toString()
     val sessionId = viewModel.userProfile.value?.sessionId.toString()
     flow {
-        emit(viewModel.uploadAddressRepository.uploadAddress(customerId, sessionId, request))
+        emit(viewModel.repository.uploadAddress(customerId, sessionId, request))
     }
         .flowOn(Dispatchers.IO)
         .collect { result -> viewModel.uploadAddressResult.value = result }

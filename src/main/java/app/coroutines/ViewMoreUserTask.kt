@@ -4,7 +4,7 @@ import com.mm.expolive.viewmodels.ViewMoreViewModel
 
 class ViewMoreUserTask(private val viewModel: ViewMoreViewModel) {
     suspend fun run() {
-        val flow = viewModel.dataStoreManager.getUserFlow()
+        val flow = viewModel.dataStore.getUserFlow()
         flow.collect(ViewMoreUserCollector(viewModel))
     }
 }

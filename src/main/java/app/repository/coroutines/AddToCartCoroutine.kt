@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.requests.AddToCartRequest
+import com.mm.expolive.network.responses.AddToCartResponse
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits Loading(true), then the safeApiCall result. The cast throws ClassCastException unless
  * apiService.api is an ExpoLiveApi.
  */
-suspend fun CartRepository.addToCart(collector: FlowCollector<NetworkResult<*>>, cartRequest: AddToCartRequest , authToken: String ,
+suspend fun CartRepository.addToCart(collector: FlowCollector<NetworkResult<AddToCartResponse>>, cartRequest: AddToCartRequest , authToken: String ,
                                                    userId: Long
 ) {
     collector.emit(NetworkResult.Loading(true))

@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.requests.AddToCartRequest
+import com.mm.expolive.network.responses.AddToCartResponse
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +11,7 @@ class AddToCartFetch(
     private val token: String,
     private val supplierId: Long
 ) {
-    suspend operator fun invoke(collector: FlowCollector<NetworkResult<Any>>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<AddToCartResponse>>) {
         collector.emit(NetworkResult.Loading(true))
         val result = repository.safeApiCall {
             // No cast here, unlike the invoice calls. supplierId goes before token, although the

@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.PopularAndFollowingResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -12,7 +13,7 @@ class FollowingViewMoreSuspend(
     private val userId: Long
 ) {
     // Emits a loading state first, then the result of the API call.
-    suspend operator fun invoke(collector: FlowCollector<NetworkResult<Any?>>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<PopularAndFollowingResponse>>) {
         collector.emit(NetworkResult.Loading(true))
         val networkResult = repository.safeApiCall {
             // The cursor is passed through unchanged; this class never reads or advances it.

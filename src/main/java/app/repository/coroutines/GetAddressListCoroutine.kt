@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.requests.AddressListRequest
+import com.mm.expolive.network.responses.AddressListResponse
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -15,7 +16,7 @@ class GetAddressListCoroutine(
      * Each collection emits Loading, then refetches the list for this sale and session and emits
      * the result.
      */
-    operator fun invoke(): Flow<NetworkResult<*>> = flow {
+    operator fun invoke(): Flow<NetworkResult<AddressListResponse>> = flow {
         emit(NetworkResult.Loading(true))
         emit(repository.safeApiCall {
             repository.productApi.api.getUserAddress(liveSaleId, sessionId, addressRequest)

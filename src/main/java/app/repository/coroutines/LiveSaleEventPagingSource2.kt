@@ -23,7 +23,7 @@ class LiveSaleEventPagingSource2(private val api: LiveSaleApi) :
     fun pager(
         customerId: String,
         sessionId: String,
-        request: LiveSaleEventListRequest
+        request: LiveSaleEventListRequest?
     ): Flow<PagingData<LiveSaleVO>> {
         this.customerId = customerId
         this.sessionId = sessionId

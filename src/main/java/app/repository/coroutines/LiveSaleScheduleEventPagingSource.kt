@@ -29,7 +29,7 @@ class LiveSaleScheduleEventPagingSource(
      * Every refresh gets this same instance, so a later call replaces the arguments for all
      * collectors.
      */
-    fun fetchLiveSaleEvents(customerId:String, sessionId:String, request: LiveSaleEventListRequest): Flow<PagingData<LiveSaleVO>> {
+    fun fetchLiveSaleEvents(customerId:String, sessionId:String, request: LiveSaleEventListRequest?): Flow<PagingData<LiveSaleVO>> {
         this.customerId=customerId
         this.sessionId=sessionId
         this.request=request

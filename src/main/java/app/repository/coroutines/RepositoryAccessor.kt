@@ -1,13 +1,13 @@
 package app.repository.coroutines
 
 /**
- * Usable wherever a () -> ProductRepository is expected; every call returns the same instance.
+ * Usable wherever a () -> ProductPagingSource is expected; every call returns the same instance.
  */
 class RepositoryAccessor(
-    private val repository: ProductRepository
-) : () -> ProductRepository {
+    private val repository: ProductPagingSource
+) : () -> ProductPagingSource {
 
-    override fun invoke(): ProductRepository {
+    override fun invoke(): ProductPagingSource {
         return repository
     }
 }

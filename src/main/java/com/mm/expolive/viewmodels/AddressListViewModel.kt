@@ -15,6 +15,7 @@ import com.mm.expolive.network.responses.SuccessResponse
 
 import kotlinx.coroutines.launch
 
+import app.repository.coroutines.GetAddressListCoroutine
 import app.repository.coroutines.ProductRepository2
 
 import userstore.UserDataStoreWrapper
@@ -49,7 +50,7 @@ class AddressListViewModel(
         // Each call starts a new collector and none are cancelled, so overlapping loads all write
         // to the same result.
         viewModelScope.launch {
-            repository.getAddressList(request, sessionId, prodListIds).collect { mutableAddressListResult.value = it }
+            GetAddressListCoroutine(repository, request!!, sessionId, prodListIds)().collect { mutableAddressListResult.value = it }
         }
     }
 
@@ -58,8 +59,8 @@ class AddressListViewModel(
      */
     fun applySelection(edit: Boolean) {
         mutableAddresses.value = mutableAddresses.value?.map {
-            if (it.primaryAddress == 1) it.copy(isSelected = if (edit) it.isSelected else false, canEdit = false)
-            else it.copy(isSelected = if (edit) it.isSelected else false, canEdit = edit)
+            if (it.primaryAddress == 1) it.copy(isSelected = if (edit) it.isSelected else false, showCheckBox = false)
+            else it.copy(isSelected = if (edit) it.isSelected else false, showCheckBox = edit)
         }
     }
 }

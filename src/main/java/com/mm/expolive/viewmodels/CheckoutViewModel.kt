@@ -1,5 +1,6 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.ApiServiceHolder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -48,8 +48,8 @@ class CreateProductViewModel(
         current?.let {
             for (i in 0 until current.size) {
                 val prev = current[i]
-                current[i] = if (current[i].categoryId == categoryId) prev.copy(selected = true)
-                else prev.copy(selected = false)
+                current[i] = if (current[i].categoryId == categoryId) prev.copy(isSelected = true)
+                else prev.copy(isSelected = false)
             }
         }
         // A null list becomes empty, so after this call categories is never null.

@@ -1,5 +1,6 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.ApiResponseWrapper2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,11 +14,13 @@ import com.mm.expolive.network.responses.LiveEventProductListResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.SuccessResponse
 
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import app.repository.coroutines.addToCart
 
 import livedata.SingleLiveEvent
 
-import repository.CartRepository
+import app.repository.coroutines.CartRepository
 import app.repository.coroutines.CommentReactionRepository
 
 import userstore.UserDataStoreWrapper
@@ -66,7 +69,7 @@ class LiveCustomerViewModel(
     /** Methode Events */
     fun addToCart(request: AddToCartRequest?) {
         viewModelScope.launch {
-            cartRepository.addToCart(request).collect { mutableAddToCartResult.value = it }
+            flow<NetworkResult<AddToCartResponse>> { cartRepository.addToCart(this, request!!, mutableUser.value?.sessionId ?: "", mutableUser.value?.customerId ?: 0L) }.collect { mutableAddToCartResult.value = it }
         }
     }
 }

@@ -17,8 +17,8 @@ import app.repository.coroutines.LiveSaleEventPagingSource
 import userstore.UserDataStoreWrapper
 
 class LiveEventViewModel(
-    private val liveEventRepository: LiveSaleEventPagingSource,
-    private val dataStore: UserDataStoreWrapper
+    val liveEventRepository: LiveSaleEventPagingSource,
+    val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 
     val user = MutableLiveData<UserVO?>()

@@ -18,7 +18,9 @@ import com.mm.expolive.network.responses.CreateLiveSaleResponse
 import com.mm.expolive.network.responses.LiveSalePreloadResponse
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import app.repository.coroutines.getLiveSalePreload
 import app.repository.coroutines.LiveSaleEventPagingSource2
 import app.repository.coroutines.LiveSaleScheduleEventPagingSource
 import app.repository.coroutines.ShopRepository
@@ -26,10 +28,10 @@ import userstore.UserDataStoreWrapper
 import livedata.SingleLiveEvent
 
 class LiveSaleEventViewModel(
-    private val repository: ShopRepository,
-    private val liveSaleScheduleRepository: LiveSaleScheduleEventPagingSource,
-    private val liveSaleNowRepository: LiveSaleEventPagingSource2,
-    private val dataStore: UserDataStoreWrapper
+    val repository: ShopRepository,
+    val liveSaleScheduleRepository: LiveSaleScheduleEventPagingSource,
+    val liveSaleNowRepository: LiveSaleEventPagingSource2,
+    val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
     private val _user = MutableLiveData<UserVO>()
     val user: LiveData<UserVO>
@@ -107,7 +109,7 @@ class LiveSaleEventViewModel(
 
     fun fetchCustomerData(customerId: String, sessionId: String) {
         viewModelScope.launch {
-            _preloadResult.value = repository.preloadLiveSaleEvents(customerId, sessionId)
+            repository.getLiveSalePreload(FlowCollector { _preloadResult.value = it }, customerId, sessionId)
         }
     }
 

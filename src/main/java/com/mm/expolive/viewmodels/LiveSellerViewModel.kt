@@ -16,9 +16,9 @@ import userstore.UserDataStoreWrapper
 import livedata.SingleLiveEvent
 
 class LiveSellerViewModel(
-    private val repository: ApiServiceRepository,
-    private val commentReactionRepository: CommentReactionRepository,
-    private val dataStoreManager: UserDataStoreWrapper
+    val repository: ApiServiceRepository,
+    val commentReactionRepository: CommentReactionRepository,
+    val dataStoreManager: UserDataStoreWrapper
 ) : ViewModel() {
     private val _detailResult = MutableLiveData<NetworkResult<LiveEventDetailResponse>>()
     val detailResult: LiveData<NetworkResult<LiveEventDetailResponse>> get() = _detailResult

@@ -9,8 +9,8 @@ import app.repository.coroutines.MiscApiResponse
 import userstore.UserDataStoreWrapper
 
 class LoginViewModel(
-    private val repository: MiscApiResponse,
-    private val dataStore: UserDataStoreWrapper
+    val repository: MiscApiResponse,
+    val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
     private val _loginResult = MutableLiveData<NetworkResult<LoginResponse>>()
     val loginResult: LiveData<NetworkResult<LoginResponse>>

@@ -8,8 +8,8 @@ import app.repository.coroutines.MiscApiResponse
 import userstore.UserDataStoreWrapper
 
 class LogoutViewModel(
-    private val repository: MiscApiResponse,
-    private val dataStore: UserDataStoreWrapper
+    val repository: MiscApiResponse,
+    val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 
     /**

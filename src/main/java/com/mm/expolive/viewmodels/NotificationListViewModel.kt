@@ -12,8 +12,8 @@ import app.repository.coroutines.ServiceResponse
 import userstore.UserDataStoreWrapper
 
 class NotificationListViewModel(
-    private val repository: ServiceResponse,
-    private val dataStore: UserDataStoreWrapper
+    val repository: ServiceResponse,
+    val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 
     private val _notificationsResult = MutableLiveData<NetworkResult<NotificationListResponse>>()

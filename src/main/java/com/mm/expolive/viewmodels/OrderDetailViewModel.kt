@@ -14,8 +14,8 @@ import userstore.UserDataStoreWrapper
 import livedata.SingleLiveEvent
 
 class OrderDetailViewModel(
-    private val repository: OrderDetailResponse2,
-    private val dataStore: UserDataStoreWrapper
+    val repository: OrderDetailResponse2,
+    val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 
 

@@ -8,7 +8,7 @@ import com.mm.expolive.network.responses.CancelOrderSupplierResponse
 import com.mm.expolive.network.responses.LiveEventOrderListResponse
 import com.mm.expolive.network.responses.LiveSaleOrderListResponse
 import com.mm.expolive.network.responses.NetworkResult
-import repository.OrderLiveRepository
+import app.repository.coroutines.OrderLiveRepository
 import userstore.UserDataStoreWrapper
 import livedata.SingleLiveEvent
 
@@ -17,8 +17,8 @@ import livedata.SingleLiveEvent
  * instance.
  */
 class OrderLiveViewModel(
-    private val repository: OrderLiveRepository,
-    private val dataStore: UserDataStoreWrapper
+    val repository: OrderLiveRepository,
+    val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
     private val _eventOrdersResult = SingleLiveEvent<NetworkResult<LiveEventOrderListResponse>>()
     val eventOrdersResult: SingleLiveEvent<NetworkResult<LiveEventOrderListResponse>>

@@ -32,7 +32,7 @@ class PastOrderViewModel(
      */
     init {
         viewModelScope.launch(
-            block = PastOrderUserContinuation(this, null)
+            block = { PastOrderUserContinuation(this@PastOrderViewModel) }
         )
     }
 }

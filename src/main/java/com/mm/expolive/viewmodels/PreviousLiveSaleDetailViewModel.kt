@@ -1,9 +1,10 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.ServiceApiResponse2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.PreviousLiveSaleDetailGetUserCoroutine
+import app.coroutines.getUser
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.PreviousLiveSaleDetailResponse
@@ -32,7 +33,7 @@ class PreviousLiveSaleDetailViewModel(
      */
     init {
         viewModelScope.launch(
-            block = PreviousLiveSaleDetailGetUserCoroutine(this, null)
+            block = { getUser() }
         )
     }
 }

@@ -1,9 +1,10 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.PreviousLiveSaleUserJob
+import app.coroutines.previousLiveSaleUserJob
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.PreviousLiveSaleListResponse
@@ -31,7 +32,7 @@ class PreviousLiveSaleListViewModel(
      */
     init {
         viewModelScope.launch(
-            block = PreviousLiveSaleUserJob(this, null)
+            block = { previousLiveSaleUserJob(this@PreviousLiveSaleListViewModel) }
         )
     }
 }

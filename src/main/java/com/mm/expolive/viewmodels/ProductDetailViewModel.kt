@@ -1,9 +1,10 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.ProductRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.AddToCartJob
+import app.coroutines.addToCartJob
 import app.coroutines.ProductUserTask
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.AddToCartRequest
@@ -36,7 +37,7 @@ class ProductDetailViewModel(
         addToCartRequest: AddToCartRequest?
     ) {
         viewModelScope.launch(
-            block = AddToCartJob(this, addToCartRequest, null)
+            block = { addToCartJob(this@ProductDetailViewModel, addToCartRequest!!) }
         )
     }
 
@@ -46,7 +47,7 @@ class ProductDetailViewModel(
      */
     init {
         viewModelScope.launch(
-            block = ProductUserTask(this, null)
+            block = { ProductUserTask(this@ProductDetailViewModel).run() }
         )
     }
 }

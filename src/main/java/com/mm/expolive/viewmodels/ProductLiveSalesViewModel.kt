@@ -1,5 +1,6 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.StatusResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -39,7 +40,7 @@ class ProductLiveSalesViewModel(
      */
     init {
         viewModelScope.launch(
-            block = ProductLiveSalesGetUser(this, null)
+            block = { ProductLiveSalesGetUser().invoke(this@ProductLiveSalesViewModel) }
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import app.coroutines.GetUserCoroutine3
-import repository.ProductRepository
+import app.repository.coroutines.ProductPagingSource
 import com.mm.expolive.models.ItemVO
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.ItemListResponse
@@ -17,7 +17,7 @@ import livedata.SingleLiveEvent
 import userstore.UserDataStoreWrapper
 
 class ProductViewModel(
-    val repository: ProductRepository,
+    val repository: ProductPagingSource,
     val dataStoreManager: UserDataStoreWrapper
 ) : ViewModel() {
 
@@ -60,7 +60,7 @@ class ProductViewModel(
      */
     init {
         viewModelScope.launch(
-            block = GetUserCoroutine3(this, null)
+            block = { GetUserCoroutine3(this@ProductViewModel)() }
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.ProductWithSupplierResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -42,7 +43,7 @@ class ProductWithSupplierViewModel(
      */
     init {
         viewModelScope.launch(
-            block = ProductUserFetch(this, null)
+            block = { ProductUserFetch() }
         )
     }
 }

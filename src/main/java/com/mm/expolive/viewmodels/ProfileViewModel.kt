@@ -3,8 +3,8 @@ package com.mm.expolive.viewmodels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.GetProfileUserContinuation
-import repository.ProfileRepository
+import app.coroutines.getProfileUserContinuation
+import app.repository.coroutines.ProfileRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.CityListResponse
 import com.mm.expolive.network.responses.NetworkResult
@@ -53,7 +53,7 @@ class ProfileViewModel(
      */
     init {
         viewModelScope.launch(
-            block = GetProfileUserContinuation(this, null)
+            block = { getProfileUserContinuation() }
         )
     }
 }

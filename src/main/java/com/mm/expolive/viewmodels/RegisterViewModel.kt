@@ -1,5 +1,6 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.SettingsHolder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.mm.expolive.models.UserVO

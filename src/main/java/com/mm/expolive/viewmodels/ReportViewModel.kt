@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.ReportUserTask
-import repository.ReportRepository
+import app.repository.coroutines.ReportRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.ReportPreloadResponse
@@ -40,7 +40,7 @@ class ReportViewModel(
      */
     init {
         viewModelScope.launch(
-            block = ReportUserTask(this, null)
+            block = { ReportUserTask(this@ReportViewModel).run() }
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.DataResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -40,7 +41,7 @@ class ReviewViewModel(
      */
     init {
         viewModelScope.launch(
-            block = GetUserCoroutine2(this, null)
+            block = { GetUserCoroutine2() }
         )
     }
 }

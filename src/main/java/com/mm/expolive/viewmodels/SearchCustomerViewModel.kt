@@ -33,7 +33,7 @@ class SearchCustomerViewModel(
      */
     init {
         viewModelScope.launch(
-            block = SearchCustomerGetUserCoroutine(this, null)
+            block = { SearchCustomerGetUserCoroutine(this@SearchCustomerViewModel)() }
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.SupplierProductPagingSource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -47,13 +48,7 @@ class SellerDetailViewModel(
         customerId: Long
     ) {
         viewModelScope.launch(
-            block = AddToCartCoroutine(
-                this,
-                request,
-                sessionId,
-                customerId,
-                null
-            )
+            block = { AddToCartCoroutine(this@SellerDetailViewModel, request!!, sessionId, customerId)() }
         )
     }
 }

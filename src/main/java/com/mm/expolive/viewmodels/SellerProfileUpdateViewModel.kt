@@ -49,7 +49,7 @@ class SellerProfileUpdateViewModel(
      */
     init {
         viewModelScope.launch(
-            block = SellerUserFetch(this, null)
+            block = { SellerUserFetch() }
         )
     }
 }

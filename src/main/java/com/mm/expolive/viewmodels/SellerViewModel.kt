@@ -1,5 +1,6 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.SupplierProductPagingSource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -46,7 +47,7 @@ class SellerViewModel(
      */
     init {
         viewModelScope.launch(
-            block = SellerUserContinuation(this, null)
+            block = { SellerUserContinuation(this@SellerViewModel) }
         )
     }
 
@@ -56,12 +57,7 @@ class SellerViewModel(
      */
     fun followCustomer(supplierId: Long, customerId: Long) {
         viewModelScope.launch(
-            block = SupplierInfoCoroutine(
-                this,
-                supplierId,
-                customerId,
-                null
-            )
+            block = { SupplierInfoCoroutine(this@SellerViewModel, supplierId, customerId) }
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.ServiceApiResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -64,7 +65,7 @@ class UploadAddressViewModel(
      */
     init {
         viewModelScope.launch(
-            block = UploadAddressGetUserTask(this, null)
+            block = { UploadAddressGetUserTask(this@UploadAddressViewModel).invoke() }
         )
     }
 }
