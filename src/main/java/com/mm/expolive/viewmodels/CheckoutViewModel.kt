@@ -1,5 +1,6 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.ApiServiceHolder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,7 +15,6 @@ import com.mm.expolive.network.responses.OrderPreloadResponse
 
 import livedata.SingleLiveEvent
 
-import repository.CheckoutRepository
 
 import userstore.UserDataStoreWrapper
 
@@ -24,7 +24,7 @@ import userstore.UserDataStoreWrapper
  */
 class CheckoutViewModel(
     /** Services */
-    val repository: CheckoutRepository,
+    val repository: ApiServiceHolder,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 

@@ -1,10 +1,10 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.PreviousLiveSaleUserJob
-import repository.PreviousLiveSaleListRepository
+import app.coroutines.previousLiveSaleUserJob
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.PreviousLiveSaleListResponse
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import userstore.UserDataStoreWrapper
 
 class PreviousLiveSaleListViewModel(
-    val repository: PreviousLiveSaleListRepository,
+    val repository: ServiceHolder,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 
@@ -32,7 +32,7 @@ class PreviousLiveSaleListViewModel(
      */
     init {
         viewModelScope.launch(
-            block = PreviousLiveSaleUserJob(this, null)
+            block = { previousLiveSaleUserJob(this@PreviousLiveSaleListViewModel) }
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.ProductRepository
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.AddToCartJob
+import app.coroutines.addToCartJob
 import app.coroutines.ProductUserTask
-import repository.ProductDetailRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.AddToCartRequest
 import com.mm.expolive.network.responses.AddToCartResponse
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import userstore.UserDataStoreWrapper
 
 class ProductDetailViewModel(
-    val repository: ProductDetailRepository,
+    val repository: ProductRepository,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 
@@ -37,7 +37,7 @@ class ProductDetailViewModel(
         addToCartRequest: AddToCartRequest?
     ) {
         viewModelScope.launch(
-            block = AddToCartJob(this, addToCartRequest, null)
+            block = { addToCartJob(this@ProductDetailViewModel, addToCartRequest!!) }
         )
     }
 
@@ -47,7 +47,7 @@ class ProductDetailViewModel(
      */
     init {
         viewModelScope.launch(
-            block = ProductUserTask(this, null)
+            block = { ProductUserTask(this@ProductDetailViewModel).run() }
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.StatusResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.ProductLiveSalesGetUser
-import repository.ProductLiveSalesRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.ProductsWithLiveSalesResponse
@@ -14,7 +14,7 @@ import livedata.SingleLiveEvent
 import userstore.UserDataStoreWrapper
 
 class ProductLiveSalesViewModel(
-    val repository: ProductLiveSalesRepository,
+    val repository: StatusResponse,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 
@@ -40,7 +40,7 @@ class ProductLiveSalesViewModel(
      */
     init {
         viewModelScope.launch(
-            block = ProductLiveSalesGetUser(this, null)
+            block = { ProductLiveSalesGetUser().invoke(this@ProductLiveSalesViewModel) }
         )
     }
 }

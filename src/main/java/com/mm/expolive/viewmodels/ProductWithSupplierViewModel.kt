@@ -1,10 +1,10 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.ProductWithSupplierResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.ProductUserFetch
-import repository.ProductWithSupplierRepository
 import com.mm.expolive.models.AddProductLiveSaleVO
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.NetworkResult
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import userstore.UserDataStoreWrapper
 
 class ProductWithSupplierViewModel(
-    val repository: ProductWithSupplierRepository,
+    val repository: ProductWithSupplierResponse,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 
@@ -43,7 +43,7 @@ class ProductWithSupplierViewModel(
      */
     init {
         viewModelScope.launch(
-            block = ProductUserFetch(this, null)
+            block = { ProductUserFetch() }
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.SettingsHolder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import repository.RegisterRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.RegisterPreloadResponse
@@ -16,7 +16,7 @@ import userstore.UserDataStoreWrapper
  * outside sets it, and its observers are not called before then.
  */
 class RegisterViewModel(
-    val repository: RegisterRepository,
+    val repository: SettingsHolder,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 

@@ -1,11 +1,11 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.SupplierProductPagingSource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import app.coroutines.AddToCartCoroutine
-import repository.SupplierDetailRepository
 import com.mm.expolive.models.ItemVO
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.AddToCartRequest
@@ -20,7 +20,7 @@ import userstore.UserDataStoreWrapper
  * this class.
  */
 class SellerDetailViewModel(
-    val repository: SupplierDetailRepository,
+    val repository: SupplierProductPagingSource,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 
@@ -48,13 +48,7 @@ class SellerDetailViewModel(
         customerId: Long
     ) {
         viewModelScope.launch(
-            block = AddToCartCoroutine(
-                this,
-                request,
-                sessionId,
-                customerId,
-                null
-            )
+            block = { AddToCartCoroutine(this@SellerDetailViewModel, request!!, sessionId, customerId)() }
         )
     }
 }

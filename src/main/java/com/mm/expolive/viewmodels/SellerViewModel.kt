@@ -1,11 +1,11 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.SupplierProductPagingSource
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.SellerUserContinuation
 import app.coroutines.SupplierInfoCoroutine
-import repository.SupplierDetailRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.FollowCustomerResponse
 import com.mm.expolive.network.responses.NetworkResult
@@ -16,7 +16,7 @@ import livedata.SingleLiveEvent
 import userstore.UserDataStoreWrapper
 
 class SellerViewModel(
-    val repository: SupplierDetailRepository,
+    val repository: SupplierProductPagingSource,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 
@@ -47,7 +47,7 @@ class SellerViewModel(
      */
     init {
         viewModelScope.launch(
-            block = SellerUserContinuation(this, null)
+            block = { SellerUserContinuation(this@SellerViewModel) }
         )
     }
 
@@ -57,12 +57,7 @@ class SellerViewModel(
      */
     fun followCustomer(supplierId: Long, customerId: Long) {
         viewModelScope.launch(
-            block = SupplierInfoCoroutine(
-                this,
-                supplierId,
-                customerId,
-                null
-            )
+            block = { SupplierInfoCoroutine(this@SellerViewModel, supplierId, customerId) }
         )
     }
 }

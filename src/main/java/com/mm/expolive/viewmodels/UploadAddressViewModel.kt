@@ -1,10 +1,10 @@
 package com.mm.expolive.viewmodels
 
+import app.repository.coroutines.ServiceApiResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.coroutines.UploadAddressGetUserTask
-import repository.UploadAddressRepository
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.StateListResponse
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import userstore.UserDataStoreWrapper
 
 class UploadAddressViewModel(
-    val repository: UploadAddressRepository,
+    val repository: ServiceApiResponse,
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 
@@ -65,7 +65,7 @@ class UploadAddressViewModel(
      */
     init {
         viewModelScope.launch(
-            block = UploadAddressGetUserTask(this, null)
+            block = { UploadAddressGetUserTask(this@UploadAddressViewModel).invoke() }
         )
     }
 }
