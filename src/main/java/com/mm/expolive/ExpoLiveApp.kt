@@ -41,7 +41,7 @@ class ExpoLiveApp : ExpoLiveBaseApplication() {
             )
             // Each signing certificate is hashed with SHA-1 and logged in Base64. Base64.DEFAULT
             // adds a trailing newline.
-            for (signature in info.signatures) {
+            for (signature in info.signatures.orEmpty()) {
                 val md: MessageDigest = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())
                 Log.d("KeyHash:", Base64.encodeToString(md.digest(), Base64.DEFAULT))
