@@ -2,6 +2,7 @@ package app.coroutines
 
 import app.repository.coroutines.CancelLiveOrderCoroutine
 import com.mm.expolive.network.requests.CancelOrderSupplierRequest
+import com.mm.expolive.network.responses.CancelOrderSupplierResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.OrderLiveViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,8 +25,8 @@ suspend fun OrderLiveViewModel.cancelOrderContinuation(orderId:Long){
 }
 class CancelOrderCollector(
     private val viewModel: OrderLiveViewModel
-) : FlowCollector<NetworkResult<*>> {
-    override suspend fun emit(value: NetworkResult<*>) {
+) : FlowCollector<NetworkResult<CancelOrderSupplierResponse>> {
+    override suspend fun emit(value: NetworkResult<CancelOrderSupplierResponse>) {
         viewModel.cancelResult.setValue(value)
     }
 }

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.mm.expolive.network.requests.CancelOrderSupplierRequest
+import com.mm.expolive.network.responses.CancelOrderSupplierResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.InvoiceViewModel
 import kotlinx.coroutines.Dispatchers
@@ -27,12 +28,12 @@ class CancelOrderCoroutine2(
 
     class CancelOrderCollector(
         private val model: InvoiceViewModel
-    ) : FlowCollector<NetworkResult<*>> {
+    ) : FlowCollector<NetworkResult<CancelOrderSupplierResponse>> {
         /**
          * Every emitted result overwrites the last one and is written in the caller's context, not
          * on IO.
          */
-        override suspend fun emit(value: NetworkResult<*>) {
+        override suspend fun emit(value: NetworkResult<CancelOrderSupplierResponse>) {
             model.mutableCancelOrderResult.value = value
         }
     }

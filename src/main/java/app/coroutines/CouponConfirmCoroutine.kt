@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.mm.expolive.network.requests.CouponConfirmRequest
+import com.mm.expolive.network.responses.CouponConfirmResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.CheckoutViewModel
 import kotlinx.coroutines.Dispatchers
@@ -25,11 +26,11 @@ class CouponConfirmCoroutine(
 
     class CouponConfirmCollector(
         private val model: CheckoutViewModel
-    ) : FlowCollector<NetworkResult<*>> {
+    ) : FlowCollector<NetworkResult<CouponConfirmResponse>> {
         /**
          * Each emitted result replaces the previous one, so observers see only the latest state.
          */
-        override suspend fun emit(value: NetworkResult<*>) {
+        override suspend fun emit(value: NetworkResult<CouponConfirmResponse>) {
             model.mutableCouponConfirmResult.value = value
         }
     }

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.mm.expolive.network.requests.CreateLiveSaleRequest
+import com.mm.expolive.network.responses.CreateLiveSaleResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.LiveSaleEventViewModel
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +26,8 @@ class CreateLiveSaleCoroutine(
                 userId = userId,
                 request = requestParams
             ).flowOn(Dispatchers.IO)
-                .collect(object : FlowCollector<NetworkResult<*>> {
-                    override suspend fun emit(value: NetworkResult<*>) {
+                .collect(object : FlowCollector<NetworkResult<CreateLiveSaleResponse>> {
+                    override suspend fun emit(value: NetworkResult<CreateLiveSaleResponse>) {
                         createResult.value = value
                     }
 

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.mm.expolive.network.requests.DefaultAddressRequest
+import com.mm.expolive.network.responses.DefaultAddressResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.AddressListViewModel
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +25,8 @@ class DefaultAddressCoroutine(
                 auth = user.value?.sessionId.toString(),
                 request = requestParams
             ).flowOn(Dispatchers.IO)
-                .collect(object : FlowCollector<NetworkResult<*>> {
-                    override suspend fun emit(value: NetworkResult<*>) {
+                .collect(object : FlowCollector<NetworkResult<DefaultAddressResponse>> {
+                    override suspend fun emit(value: NetworkResult<DefaultAddressResponse>) {
                         mutableDefaultAddressResult.value = value
                     }
                 })

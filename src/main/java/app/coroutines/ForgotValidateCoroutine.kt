@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.mm.expolive.network.requests.ForgotValidateRequest
+import com.mm.expolive.network.responses.ValidForgotDataResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.ForgotPasswordViewModel
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +24,8 @@ class ForgotValidateCoroutine(
                 customerId = user.value?.customerId ?: 0L,
                 request = requestParams
             ).flowOn(Dispatchers.IO)
-                .collect(object : FlowCollector<NetworkResult<*>> {
-                    override suspend fun emit(value: NetworkResult<*>) {
+                .collect(object : FlowCollector<NetworkResult<ValidForgotDataResponse>> {
+                    override suspend fun emit(value: NetworkResult<ValidForgotDataResponse>) {
                         mutableValidForgotResult.value = value
                     }
                 })

@@ -2,6 +2,7 @@ package app.coroutines
 
 import app.repository.coroutines.CartListCoroutine
 import com.mm.expolive.network.requests.LiveEventOrderListRequest
+import com.mm.expolive.network.responses.LiveEventOrderListResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.OrderLiveViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,8 +25,8 @@ suspend fun OrderLiveViewModel.getCartListContinuation(sessionId:String,customer
 }
 class GetCartListCollector(
     private val viewModel: OrderLiveViewModel
-) : FlowCollector<NetworkResult<*>> {
-    override suspend fun emit(value: NetworkResult<*>) {
+) : FlowCollector<NetworkResult<LiveEventOrderListResponse>> {
+    override suspend fun emit(value: NetworkResult<LiveEventOrderListResponse>) {
         viewModel.eventOrdersResult.setValue(value)
     }
 }

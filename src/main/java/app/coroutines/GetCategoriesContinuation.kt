@@ -2,6 +2,7 @@ package app.coroutines
 
 import app.repository.coroutines.GetCategoriesCoroutine
 import com.mm.expolive.network.requests.GetCategoryRequest
+import com.mm.expolive.network.responses.GetCategoryResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.CreateProductViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,8 +22,8 @@ suspend fun CreateProductViewModel.getCategoriesContinuation(getCategoryRequest:
 }
 class GetCategoriesCollector(
     private val viewModel: CreateProductViewModel
-) : FlowCollector<NetworkResult<*>> {
-    override suspend fun emit(value: NetworkResult<*>) {
+) : FlowCollector<NetworkResult<GetCategoryResponse>> {
+    override suspend fun emit(value: NetworkResult<GetCategoryResponse>) {
         // Runs once for each emitted result, on the coroutine that called collect.
         viewModel.mutableCategoryResult.setValue(value)
     }

@@ -2,6 +2,7 @@ package app.coroutines
 
 import app.repository.coroutines.LiveEventProductListCall
 import com.mm.expolive.network.requests.LiveEventProductListRequest
+import com.mm.expolive.network.responses.LiveEventProductListResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.LiveCustomerViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,8 +23,8 @@ suspend fun LiveCustomerViewModel.getProductListContinuation(liveEventProductLis
 }
 class GetProductListCollector(
     private val viewModel: LiveCustomerViewModel
-) : FlowCollector<NetworkResult<*>> {
-    override suspend fun emit(value: NetworkResult<*>) {
+) : FlowCollector<NetworkResult<LiveEventProductListResponse>> {
+    override suspend fun emit(value: NetworkResult<LiveEventProductListResponse>) {
         viewModel.mutableLiveEventProductListResult.setValue(value)
     }
 }

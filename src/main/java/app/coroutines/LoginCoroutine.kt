@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.mm.expolive.network.requests.LoginRequest
+import com.mm.expolive.network.responses.LoginResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.LoginViewModel
 import kotlinx.coroutines.Dispatchers
@@ -25,11 +26,11 @@ class LoginCoroutine(
 
     class LoginCollector(
         private val model: LoginViewModel
-    ) : FlowCollector<NetworkResult<*>> {
+    ) : FlowCollector<NetworkResult<LoginResponse>> {
         /**
          * Each emission replaces loginResult, so only the latest state stays visible.
          */
-        override suspend fun emit(value: NetworkResult<*>) {
+        override suspend fun emit(value: NetworkResult<LoginResponse>) {
             model.loginResult.value = value
         }
     }

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.mm.expolive.network.requests.ManageProductRequest
+import com.mm.expolive.network.responses.SuccessResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.ProductViewModel
 import kotlinx.coroutines.Dispatchers
@@ -28,12 +29,12 @@ class ManageProductCoroutine(
 
     class ManageProductCollector(
         private val model: ProductViewModel
-    ) : FlowCollector<NetworkResult<*>> {
+    ) : FlowCollector<NetworkResult<SuccessResponse>> {
         /**
          * Results land in thirdSuccessResult, written from the caller's context, since flowOn
          * affects only the upstream.
          */
-        override suspend fun emit(value: NetworkResult<*>) {
+        override suspend fun emit(value: NetworkResult<SuccessResponse>) {
             model.thirdSuccessResult.value = value
         }
     }

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.mm.expolive.network.requests.PastOrderRequest
+import com.mm.expolive.network.responses.PastOrderResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.PastOrderViewModel
 import kotlinx.coroutines.Dispatchers
@@ -13,8 +14,8 @@ class PastOrderListTask(
     private val viewModel: PastOrderViewModel,
     private val request: PastOrderRequest,
 ) {
-    private class PastOrderListCollector(private val viewModel: PastOrderViewModel) : FlowCollector<NetworkResult<*>> {
-        override suspend fun emit(value: NetworkResult<*>) {
+    private class PastOrderListCollector(private val viewModel: PastOrderViewModel) : FlowCollector<NetworkResult<PastOrderResponse>> {
+        override suspend fun emit(value: NetworkResult<PastOrderResponse>) {
             // postValue works from any thread; if several results arrive before the main thread
             // runs, observers see only the last.
             viewModel.pastOrderResult.postValue(value)

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.mm.expolive.network.requests.PreviousLiveSaleListRequest
+import com.mm.expolive.network.responses.PreviousLiveSaleListResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.PreviousLiveSaleListViewModel
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +24,8 @@ class PreviousLiveSaleCoroutine(
                 sessionId = userProfile.value?.sessionId.orEmpty(),
                 request = requestParams
             ).flowOn(Dispatchers.IO)
-                .collect(object : FlowCollector<NetworkResult<*>> {
-                    override suspend fun emit(value: NetworkResult<*>) {
+                .collect(object : FlowCollector<NetworkResult<PreviousLiveSaleListResponse>> {
+                    override suspend fun emit(value: NetworkResult<PreviousLiveSaleListResponse>) {
                         previousLiveSaleListResult.value = value
                     }
                 })

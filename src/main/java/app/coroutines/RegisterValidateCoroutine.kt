@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.mm.expolive.network.requests.RegisterRequest
+import com.mm.expolive.network.responses.ValidDataResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.RegisterViewModel
 import kotlinx.coroutines.Dispatchers
@@ -20,9 +21,9 @@ class RegisterValidateCoroutine(
             repository.registerValidate(
                 request = requestParams
             ).flowOn(Dispatchers.IO)
-                .collect(object : FlowCollector<NetworkResult<*>> {
+                .collect(object : FlowCollector<NetworkResult<ValidDataResponse>> {
                     // Runs in the caller's context, since flowOn moves only the upstream to IO.
-                    override suspend fun emit(value: NetworkResult<*>) {
+                    override suspend fun emit(value: NetworkResult<ValidDataResponse>) {
                         validDataResult.value = value
                     }
                 })

@@ -2,6 +2,7 @@ package app.coroutines
 
 import app.repository.coroutines.SellerProfileUpdateCall
 import com.mm.expolive.network.requests.SellerProfileUpdateRequest
+import com.mm.expolive.network.responses.SuccessResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.SellerProfileUpdateViewModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,8 +23,8 @@ suspend fun SellerProfileUpdateViewModel.sellerProfileUpdateContinuation(request
 }
 class SellerProfileUpdateCollector(
     private val viewModel: SellerProfileUpdateViewModel
-) : FlowCollector<NetworkResult<*>> {
-    override suspend fun emit(value: NetworkResult<*>) {
+) : FlowCollector<NetworkResult<SuccessResponse>> {
+    override suspend fun emit(value: NetworkResult<SuccessResponse>) {
         viewModel.successResult.setValue(value)
     }
 }

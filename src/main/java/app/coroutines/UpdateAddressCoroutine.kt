@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.mm.expolive.network.requests.UploadAddressRequest
+import com.mm.expolive.network.responses.UploadAddressResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.UploadAddressViewModel
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +23,8 @@ class UpdateAddressCoroutine(
                 customerId = userProfile.value?.customerId.toString(),
                 auth = userProfile.value?.sessionId.toString(),
                 Request = requestParams
-            ).flowOn(Dispatchers.IO).collect(object : FlowCollector<NetworkResult<*>> {
-                override suspend fun emit(value: NetworkResult<*>) {
+            ).flowOn(Dispatchers.IO).collect(object : FlowCollector<NetworkResult<UploadAddressResponse>> {
+                override suspend fun emit(value: NetworkResult<UploadAddressResponse>) {
                     uploadAddressResult2.value = value
                 }
             })
