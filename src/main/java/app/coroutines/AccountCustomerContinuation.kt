@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 internal suspend fun AccountCustomerContinuation(viewModel: AccountViewModel) {
-    val accountRepository = viewModel.accountRepository
+    val accountRepository = viewModel.repository
     // Both ids are read once, here. A missing user gives an empty session and customer 0.
     val sessionId = viewModel.mutableUser.value?.sessionId ?: ""
     val customerId = viewModel.mutableUser.value?.customerId ?: 0L

@@ -12,7 +12,7 @@ internal suspend fun AccountProfileShareContinuation(
     // Mutates the caller's request: its customerId is overwritten and becomes 0 when no user is
     // loaded.
     profileShare.customerId = viewModel.mutableUser.value?.customerId ?: 0L
-    val accountRepository = viewModel.accountRepository
+    val accountRepository = viewModel.repository
     val sessionId = viewModel.mutableUser.value?.sessionId ?: ""
     val customerId = viewModel.mutableUser.value?.customerId ?: 0L
     // The share call runs on IO, and the same ids are sent alongside the request.

@@ -9,7 +9,7 @@ class CancelOrderCollector(private val viewModel: CurrentOrderViewModel) : FlowC
     /**
      * Each emission overwrites mutableCancelOrderResult; earlier results are dropped.
      */
-    override suspend fun emit(networkResult: NetworkResult) {
+    override suspend fun emit(networkResult: NetworkResult<*>) {
         viewModel.mutableCancelOrderResult.value = networkResult
     }
 }

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import app.repository.coroutines.CartListFlow
+import com.mm.expolive.network.responses.CartListResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.CartViewModel
 import kotlinx.coroutines.Dispatchers
@@ -16,17 +17,15 @@ internal class CartListFetch {
      */
     suspend fun invoke(viewModel: CartViewModel?, sessionId: String, customerId: Long) {
 
-        flow(
-            CartListFlow(viewModel!!.cartRepository, sessionId, customerId)
-        ).flowOn(Dispatchers.IO)
+        CartListFlow(viewModel!!.repository, sessionId, customerId)().flowOn(Dispatchers.IO)
             .collect(CartListCollector(viewModel))
     }
 
     class CartListCollector(
         val viewModel: CartViewModel?
     ) :
-        FlowCollector<NetworkResult?> {
-        override suspend fun emit(value: NetworkResult?) {
+        FlowCollector<NetworkResult<CartListResponse>?> {
+        override suspend fun emit(value: NetworkResult<CartListResponse>?) {
             viewModel!!.mutableCartListResult.setValue(value)
         }
     }

@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.mm.expolive.network.requests.CouponConfirmRequest
+import kotlinx.coroutines.flow.flow
 import com.mm.expolive.network.responses.CouponConfirmResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.CheckoutViewModel
@@ -19,7 +20,7 @@ class CouponConfirmCoroutine(
      * results are written from the caller's context.
      */
     suspend operator fun invoke() {
-        model.repository.couponCheck(request, couponCode, customerId)
+        flow { app.repository.coroutines.CouponConfirmCoroutine(model.repository, request, couponCode, customerId)(this) }
             .flowOn(Dispatchers.IO)
             .collect(CouponConfirmCollector(model))
     }

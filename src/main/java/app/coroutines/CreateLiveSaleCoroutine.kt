@@ -1,5 +1,6 @@
 package app.coroutines
 
+import app.repository.coroutines.createLiveSaleSchedule
 import com.mm.expolive.network.requests.CreateLiveSaleRequest
 import com.mm.expolive.network.responses.CreateLiveSaleResponse
 import com.mm.expolive.network.responses.NetworkResult
@@ -21,10 +22,10 @@ class CreateLiveSaleCoroutine(
     suspend operator fun invoke() {
         with(viewModel) {
             // The ids come from the constructor, not from the view model.
-            repository.createLiveSale(
-                sessionId = sessionId,
+            repository.createLiveSaleSchedule(
+                accessToken = sessionId,
                 userId = userId,
-                request = requestParams
+                createLiveSaleRequest = requestParams
             ).flowOn(Dispatchers.IO)
                 .collect(object : FlowCollector<NetworkResult<CreateLiveSaleResponse>> {
                     override suspend fun emit(value: NetworkResult<CreateLiveSaleResponse>) {

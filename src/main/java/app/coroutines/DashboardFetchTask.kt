@@ -7,20 +7,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.repository.coroutines.SellerDashboardFlow
+import com.mm.expolive.network.responses.SellerDashboardResponse
 
 class DashboardFetchTask(
     private val viewModel: DashboardViewModel,
     private val request: SellerDashboardRequest,
 ) {
-    private class DashboardResultCollector(private val viewModel: DashboardViewModel) : FlowCollector<NetworkResult<*>> {
-        override suspend fun emit(value: NetworkResult<*>) {
-            viewModel.dashboardResult.postValue(value)
+    private class DashboardResultCollector(private val viewModel: DashboardViewModel) : FlowCollector<NetworkResult<SellerDashboardResponse>> {
+        override suspend fun emit(value: NetworkResult<SellerDashboardResponse>) {
+            viewModel.mutableDashboardResult.postValue(value)
         }
     }
 
     suspend fun invoke() {
-        val repository = viewModel.dashboardRepository
+        val repository = viewModel.repository
         val sessionId = viewModel.user.value?.sessionId ?: ""
         // Without a user, an empty session id and customer id 0 are sent rather than aborting the
         // request.
@@ -28,9 +28,7 @@ class DashboardFetchTask(
 
         // flowOn moves only this request block to IO; the collector posting the result stays on
         // the caller's dispatcher.
-        flow<NetworkResult> {
-            SellerDashboardFlow(repository, sessionId, customerId, request).invoke(this)
-        }.flowOn(Dispatchers.IO).collect(DashboardResultCollector(viewModel))
+        repository.getDashboard(sessionId, customerId, request).flowOn(Dispatchers.IO).collect(DashboardResultCollector(viewModel))
     }
 
 }

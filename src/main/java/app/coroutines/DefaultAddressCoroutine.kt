@@ -1,5 +1,6 @@
 package app.coroutines
 
+import app.repository.coroutines.defaultAddress
 import com.mm.expolive.network.requests.DefaultAddressRequest
 import com.mm.expolive.network.responses.DefaultAddressResponse
 import com.mm.expolive.network.responses.NetworkResult
@@ -20,9 +21,9 @@ class DefaultAddressCoroutine(
             // Falls back to 0 for the body, yet the arguments below use toString(), which gives
             // "null" when no user is loaded.
             requestParams.customerId = viewModel.user.value?.customerId?:0L
-            repository.setDefaultAddress(
-                customerId = user.value?.customerId.toString(),
-                auth = user.value?.sessionId.toString(),
+            repository.defaultAddress(
+                userId = user.value?.customerId.toString(),
+                token = user.value?.sessionId.toString(),
                 request = requestParams
             ).flowOn(Dispatchers.IO)
                 .collect(object : FlowCollector<NetworkResult<DefaultAddressResponse>> {

@@ -1,7 +1,8 @@
 package app.coroutines
 
-import app.repository.coroutines.EstimateDeliveryContinuation
+import app.repository.coroutines.estimateDelivery
 import com.mm.expolive.network.requests.EstimateDeliveryRequest
+import com.mm.expolive.network.responses.SuccessResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.ProductViewModel
 import kotlinx.coroutines.Dispatchers
@@ -16,13 +17,10 @@ internal class EstimateDeliveryFetch {
      * empty and customer id to 0. viewModel must be non-null.
      */
     suspend fun invoke(viewModel: ProductViewModel?, request: EstimateDeliveryRequest) {
-        flow(
-            EstimateDeliveryContinuation(
-                viewModel!!.productRepository,
+        viewModel!!.repository.estimateDelivery(
                 request,
                 viewModel.userProfile.value?.sessionId ?: "",
                 viewModel.userProfile.value?.customerId ?: 0L
-            )
         ).flowOn(Dispatchers.IO)
             .collect(EstimateDeliveryCollector(viewModel))
     }
@@ -31,8 +29,8 @@ internal class EstimateDeliveryFetch {
     /**
      * Each result goes to firstSuccessResult.
      */
-    class EstimateDeliveryCollector(val viewModel: ProductViewModel?) : FlowCollector<NetworkResult?> {
-        override suspend fun emit(value: NetworkResult?) {
+    class EstimateDeliveryCollector(val viewModel: ProductViewModel?) : FlowCollector<NetworkResult<SuccessResponse>?> {
+        override suspend fun emit(value: NetworkResult<SuccessResponse>?) {
             viewModel!!.firstSuccessResult.setValue(value)
         }
     }

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import app.repository.coroutines.forgotValidate
 import com.mm.expolive.network.requests.ForgotValidateRequest
 import com.mm.expolive.network.responses.ValidForgotDataResponse
 import com.mm.expolive.network.responses.NetworkResult
@@ -20,9 +21,9 @@ class ForgotValidateCoroutine(
         with(viewModel) {
             // With no user loaded, an empty session id and customer id 0 are sent.
             repository.forgotValidate(
-                sessionId = user.value?.sessionId.orEmpty(),
-                customerId = user.value?.customerId ?: 0L,
-                request = requestParams
+                authToken = user.value?.sessionId.orEmpty(),
+                userId = user.value?.customerId ?: 0L,
+                requestBody = requestParams
             ).flowOn(Dispatchers.IO)
                 .collect(object : FlowCollector<NetworkResult<ValidForgotDataResponse>> {
                     override suspend fun emit(value: NetworkResult<ValidForgotDataResponse>) {

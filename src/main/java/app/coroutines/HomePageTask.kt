@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class HomePageTask(private val viewModel: HomeViewModel) {
     suspend fun run() {
-        val repository = viewModel.homeRepository
+        val repository = viewModel.repository
         val userId = viewModel.mutableUser.value?.customerId ?: 0L
         val sessionId = viewModel.mutableUser.value?.sessionId ?: ""
         val coroutine = kotlinx.coroutines.flow.flow(

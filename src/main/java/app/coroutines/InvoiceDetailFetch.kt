@@ -1,7 +1,7 @@
 package app.coroutines
 
-import app.repository.coroutines.InvoiceDetailContinuation
 import com.mm.expolive.network.requests.InvoiceDetailRequest
+import com.mm.expolive.network.responses.InvoiceDetailResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.InvoiceDetailViewModel
 import kotlinx.coroutines.Dispatchers
@@ -18,12 +18,12 @@ internal class InvoiceDetailFetch {
     suspend fun invoke(viewModel: InvoiceDetailViewModel?, request: InvoiceDetailRequest) {
         // customer and session id are passed as text; both become "null" when no user is stored
         flow(
-            InvoiceDetailContinuation(
-                viewModel!!.invoiceDetailRepository,
+            app.repository.coroutines.InvoiceDetailFetch(
+                viewModel!!.repository,
                 viewModel.user.value?.customerId.toString(),
                 viewModel.user.value?.sessionId.toString(),
                 request
-            )
+            )::invoke
         ).flowOn(Dispatchers.IO)
             .collect(InvoiceDetailCollector(viewModel))
     }
@@ -31,11 +31,11 @@ internal class InvoiceDetailFetch {
     class InvoiceDetailCollector(
         val viewModel: InvoiceDetailViewModel?
     ) :
-        FlowCollector<NetworkResult?> {
+        FlowCollector<NetworkResult<InvoiceDetailResponse>?> {
         /**
          * Runs in the caller's context; only the upstream request work is moved to IO.
          */
-        override suspend fun emit(value: NetworkResult?) {
+        override suspend fun emit(value: NetworkResult<InvoiceDetailResponse>?) {
             viewModel!!.mutableInvoiceDetailResult.setValue(value)
         }
     }

@@ -27,7 +27,7 @@ class LiveEventStartTask(
         val customerId = viewModel.user.value?.customerId ?: 0L
 
         // The request itself runs on the IO dispatcher
-        flow<NetworkResult> {
+        flow<NetworkResult<*>> {
             // Arguments go session id first, then customer id; the upcoming-detail call takes them
             // the other way round.
             LiveEventStartFlow(repository, sessionId, customerId, request).invoke(this)

@@ -25,7 +25,7 @@ class LiveEventUpcomingDetailTask(
         val customerId = viewModel.user.value?.customerId ?: 0L
         val sessionId = viewModel.user.value?.sessionId ?: ""
 
-        flow<NetworkResult> {
+        flow<NetworkResult<*>> {
             // This flow takes customer id before session id, the reverse of the start and
             // dashboard calls.
             UpcomingDetailFlow(repository, customerId, sessionId, request).invoke(this)

@@ -2,6 +2,7 @@ package app.coroutines
 
 import app.repository.coroutines.UserBlockContinuation
 import com.mm.expolive.network.requests.UserBlockUnblockRequest
+import com.mm.expolive.network.responses.SuccessResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.LiveSellerViewModel
 import kotlinx.coroutines.Dispatchers
@@ -32,8 +33,8 @@ internal class LiveSellerUserBlockOrUnblock {
     class LiveSellerResultCollector(
         val viewModel: LiveSellerViewModel?
     ) :
-        FlowCollector<NetworkResult?> {
-        override suspend fun emit(value: NetworkResult?) {
+        FlowCollector<NetworkResult<SuccessResponse>?> {
+        override suspend fun emit(value: NetworkResult<SuccessResponse>?) {
 
             viewModel!!.successResult.setValue(value)
         }

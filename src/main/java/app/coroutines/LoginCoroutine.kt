@@ -1,6 +1,7 @@
 package app.coroutines
 
 import com.mm.expolive.network.requests.LoginRequest
+import kotlinx.coroutines.flow.flow
 import com.mm.expolive.network.responses.LoginResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.LoginViewModel
@@ -18,8 +19,7 @@ class LoginCoroutine(
      * dispatcher.
      */
     suspend operator fun invoke() {
-        model.repository
-            .loginWithUserAccount(request)
+        flow { app.repository.coroutines.LoginCoroutine(model.repository, request)(this) }
             .flowOn(Dispatchers.IO)
             .collect(LoginCollector(model))
     }

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import app.repository.coroutines.ManageProductFlow
 import com.mm.expolive.network.requests.ManageProductRequest
 import com.mm.expolive.network.responses.SuccessResponse
 import com.mm.expolive.network.responses.NetworkResult
@@ -17,12 +18,12 @@ class ManageProductCoroutine(
      * request itself is passed on unchanged.
      */
     suspend operator fun invoke() {
-        model.repository
-            .manageSaleProducts(
-                model.userProfile.value?.customerId ?: 0,
+        ManageProductFlow(
+                model.repository,
                 request,
                 model.userProfile.value?.sessionId ?: "",
-            )
+                model.userProfile.value?.customerId ?: 0,
+            )()
             .flowOn(Dispatchers.IO)
             .collect(ManageProductCollector(model))
     }

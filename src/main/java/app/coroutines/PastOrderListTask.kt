@@ -23,12 +23,12 @@ class PastOrderListTask(
     }
 
     suspend fun invoke() {
-        val repository = viewModel.pastOrderRepository
+        val repository = viewModel.repository
         // A missing user is sent as the string "null"
         val customerId = viewModel.userProfile.value?.customerId.toString()
         val sessionId = viewModel.userProfile.value?.sessionId.toString()
 
-        flow<NetworkResult> {
+        flow<NetworkResult<*>> {
             // Customer id is passed first and as a string, unlike the Long customer id in the
             // other tasks.
             PastOrderFlow(repository, customerId, sessionId, request).invoke(this)

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import app.repository.coroutines.getPreviousLiveSaleList
 import com.mm.expolive.network.requests.PreviousLiveSaleListRequest
 import com.mm.expolive.network.responses.PreviousLiveSaleListResponse
 import com.mm.expolive.network.responses.NetworkResult
@@ -19,9 +20,9 @@ class PreviousLiveSaleCoroutine(
         with(viewModel) {
             // Without a profile, customer id 0 and an empty session id are sent. flowOn shifts
             // only the repository work to IO.
-            repository.previousLiveSaleList(
-                customerId = userProfile.value?.customerId ?: 0L,
-                sessionId = userProfile.value?.sessionId.orEmpty(),
+            repository.getPreviousLiveSaleList(
+                sellerID = userProfile.value?.customerId ?: 0L,
+                requestID = userProfile.value?.sessionId.orEmpty(),
                 request = requestParams
             ).flowOn(Dispatchers.IO)
                 .collect(object : FlowCollector<NetworkResult<PreviousLiveSaleListResponse>> {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 internal suspend fun ProfileTownshipContinuation(viewModel: ProfileViewModel, request: TownshipRequest) {
-    val repository = viewModel.profileRepository
+    val repository = viewModel.repository
     // The township request runs on IO through flowOn. The collector sets the result in the
     // caller's context.
     flow{

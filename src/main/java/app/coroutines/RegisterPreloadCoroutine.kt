@@ -13,7 +13,7 @@ fun RegisterViewModel.registerPreload() = viewModelScope.launch {
     // dispatcher.
     flow(
         RegisterPreloadSuspendLambda(
-            registerRepository = registerRepository
+            repository = repository
         )
     ).flowOn(Dispatchers.IO).collect {
         registerPreloadResult.value = it

@@ -1,6 +1,8 @@
 package app.coroutines
 
+import app.repository.coroutines.registerValidate
 import com.mm.expolive.network.requests.RegisterRequest
+import kotlinx.coroutines.flow.flow
 import com.mm.expolive.network.responses.ValidDataResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.RegisterViewModel
@@ -18,9 +20,7 @@ class RegisterValidateCoroutine(
      */
     suspend operator fun invoke() {
         with(viewModel) {
-            repository.registerValidate(
-                request = requestParams
-            ).flowOn(Dispatchers.IO)
+            flow<NetworkResult<ValidDataResponse>> { registerValidate(repository, requestParams) }.flowOn(Dispatchers.IO)
                 .collect(object : FlowCollector<NetworkResult<ValidDataResponse>> {
                     // Runs in the caller's context, since flowOn moves only the upstream to IO.
                     override suspend fun emit(value: NetworkResult<ValidDataResponse>) {

@@ -12,7 +12,7 @@ class RemoveAddressTask(
     private val request: RemoveAddressRequest
 ) {
     suspend fun run() {
-        val repository = viewModel.addressListRepository
+        val repository = viewModel.repository
         val coroutine = kotlinx.coroutines.flow.flow(
             RemoveAddressContinuation(repository, request, sessionId, customerId)
         ).flowOn(kotlinx.coroutines.Dispatchers.IO)

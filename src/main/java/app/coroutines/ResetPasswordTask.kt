@@ -10,7 +10,7 @@ class ResetPasswordTask(
     private val request: ResetPasswordRequest
 ) {
     suspend fun run() {
-        val repository = viewModel.forgotPasswordRepository
+        val repository = viewModel.repository
         val sessionId = viewModel.user.value?.sessionId ?: ""
         val userId = viewModel.user.value?.customerId ?: 0L
         val coroutine = kotlinx.coroutines.flow.flow(

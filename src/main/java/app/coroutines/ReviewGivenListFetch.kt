@@ -1,6 +1,7 @@
 package app.coroutines
 
-import app.repository.coroutines.ReviewGivenListContinuation
+import app.repository.coroutines.getGivenReviewList
+import com.mm.expolive.network.responses.GetReviewListResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.ReviewViewModel
 import kotlinx.coroutines.Dispatchers
@@ -15,11 +16,8 @@ internal class ReviewGivenListFetch {
      * land in reviewListResult2, not reviewListResult.
      */
     suspend fun invoke(viewModel: ReviewViewModel?) {
-        flow(
-            ReviewGivenListContinuation(
-                viewModel!!.reviewRepository,
+        viewModel!!.repository.getGivenReviewList(
                 viewModel.userProfile.value?.customerId ?: 0L
-            )
         ).flowOn(Dispatchers.IO)
             .collect(ReviewGivenListCollector(viewModel))
     }
@@ -27,8 +25,8 @@ internal class ReviewGivenListFetch {
     class ReviewGivenListCollector(
         val viewModel: ReviewViewModel?
     ) :
-        FlowCollector<NetworkResult?> {
-        override suspend fun emit(value: NetworkResult?) {
+        FlowCollector<NetworkResult<GetReviewListResponse>?> {
+        override suspend fun emit(value: NetworkResult<GetReviewListResponse>?) {
             viewModel!!.reviewListResult2.setValue(value)
         }
     }

@@ -2,6 +2,7 @@ package app.coroutines
 
 import app.repository.coroutines.GetReviewListCoroutine
 import com.mm.expolive.network.requests.GetReviewListRequest
+import com.mm.expolive.network.responses.GetReviewListResponse
 import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.ReviewViewModel
 import kotlinx.coroutines.Dispatchers
@@ -16,11 +17,9 @@ internal class ReviewListFetch {
      * must be non-null.
      */
     suspend fun invoke(viewModel: ReviewViewModel?, request: GetReviewListRequest) {
-        flow(
-            GetReviewListCoroutine(
-                viewModel!!.reviewRepository, request
-            )
-        ).flowOn(Dispatchers.IO)
+        GetReviewListCoroutine(
+                viewModel!!.repository, request
+        )().flowOn(Dispatchers.IO)
             .collect(ReviewListCollector(viewModel))
     }
 
@@ -32,8 +31,8 @@ internal class ReviewListFetch {
     class ReviewListCollector(
         val viewModel: ReviewViewModel?
     ) :
-        FlowCollector<NetworkResult?> {
-        override suspend fun emit(value: NetworkResult?) {
+        FlowCollector<NetworkResult<GetReviewListResponse>?> {
+        override suspend fun emit(value: NetworkResult<GetReviewListResponse>?) {
             viewModel!!.reviewListResult.setValue(value)
         }
     }

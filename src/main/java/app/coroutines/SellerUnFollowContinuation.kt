@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 internal suspend fun SellerUnFollowContinuation(viewModel: SellerViewModel, request: UnFollowCustomerRequest) {
-    val sellerRepository = viewModel.sellerRepository
+    val sellerRepository = viewModel.repository
     // Both ids are read once, before the request. Without a profile, they fall back to an empty
     // session and customer 0.
     val sessionId = viewModel.userProfile.value?.sessionId ?: ""

@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.requests.DefaultAddressRequest
+import com.mm.expolive.network.responses.DefaultAddressResponse
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,10 +15,10 @@ import kotlinx.coroutines.flow.flow
         token: String,
         userId: String,
         request: DefaultAddressRequest
-    ): Flow<NetworkResult<Any>> = flow {
+    ): Flow<NetworkResult<DefaultAddressResponse>> = flow {
         emit(NetworkResult.Loading(true))
         val apiResponse = safeApiCall {
-            productApi.api.setDefaultAddress(token, userId, request)
+            productApi.api.setDefaultAddress(userId, token, request)
         }
         emit(apiResponse)
     }

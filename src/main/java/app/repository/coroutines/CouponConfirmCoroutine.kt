@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.requests.CouponConfirmRequest
+import com.mm.expolive.network.responses.CouponConfirmResponse
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +19,7 @@ class CouponConfirmCoroutine(
     /**
      * Emits Loading(true), then the claimCoupon result from safeApiCall.
      */
-    suspend operator fun invoke(collector: FlowCollector<NetworkResult<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<CouponConfirmResponse>>) {
         collector.emit(NetworkResult.Loading(true))
         val result = repository.safeApiCall {
            repository.service.api.couponConfirm(customerId,authToken,couponRequest)

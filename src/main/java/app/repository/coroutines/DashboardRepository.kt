@@ -4,6 +4,7 @@ import datasource.DashboardServiceHolder
 import com.mm.expolive.network.requests.SellerDashboardRequest
 import com.mm.expolive.network.responses.BaseApiResponse
 import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.SellerDashboardResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -17,7 +18,7 @@ class DashboardRepository(val service: DashboardServiceHolder) : BaseApiResponse
         token: String,
         userId: Long,
         request: SellerDashboardRequest
-    ): Flow<NetworkResult<Any>> = flow {
+    ): Flow<NetworkResult<SellerDashboardResponse>> = flow {
         emit(NetworkResult.Loading(true))
         // Passes userId before token, unlike this method's parameter order.
         val apiResponse = safeApiCall { service.api.getSellerDashboard(userId, token, request) }

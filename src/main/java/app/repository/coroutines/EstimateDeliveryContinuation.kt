@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
  * This is a cold flow: nothing is sent until it is collected, and each new collector repeats the
  * request.
  */
-fun ProductRepository.estimateDelivery(
+fun ProductPagingSource.estimateDelivery(
     request: EstimateDeliveryRequest,
     authToken: String,
     userId: Long

@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.requests.GetReviewListRequest
+import com.mm.expolive.network.responses.GetReviewListResponse
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -12,7 +13,7 @@ class GetReviewListCoroutine(
     /**
      * Each collection emits Loading, then reissues the request and emits its one result.
      */
-    operator fun invoke(): Flow<NetworkResult<*>> = flow {
+    operator fun invoke(): Flow<NetworkResult<GetReviewListResponse>> = flow {
         emit(NetworkResult.Loading(true))
         emit(repository.safeApiCall {
             repository.payload.api.getReviews(reviewRequest)

@@ -3,6 +3,7 @@ package app.repository.coroutines
 import app.service.ExpoLiveApi
 import datasource.ApiService
 import com.mm.expolive.network.requests.InvoiceDetailRequest
+import com.mm.expolive.network.responses.InvoiceDetailResponse
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,7 +17,7 @@ class InvoiceDetailFetch(
      * Emits exactly two values: Loading(true) before the request, then the result; nothing here
      * emits Loading(false).
      */
-    suspend operator fun invoke(collector: FlowCollector<NetworkResult<Any>>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<InvoiceDetailResponse>>) {
         collector.emit(NetworkResult.Loading(true))
         // Token comes before invoiceNumber in this call, and the cast throws unless service.api is
         // an ApiService.

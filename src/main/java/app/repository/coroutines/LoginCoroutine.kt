@@ -1,6 +1,7 @@
 package app.repository.coroutines
 
 import com.mm.expolive.network.requests.LoginRequest
+import com.mm.expolive.network.responses.LoginResponse
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -13,7 +14,7 @@ class LoginCoroutine(
      * Emits Loading(true) before logIn runs, then the wrapped response. A collector of Any
      * receives both.
      */
-    suspend operator fun invoke(serviceRequest: FlowCollector<Any>) {
+    suspend operator fun invoke(serviceRequest: FlowCollector<NetworkResult<LoginResponse>>) {
         serviceRequest.emit(NetworkResult.Loading(true))
 
 

@@ -2,6 +2,7 @@ package app.repository.coroutines
 
 import com.mm.expolive.network.requests.ProductsWithLiveSalesRequest
 import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.ProductsWithLiveSalesResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -13,7 +14,7 @@ import kotlinx.coroutines.flow.flow
         token: String,
         sellerId: Long,
         request: ProductsWithLiveSalesRequest
-    ): Flow<NetworkResult<Any>> = flow {
+    ): Flow<NetworkResult<ProductsWithLiveSalesResponse>> = flow {
         emit(NetworkResult.Loading(true))
         val apiResponse = safeApiCall {
             // sellerId goes before token here, unlike this method's parameter order.

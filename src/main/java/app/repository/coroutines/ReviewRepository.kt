@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.GetReviewListResponse
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.flow
      */
     suspend fun DataResponse.getGivenReviewList(
         sellerId: Long
-    ): Flow<NetworkResult<Any>> = flow {
+    ): Flow<NetworkResult<GetReviewListResponse>> = flow {
         emit(NetworkResult.Loading(true))
         val apiResponse = safeApiCall {
             payload.api.getGivenReviewsList(sellerId)

@@ -13,7 +13,7 @@ class LoginViewModel(
     val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
     private val _loginResult = MutableLiveData<NetworkResult<LoginResponse>>()
-    val loginResult: LiveData<NetworkResult<LoginResponse>>
+    val loginResult: MutableLiveData<NetworkResult<LoginResponse>>
         get() = _loginResult
 
     /**
