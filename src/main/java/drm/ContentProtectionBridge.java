@@ -55,7 +55,7 @@ public final class ContentProtectionBridge {
 
     /* public functions */
 
-    public void start() {
+    public void release() {
         // After this, integrations added to the registry are no longer registered with the player.
         initProvider.removeCallback(integrationInitResultCallback);
     }

@@ -1,7 +1,5 @@
 package privemex;
 
-import androidx.lifecycle.l0_2;
-
 import ads.model.AdBreakImpl;
 import ads.model.AdBuilder;
 import ads.model.AdImpl;
@@ -11,9 +9,11 @@ import ads.model.LinearAdBuilder;
 import ads.model.MediaFileImpl;
 import ads.model.NonLinearAdBuilder;
 
-import cb.s_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import com.valsafen.android.api.ads.Ad;
+import com.valsafen.android.api.ads.CompanionAd;
 import com.valsafen.android.api.ads.MediaFile;
 import com.valsafen.android.api.contentprotection.Request;
 import com.valsafen.android.api.contentprotection.Response;
@@ -26,9 +26,6 @@ import com.valsafen.android.api.source.ssai.GoogleDaiConfiguration;
 import com.valsafen.android.api.source.ssai.SsaiDescription;
 import com.valsafen.android.api.source.valsatec.ValsaTecSource;
 import com.valsafen.android.api.valsatec.reponses.ValsaTecAssetInfoResponse;
-
-import g7.l6_2;
-import g7.zf_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,19 +47,20 @@ import json.adapter.ValsaTecSourceSerializer;
 
 import jsbridge2.MapWrapper;
 
-import parcel.g0_2;
-import parcel.r;
-import parcel.y_2;
-import parcel.z_2;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import qi.p0_2;
-import qi.t1_2;
-import qi.x1_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.YieldContext;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
-import wh.l_2;
 
 /**
  * Static helpers for ad JSON parsing, JSON adapter setup, coroutine resumption, credential mapping
@@ -94,7 +92,7 @@ public class AdParser {
         adBuilder.setAdBreak((adBreakJson != null) ? parseAdBreak(new JsonObjectWrapper(adBreakJson)) : null);
 
         final JsonArrayWrapper companionsJsonArray = new JsonArrayWrapper(jsonObjectWrapper.getJsonArray("companions"));
-        final List<CompanionAdImpl> companionAds = new ArrayList<>();
+        final ArrayList<CompanionAd> companionAds = new ArrayList<>();
 
         for (int i = 0; i < companionsJsonArray.length(); i++) {
             final JSONObject companionJson = companionsJsonArray.getJsonObjectAt(i);
@@ -171,15 +169,15 @@ public class AdParser {
      * The TypedSource adapter applies only when the target class is exactly SourceDescription, not
      * a subclass.
      */
-    public static Object deserialize(final Class cl, final String json) {
-        return createGson(cl.equals(SourceDescription.class)).c(cl, json);
+    public static <T> T deserialize(final Class<T> cl, final String json) {
+        return createGson(cl.equals(SourceDescription.class)).fromJson(json, cl);
     }
 
     /**
      * Uses instanceof, so subclasses of SourceDescription also get the TypedSource adapter.
      */
     public static String serialize(final Object object) {
-        return createGson(object instanceof SourceDescription).i(object);
+        return createGson(object instanceof SourceDescription).toJson(object);
     }
 
     /**
@@ -204,7 +202,7 @@ public class AdParser {
     public static AdBreakImpl parseAdBreak(final JsonObjectWrapper json) {
 
         JSONArray adsJson = json.getJsonObject().optJSONArray("ads");
-        List<Ad> ads;
+        ArrayList<Ad> ads;
         if (adsJson != null) {
             JsonArrayWrapper adsJsonArray = new JsonArrayWrapper(adsJson);
             ads = new ArrayList<>();
@@ -226,79 +224,40 @@ public class AdParser {
     /**
      * The TypedSource adapter is registered only when the caller asks for it.
      */
-    public static za.i_2 createGson(boolean typedSourceAdapter) {
-        final za.j_2 builder = new za.j_2();
-        builder.b(MapWrapper.class, new MapBackedJsonAdapter());
-        builder.b(DRMConfiguration.class, new DrmConfigurationJsonAdapter());
-        builder.b(SsaiDescription.class, new SsaiDescriptionJsonAdapter());
-        builder.b(ValsaTecSource.class, new ValsaTecSourceSerializer());
-        builder.b(ValsaTecAssetInfoResponse.class, new ValsaTecAssetInfoSerializer());
-        builder.a(new GoogleDaiConfigurationJsonAdapter(), GoogleDaiConfiguration.class);
-        builder.b(ValsaFenException.class, new ErrorJsonAdapter());
+    public static Gson createGson(boolean typedSourceAdapter) {
+        final GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeHierarchyAdapter(MapWrapper.class, new MapBackedJsonAdapter());
+        builder.registerTypeHierarchyAdapter(DRMConfiguration.class, new DrmConfigurationJsonAdapter());
+        builder.registerTypeHierarchyAdapter(SsaiDescription.class, new SsaiDescriptionJsonAdapter());
+        builder.registerTypeHierarchyAdapter(ValsaTecSource.class, new ValsaTecSourceSerializer());
+        builder.registerTypeHierarchyAdapter(ValsaTecAssetInfoResponse.class, new ValsaTecAssetInfoSerializer());
+        builder.registerTypeAdapter(GoogleDaiConfiguration.class, new GoogleDaiConfigurationJsonAdapter());
+        builder.registerTypeHierarchyAdapter(ValsaFenException.class, new ErrorJsonAdapter());
 
-        builder.a(new RequestJsonAdapter(), Request.class);
-        builder.a(new ResponseJsonAdapter(), Response.class);
+        builder.registerTypeAdapter(Request.class, new RequestJsonAdapter());
+        builder.registerTypeAdapter(Response.class, new ResponseJsonAdapter());
 
-        builder.i = false;
 
         if (typedSourceAdapter) {
-            builder.b(TypedSource.class, new TypedSourceJsonAdapter());
+            builder.registerTypeHierarchyAdapter(TypedSource.class, new TypedSourceJsonAdapter());
         }
 
-        // Builds the instance directly: registered factories newest first, then hierarchy factories, then date factories
-        int registeredCount = builder.e.size();
-        // Three extra slots leave room for up to three date factories.
-        ArrayList factories = new ArrayList<>(builder.f.size() + registeredCount + 3);
-        factories.addAll(builder.e);
-        // Reversing puts the latest registration first, so a later adapter for the same type takes
-        // precedence.
-        Collections.reverse(factories);
-        ArrayList hierarchyFactories = new ArrayList<>(builder.f);
-        Collections.reverse(hierarchyFactories);
-        factories.addAll(hierarchyFactories);
-        int dateStyle = builder.g;
-        int timeStyle = builder.h;
-        boolean extraDateTypes = fb.d_2.a;
-        s_2 secondDateFactory = null;
-        // Date factories are added only when neither style equals 2. Otherwise the list ends after
-        // the hierarchy factories.
-        if (dateStyle != 2 && timeStyle != 2) {
-            cb.d_2.a_2 dateType = cb.d_2.a_2.b;
-            cb.d_2 dateAdapter = new cb.d_2<>(dateType, dateStyle, timeStyle);
-            s_2 dateFactory = new s_2(dateType.a, dateAdapter);
-            s_2 thirdDateFactory;
-            if (extraDateTypes) {
-                cb.d_2.a_2 secondType = fb.d_2.c;
-                cb.d_2 secondAdapter = new cb.d_2<>(secondType, dateStyle, timeStyle);
-                secondDateFactory = new s_2(secondType.a, secondAdapter);
-                cb.d_2.a_2 thirdType = fb.d_2.b;
-                cb.d_2 thirdAdapter = new cb.d_2<>(thirdType, dateStyle, timeStyle);
-                thirdDateFactory = new s_2(thirdType.a, thirdAdapter);
-            } else {
-                thirdDateFactory = null;
-            }
-            factories.add(dateFactory);
-            if (extraDateTypes) {
-                factories.add(secondDateFactory);
-                factories.add(thirdDateFactory);
-            }
-        }
-        return new za.i_2(builder.a, builder.c, builder.d, builder.i, builder.b, builder.e, builder.f, factories, builder.j, builder.k);
+        return builder.create();
     }
 
     /**
      * Returns COROUTINE_SUSPENDED when the continuation was handed to the dispatcher or queued.
-     * Otherwise it returns l_2.a without suspending.
+     * Otherwise it returns Unit.INSTANCE without suspending.
      */
-    public static final Object resumeUndispatched(zh.d_2 frame) {
-        ai.a_2 coroutineSingletons = ai.a_2.COROUTINE_SUSPENDED;
-        zh.f_2 context = frame.getContext();
+    public static final Object resumeUndispatched(Continuation<? super Unit> frame) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineContext context = frame.getContext();
         // A cancelled context throws here, before anything is dispatched.
-        ContextUtil.ensureActive(context);
-        zh.d_2 intercepted = l0_2.g(frame);
-        vi.d_2 dispatchedContinuation;
-        if (intercepted instanceof vi.d_2) {
-            dispatchedContinuation = (vi.d_2) intercepted;
+        JobKt.ensureActive(context);
+        Continuation<Unit> intercepted = IntrinsicsKt.intercepted(frame);
+        DispatchedContinuation<Unit> dispatchedContinuation;
+        if (intercepted instanceof DispatchedContinuation) {
+            dispatchedContinuation = (DispatchedContinuation<Unit>) intercepted;
         } else {
             dispatchedContinuation = null;
         }
@@ -306,51 +265,49 @@ public class AdParser {
         // Without a dispatched continuation there is nothing to hand off, so the call returns
         // without suspending.
         if (dispatchedContinuation == null) {
-            obj = l_2.a;
+            obj = Unit.INSTANCE;
         } else {
-            boolean dispatchNeeded = dispatchedContinuation.v.V(context);
+            boolean dispatchNeeded = dispatchedContinuation.dispatcher.isDispatchNeeded(context);
             if (dispatchNeeded) {
-                dispatchedContinuation.x = l_2.a;
-                dispatchedContinuation.u = 1;
-                dispatchedContinuation.v.U(context, dispatchedContinuation);
+                dispatchedContinuation._state = Unit.INSTANCE;
+                dispatchedContinuation.resumeMode = 1;
+                dispatchedContinuation.dispatcher.dispatch(context, dispatchedContinuation);
                 obj = coroutineSingletons;
             } else {
                 // The marker in the context reports through its s flag whether the dispatcher
                 // declined the hand-off.
-                x1_2 undispatchedMarker = new x1_2();
-                zh.f_2 plus = context.plus(undispatchedMarker);
-                dispatchedContinuation.x = l_2.a;
-                dispatchedContinuation.u = 1;
-                dispatchedContinuation.v.U(plus, dispatchedContinuation);
-                if (undispatchedMarker.s) {
+                YieldContext undispatchedMarker = new YieldContext();
+                CoroutineContext plus = context.plus(undispatchedMarker);
+                dispatchedContinuation._state = Unit.INSTANCE;
+                dispatchedContinuation.resumeMode = 1;
+                dispatchedContinuation.dispatcher.dispatch(plus, dispatchedContinuation);
+                if (undispatchedMarker.dispatcherWasUnconfined) {
                     boolean suspended = true;
-                    p0_2 eventLoop = t1_2.a();
-                    vi.a_2 queueState = eventLoop.v;
-                    // The queue counts as empty when it is absent or its two indices are equal.
-                    boolean isEmpty = queueState == null || queueState.b == queueState.c;
+                    EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
+                    boolean isEmpty = eventLoop.isUnconfinedQueueEmpty();
                     if (!isEmpty) {
-                        if (eventLoop.Z()) {
-                            dispatchedContinuation.x = l_2.a;
-                            dispatchedContinuation.u = 1;
-                            eventLoop.X(dispatchedContinuation);
+                        if (eventLoop.isUnconfinedLoopActive()) {
+                            dispatchedContinuation._state = Unit.INSTANCE;
+                            dispatchedContinuation.resumeMode = 1;
+                            eventLoop.dispatchUnconfined(dispatchedContinuation);
                         } else {
-                            // Y(true) is always matched by W(), on both the normal path and the
-                            // rethrow path.
-                            eventLoop.Y(true);
+                            // incrementUseCount(true) is always matched by decrementUseCount(true), on both
+                            // the normal path and the rethrow path.
+                            eventLoop.incrementUseCount(true);
                             try {
                                 dispatchedContinuation.run();
-                                // Drains queued work until a0() reports nothing left.
-                                while (eventLoop.a0()) {
+                                // Drains queued work until processUnconfinedEvent() reports nothing left.
+                                while (eventLoop.processUnconfinedEvent()) {
                                 }
                             } catch (Throwable th) {
                                 try {
-                                    dispatchedContinuation.g(th, null);
+                                    dispatchedContinuation.handleFatalException$kotlinx_coroutines_core(th, null);
                                 } catch (Throwable th2) {
-                                    eventLoop.W();
+                                    eventLoop.decrementUseCount(true);
                                     throw th2;
                                 }
                             }
-                            eventLoop.W();
+                            eventLoop.decrementUseCount(true);
                             suspended = false;
                         }
                     } else {
@@ -359,56 +316,18 @@ public class AdParser {
                     if (suspended) {
                         obj = coroutineSingletons;
                     } else {
-                        obj = l_2.a;
+                        obj = Unit.INSTANCE;
                     }
                 } else {
                     obj = coroutineSingletons;
                 }
             }
         }
-        // Any non-suspended result collapses to l_2.a.
+        // Any non-suspended result collapses to Unit.INSTANCE.
         if (obj == coroutineSingletons) {
             return obj;
         }
-        return l_2.a;
-    }
-
-    /**
-     * The checks are ordered. A credential matching more than one type uses the first match.
-     * Unknown types throw IllegalArgumentException.
-     */
-    public static zf_2 toProviderRequest(l9.b_2 credential, String id) {
-        l6_2.j(credential);
-        if (r.class.isAssignableFrom(credential.getClass())) {
-            r googleCredential = (r) credential;
-            return new zf_2(googleCredential.s, googleCredential.t, "google.com", null, null, id, null, null);
-        }
-        if (l9.d_2.class.isAssignableFrom(credential.getClass())) {
-            l9.d_2 facebookCredential = (l9.d_2) credential;
-            return new zf_2(null, facebookCredential.s, "facebook.com", null, null, id, null, null);
-        }
-        if (z_2.class.isAssignableFrom(credential.getClass())) {
-            z_2 twitterCredential = (z_2) credential;
-            return new zf_2(null, twitterCredential.s, "twitter.com", twitterCredential.t, null, id, null, null);
-        }
-        if (l9.q_2.class.isAssignableFrom(credential.getClass())) {
-            l9.q_2 githubCredential = (l9.q_2) credential;
-            return new zf_2(null, githubCredential.s, "github.com", null, null, id, null, null);
-        }
-        if (y_2.class.isAssignableFrom(credential.getClass())) {
-            y_2 playGamesCredential = (y_2) credential;
-            return new zf_2(null, null, "playgames.google.com", null, playGamesCredential.s, id, null, null);
-        }
-        if (!g0_2.class.isAssignableFrom(credential.getClass())) {
-            throw new IllegalArgumentException("Unsupported credential type.");
-        }
-        g0_2 genericCredential = (g0_2) credential;
-        // An existing request on the generic credential is returned as is, and the id argument is
-        // not applied to it.
-        zf_2 existing = genericCredential.v;
-        return existing == null
-                ? new zf_2(genericCredential.t, genericCredential.u, genericCredential.s, genericCredential.x, null, id, genericCredential.w, genericCredential.y)
-                : existing;
+        return Unit.INSTANCE;
     }
 
     // Rounds up without Math.ceil; the offset keeps the truncating cast correct for negative values

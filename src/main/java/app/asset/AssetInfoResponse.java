@@ -1,6 +1,6 @@
 package app.asset;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import com.valsafen.android.api.valsatec.reponses.ValsaTecAssetInfoResponse;
 import com.valsafen.android.api.valsatec.reponses.assetinfo.Boundary;
@@ -23,46 +23,46 @@ public final class AssetInfoResponse implements ValsaTecAssetInfoResponse {
     /**
      * The annotation value, not the field name, is the JSON key; keep it when renaming the field.
      */
-    @JsonFieldName("asset")
+    @SerializedName("asset")
     private String asset;
-    @JsonFieldName("boundary_details")
+    @SerializedName("boundary_details")
     private List<Boundary> boundaryDetails;
-    @JsonFieldName("desc")
+    @SerializedName("desc")
     private String desc;
-    @JsonFieldName("duration")
+    @SerializedName("duration")
     private double duration;
-    @JsonFieldName("error")
+    @SerializedName("error")
     private int error;
-    @JsonFieldName("external_id")
+    @SerializedName("external_id")
     private String externalId;
-    @JsonFieldName("is_ad")
+    @SerializedName("is_ad")
     private int isAd;
-    @JsonFieldName("audio_only")
+    @SerializedName("audio_only")
     private int audioOnly;
-    @JsonFieldName("max_slice")
+    @SerializedName("max_slice")
     private int maxSlice;
-    @JsonFieldName("meta")
+    @SerializedName("meta")
     private Map<String, Object> meta;
-    @JsonFieldName("movie_rating")
+    @SerializedName("movie_rating")
     private ValsaTecAssetMovieRating movieRating;
-    @JsonFieldName("owner")
+    @SerializedName("owner")
     private String owner;
-    @JsonFieldName("poster_url")
+    @SerializedName("poster_url")
     private String posterUrl;
-    @JsonFieldName("rates")
+    @SerializedName("rates")
     private List<Integer> rates;
     /**
      * Lower-case f in ratingflags; the getter is getRatingFlags.
      */
-    @JsonFieldName("rating_flags")
+    @SerializedName("rating_flags")
     private int ratingflags;
-    @JsonFieldName("slice_dur")
+    @SerializedName("slice_dur")
     private double sliceDur;
-    @JsonFieldName("thumb_prefix")
+    @SerializedName("thumb_prefix")
     private String thumbPrefix;
-    @JsonFieldName("thumbs")
+    @SerializedName("thumbs")
     private List<ThumbnailResolution> thumbs;
-    @JsonFieldName("tv_rating")
+    @SerializedName("tv_rating")
     private ValsaTecAssetTvRating tvRating;
 
     /**

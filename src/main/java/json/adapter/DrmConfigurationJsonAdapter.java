@@ -1,6 +1,6 @@
 package json.adapter;
 
-import jsonbind.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 
 import com.valsafen.android.api.source.drm.DRMConfiguration;
 import com.valsafen.android.api.source.drm.DRMIntegrationId;
@@ -17,10 +17,10 @@ import com.valsafen.android.api.source.drm.preintegration.XstreamConfiguration;
 
 import java.lang.reflect.Type;
 
-import json2.Gson;
-import json2.JsonDeserializer;
-import json2.JsonElement;
-import json2.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 /**
  * Picks the concrete DRM configuration class from the integration field. Without that field the
@@ -30,7 +30,7 @@ public final class DrmConfigurationJsonAdapter implements JsonDeserializer<DRMCo
     private static Gson gson = new Gson();
 
     @Override
-    public DRMConfiguration deserialize(JsonElement jsonElement, Type type, DeserializationContext.Session session) throws JsonParseException {
+    public DRMConfiguration deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext session) throws JsonParseException {
         // getAsJsonObject requires an object here.
         if (!jsonElement.getAsJsonObject().has("integration")) {
             return (DRMConfiguration) gson.fromJson(jsonElement, DRMPreIntegrationConfiguration.class);

@@ -1,6 +1,6 @@
 package json.adapter;
 
-import jsonbind.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 
 import com.valsafen.android.api.error.ContentProtectionException;
 import com.valsafen.android.api.error.ErrorCategory;
@@ -11,10 +11,10 @@ import java.lang.reflect.Type;
 
 import json.JsonObjectWrapper;
 
-import json2.JsonDeserializer;
-import json2.JsonElement;
-import json2.JsonObject;
-import json2.JsonParseException;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 /**
  * Turns player error JSON into ValsaFenException, or ContentProtectionException for one
@@ -24,7 +24,7 @@ public final class ErrorJsonAdapter implements JsonDeserializer<ValsaFenExceptio
     public static ValsaFenException parseError(JsonElement jsonElement) throws JsonParseException {
         JsonObject asJsonObject = jsonElement.getAsJsonObject();
         // cause is optional, but if present it must be an object, or the cast throws.
-        JsonObject jsonObject = (JsonObject) asJsonObject.members.get("cause");
+        JsonObject jsonObject = (JsonObject) asJsonObject.get("cause");
         Exception exc = null;
         if (jsonObject != null) {
             // A cause with code and category recurses. One with only message becomes a plain
@@ -54,7 +54,7 @@ public final class ErrorJsonAdapter implements JsonDeserializer<ValsaFenExceptio
     }
 
     @Override
-    public ValsaFenException deserialize(JsonElement jsonElement, Type type, DeserializationContext.Session session) throws JsonParseException {
+    public ValsaFenException deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext session) throws JsonParseException {
         return parseError(jsonElement);
     }
 }

@@ -1,6 +1,6 @@
 package json.adapter;
 
-import jsonbind.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 
 import com.valsafen.android.api.source.ssai.GoogleDaiConfiguration;
 import com.valsafen.android.api.source.ssai.StreamType;
@@ -9,10 +9,10 @@ import com.valsafen.android.api.source.ssai.dai.GoogleDaiVodConfiguration;
 
 import java.lang.reflect.Type;
 
-import json2.Gson;
-import json2.JsonDeserializer;
-import json2.JsonElement;
-import json2.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 /**
  * Chooses the live or VOD DAI configuration from availabilityType. That field is required.
@@ -21,7 +21,7 @@ public final class GoogleDaiConfigurationJsonAdapter implements JsonDeserializer
     private static Gson gson = new Gson();
 
     @Override
-    public GoogleDaiConfiguration deserialize(JsonElement jsonElement, Type type, DeserializationContext.Session session) throws JsonParseException {
+    public GoogleDaiConfiguration deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext session) throws JsonParseException {
         if (!jsonElement.getAsJsonObject().has("availabilityType")) {
             throw new JsonParseException("AvailabilityType does not exist");
         }

@@ -1,6 +1,6 @@
 package json.adapter;
 
-import jsonbind.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -10,20 +10,21 @@ import java.util.Map;
 
 import jsbridge2.MapWrapper;
 
-import json2.Gson;
-import json2.JsonDeserializer;
-import json2.JsonElement;
-import json2.JsonParseException;
-import json2.ValueConverter;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 /**
  * Binds a JSON object to a MapWrapper subclass through a constructor taking a Map.
  */
-public final class MapBackedJsonAdapter implements ValueConverter<MapWrapper>, JsonDeserializer<MapWrapper> {
+public final class MapBackedJsonAdapter implements JsonSerializer<MapWrapper>, JsonDeserializer<MapWrapper> {
     private static Gson gson = new Gson();
 
     @Override
-    public MapWrapper deserialize(JsonElement jsonElement, Type type, DeserializationContext.Session session) throws JsonParseException {
+    public MapWrapper deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext session) throws JsonParseException {
         try {
             HashMap hashMap = gson.fromJson(jsonElement, HashMap.class);
             // type must be a plain Class and declare a constructor with one Map parameter.
@@ -47,7 +48,7 @@ public final class MapBackedJsonAdapter implements ValueConverter<MapWrapper>, J
     }
 
     @Override
-    public JsonElement toElement(MapWrapper mapWrapper) {
+    public JsonElement serialize(MapWrapper mapWrapper, Type type, JsonSerializationContext context) {
         // A null wrapper or null data serializes as null.
         if (mapWrapper == null || mapWrapper.getData() == null) {
             return null;

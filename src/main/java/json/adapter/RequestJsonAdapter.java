@@ -2,7 +2,7 @@ package json.adapter;
 
 import android.util.Base64;
 
-import jsonbind.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 
 import com.valsafen.android.api.contentprotection.Request;
 import com.valsafen.android.api.contentprotection.RequestMethod;
@@ -11,17 +11,18 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import json2.JsonDeserializer;
-import json2.JsonElement;
-import json2.JsonObject;
-import json2.JsonParseException;
-import json2.ValueConverter;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
 /**
  * Converts content-protection requests to and from JSON. The body is Base64 both ways with flag 0,
  * so encoded text may contain line breaks.
  */
-public final class RequestJsonAdapter implements ValueConverter<Request>, JsonDeserializer<Request> {
+public final class RequestJsonAdapter implements JsonSerializer<Request>, JsonDeserializer<Request> {
     public static Request readRequest(JsonElement jsonElement) throws JsonParseException {
         JsonObject asJsonObject = jsonElement.getAsJsonObject();
         Request request = new Request(asJsonObject.get("url").getAsString());
@@ -30,7 +31,7 @@ public final class RequestJsonAdapter implements ValueConverter<Request>, JsonDe
         request.setMethod(RequestMethod.valueOf(asJsonObject.get("method").getAsString().toUpperCase()));
         HashMap hashMap = new HashMap();
         // headers must be present and an object. Each value must read as a string.
-        for (Map.Entry<String, JsonElement> entry : asJsonObject.get("headers").getAsJsonObject().members.entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : asJsonObject.get("headers").getAsJsonObject().entrySet()) {
             hashMap.put(entry.getKey(), entry.getValue().getAsString());
         }
         request.setHeaders(hashMap);
@@ -40,12 +41,12 @@ public final class RequestJsonAdapter implements ValueConverter<Request>, JsonDe
     }
 
     @Override
-    public Request deserialize(JsonElement jsonElement, Type type, DeserializationContext.Session session) throws JsonParseException {
+    public Request deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext session) throws JsonParseException {
         return readRequest(jsonElement);
     }
 
     @Override
-    public JsonElement toElement(Request request) {
+    public JsonElement serialize(Request request, Type type, JsonSerializationContext context) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("url", request.getUrl());
         jsonObject.addProperty("method", request.getMethod().toString());

@@ -2,13 +2,14 @@ package json.adapter;
 
 import android.util.Base64;
 
-import jsonbind.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 
 import com.valsafen.android.api.contentprotection.Request;
 import com.valsafen.android.api.contentprotection.Response;
 
-import jsonstream.JsonReader;
-import jsonstream.MalformedJsonException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -16,16 +17,16 @@ import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 
-import json2.JsonDeserializer;
-import json2.JsonElement;
-import json2.JsonIOException;
-import json2.JsonNull;
-import json2.JsonObject;
-import json2.JsonParseException;
-import json2.JsonParser;
-import json2.JsonSyntaxException;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 
-import network.NetworkResponse;
+import drm.NetworkResponse;
 
 /**
  * Builds a NetworkResponse from JSON whose request field holds serialized text, not a nested
@@ -35,7 +36,7 @@ public final class ResponseJsonAdapter implements JsonDeserializer<Response> {
     private final RequestJsonAdapter requestDeserializer = new RequestJsonAdapter();
 
     @Override
-    public Response deserialize(JsonElement jsonElement, Type type, DeserializationContext.Session session) throws JsonParseException {
+    public Response deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext session) throws JsonParseException {
         JsonObject asJsonObject = jsonElement.getAsJsonObject();
         // The text is parsed on its own, strictly. Anything after the first value is rejected.
         String asString = asJsonObject.get("request").getAsString();
@@ -45,11 +46,11 @@ public final class ResponseJsonAdapter implements JsonDeserializer<Response> {
         // JsonIOException.
         try {
             JsonReader jsonReader = new JsonReader(stringReader);
-            parse = JsonParser.parse(jsonReader);
+            parse = JsonParser.parseReader(jsonReader);
             // A bare null skips the trailing check. getAsJsonObject below still needs an object.
             if (!(parse instanceof JsonNull)) {
                 // 10 marks the end of the document
-                if (jsonReader.peek() != 10) {
+                if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonSyntaxException("Did not consume the entire document.");
                 }
             }
@@ -63,7 +64,7 @@ public final class ResponseJsonAdapter implements JsonDeserializer<Response> {
         // Applies the request rules: method upper-cased, body in Base64.
         Request readRequest = this.requestDeserializer.readRequest(parse.getAsJsonObject());
         HashMap hashMap = new HashMap();
-        for (Map.Entry<String, JsonElement> entry : asJsonObject.get("headers").getAsJsonObject().members.entrySet()) {
+        for (Map.Entry<String, JsonElement> entry : asJsonObject.get("headers").getAsJsonObject().entrySet()) {
             hashMap.put(entry.getKey(), entry.getValue().getAsString());
         }
         // status must be an integer. body is Base64 text decoded with flag 0.

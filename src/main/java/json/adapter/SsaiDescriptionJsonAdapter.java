@@ -1,6 +1,6 @@
 package json.adapter;
 
-import jsonbind.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 
 import com.valsafen.android.api.source.ssai.GoogleDaiConfiguration;
 import com.valsafen.android.api.source.ssai.SsaiDescription;
@@ -11,10 +11,10 @@ import java.lang.reflect.Type;
 
 import privemex.AdParser;
 
-import json2.Gson;
-import json2.JsonDeserializer;
-import json2.JsonElement;
-import json2.JsonParseException;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 /**
  * Chooses the SSAI description class from the integration field, which is required.
@@ -23,7 +23,7 @@ public final class SsaiDescriptionJsonAdapter implements JsonDeserializer<SsaiDe
     private static Gson gson = new Gson();
 
     @Override
-    public SsaiDescription deserialize(JsonElement jsonElement, Type type, DeserializationContext.Session session) throws JsonParseException {
+    public SsaiDescription deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext session) throws JsonParseException {
         if (!jsonElement.getAsJsonObject().has("integration")) {
             throw new JsonParseException("Integration does not exist");
         }

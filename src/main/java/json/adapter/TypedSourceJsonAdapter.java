@@ -1,6 +1,6 @@
 package json.adapter;
 
-import jsonbind.DeserializationContext;
+import com.google.gson.JsonDeserializationContext;
 
 import com.valsafen.android.api.source.TypedSource;
 import com.valsafen.android.api.source.valsatec.ValsaTecSource;
@@ -9,9 +9,9 @@ import java.lang.reflect.Type;
 
 import privemex.AdParser;
 
-import json2.JsonDeserializer;
-import json2.JsonElement;
-import json2.JsonParseException;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 import integration.SourceIntegration;
 
@@ -20,7 +20,7 @@ import integration.SourceIntegration;
  */
 public final class TypedSourceJsonAdapter implements JsonDeserializer<TypedSource> {
     @Override
-    public TypedSource deserialize(JsonElement jsonElement, Type type, DeserializationContext.Session session) throws JsonParseException {
+    public TypedSource deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext session) throws JsonParseException {
         // A missing or unrecognised integration, or ordinal 0, gives plain TypedSource. Other
         // ordinals throw.
         if (jsonElement.getAsJsonObject().has("integration")) {
@@ -28,14 +28,14 @@ public final class TypedSourceJsonAdapter implements JsonDeserializer<TypedSourc
             if (from != null) {
                 int ordinal = from.ordinal();
                 if (ordinal == 0) {
-                    return (TypedSource) AdParser.createGson(false).parse(TypedSource.class, jsonElement.toString());
+                    return (TypedSource) AdParser.createGson(false).fromJson(jsonElement.toString(), TypedSource.class);
                 }
                 if (ordinal == 1) {
-                    return (ValsaTecSource) AdParser.createGson(false).parse(ValsaTecSource.class, jsonElement.toString());
+                    return (ValsaTecSource) AdParser.createGson(false).fromJson(jsonElement.toString(), ValsaTecSource.class);
                 }
                 throw new JsonParseException("Deserializer NOT implemented");
             }
         }
-        return (TypedSource) AdParser.createGson(false).parse(TypedSource.class, jsonElement.toString());
+        return (TypedSource) AdParser.createGson(false).fromJson(jsonElement.toString(), TypedSource.class);
     }
 }

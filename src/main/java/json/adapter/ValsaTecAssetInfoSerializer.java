@@ -17,10 +17,10 @@ import java.util.List;
 
 import privemex.AdParser;
 import json.JsonObjectWrapper;
-import json2.JsonDeserializer;
-import json2.JsonElement;
-import json2.JsonParseException;
-import jsonbind.TreeTypeAdapter;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonDeserializationContext;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,9 +36,9 @@ public final class ValsaTecAssetInfoSerializer implements JsonDeserializer<Valsa
     private static final int TYPE_UNKNOWN = 117;
 
     @Override
-    public ValsaTecAssetInfoResponse deserialize(final JsonElement json, final Type typeOfT, final TreeTypeAdapter.GsonContextImpl context) throws JsonParseException {
+    public ValsaTecAssetInfoResponse deserialize(final JsonElement json, final Type typeOfT, final JsonDeserializationContext context) throws JsonParseException {
         JsonObjectWrapper jsonObjectWrapper = new JsonObjectWrapper(json.getAsJsonObject().toString());
-        List<ThumbnailSize> thumbs = new ArrayList<>();
+        ArrayList<ThumbnailSize> thumbs = new ArrayList<>();
         JSONArray thumbsJsonArray = jsonObjectWrapper.getJsonArray("thumbs");
         for (int i = 0; i < thumbsJsonArray.length(); i++) {
             try {
@@ -51,7 +51,7 @@ public final class ValsaTecAssetInfoSerializer implements JsonDeserializer<Valsa
             }
         }
 
-        List boundaryDetails = null;
+        ArrayList boundaryDetails = null;
         if (jsonObjectWrapper.has("boundary_details")) {
             boundaryDetails = new ArrayList<>();
             JSONArray boundaryDetailsJsonArray = jsonObjectWrapper.getJsonArray("boundary_details");
@@ -88,7 +88,7 @@ public final class ValsaTecAssetInfoSerializer implements JsonDeserializer<Valsa
 
             }
         }
-        List<Integer> rates = new ArrayList<>();
+        ArrayList<Integer> rates = new ArrayList<>();
         JSONArray ratesJsonArray = jsonObjectWrapper.getJsonArray("rates");
         for (int i = 0; i < ratesJsonArray.length(); i++) {
             try {

@@ -12,28 +12,29 @@ import java.util.HashMap;
 import privemex.AdParser;
 import jsbridge2.StringMapData;
 
-import json2.Gson;
-import json2.JsonDeserializer;
-import json2.JsonElement;
-import json2.JsonObject;
-import json2.JsonParseException;
-import json2.JsonSerializer;
-import jsonbind.TreeTypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.google.gson.JsonDeserializationContext;
 
 public final class ValsaTecSourceSerializer implements JsonSerializer<ValsaTecSource>, JsonDeserializer<ValsaTecSource>{
 
     private static Gson gson = new Gson();
 
     @Override
-    public JsonElement b(final ValsaTecSource object) {
+    public JsonElement serialize(final ValsaTecSource object, final Type type, final JsonSerializationContext context) {
         JsonElement element = gson.toJsonTree(object);
         JsonObject jsonObject = element.getAsJsonObject();
         if (object.getAssetIds() != null) {
             jsonObject.add("", jsonObject.get("assetIds"));
-            jsonObject.members.remove("assetIds");
+            jsonObject.remove("assetIds");
         } else {
             jsonObject.add("", jsonObject.get("externalId"));
-            jsonObject.members.remove("externalId");
+            jsonObject.remove("externalId");
         }
 
         if (object.getParameters() != null) {
@@ -41,7 +42,7 @@ public final class ValsaTecSourceSerializer implements JsonSerializer<ValsaTecSo
             StringMapData myDict = object.getParameters();
             JsonElement je = AdParser.createGson((Object) myDict instanceof SourceDescription).toJsonTree(myDict);
             jsonObject.add("preplayParameters", je);
-            jsonObject.members.remove("parameters");
+            jsonObject.remove("parameters");
         }
 
         return jsonObject;
@@ -49,7 +50,7 @@ public final class ValsaTecSourceSerializer implements JsonSerializer<ValsaTecSo
     }
 
     @Override
-    public ValsaTecSource deserialize(final JsonElement jsonElement, final Type type, final TreeTypeAdapter.GsonContextImpl context) throws JsonParseException {
+    public ValsaTecSource deserialize(final JsonElement jsonElement, final Type type, final JsonDeserializationContext context) throws JsonParseException {
         JsonObject jsonObject =  jsonElement.getAsJsonObject();
         if(jsonObject.has("")){
             ValsaTecSource.Builder builder;
@@ -72,9 +73,9 @@ public final class ValsaTecSourceSerializer implements JsonSerializer<ValsaTecSo
             }
 
             if (jsonObject.has("preplayParameters")) {
-                JsonObject fileStatsObj = (JsonObject) jsonObject.members.get("preplayParameters");
+                JsonObject fileStatsObj = (JsonObject) jsonObject.get("preplayParameters");
                 HashMap<String, String> fileStatsMap = new HashMap<String, String>();
-                for (final String key : fileStatsObj.members.keySet()) {
+                for (final String key : fileStatsObj.keySet()) {
                     String value = fileStatsObj.get(key).getAsString();
                     if(value == null){
                         value = "";

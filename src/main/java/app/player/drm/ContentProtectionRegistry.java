@@ -11,7 +11,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import contentprotection.ContentProtectionIntegrationInit;
+import drm.ContentProtectionIntegrationInit;
 
 /**
  * Keeps DRM integrations keyed by license server URL plus key system, and tells every registered
@@ -46,7 +46,7 @@ public final class ContentProtectionRegistry {
         // ConcurrentModificationException. Every entry matching both URL and key system is
         // dropped.
         for (ContentProtectionIntegrationInit init2 : new ArrayList<>(this.contentProtectionIntegrationInits)) {
-            if (init2.getLicenseServerUrl().equals(licenseServerUrl) && init2.getKeySystem().equals(keySystem)) {
+            if (init2.getIntegrationId().equals(licenseServerUrl) && init2.getKeySystem().equals(keySystem)) {
                 this.contentProtectionIntegrationInits.remove(init2);
 
                 StringBuilder sb = new StringBuilder();

@@ -1,18 +1,18 @@
 package com.valsafen.android.api.ads;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public enum AdPreloadType {
     /**
      * No ads are preloaded.
      */
-    @JsonFieldName(value = "none")
+    @SerializedName(value = "none")
     NONE,
 
     /**
      * Midroll and postroll ads are preloaded.
      */
-    @JsonFieldName(value = "midroll-and-postroll")
+    @SerializedName(value = "midroll-and-postroll")
     MIDROLL_AND_POSTROLL;
 
     /**

@@ -7,6 +7,17 @@ public class ContentProtectionException extends ValsaFenException {
     private String url;
     private int status;
     private String statusText;
+    private String response;
+    private int systemCode;
+
+    public ContentProtectionException(ErrorCode code, String message, Throwable cause, String url, int status, String statusText, String response, int systemCode) {
+        super(code, message, cause);
+        this.url = url;
+        this.status = status;
+        this.statusText = statusText;
+        this.response = response;
+        this.systemCode = systemCode;
+    }
 
     public String getUrl() {
         return url;

@@ -1,6 +1,6 @@
 package com.valsafen.android.api.valsatec;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Defines how ads that should have been played in the past should be handled.
@@ -12,7 +12,7 @@ import serialization.JsonFieldName;
  *     3. 'play-none'
  */
 public enum  SkippedAdStrategy {
-    @JsonFieldName("play-all") PLAY_ALL,
-    @JsonFieldName("play-last") PLAY_LAST,
-    @JsonFieldName("play-none") PLAY_NONE;
+    @SerializedName("play-all") PLAY_ALL,
+    @SerializedName("play-last") PLAY_LAST,
+    @SerializedName("play-none") PLAY_NONE;
 }

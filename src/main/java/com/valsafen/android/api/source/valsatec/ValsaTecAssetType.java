@@ -1,14 +1,14 @@
 package com.valsafen.android.api.source.valsatec;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The asset id type
  */
 public enum ValsaTecAssetType {
-    @JsonFieldName("asset") ASSET("asset"),
-    @JsonFieldName("channel") CHANNEL("channel"),
-    @JsonFieldName("event") EVENT("event");
+    @SerializedName("asset") ASSET("asset"),
+    @SerializedName("channel") CHANNEL("channel"),
+    @SerializedName("event") EVENT("event");
 
     private final String assetType;
 

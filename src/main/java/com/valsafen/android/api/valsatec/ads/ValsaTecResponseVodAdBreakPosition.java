@@ -1,23 +1,23 @@
 package com.valsafen.android.api.valsatec.ads;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotated names are the JSON values. UNKNOWN is declared last.
  */
 public enum ValsaTecResponseVodAdBreakPosition {
 
-    @JsonFieldName("preroll")
+    @SerializedName("preroll")
     PREROLL,
-    @JsonFieldName("midroll")
+    @SerializedName("midroll")
     MIDROLL,
-    @JsonFieldName("postroll")
+    @SerializedName("postroll")
     POSTROLL,
-    @JsonFieldName("pause")
+    @SerializedName("pause")
     PAUSE,
-    @JsonFieldName("overlay")
+    @SerializedName("overlay")
     OVERLAY,
-    @JsonFieldName("")
+    @SerializedName("")
     UNKNOWN
 
 }

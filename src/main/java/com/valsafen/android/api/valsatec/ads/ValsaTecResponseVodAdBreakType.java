@@ -1,15 +1,15 @@
 package com.valsafen.android.api.valsatec.ads;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON names "linear" and "nonlinear" are the serialized values.
  */
 public enum ValsaTecResponseVodAdBreakType {
 
-    @JsonFieldName("linear")
+    @SerializedName("linear")
     LINEAR,
-    @JsonFieldName("nonlinear")
+    @SerializedName("nonlinear")
     NONLINEAR
 
 }

@@ -1,11 +1,11 @@
 package com.valsafen.android.api.valsatec.reponses;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public enum ValsaTecPreplayResponseType {
-    @JsonFieldName("vod")
+    @SerializedName("vod")
     VOD("vod"),
-    @JsonFieldName("live")
+    @SerializedName("live")
     LIVE("live");
 
     private final String typeId;

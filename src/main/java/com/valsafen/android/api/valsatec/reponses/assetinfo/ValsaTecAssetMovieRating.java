@@ -1,29 +1,29 @@
 package com.valsafen.android.api.valsatec.reponses.assetinfo;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Movie rating
  */
 public enum ValsaTecAssetMovieRating {
 
-    @JsonFieldName("-1")
+    @SerializedName("-1")
     NOT_AVAILABLE("-1"),
-    @JsonFieldName("0")
+    @SerializedName("0")
     NOT_APPLICABLE("0"),
-    @JsonFieldName("1")
+    @SerializedName("1")
     G("1"),
-    @JsonFieldName("2")
+    @SerializedName("2")
     PG("2"),
-    @JsonFieldName("3")
+    @SerializedName("3")
     PG_13("3"),
-    @JsonFieldName("4")
+    @SerializedName("4")
     N("4"),
-    @JsonFieldName("5")
+    @SerializedName("5")
     RC_17("5"),
-    @JsonFieldName("6")
+    @SerializedName("6")
     X("6"),
-    @JsonFieldName("7")
+    @SerializedName("7")
     NOT_RATED("7");
 
     public String rating;

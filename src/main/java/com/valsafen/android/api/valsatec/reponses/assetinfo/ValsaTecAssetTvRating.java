@@ -1,29 +1,29 @@
 package com.valsafen.android.api.valsatec.reponses.assetinfo;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * TV Rating
  */
 public enum ValsaTecAssetTvRating {
 
-    @JsonFieldName("-1")
+    @SerializedName("-1")
     NOT_AVAILABLE("-1"),
-    @JsonFieldName("0")
+    @SerializedName("0")
     NOT_APPLICABLE("0"),
-    @JsonFieldName("1")
+    @SerializedName("1")
     TV_Y("1"),
-    @JsonFieldName("2")
+    @SerializedName("2")
     TV_Y7("2"),
-    @JsonFieldName("3")
+    @SerializedName("3")
     TV_G("3"),
-    @JsonFieldName("4")
+    @SerializedName("4")
     TV_PG("4"),
-    @JsonFieldName("5")
+    @SerializedName("5")
     TV_14("5"),
-    @JsonFieldName("6")
+    @SerializedName("6")
     TV_MA("6"),
-    @JsonFieldName("7")
+    @SerializedName("7")
     NOT_RATED("7");
 
     private String rating;

@@ -1,0 +1,15 @@
+package com.valsafen.android.api.contentprotection;
+
+/**
+ * A DRM key system, known to the JavaScript player by its lower-case name.
+ */
+public enum KeySystemId {
+    WIDEVINE,
+    PLAYREADY,
+    FAIRPLAY;
+
+    @Override
+    public String toString() {
+        return name().toLowerCase();
+    }
+}

@@ -1,0 +1,8 @@
+package com.valsafen.android.api.valsatec.reponses;
+
+/**
+ * The preplay answer for a live asset.
+ */
+public interface ValsaTecPreplayLiveResponse extends ValsaTecPreplayBaseResponse {
+
+}
