@@ -91,7 +91,7 @@ public final class AdBreakListImpl implements ValsaTecAdBreakList, InternalEvent
     public Iterator<ValsaTecAdBreak> iterator() {
         // Iterates over a copy, so changes to the list during iteration neither show up nor throw
         // ConcurrentModificationException.
-        return new ArrayList<>(adBreaks).iterator();
+        return new ArrayList<ValsaTecAdBreak>(adBreaks).iterator();
     }
 
     @Override

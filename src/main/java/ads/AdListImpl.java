@@ -71,7 +71,7 @@ public final class AdListImpl implements ValsaTecAdList, InternalEventDispatcher
     public Iterator<ValsaTecAd> iterator() {
         // Iterates over a copy, so removals by AdRemovalProcessor during iteration neither show up
         // nor throw.
-        return new ArrayList<>(ads).iterator();
+        return new ArrayList<ValsaTecAd>(ads).iterator();
     }
 
     /**

@@ -3,8 +3,10 @@ package daldetix;
 import android.webkit.JavascriptInterface;
 
 import com.google.ads.interactivemedia.v3.api.Ad;
+import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
+import ads.ima.ImaAdErrorInfo;
 import ads.ima.ImaVastAd;
 import app.ads2.ImaIntegration;
 import app.mainthread.MainThread;
@@ -188,6 +190,15 @@ public final class ImaAdManagerBridge {
   public String getCurrentAd() {
     // Returns null to JavaScript when no ad is current.
     return currentAd != null ? AdParser.serialize(new ImaVastAd(currentAd)) : null;
+  }
+
+  /**
+   * Evaluates imaAndroidEventHandler.onAdError(<serialized error>); and ignores the result. Called
+   * from Java.
+   */
+  public final void sendAdError(final AdErrorEvent event) {
+    javaScript.evaluateJsWithCallback(IMA_EVENT_HANDLER_BRIDGE + ".onAdError("
+        + AdParser.serialize(new ImaAdErrorInfo(event.getError())) + ");", JsBridge.NOOP_HANDLER);
   }
 
   public static ImaIntegration getController(ImaAdManagerBridge bridge) {

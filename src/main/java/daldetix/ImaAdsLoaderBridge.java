@@ -3,6 +3,7 @@ package daldetix;
 import android.webkit.JavascriptInterface;
 
 import com.google.ads.interactivemedia.v3.api.AdError;
+import com.google.ads.interactivemedia.v3.api.AdsManager;
 
 import ads.ima.ImaAdErrorInfo;
 import app.ads2.ImaIntegration;
@@ -87,6 +88,15 @@ public final class ImaAdsLoaderBridge {
   public final void sendLoaderError(final AdError error) {
     javaScript.evaluateJsWithCallback(IMA_ADSLOADER_EVENT_HANDLER_BRIDGE
         + ".onAdsLoaderError(" + AdParser.serialize(new ImaAdErrorInfo(error)) + ");", JsBridge.NOOP_HANDLER);
+  }
+
+  /**
+   * Evaluates imaAndroidAdsLoaderEventHandler.onAdsManagerLoaded(<serialized cue points>); once the
+   * manager is initialised. Called from Java.
+   */
+  public final void sendAdsManagerLoaded(final AdsManager adsManager) {
+    javaScript.evaluateJsWithCallback(IMA_ADSLOADER_EVENT_HANDLER_BRIDGE
+        + ".onAdsManagerLoaded(" + AdParser.serialize(adsManager.getAdCuePoints()) + ");", JsBridge.NOOP_HANDLER);
   }
 
   public static ImaIntegration getController(ImaAdsLoaderBridge bridge) {

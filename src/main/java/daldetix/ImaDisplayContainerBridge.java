@@ -13,6 +13,11 @@ public final class ImaDisplayContainerBridge {
 
   public static final String IMA_DISPLAY_CONTAINER_BRIDGE = "imaDisplayContainerBridge";
   private final ImaIntegration imaController;
+  /**
+   * True from show() to hide(): while the ad is shown, the ads own playback and content progress
+   * is reported from the last known content time.
+   */
+  private volatile boolean forceCompletionControl = false;
 
   /**
    * Create a new ImaDisplayContainerBridge
@@ -38,6 +43,7 @@ public final class ImaDisplayContainerBridge {
   public void show() {
     // JavascriptInterface methods run on a WebView background thread, so controller work is posted
     // to the main thread. show returns before the ad is shown.
+    forceCompletionControl = true;
     MainThread.postToMainThread(new Runnable() {
 
       @Override
@@ -52,6 +58,7 @@ public final class ImaDisplayContainerBridge {
    */
   @JavascriptInterface
   public void hide() {
+    forceCompletionControl = false;
     MainThread.postToMainThread(new Runnable() {
       @Override
       public void run() {
@@ -71,6 +78,10 @@ public final class ImaDisplayContainerBridge {
         getController(ImaDisplayContainerBridge.this).releaseAdContainer();
       }
     });
+  }
+
+  public boolean isForceCompletionControl() {
+    return forceCompletionControl;
   }
 
   /**

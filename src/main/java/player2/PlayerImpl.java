@@ -46,7 +46,7 @@ import texttracks.PlayerEventSource;
 import metrics.MetricsTracker;
 import player.core.FullScreenException;
 import timeranges.TimeRangesParser;
-import drm.ContentProtectionIntegrationBridge;
+import drm.ContentProtectionBridge;
 import vr.VRImpl;
 import yospace.YospaceImpl;
 import tracks.AudioTrackList;
@@ -83,6 +83,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
      */
     private String error;
     private double duration = 0.0;
+    private double currentTime = 0.0;
     private SourceDescription source = null;
     private double volume = 1.0;
     private boolean ended = false;
@@ -130,7 +131,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
     /**
      * Stays null when the settings lookup throws, so destroy must check it before release.
      */
-    private ContentProtectionIntegrationBridge contentProtectionIntegrationBridge;
+    private ContentProtectionBridge contentProtectionIntegrationBridge;
 
     public PlayerImpl(final CustomWebView webView,
                       final JsBridge javaScript,
@@ -159,6 +160,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
         // keep the cached player state in sync with the events of the JS player
         playerEventDispatcher.addHandler(this, PlayerEventTypes.SOURCECHANGE, new SourceChangeProcessor(this), playerEventDispatcher.eventProcessorsMap);
         playerEventDispatcher.addHandler(this, PlayerEventTypes.DURATIONCHANGE, new DurationChangeProcessor(this), playerEventDispatcher.eventProcessorsMap);
+        playerEventDispatcher.addHandler(this, PlayerEventTypes.TIMEUPDATE, new TimeUpdateProcessor(this), playerEventDispatcher.eventProcessorsMap);
         playerEventDispatcher.addHandler(this, PlayerEventTypes.VOLUMECHANGE, new VolumeChangeProcessor(this), playerEventDispatcher.eventProcessorsMap);
         playerEventDispatcher.addHandler(this, PlayerEventTypes.ENDED, new EndedProcessor(this), playerEventDispatcher.eventProcessorsMap);
         playerEventDispatcher.addHandler(this, PlayerEventTypes.PAUSE, new PauseProcessor(this), playerEventDispatcher.eventProcessorsMap);
@@ -180,7 +182,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
             // A FullScreenException from the settings lookup skips custom content protection, and
             // the bridge stays null.
             ContentProtectionRegistry contentProtectionRegistry = GlobalSettingsImpl.getInstance(webView.getAsView().getContext()).getContentProtectionRegistry();
-            contentProtectionIntegrationBridge = new ContentProtectionIntegrationBridge(javaScript, contentProtectionRegistry);
+            contentProtectionIntegrationBridge = new ContentProtectionBridge(javaScript, contentProtectionRegistry);
         } catch(FullScreenException e) {
             // content protection is not used
         }
@@ -241,6 +243,14 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
     @Override
     public final MediaTrackList<AudioQuality> getAudioTracks() {
         return audioTracks;
+    }
+
+    /**
+     * The current time of the last timeupdate event, for callers that cannot wait for
+     * requestCurrentTime.
+     */
+    public final double getCurrentTime() {
+        return currentTime;
     }
 
     @Override
@@ -706,6 +716,10 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
      */
     public static boolean readAutoplay(PlayerImpl player) {
         return player.autoplay;
+    }
+
+    public static void assignCurrentTime(PlayerImpl player, double currentTime) {
+        player.currentTime = currentTime;
     }
 
     public static void assignDuration(PlayerImpl player, double duration) {

@@ -68,13 +68,13 @@ public final class ImaIntegration implements Integration, AdErrorEvent.AdErrorLi
     imaSdkFactory = ImaSdkFactory.getInstance();
 
     imaAdDisplayContainerBridge = new ImaDisplayContainerBridge(this);
-    player.getJavaScript().addJavascriptInterface(imaAdDisplayContainerBridge, "imaDisplayContainerBridge");
+    player.getJavaScript().addInterface(imaAdDisplayContainerBridge, "imaDisplayContainerBridge");
 
     imaAdManagerBridge = new ImaAdManagerBridge(this, player.getJavaScript());
-    player.getJavaScript().addJavascriptInterface(imaAdManagerBridge, "imaAdManagerBridge");
+    player.getJavaScript().addInterface(imaAdManagerBridge, "imaAdManagerBridge");
 
     imaAdsLoaderBridge = new ImaAdsLoaderBridge(this, player.getJavaScript());
-    player.getJavaScript().addJavascriptInterface(imaAdsLoaderBridge, "imaAdsLoaderBridge");
+    player.getJavaScript().addInterface(imaAdsLoaderBridge, "imaAdsLoaderBridge");
   }
 
   @Override
@@ -412,12 +412,6 @@ public final class ImaIntegration implements Integration, AdErrorEvent.AdErrorLi
         break;
       case STARTED:
         eventTypeExecString = "STARTED";
-        break;
-      case STREAM_LOADED:
-        eventTypeExecString = "STREAM_LOADED";
-        break;
-      case STREAM_STARTED:
-        eventTypeExecString = "STREAM_STARTED";
         break;
       case THIRD_QUARTILE:
         eventTypeExecString = "THIRD_QUARTILE";

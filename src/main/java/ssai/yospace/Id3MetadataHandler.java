@@ -10,7 +10,7 @@ import com.valsafen.android.api.event.track.texttrack.list.TextTrackListEventTyp
 import com.valsafen.android.api.player.track.texttrack.TextTrack;
 import com.valsafen.android.api.player.track.texttrack.TextTrackKind;
 import com.valsafen.android.api.player.track.texttrack.cue.TextTrackCue;
-import com.valsafen.android.api.util.SimpleList;
+import com.valsafen.android.api.player.track.texttrack.cue.TextTrackCueList;
 import com.valsafen.android.internal.event.EventProcessor;
 import com.yospace.hls.TimedMetadata;
 import com.yospace.util.event.EventSourceImpl;
@@ -23,15 +23,15 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-import json2.i_2;
-import json2.v_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import ads.yospace.ParameterPair;
 import event.AbstractEventBridge;
 import json.JsonObjectWrapper;
 import app.texttrack.TextTrackImpl;
 import app.track.TrackImpl;
-import tracklist.PlayerEventSource;
+import texttracks.PlayerEventSource;
 
 /**
  * Turns groups of ID3 cues on METADATA text tracks into TimedMetadata, which it pushes to the
@@ -86,7 +86,7 @@ public final class Id3MetadataHandler {
                     setExitEventProcessor(Id3MetadataHandler.this, new ExitCueTrackProcessor(Id3MetadataHandler.this, track));
 
                     AbstractEventBridge playerEventDispatcher = ((TrackImpl) track).playerEventDispatcher;
-                    playerEventDispatcher.addProcessorToMap(track, TextTrackEventTypes.EXITCUE,
+                    playerEventDispatcher.addHandler(track, TextTrackEventTypes.EXITCUE,
                             getExitEventProcessor(Id3MetadataHandler.this), playerEventDispatcher.eventProcessorsMap);
                 }
             }
@@ -135,8 +135,8 @@ public final class Id3MetadataHandler {
         if (cue.getContent() != null) {
             try {
                 // The tag itself is carried as JSON in the cue's "content" field.
-                return (ParameterPair) new i_2().c(ParameterPair.class, cue.getContent().get("content").toString());
-            } catch (v_2 | JSONException e) {
+                return (ParameterPair) new Gson().fromJson(cue.getContent().get("content").toString(), ParameterPair.class);
+            } catch (JsonParseException | JSONException e) {
                 return null;
             }
         }
@@ -170,7 +170,7 @@ public final class Id3MetadataHandler {
             if (exitingCue != null && track != null && track.getCues() != null) {
                 double id3TagExitTime = exitingCue.getEndTime();
 
-                SimpleList<TextTrackCue> cues = track.getCues();
+                TextTrackCueList cues = track.getCues();
 
                 ParameterPair id0 = parseCueMetadata((TextTrackCue) exitingCue);
 

@@ -4,7 +4,7 @@ import adfactory.AdBreakFactory;
 import ads.AdBreakImpl;
 import ads.AdBreakListImpl;
 import ads.AdImpl;
-import baseevent.PlayerEventBase;
+import events.PlayerEventBase;
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
 import com.valsafen.android.api.event.EventType;
@@ -12,7 +12,7 @@ import com.valsafen.android.api.event.valsatec.ValsaTecAdBreakListEvent;
 import com.valsafen.android.api.valsatec.ads.ValsaTecAdBreak;
 import com.valsafen.android.internal.valsatec.ValsaTecAdsEventFactory;
 import event.EventTypeImpl;
-import event.ValsaTecAdsEventDispatcher;
+import event.AbstractEventBridge;
 import jsbridge2.DateUtil;
 import jsbridge2.JsBridge;
 import json.JsonArrayWrapper;
@@ -42,11 +42,11 @@ public final class AdBreakListEvent extends PlayerEventBase implements ValsaTecA
 
                     // The break and every ad get the list's player dispatcher, not the list
                     // itself.
-                    ValsaTecAdsEventDispatcher imaAdsEventDispatcher = ((AdBreakListImpl) eventDispatcher).getPlayerEventDispatcher();
+                    AbstractEventBridge imaAdsEventDispatcher = ((AdBreakListImpl) eventDispatcher).getPlayerEventDispatcher();
                     JsonObjectWrapper json = new JsonObjectWrapper(data.toString());
                     JsonObjectWrapper jsonAdBreak = new JsonObjectWrapper(json.getNestedObject("adBreak"));
                     JsonArrayWrapper adsPodArray = new JsonArrayWrapper(jsonAdBreak.getJsonArray("ads"));
-                    List<AdImpl> ads = new ArrayList<>();
+                    ArrayList<AdImpl> ads = new ArrayList<>();
                     // Ads keep the order of the "ads" array. An empty array gives a break with no
                     // ads.
                     for (int objNum = 0; objNum < adsPodArray.length(); objNum++) {

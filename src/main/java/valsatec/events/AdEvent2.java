@@ -1,7 +1,7 @@
 package valsatec.events;
 
 import ads.AdImpl;
-import baseevent.PlayerEventBase;
+import events.PlayerEventBase;
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventDispatcher;
 import com.valsafen.android.api.event.EventType;

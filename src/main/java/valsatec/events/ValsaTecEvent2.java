@@ -1,6 +1,6 @@
 package valsatec.events;
 
-import baseevent.PlayerEventBase;
+import events.PlayerEventBase;
 import com.valsafen.android.api.event.EventType;
 
 import java.util.Date;

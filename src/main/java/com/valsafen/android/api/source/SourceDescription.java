@@ -1,5 +1,8 @@
 package com.valsafen.android.api.source;
 
+import com.valsafen.android.api.source.analytics.AnalyticsDescription;
+
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -8,6 +11,7 @@ import java.util.List;
  */
 public class SourceDescription {
     private final List<TypedSource> sources;
+    private final List<AnalyticsDescription> analytics = new ArrayList<>();
 
     public SourceDescription(String src) {
         this(Collections.singletonList(new TypedSource(src)));
@@ -19,5 +23,9 @@ public class SourceDescription {
 
     public List<TypedSource> getSources() {
         return sources;
+    }
+
+    public List<AnalyticsDescription> getAnalytics() {
+        return analytics;
     }
 }

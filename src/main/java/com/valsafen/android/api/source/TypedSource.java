@@ -38,4 +38,8 @@ public class TypedSource {
     public String getSrc() {
         return src;
     }
+
+    public SsaiDescription getSsai() {
+        return ssai;
+    }
 }
