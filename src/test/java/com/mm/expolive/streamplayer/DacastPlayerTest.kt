@@ -1,0 +1,52 @@
+package com.mm.expolive.streamplayer
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.webkit.WebView
+import com.valsafen.android.api.ValsaFenView
+import com.valsafen.android.api.event.EventListener
+import com.valsafen.android.api.event.player.PauseEvent
+import com.valsafen.android.api.event.player.PlayerEventTypes
+import com.valsafen.android.api.event.player.PlayingEvent
+import com.valsafen.android.api.event.player.ReadyStateChangeEvent
+import com.valsafen.android.api.player.ReadyState
+import event.AbstractEventBridge
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DacastPlayerTest {
+    @Test
+    fun playsTheLiveStreamAndFollowsItsEvents() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = ValsaFenView(activity)
+        val dacastPlayer = DacastPlayer(activity, "live-42", view)
+        val webView = shadowOf(view.getChildAt(0) as WebView)
+        val seen = mutableListOf<String>()
+        view.player.addEventListener(PlayerEventTypes.READYSTATECHANGE, EventListener<ReadyStateChangeEvent> { seen.add("ready:" + it.readyState) })
+        view.player.addEventListener(PlayerEventTypes.PLAYING, EventListener<PlayingEvent> { seen.add("playing:" + it.currentTime) })
+        view.player.addEventListener(PlayerEventTypes.PAUSE, EventListener<PauseEvent> { dacastPlayer.onPlay() })
+
+        dacastPlayer.onPlay()
+        assertEquals("player.play()", webView.lastEvaluatedJavascript)
+        dacastPlayer.onPause()
+        assertEquals("player.pause()", webView.lastEvaluatedJavascript)
+
+        val page = webView.getJavascriptInterface("valsafenJsToJavaEventDispatcher") as AbstractEventBridge
+        page.handleEvent("player", "readystatechange", """{"readyState":4,"currentTime":0,"date":1000}""")
+        page.handleEvent("player", "playing", """{"currentTime":2.5,"date":2000}""")
+        page.handleEvent("player", "pause", """{"currentTime":3,"date":3000}""")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("ready:" + ReadyState.HAVE_ENOUGH_DATA, "playing:2.5"), seen)
+        assertEquals(ReadyState.HAVE_ENOUGH_DATA, view.player.readyState)
+        assertEquals("player.play()", webView.lastEvaluatedJavascript)
+    }
+}
