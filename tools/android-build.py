@@ -35,9 +35,9 @@ def copy_sources():
 
 
 def unpack_aars():
+    shutil.rmtree(os.path.join(T, "aar"), ignore_errors=True)
     for aar in sorted(glob.glob(os.path.join(T, "aar-files", "*.aar"))):
         out = os.path.join(T, "aar", os.path.basename(aar)[:-4])
-        shutil.rmtree(out, ignore_errors=True)  # fresh each build: patch_res rewrites it
         with zipfile.ZipFile(aar) as z:
             z.extractall(out)
     return sorted(glob.glob(os.path.join(T, "aar", "*")))
@@ -181,6 +181,9 @@ def main():
     aars = unpack_aars()
     aar_classes(aars)
     aapt(aars)
+    # copy-dependencies fills aar-files anew on each build, so an AAR whose version changed leaves
+    # no stale copy behind
+    shutil.rmtree(os.path.join(T, "aar-files"), ignore_errors=True)
 
 
 if __name__ == "__main__":
