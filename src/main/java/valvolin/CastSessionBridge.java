@@ -28,9 +28,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import jsbridge2.JsBridge;
-import p6.i_2;
-import p6.j_2;
-import r6.a_2;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.common.images.WebImage;
 
 import static app.mainthread.MainThread.assertMainThread;
 import static app.mainthread.MainThread.runOnMainThread;
@@ -139,14 +139,14 @@ public final class CastSessionBridge {
                   .setPlayPosition(startTimeInMs)
                   .build();
 
-          remoteMediaClient.load(mediaInfo, mediaLoadOptions).a(new j_2() {
+          remoteMediaClient.load(mediaInfo, mediaLoadOptions).setResultCallback(new ResultCallback() {
             @Override
-            public void a(i_2 result) {
+            public void onResult(Result result) {
               RemoteMediaClient.MediaChannelResult mediaChannelResult = (RemoteMediaClient.MediaChannelResult) result;
-              if (mediaChannelResult.getStatus().j0()) {
+              if (mediaChannelResult.getStatus().isSuccess()) {
                 evaluateIfInitialized("chromecastSessionUpwardBridge.notifyLoadSuccess()");
               } else {
-                String message = mediaChannelResult.getStatus().i0();
+                String message = mediaChannelResult.getStatus().getStatusMessage();
                 // Falls back to a fixed text so the failure always has a message.
                 if (message == null) {
                   message = "Error while loading";
@@ -167,15 +167,15 @@ public final class CastSessionBridge {
     runOnMainThread(new Runnable() {
       @Override
       public void run() {
-        session.sendMessage(namespace, message).a(new j_2() {
+        session.sendMessage(namespace, message).setResultCallback(new ResultCallback() {
           @Override
-          public void a(i_2 result) {
+          public void onResult(Result result) {
             Status status = (Status) result;
-            if (status.j0()) {
+            if (status.isSuccess()) {
               // The messageId lets JavaScript match this result to its sendMessage call.
               evaluateIfInitialized("chromecastSessionUpwardBridge.notifyMessageSuccess(" + messageId + ")");
             } else {
-              String message = status.u;
+              String message = status.getStatusMessage();
               if (message == null) {
                 message = "Error while sending message";
               }
@@ -283,7 +283,7 @@ public final class CastSessionBridge {
     MediaMetadata mediaMetadata = new MediaMetadata(metadataTypeInt);
     String poster = sourceDescription.optString("poster");
     if (poster != null && !poster.isEmpty()) {
-      mediaMetadata.addImage(new a_2(Uri.parse(poster)));
+      mediaMetadata.addImage(new WebImage(Uri.parse(poster)));
     }
     if (metadata != null) {
       Iterator<String> keys = metadata.keys();
@@ -302,15 +302,15 @@ public final class CastSessionBridge {
               JSONArray images = (JSONArray) value;
               for (int i = 0; i < images.length(); i++) {
                 Object image = images.get(i);
-                a_2 webImage;
+                WebImage webImage;
                 if (image instanceof JSONObject) {
                   JSONObject imageObject = (JSONObject) image;
                   String src = imageObject.getString("src");
                   int width = imageObject.optInt("width", 0);
                   int height = imageObject.optInt("height", 0);
-                  webImage = new a_2(Uri.parse(src), width, height);
+                  webImage = new WebImage(Uri.parse(src), width, height);
                 } else {
-                  webImage = new a_2(Uri.parse(String.valueOf(image)));
+                  webImage = new WebImage(Uri.parse(String.valueOf(image)));
                 }
                 mediaMetadata.addImage(webImage);
               }

@@ -1,14 +1,14 @@
 package valvolin;
 
-import serialization.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 public enum ConnectionState {
-    @JsonFieldName("unavailable")
+    @SerializedName("unavailable")
     UNAVAILABLE,
-    @JsonFieldName("available")
+    @SerializedName("available")
     AVAILABLE,
-    @JsonFieldName("connecting")
+    @SerializedName("connecting")
     CONNECTING,
-    @JsonFieldName("connected")
+    @SerializedName("connected")
     CONNECTED
 }

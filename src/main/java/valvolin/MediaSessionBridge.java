@@ -16,8 +16,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import jsbridge2.JsBridge;
-import p6.i_2;
-import p6.j_2;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 
 import static app.mainthread.MainThread.assertMainThread;
 import static app.mainthread.MainThread.runOnMainThread;
@@ -78,9 +78,9 @@ public final class MediaSessionBridge {
     runOnMainThread(new Runnable() {
       @Override
       public void run() {
-        remoteMediaClient.requestStatus().a(new j_2() {
+        remoteMediaClient.requestStatus().setResultCallback(new ResultCallback() {
           @Override
-          public void a(i_2 result) {
+          public void onResult(Result result) {
             // The source is sent before initialized is set, and that call is not gated. The first
             // status is sent after the flag is set, so it is not dropped.
             notifySourceChange();
@@ -130,14 +130,14 @@ public final class MediaSessionBridge {
           // The resume state is left unchanged, so a paused player stays paused after seeking.
           MediaSeekOptions options =
               new MediaSeekOptions.Builder().setPosition(timeInMs).setResumeState(MediaSeekOptions.RESUME_STATE_UNCHANGED).build();
-          remoteMediaClient.seek(options).a(new j_2() {
+          remoteMediaClient.seek(options).setResultCallback(new ResultCallback() {
             @Override
-            public void a(i_2 result) {
+            public void onResult(Result result) {
               RemoteMediaClient.MediaChannelResult mediaChannelResult = (RemoteMediaClient.MediaChannelResult) result;
-              if (mediaChannelResult.getStatus().j0()) {
+              if (mediaChannelResult.getStatus().isSuccess()) {
                 evaluateIfInitialized("chromecastMediaSessionUpwardBridge.notifySeekSuccess()");
               } else {
-                String message = mediaChannelResult.getStatus().i0();
+                String message = mediaChannelResult.getStatus().getStatusMessage();
                 // Falls back to a fixed text so the error passed to JavaScript always has a
                 // message.
                 if (message == null) {
@@ -319,7 +319,8 @@ public final class MediaSessionBridge {
       if (mediaTracks != null) {
         JSONArray jsonTracks = new JSONArray();
         for (MediaTrack mediaTrack : mediaTracks) {
-          jsonTracks.put(mediaTrack.toJson());
+          // The Cast SDK serves MediaTrack.toJson() under its compiled name zza().
+          jsonTracks.put(mediaTrack.zza());
         }
         putStatusField(statusUpdate, "tracks", jsonTracks);
       }

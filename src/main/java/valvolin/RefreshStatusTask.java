@@ -1,7 +1,7 @@
 package valvolin;
 
-import p6.i_2;
-import p6.j_2;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 
 /* Attaches the listeners of the media session bridge and, if the player was paused, requests a
  * status update from the receiver, after which the source and media status are sent again.
@@ -21,13 +21,13 @@ public final class RefreshStatusTask implements Runnable {
     if (mediaSessionBridge.isPlayerPaused()) {
       mediaSessionBridge.getRemoteMediaClient()
               .requestStatus()
-              .a(new StatusRefreshCallback(this));
+              .setResultCallback(new StatusRefreshCallback(this));
     }
     // Cleared right away, not in the callback, so a second resume does not request again.
     mediaSessionBridge.setPlayerPaused(false);
   }
 
-  public final class StatusRefreshCallback implements j_2 {
+  public final class StatusRefreshCallback implements ResultCallback {
     private final RefreshStatusTask refreshTask;
 
     public StatusRefreshCallback(RefreshStatusTask refreshTask) {
@@ -35,7 +35,7 @@ public final class RefreshStatusTask implements Runnable {
     }
 
     @Override
-    public void a(i_2 result) {
+    public void onResult(Result result) {
       // Source first, then status, in the same order as initialize().
       refreshTask.mediaSessionBridge.notifySourceChange();
       refreshTask.mediaSessionBridge.sendMediaStatus();

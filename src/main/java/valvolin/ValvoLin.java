@@ -133,7 +133,7 @@ public final class ValvoLin {
         if (castContext.getCastState() == 4) {
           castStateListener.handleStateChange();
         } else {
-          GlobalChromecastImpl.getInstance().startSessionWithCallback((Runnable)(new Runnable() {
+          GlobalChromecastImpl.getInstance().startSessionWithCallback((SessionCallback)(new SessionCallback() {
             public final void run() {
               javaScript.evaluateJsWithCallback("chromecastClientUpwardBridge.notifySessionStartFailed('abort')", JsBridge.NOOP_HANDLER);
             }

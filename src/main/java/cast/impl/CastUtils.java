@@ -46,7 +46,7 @@ public final class CastUtils {
     String s = "";
 
     for (String url : urls) {
-      s = android.support.v4.media.c_2.a(s).append(scriptTag(url)).append("\n").toString();
+      s = new StringBuilder().append(s).append(scriptTag(url)).append("\n").toString();
     }
     return s;
   }

@@ -7,7 +7,7 @@ import com.valsafen.android.api.cast.CastStrategy;
 import com.valsafen.android.api.cast.chromecast.Chromecast;
 
 import app.cast.chromecast.ChromecastImpl;
-import event.EventBridge;
+import event.AbstractEventBridge;
 import jsbridge2.JsBridge;
 
 /**
@@ -16,7 +16,7 @@ import jsbridge2.JsBridge;
 public final class ChromecastCastImpl
   implements Cast {
 
-  public ChromecastCastImpl(final JsBridge jsBridge, final EventBridge eventBridge, final Context context, final CastStrategy myCastStrategy) {
+  public ChromecastCastImpl(final JsBridge jsBridge, final AbstractEventBridge eventBridge, final Context context, final CastStrategy myCastStrategy) {
     this.chromecast = new ChromecastImpl(jsBridge, eventBridge, context, myCastStrategy);
   }
 

@@ -135,7 +135,7 @@ public final class ChromecastImpl implements Chromecast, InternalEventDispatcher
     public void setSource(SourceDescription source) {
         // Null becomes JS undefined rather than a serialized value.
         String sourceString = source == null ? "undefined" : AdParser.serialize(source);
-        javaScript.evaluateJsWithCallback(StringConcat.concat(CHROMECAST_SET_SOURCE, sourceString), JsBridge.NOOP_HANDLER);
+        javaScript.evaluateJsWithCallback(StringConcat.concat(new StringBuilder(), CHROMECAST_SET_SOURCE, sourceString), JsBridge.NOOP_HANDLER);
     }
 
     @Override
