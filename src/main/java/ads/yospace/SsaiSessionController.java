@@ -27,6 +27,13 @@ public final class SsaiSessionController implements AsyncSourceChangePreProcesso
     private JsBridge javascript;
     private YoSpaceUiBridge uiBridge;
 
+    public SsaiSessionController(PlayerImpl player, JsBridge javascript, YoSpaceUiBridge uiBridge, YoSpaceSessionCallback sessionInitCallback) {
+        this.player = player;
+        this.javascript = javascript;
+        this.uiBridge = uiBridge;
+        this.sessionInitCallback = sessionInitCallback;
+    }
+
     /**
      * Returns the first typed source whose SSAI is a YoSpaceDescription, or null when none has
      * one.

@@ -10,6 +10,10 @@ public final class YoSpaceUiBridge {
     private Session session;
     private JsBridge javaScript;
 
+    public YoSpaceUiBridge(JsBridge javaScript) {
+        this.javaScript = javaScript;
+    }
+
     public final void removeAllAds() {
         this.javaScript.evaluateJsWithCallback("yoSpaceUiBridge.removeAllAds();", JsBridge.NOOP_HANDLER);
     }

@@ -2,9 +2,9 @@ package app.drm;
 
 import androidx.annotation.NonNull;
 
-import com.valsafen.exoplayer2.drm.ExoMediaDrm;
-import com.valsafen.exoplayer2.drm.MediaDrmCallback;
-import com.valsafen.exoplayer2.drm.MediaDrmCallbackException;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.MediaDrmCallback;
+import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
 
 import java.util.UUID;
 

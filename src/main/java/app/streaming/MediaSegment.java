@@ -1,6 +1,6 @@
 package app.streaming;
 
-import com.valsafen.exoplayer2.Format;
+import com.google.android.exoplayer2.Format;
 
 import jsbridge2.SegmentUri;
 import timerange.TimeRange;

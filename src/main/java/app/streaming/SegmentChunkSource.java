@@ -2,8 +2,8 @@ package app.streaming;
 
 import android.net.Uri;
 
-import com.valsafen.exoplayer2.source.chunk.ChunkExtractorWrapper;
-import com.valsafen.exoplayer2.source.chunk.ChunkSource;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractorWrapper;
+import com.google.android.exoplayer2.source.chunk.ChunkSource;
 
 import java.util.ArrayList;
 import java.util.Collection;

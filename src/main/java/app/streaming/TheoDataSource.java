@@ -1,7 +1,7 @@
 package app.streaming;
 
-import com.valsafen.exoplayer2.upstream.DataSource;
-import com.valsafen.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.InputStream;
 

@@ -1,7 +1,7 @@
 package app.streaming;
 
-import com.valsafen.exoplayer2.SimpleExoPlayer;
-import com.valsafen.exoplayer2.drm.TheoDrmSessionManager;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.drm.TheoDrmSessionManager;
 
 import app.drm.DrmCallbackWrapper;
 import jsbridge.JsCallbackSender;

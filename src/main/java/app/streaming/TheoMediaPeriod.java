@@ -1,13 +1,13 @@
 package app.streaming;
 
 import com.valsafen.android.internal.exoplayer.TheoCallbackHandler;
-import com.valsafen.exoplayer2.source.CompositeSequenceableLoader;
-import com.valsafen.exoplayer2.source.MediaPeriod;
-import com.valsafen.exoplayer2.source.MediaSourceEventListener;
-import com.valsafen.exoplayer2.source.SequenceableLoader;
-import com.valsafen.exoplayer2.source.TrackGroupArray;
-import com.valsafen.exoplayer2.source.chunk.ChunkSampleStream;
-import com.valsafen.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.source.CompositeSequenceableLoader;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.SequenceableLoader;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.chunk.ChunkSampleStream;
+import com.google.android.exoplayer2.upstream.Allocator;
 
 import java.util.List;
 

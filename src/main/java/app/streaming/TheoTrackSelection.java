@@ -1,6 +1,6 @@
 package app.streaming;
 
-import com.valsafen.exoplayer2.trackselection.BaseTrackSelection;
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
 
 /**
  * A {@link com.valsafen.exoplayer2.trackselection.TrackSelection} for segment streams.

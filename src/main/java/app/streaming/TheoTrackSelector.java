@@ -1,6 +1,6 @@
 package app.streaming;
 
-import com.valsafen.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import java.util.List;
 

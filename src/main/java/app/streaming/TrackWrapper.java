@@ -1,8 +1,8 @@
 package app.streaming;
 
-import com.valsafen.exoplayer2.Format;
-import com.valsafen.exoplayer2.source.TrackGroup;
-import com.valsafen.exoplayer2.source.chunk.ChunkSampleStream;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.ChunkSampleStream;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,7 +1,7 @@
 package cast.impl;
 
-import com.valsafen.exoplayer2.Format;
-import com.valsafen.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import util.Strings;
 

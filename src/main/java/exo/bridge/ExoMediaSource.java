@@ -2,9 +2,9 @@ package exo.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import com.valsafen.exoplayer2.Format;
-import com.valsafen.exoplayer2.SimpleExoPlayer;
-import com.valsafen.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.TrackGroup;
 
 import app.streaming.AudioFormatBuilder;
 import app.streaming.TheoExoPlayer;

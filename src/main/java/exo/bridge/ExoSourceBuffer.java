@@ -2,7 +2,7 @@ package exo.bridge;
 
 import android.webkit.JavascriptInterface;
 
-import com.valsafen.exoplayer2.Format;
+import com.google.android.exoplayer2.Format;
 
 import app.streaming.AudioFormatBuilder;
 import app.streaming.TheoMediaSource;
