@@ -21,10 +21,6 @@ public class Request {
         return url;
     }
 
-    public void setUrl(String url) {
-        this.url = url;
-    }
-
     public RequestMethod getMethod() {
         return method;
     }

@@ -10,8 +10,4 @@ public class ValsaFenException extends Exception {
         super(message, cause);
         this.code = code;
     }
-
-    public ErrorCode getCode() {
-        return code;
-    }
 }

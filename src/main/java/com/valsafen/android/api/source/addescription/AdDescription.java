@@ -11,12 +11,4 @@ public class AdDescription {
         this.sources = sources;
         this.timeOffset = timeOffset;
     }
-
-    public String getSources() {
-        return sources;
-    }
-
-    public String getTimeOffset() {
-        return timeOffset;
-    }
 }

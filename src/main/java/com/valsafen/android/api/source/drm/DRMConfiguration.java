@@ -5,8 +5,4 @@ package com.valsafen.android.api.source.drm;
  */
 public class DRMConfiguration {
     private String integration;
-
-    public String getIntegration() {
-        return integration;
-    }
 }

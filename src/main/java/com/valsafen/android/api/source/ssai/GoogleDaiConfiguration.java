@@ -5,8 +5,4 @@ package com.valsafen.android.api.source.ssai;
  */
 public class GoogleDaiConfiguration extends SsaiDescription {
     private String availabilityType;
-
-    public String getAvailabilityType() {
-        return availabilityType;
-    }
 }

@@ -5,8 +5,4 @@ package com.valsafen.android.api.source.ssai;
  */
 public class SsaiDescription {
     private String integration;
-
-    public String getIntegration() {
-        return integration;
-    }
 }

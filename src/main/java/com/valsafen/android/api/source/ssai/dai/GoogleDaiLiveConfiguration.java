@@ -7,8 +7,4 @@ import com.valsafen.android.api.source.ssai.GoogleDaiConfiguration;
  */
 public class GoogleDaiLiveConfiguration extends GoogleDaiConfiguration {
     private String assetKey;
-
-    public String getAssetKey() {
-        return assetKey;
-    }
 }

@@ -8,12 +8,4 @@ import com.valsafen.android.api.source.ssai.GoogleDaiConfiguration;
 public class GoogleDaiVodConfiguration extends GoogleDaiConfiguration {
     private String contentSourceId;
     private String videoId;
-
-    public String getContentSourceId() {
-        return contentSourceId;
-    }
-
-    public String getVideoId() {
-        return videoId;
-    }
 }
