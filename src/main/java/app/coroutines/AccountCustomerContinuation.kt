@@ -1,6 +1,8 @@
 package app.coroutines
 
-import app.repository.coroutines.CustomerAccountCoroutine
+import app.repository.coroutines.getCustomerAccount
+import com.mm.expolive.network.responses.AccountResponse
+import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.AccountViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -12,7 +14,7 @@ internal suspend fun AccountCustomerContinuation(viewModel: AccountViewModel) {
     val sessionId = viewModel.mutableUser.value?.sessionId ?: ""
     val customerId = viewModel.mutableUser.value?.customerId ?: 0L
     // Runs the account call on IO. The result is posted from the caller's context.
-    flow{
-        emit(CustomerAccountCoroutine(accountRepository,sessionId,customerId))
+    flow<NetworkResult<AccountResponse>> {
+        getCustomerAccount(accountRepository,sessionId,customerId)
     }.flowOn(Dispatchers.IO).collect(AccountCustomerCollector(viewModel))
 }

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import kotlinx.coroutines.flow.flow
 import app.repository.coroutines.AddCommentSuspendLambda
 import com.mm.expolive.network.requests.CommentRequest
 import com.mm.expolive.viewmodels.LiveSellerViewModel
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
  * context.
  */
 suspend fun AddCommentCoroutine(viewModel: LiveSellerViewModel, requestCall: CommentRequest) {
-    app.repository.coroutines.AddCommentSuspendLambda(viewModel.user.value?.sessionId?:"",viewModel.user.value?.customerId?:0L,requestCall)
+    flow(app.repository.coroutines.AddCommentSuspendLambda(viewModel.commentReactionRepository, viewModel.user.value?.sessionId?:"",viewModel.user.value?.customerId?:0L,requestCall))
         .flowOn(Dispatchers.IO)
         .collect(AddCommentCollector(viewModel))
 }

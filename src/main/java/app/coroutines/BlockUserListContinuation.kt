@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.repository.coroutines.BlockUserListContinuation
+import app.repository.coroutines.getBlockUserList
 import com.mm.expolive.network.requests.BlockUserListRequest
 import com.mm.expolive.viewmodels.BlockUserListViewModel
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ suspend fun BlockUserListViewModel.getBlockUserList(requestModel: BlockUserListR
     val customerId = user.value?.customerId ?: 0L
     // Request comes before token here, unlike the other calls. The fetch runs on IO and the result
     // is set in the caller's context.
-    flow(BlockUserListContinuation(blockUserListRepository, requestModel, token, customerId))
+    repository.getBlockUserList(requestModel, token, customerId)
         .flowOn(Dispatchers.IO)
         .collect { value -> mutableBlockUserListResult.value = value }
 }

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import app.repository.coroutines.createLiveSaleSchedule
 import com.mm.expolive.network.requests.CreateLiveSaleRequest
 import com.mm.expolive.viewmodels.LiveSaleEventViewModel
 import kotlinx.coroutines.Dispatchers
@@ -14,9 +15,7 @@ suspend fun createLiveSaleScheduleJob(
 ) {
     // The repository call runs on IO; the single result is posted to createNowResult on the
     // caller's dispatcher.
-    flow {
-        emit(viewModel.repository.createLiveSaleSchedule(saleId, scheduleId, request))
-    }
+    viewModel.repository.createLiveSaleSchedule(saleId, scheduleId, request)
         .flowOn(Dispatchers.IO)
         .collect { result -> viewModel.createNowResult.value = result }
 }

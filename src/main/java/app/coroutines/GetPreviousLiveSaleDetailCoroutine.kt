@@ -1,7 +1,9 @@
 package app.coroutines
 
 import androidx.lifecycle.viewModelScope
-import app.repository.coroutines.PreviousLiveSaleDetailCoroutine
+import app.repository.coroutines.getPreviousLiveSaleDetail
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.PreviousLiveSaleDetailResponse
 import com.mm.expolive.network.requests.PreviousLiveSaleDetailRequest
 import com.mm.expolive.viewmodels.PreviousLiveSaleDetailViewModel
 import kotlinx.coroutines.Dispatchers
@@ -15,14 +17,14 @@ import kotlinx.coroutines.launch
  */
 fun PreviousLiveSaleDetailViewModel.getPreviousLiveSaleDetail(request: PreviousLiveSaleDetailRequest) =
     viewModelScope.launch {
-        flow(
-            PreviousLiveSaleDetailCoroutine(
-                previousLiveSaleDetailRepository = previousLiveSaleDetailRepository,
-                customerId = userProfile.value?.customerId ?: 0L,
-                sessionId = userProfile.value?.sessionId ?: "",
+        flow<NetworkResult<PreviousLiveSaleDetailResponse>> {
+            getPreviousLiveSaleDetail(
+                repository = repository,
+                saleId = userProfile.value?.customerId ?: 0L,
+                token = userProfile.value?.sessionId ?: "",
                 request = request
             )
-        ).flowOn(Dispatchers.IO).collect {
+        }.flowOn(Dispatchers.IO).collect {
             // Runs on viewModelScope's main dispatcher; only the upstream call runs on IO.
             previousLiveSaleDetailResult.value = it
         }

@@ -7,14 +7,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.repository.coroutines.LiveEventStartFlow
+import app.repository.coroutines.startLiveEvent
+import com.mm.expolive.network.responses.LiveEventStartResponse
 
 class LiveEventStartTask(
     private val viewModel: LiveEventViewModel,
     private val request: LiveEventStartRequest,
 ) {
-    private class LiveEventStartCollector(private val viewModel: LiveEventViewModel) : FlowCollector<NetworkResult<*>> {
-        override suspend fun emit(value: NetworkResult<*>) {
+    private class LiveEventStartCollector(private val viewModel: LiveEventViewModel) : FlowCollector<NetworkResult<LiveEventStartResponse>> {
+        override suspend fun emit(value: NetworkResult<LiveEventStartResponse>) {
             viewModel.startResult.postValue(value)
         }
     }
@@ -27,10 +28,10 @@ class LiveEventStartTask(
         val customerId = viewModel.user.value?.customerId ?: 0L
 
         // The request itself runs on the IO dispatcher
-        flow<NetworkResult<*>> {
+        flow<NetworkResult<LiveEventStartResponse>> {
             // Arguments go session id first, then customer id; the upcoming-detail call takes them
             // the other way round.
-            LiveEventStartFlow(repository, sessionId, customerId, request).invoke(this)
+            repository.startLiveEvent(sessionId, customerId, request).collect(this)
         }.flowOn(Dispatchers.IO).collect(LiveEventStartCollector(viewModel))
     }
 }

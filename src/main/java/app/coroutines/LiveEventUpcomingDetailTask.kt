@@ -7,14 +7,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.repository.coroutines.UpcomingDetailFlow
+import app.repository.coroutines.getUpcomingDetail
+import com.mm.expolive.network.responses.UpcomingDetailResponse
 
 class LiveEventUpcomingDetailTask(
     private val viewModel: LiveEventViewModel,
     private val request: UpcomingDetailRequest,
 ) {
-    private class LiveEventUpcomingCollector(private val viewModel: LiveEventViewModel) : FlowCollector<NetworkResult<*>> {
-        override suspend fun emit(value: NetworkResult<*>) {
+    private class LiveEventUpcomingCollector(private val viewModel: LiveEventViewModel) : FlowCollector<NetworkResult<UpcomingDetailResponse>> {
+        override suspend fun emit(value: NetworkResult<UpcomingDetailResponse>) {
             viewModel.upcomingDetail.postValue(value)
         }
     }
@@ -25,10 +26,10 @@ class LiveEventUpcomingDetailTask(
         val customerId = viewModel.user.value?.customerId ?: 0L
         val sessionId = viewModel.user.value?.sessionId ?: ""
 
-        flow<NetworkResult<*>> {
+        flow<NetworkResult<UpcomingDetailResponse>> {
             // This flow takes customer id before session id, the reverse of the start and
             // dashboard calls.
-            UpcomingDetailFlow(repository, customerId, sessionId, request).invoke(this)
+            getUpcomingDetail(repository, customerId, sessionId, request)
         }.flowOn(Dispatchers.IO).collect(LiveEventUpcomingCollector(viewModel))
     }
 }

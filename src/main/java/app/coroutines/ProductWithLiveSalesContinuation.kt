@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.repository.coroutines.ProductLiveSalesFetchContinuation
+import app.repository.coroutines.getProductLiveSales
 import com.mm.expolive.network.requests.ProductsWithLiveSalesRequest
 import com.mm.expolive.viewmodels.ProductLiveSalesViewModel
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +12,7 @@ suspend fun ProductLiveSalesViewModel.getProductWithLiveSales(request: ProductsW
     val customerId = userProfile.value?.customerId ?: 0L
     // flowOn moves only the fetch to IO; the result is set in the caller's context. Without a
     // profile, the token is empty and the customer id is 0.
-    flow(ProductLiveSalesFetchContinuation(productLiveSalesRepository, token, customerId, request))
+    repository.getProductLiveSales(token, customerId, request)
         .flowOn(Dispatchers.IO)
         .collect { value -> productLiveSalesResult.value = value }
 }

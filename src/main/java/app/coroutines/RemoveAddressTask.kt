@@ -2,7 +2,7 @@ package app.coroutines
 
 import com.mm.expolive.network.requests.RemoveAddressRequest
 import com.mm.expolive.viewmodels.AddressListViewModel
-import app.repository.coroutines.RemoveAddressContinuation
+import app.repository.coroutines.removeAddress
 import kotlinx.coroutines.flow.flowOn
 
 class RemoveAddressTask(
@@ -13,9 +13,7 @@ class RemoveAddressTask(
 ) {
     suspend fun run() {
         val repository = viewModel.repository
-        val coroutine = kotlinx.coroutines.flow.flow(
-            RemoveAddressContinuation(repository, request, sessionId, customerId)
-        ).flowOn(kotlinx.coroutines.Dispatchers.IO)
+        val coroutine = repository.removeAddress(request, sessionId, customerId).flowOn(kotlinx.coroutines.Dispatchers.IO)
         coroutine.collect(RemoveAddressCollector(viewModel))
     }
 }

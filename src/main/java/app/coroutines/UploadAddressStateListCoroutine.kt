@@ -12,11 +12,11 @@ import kotlinx.coroutines.launch
  * Each call launches its own request, and every emitted result replaces stateListResult.
  */
 fun UploadAddressViewModel.stateList() = viewModelScope.launch {
-    flow(
+    flow {
         StateListCall(
-            uploadAddressRepository = uploadAddressRepository
-        )
-    ).flowOn(Dispatchers.IO).collect {
+            repository = repository
+        )(this)
+    }.flowOn(Dispatchers.IO).collect {
         stateListResult.value = it
     }
 }

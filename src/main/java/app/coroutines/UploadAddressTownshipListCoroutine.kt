@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
  */
 fun UploadAddressViewModel.townshipListByStateId(request: TownshipByStateIdRequest) =
     viewModelScope.launch {
-        flow(
+        flow {
             TownshipByStateCall(
-                uploadAddressRepository = uploadAddressRepository,
+                repository = repository,
                 request = request
-            )
-        ).flowOn(Dispatchers.IO).collect {
+            )(this)
+        }.flowOn(Dispatchers.IO).collect {
             // Assigned on viewModelScope's dispatcher, not IO.
             townshipListByStateIdResult.value = it
         }

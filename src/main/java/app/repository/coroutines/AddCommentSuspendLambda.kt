@@ -2,6 +2,7 @@ package app.repository.coroutines
 
 import com.mm.expolive.network.requests.CommentRequest
 import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.SuccessResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -13,10 +14,10 @@ class AddCommentSuspendLambda(
     private val sessionToken: String,
     private val articleId: Long,
     private val commentRequest: CommentRequest
-) : suspend (FlowCollector<NetworkResult<*>>) -> Unit {
+) : suspend (FlowCollector<NetworkResult<SuccessResponse>>) -> Unit {
 
     // Emits a loading state, then the result of the add-comment API call
-    override suspend fun invoke(flowCollector: FlowCollector<NetworkResult<*>>) {
+    override suspend fun invoke(flowCollector: FlowCollector<NetworkResult<SuccessResponse>>) {
         // Loading goes out before the request suspends, so collectors see progress for the whole
         // call.
         flowCollector.emit(NetworkResult.Loading(true))

@@ -3,10 +3,11 @@ package app.repository.coroutines
 import app.service.ExpoLiveApi
 import com.mm.expolive.network.requests.AddReviewRequest
 import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.AddReviewResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits a loading state, then the result of the add review call.
-suspend fun FlowCollector<NetworkResult<*>>.addReviewList(
+suspend fun FlowCollector<NetworkResult<AddReviewResponse>>.addReviewList(
     repository: ApiResponseWrapper,
     reviewId: Long,
     request: AddReviewRequest

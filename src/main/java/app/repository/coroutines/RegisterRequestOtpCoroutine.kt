@@ -2,10 +2,11 @@ package app.repository.coroutines
 
 import com.mm.expolive.network.requests.OTPRequest
 import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.ValidDataResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun registerRequestOtp(
-    collector: FlowCollector<NetworkResult<*>>,
+    collector: FlowCollector<NetworkResult<ValidDataResponse>>,
     apiRepository: SettingsHolder,
     otpRequest: OTPRequest
 ) {

@@ -32,10 +32,10 @@ class LiveEventViewModel(
     val deleteResult: LiveData<NetworkResult<LiveEventDeleteResponse>> get() = _deleteResult
 
     private val _startResult = MutableLiveData<NetworkResult<LiveEventStartResponse>>()
-    val startResult: LiveData<NetworkResult<LiveEventStartResponse>> get() = _startResult
+    val startResult: MutableLiveData<NetworkResult<LiveEventStartResponse>> get() = _startResult
 
     private val _upcomingDetail = MutableLiveData<NetworkResult<UpcomingDetailResponse>>()
-    val upcomingDetail: LiveData<NetworkResult<UpcomingDetailResponse>> get() = _upcomingDetail
+    val upcomingDetail: MutableLiveData<NetworkResult<UpcomingDetailResponse>> get() = _upcomingDetail
 
     init {
         // Keep the current user in sync with the data store

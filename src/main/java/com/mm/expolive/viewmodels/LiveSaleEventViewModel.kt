@@ -38,7 +38,7 @@ class LiveSaleEventViewModel(
         get() = _user
 
     private val _preloadResult = MutableLiveData<NetworkResult<LiveSalePreloadResponse>>()
-    val preloadResult: LiveData<NetworkResult<LiveSalePreloadResponse>>
+    val preloadResult: MutableLiveData<NetworkResult<LiveSalePreloadResponse>>
         get() = _preloadResult
 
     private val _createResult = SingleLiveEvent<NetworkResult<CreateLiveSaleResponse>>()
@@ -46,7 +46,7 @@ class LiveSaleEventViewModel(
         get() = _createResult
 
     private val _createNowResult = MutableLiveData<NetworkResult<CreateLiveSaleResponse>>()
-    val createNowResult: LiveData<NetworkResult<CreateLiveSaleResponse>>
+    val createNowResult: MutableLiveData<NetworkResult<CreateLiveSaleResponse>>
         get() = _createNowResult
 
     private var _events = SingleLiveEvent<Flow<PagingData<LiveSaleVO>>>()
