@@ -1,5 +1,9 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.ChangePasswordResponse
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
+import app.repository.coroutines.changePassword
 import com.mm.expolive.network.requests.ChangePasswordRequest
 import com.mm.expolive.viewmodels.AccountViewModel
 
@@ -10,7 +14,7 @@ suspend fun ChangePasswordCoroutine(
     // With no user loaded, the call still runs with an empty token and id 0.
     val token = viewModel.mutableUser.value?.sessionId ?: ""
     val id = viewModel.mutableUser.value?.customerId ?: 0L
-    viewModel.repository.changePassword(token, id, request).collect(
+    flow<NetworkResult<ChangePasswordResponse>> { changePassword(this, viewModel.repository, id, token, request) }.collect(
         ChangePasswordCollector(viewModel)
     )
 }

@@ -13,7 +13,7 @@ class CurrentOrderGetUserTask(private val viewModel: CurrentOrderViewModel) {
             // Launched rather than awaited so collection continues, and each emitted user starts
             // another items load.
             viewModel.viewModelScope.launch {
-                CurrentOrderItemsContinuation(viewModel).invoke()
+                CurrentOrderItemsContinuation(viewModel)
             }
         }
     }

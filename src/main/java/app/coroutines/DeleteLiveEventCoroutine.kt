@@ -1,5 +1,9 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.LiveEventDeleteResponse
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
+import app.repository.coroutines.deleteLiveEvent
 import com.mm.expolive.network.requests.LiveEventDeleteRequest
 import com.mm.expolive.viewmodels.LiveEventViewModel
 
@@ -10,7 +14,7 @@ suspend fun DeleteLiveEventCoroutine(
     // With no user loaded, the request still goes out with an empty token and id 0.
     val token = viewModel.user.value?.sessionId ?: ""
     val id = viewModel.user.value?.customerId ?: 0L
-    viewModel.liveEventRepository.deleteLiveEvent(token, id, request).collect(
+    flow<NetworkResult<LiveEventDeleteResponse>> { deleteLiveEvent(this, viewModel.liveEventRepository, id, token, request) }.collect(
         DeleteLiveEventCollector(viewModel)
     )
 }

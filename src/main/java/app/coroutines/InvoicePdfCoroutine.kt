@@ -1,5 +1,9 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.InvoicePdfResponse
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
+import app.repository.coroutines.InvoicePdfFetch
 import androidx.lifecycle.viewModelScope
 import com.mm.expolive.network.requests.InvoicePdfRequest
 import com.mm.expolive.viewmodels.InvoiceDetailViewModel
@@ -10,6 +14,6 @@ fun InvoiceDetailViewModel.InvoicePdfCoroutine(
 ) {
     // The request is sent as given; no session or customer id is added here.
     viewModelScope.launch {
-        repository.get_generate_invoice_pdf(getGenerateInvoicePdfRequest).collect(InvoicePdfCollector(this@InvoicePdfCoroutine))
+        flow<NetworkResult<InvoicePdfResponse>> { InvoicePdfFetch(repository, getGenerateInvoicePdfRequest)(this) }.collect(InvoicePdfCollector(this@InvoicePdfCoroutine))
     }
 }

@@ -1,5 +1,7 @@
 package app.coroutines
 
+import kotlinx.coroutines.flow.flow
+import app.repository.coroutines.AddCommentSuspendLambda
 import com.mm.expolive.network.requests.CommentRequest
 import com.mm.expolive.viewmodels.LiveCustomerViewModel
 
@@ -12,7 +14,7 @@ class LiveCommentAddCoroutine(
         // id.
         val customerId = viewModel.mutableUser.value?.customerId ?: 0L
         val sessionId = viewModel.mutableUser.value?.sessionId ?: ""
-        viewModel.commentReactionRepository.getAddComment(sessionId, customerId, request)
+        flow(AddCommentSuspendLambda(viewModel.commentReactionRepository, sessionId, customerId, request))
             .collect(LiveCommentAddCollector(viewModel))
     }
 }

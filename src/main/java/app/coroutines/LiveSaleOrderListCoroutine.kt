@@ -1,5 +1,9 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.LiveSaleOrderListResponse
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
+import app.repository.coroutines.LiveSaleOrderListCall
 import com.mm.expolive.network.requests.LiveSaleOrderListRequest
 import com.mm.expolive.viewmodels.OrderLiveViewModel
 
@@ -10,7 +14,7 @@ suspend fun LiveSaleOrderListCoroutine(
     request: LiveSaleOrderListRequest
 ) {
     // Token and id are passed as given; suspends until the order list flow completes.
-    viewModel.repository.getLiveSaleOrderList(
-        token, id, request
-    ).collect(LiveSaleOrderListCollector(viewModel))
+    flow<NetworkResult<LiveSaleOrderListResponse>> { LiveSaleOrderListCall(
+        viewModel.repository, token, id, request
+    )(this) }.collect(LiveSaleOrderListCollector(viewModel))
 }

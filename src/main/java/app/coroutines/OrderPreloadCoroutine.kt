@@ -1,5 +1,8 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.OrderPreloadResponse
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
 import com.mm.expolive.network.requests.OrderPreloadRequest
 import com.mm.expolive.viewmodels.CheckoutViewModel
 
@@ -14,7 +17,7 @@ class OrderPreloadCoroutine(
      * flow completes.
      */
     suspend operator fun invoke() {
-        viewModel.repository.getPostOrderPreload(request, sessionId, customerId)
+        flow<NetworkResult<OrderPreloadResponse>> { app.repository.coroutines.OrderPreloadCoroutine(viewModel.repository, request, sessionId, customerId)(this) }
             .collect(OrderPreloadCollector(viewModel))
     }
 }

@@ -1,5 +1,9 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.SuccessResponse
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
+import app.repository.coroutines.AddProductFromLiveFetch
 import com.mm.expolive.network.requests.AddProductFromLiveRequest
 import com.mm.expolive.viewmodels.ProductWithSupplierViewModel
 
@@ -12,7 +16,7 @@ class ProductAddFromLiveCoroutine(
         // customer id is 0.
         val token = viewModel.userProfile.value?.sessionId ?: ""
         val customerId = viewModel.userProfile.value?.customerId ?: 0L
-        viewModel.repository.getAddProductFromLive(token, customerId, request)
+        flow<NetworkResult<SuccessResponse>> { AddProductFromLiveFetch(viewModel.repository, token, customerId, request)(this) }
             .collect(ProductAddFromLiveCollector(viewModel))
     }
 }

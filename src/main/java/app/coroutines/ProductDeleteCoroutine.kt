@@ -1,5 +1,9 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.SuccessResponse
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
+import app.repository.coroutines.productDelete
 import com.mm.expolive.network.requests.ProductDeleteRequest
 import com.mm.expolive.viewmodels.ProductViewModel
 
@@ -12,7 +16,7 @@ class ProductDeleteCoroutine(
         // session id.
         val customerId = viewModel.userProfile.value?.customerId ?: 0L
         val sessionId = viewModel.userProfile.value?.sessionId ?: ""
-        viewModel.repository.getProductDelete(request, sessionId, customerId)
+        flow<NetworkResult<SuccessResponse>> { productDelete(viewModel.repository, request, sessionId, customerId) }
             .collect(ProductDeleteCollector(viewModel))
     }
 }

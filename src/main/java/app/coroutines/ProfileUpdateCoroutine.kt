@@ -1,5 +1,8 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.ProfileUpdateResponse
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
 import com.mm.expolive.network.requests.ProfileUpdateRequest
 import com.mm.expolive.viewmodels.ProfileViewModel
 
@@ -11,6 +14,6 @@ suspend fun ProfileUpdateCoroutine(
     request.customerId = viewModel.userProfile.value?.customerId!!
     val customerId = viewModel.userProfile.value?.customerId.toString()
     val token = viewModel.userProfile.value?.sessionId.toString()
-    viewModel.repository.updateProfile(customerId, token, request)
+    flow<NetworkResult<ProfileUpdateResponse>> { app.repository.coroutines.ProfileUpdateCoroutine(viewModel.repository, customerId, token, request)(this) }
         .collect(ProfileUpdateCollector(viewModel))
 }

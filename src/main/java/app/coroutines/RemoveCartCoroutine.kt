@@ -1,5 +1,9 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.CartListResponse
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
+import app.repository.coroutines.removeCart
 import androidx.lifecycle.viewModelScope
 import com.mm.expolive.network.requests.RemoveCartRequest
 import com.mm.expolive.viewmodels.CartViewModel
@@ -12,6 +16,6 @@ fun CartViewModel.RemoveCartCoroutine(
 ) {
     // Launched in viewModelScope, so collection is cancelled when the view model is cleared.
     viewModelScope.launch {
-        repository.removeCart(session_id, customer_id, removeCartRequest).collect(RemoveCartCollector(this@RemoveCartCoroutine))
+        flow<NetworkResult<CartListResponse>> { removeCart(repository, session_id, customer_id, removeCartRequest) }.collect(RemoveCartCollector(this@RemoveCartCoroutine))
     }
 }

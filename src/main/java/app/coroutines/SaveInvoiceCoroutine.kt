@@ -1,5 +1,8 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.SaveInvoiceResponse
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
 import androidx.lifecycle.viewModelScope
 import com.mm.expolive.network.requests.SaveInvoiceRequest
 import com.mm.expolive.viewmodels.InvoiceDetailViewModel
@@ -10,6 +13,6 @@ fun InvoiceDetailViewModel.SaveInvoiceCoroutine(
 ) {
     viewModelScope.launch {
         // Argument order is customer id then session id, the reverse of the cart repository calls.
-        repository.saveInvoice(user.value?.customerId.toString(), user.value?.sessionId.toString(), getSaveInvoiceRequest).collect(SaveInvoiceCollector(this@SaveInvoiceCoroutine))
+        flow<NetworkResult<SaveInvoiceResponse>> { app.repository.coroutines.SaveInvoiceCoroutine(repository, user.value?.customerId.toString(), user.value?.sessionId.toString(), getSaveInvoiceRequest)(this) }.collect(SaveInvoiceCollector(this@SaveInvoiceCoroutine))
     }
 }

@@ -1,5 +1,6 @@
 package app.coroutines
 
+import app.repository.coroutines.getSearchCustomer
 import androidx.lifecycle.viewModelScope
 import com.mm.expolive.network.requests.SearchCustomerRequest
 import com.mm.expolive.viewmodels.SearchCustomerViewModel
@@ -10,7 +11,7 @@ fun SearchCustomerViewModel.SearchCustomerCoroutine(
 ) {
     viewModelScope.launch {
         // Without a loaded profile the call still goes out, with blank session and customer id 0.
-        repository.invokeSearchCustomerCall(
+        repository.getSearchCustomer(
             getSearchCustomerRequest,
             userProfile.value?.sessionId ?: "",
             userProfile.value?.customerId ?: 0L

@@ -1,5 +1,9 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.UpdateCartResponse
+import com.mm.expolive.network.responses.NetworkResult
+import kotlinx.coroutines.flow.flow
+import app.repository.coroutines.updateCart
 import androidx.lifecycle.viewModelScope
 import com.mm.expolive.network.requests.UpdateCartRequest
 import com.mm.expolive.viewmodels.CartViewModel
@@ -12,6 +16,6 @@ fun CartViewModel.UpdateCartCoroutine(
 ) {
     // Session and customer ids come from the caller, not from a stored user profile.
     viewModelScope.launch {
-        repository.updateCart(session_id, customer_id, updateCartRequest).collect(UpdateCartCollector(this@UpdateCartCoroutine))
+        flow<NetworkResult<UpdateCartResponse>> { updateCart(repository, session_id, customer_id, updateCartRequest) }.collect(UpdateCartCollector(this@UpdateCartCoroutine))
     }
 }

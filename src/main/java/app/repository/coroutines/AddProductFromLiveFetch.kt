@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.SuccessResponse
 import app.service.ExpoLiveApi
 import datasource.ApiService
 import com.mm.expolive.network.requests.AddProductFromLiveRequest
@@ -15,7 +16,7 @@ class AddProductFromLiveFetch(
     /**
      * Emits Loading(true) first, then the single result of the call.
      */
-    suspend operator fun invoke(collector: FlowCollector<NetworkResult<Any>>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<SuccessResponse>>) {
         collector.emit(NetworkResult.Loading(true))
         // The id goes before the token here, unlike the invoice call; the cast throws unless api
         // is an ApiService.

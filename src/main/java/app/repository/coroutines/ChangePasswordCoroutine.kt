@@ -1,11 +1,12 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.ChangePasswordResponse
 import com.mm.expolive.network.requests.ChangePasswordRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun changePassword(
-    collector: FlowCollector<NetworkResult<*>>,
+    collector: FlowCollector<NetworkResult<ChangePasswordResponse>>,
     apiRepository: ServiceResponseHolder,
     userId: Long,
     token: String,

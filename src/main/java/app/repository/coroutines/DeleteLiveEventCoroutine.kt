@@ -1,11 +1,12 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.LiveEventDeleteResponse
 import com.mm.expolive.network.requests.LiveEventDeleteRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun deleteLiveEvent(
-    collector: FlowCollector<NetworkResult<*>>,
+    collector: FlowCollector<NetworkResult<LiveEventDeleteResponse>>,
     apiRepository: LiveSaleEventPagingSource,
     userId: Long,
     token: String,

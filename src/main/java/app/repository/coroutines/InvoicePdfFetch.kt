@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.InvoicePdfResponse
 import app.service.ExpoLiveApi
 import datasource.ApiService
 import com.mm.expolive.network.requests.InvoicePdfRequest
@@ -10,7 +11,7 @@ class InvoicePdfFetch(
     private val repository: InvoiceDetailResponse2,
     private val request: InvoicePdfRequest
 ) {
-    suspend operator fun invoke(collector: FlowCollector<NetworkResult<Any>>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<InvoicePdfResponse>>) {
         collector.emit(NetworkResult.Loading(true))
         // Only the request is sent, with no token or id argument; the cast throws unless api is an
         // ApiService.

@@ -1,11 +1,12 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.ItemUpdateResponse
 import com.mm.expolive.network.requests.ItemUpdateRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 // Emits a loading state, then the result of the item update call.
-suspend fun FlowCollector<NetworkResult<*>>.itemUpdate(
+suspend fun FlowCollector<NetworkResult<ItemUpdateResponse>>.itemUpdate(
     repository: LiveSaleServiceHolder,
     request: ItemUpdateRequest
 ) {

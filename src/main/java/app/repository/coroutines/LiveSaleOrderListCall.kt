@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.LiveSaleOrderListResponse
 import com.mm.expolive.network.requests.LiveSaleOrderListRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +11,7 @@ class LiveSaleOrderListCall(
     private val liveId: Long,
     private val request: LiveSaleOrderListRequest
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Any>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<LiveSaleOrderListResponse>>) {
         // Loading is emitted before the request suspends, so collectors can show progress; if
         // safeApiCall throws, nothing else follows.
         collector.emit(NetworkResult.Loading(true))

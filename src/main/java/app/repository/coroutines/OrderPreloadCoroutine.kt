@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.OrderPreloadResponse
 import com.mm.expolive.network.requests.OrderPreloadRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +14,7 @@ class OrderPreloadCoroutine(
      * Emits exactly two values, Loading(true) and then whatever safeApiCall returns, so the second
      * value ends the flow.
      */
-    suspend operator fun invoke(flowCollector: FlowCollector<NetworkResult<Any>>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<NetworkResult<OrderPreloadResponse>>) {
         flowCollector.emit(NetworkResult.Loading(true))
         flowCollector.emit(repository.safeApiCall {
             repository.service.api.getOrderPreload(userId, key, request)

@@ -1,11 +1,12 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.SuccessResponse
 import com.mm.expolive.network.requests.ProductDeleteRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Any?>.productDelete(
-    repository: ProductRepository,
+suspend fun FlowCollector<NetworkResult<SuccessResponse>>.productDelete(
+    repository: ProductPagingSource,
     request: ProductDeleteRequest,
     token: String,
     id: Long,

@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.ProfileUpdateResponse
 import com.mm.expolive.network.requests.ProfileUpdateRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +15,7 @@ class ProfileUpdateCoroutine(
      * Loading(true) goes out first, so the collector sees a loading state before updateCustomer
      * suspends. The safeApiCall result follows as returned.
      */
-    suspend operator fun invoke(flowCollector: FlowCollector<Any>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<NetworkResult<ProfileUpdateResponse>>) {
         flowCollector.emit(NetworkResult.Loading(true))
         val update = repository.safeApiCall(
             ProfileUpdateApiCall(

@@ -1,11 +1,12 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.CartListResponse
 import app.service.ExpoLiveApi
 import com.mm.expolive.network.requests.RemoveCartRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Any?>.removeCart(
+suspend fun FlowCollector<NetworkResult<CartListResponse>>.removeCart(
     repository: BaseServiceResponse,
     token: String,
     userId: Long,

@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.SaveInvoiceResponse
 import com.mm.expolive.network.requests.SaveInvoiceRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +14,7 @@ class SaveInvoiceCoroutine(
     /**
      * Emits Loading(true) before the request, then the safeApiCall result.
      */
-    suspend operator fun invoke(collector: FlowCollector<NetworkResult<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<SaveInvoiceResponse>>) {
         collector.emit(NetworkResult.Loading(true))
         val result = repository.safeApiCall {
            // authToken and invoiceId are both String. Swapping them would still compile, so keep

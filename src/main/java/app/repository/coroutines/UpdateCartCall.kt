@@ -1,11 +1,12 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.UpdateCartResponse
 import app.service.ExpoLiveApi
 import com.mm.expolive.network.requests.UpdateCartRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Any?>.updateCart(
+suspend fun FlowCollector<NetworkResult<UpdateCartResponse>>.updateCart(
     repository: BaseServiceResponse,
     token: String,
     userId: Long,

@@ -29,7 +29,7 @@ class LiveEventViewModel(
     var saleList = MutableLiveData<Flow<PagingData<LiveSaleVO>>>()
 
     private val _deleteResult = MutableLiveData<NetworkResult<LiveEventDeleteResponse>>()
-    val deleteResult: LiveData<NetworkResult<LiveEventDeleteResponse>> get() = _deleteResult
+    val deleteResult: MutableLiveData<NetworkResult<LiveEventDeleteResponse>> get() = _deleteResult
 
     private val _startResult = MutableLiveData<NetworkResult<LiveEventStartResponse>>()
     val startResult: MutableLiveData<NetworkResult<LiveEventStartResponse>> get() = _startResult

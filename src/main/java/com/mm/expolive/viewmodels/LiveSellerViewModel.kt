@@ -21,10 +21,10 @@ class LiveSellerViewModel(
     val dataStoreManager: UserDataStoreWrapper
 ) : ViewModel() {
     private val _detailResult = MutableLiveData<NetworkResult<LiveEventDetailResponse>>()
-    val detailResult: LiveData<NetworkResult<LiveEventDetailResponse>> get() = _detailResult
+    val detailResult: MutableLiveData<NetworkResult<LiveEventDetailResponse>> get() = _detailResult
 
     private val _finishResult = MutableLiveData<NetworkResult<LiveEventFinishResponse>>()
-    val finishResult: LiveData<NetworkResult<LiveEventFinishResponse>> get() = _finishResult
+    val finishResult: MutableLiveData<NetworkResult<LiveEventFinishResponse>> get() = _finishResult
 
     private val _successResult = SingleLiveEvent<NetworkResult<SuccessResponse>>()
     val successResult: SingleLiveEvent<NetworkResult<SuccessResponse>> get() = _successResult
@@ -39,7 +39,7 @@ class LiveSellerViewModel(
     private val _loadingState = SingleLiveEvent<Any>()
 
     private val _user = MutableLiveData<UserVO?>()
-    val user: LiveData<UserVO?> get() = _user
+    val user: MutableLiveData<UserVO?> get() = _user
 
     /**
      * The collector lives as long as viewModelScope and stops when the ViewModel is cleared. Each

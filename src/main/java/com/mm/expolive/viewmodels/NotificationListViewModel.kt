@@ -20,7 +20,7 @@ class NotificationListViewModel(
     val notificationsResult: LiveData<NetworkResult<NotificationListResponse>>
         get() = _notificationsResult
     private val _user = MutableLiveData<UserVO>()
-    val user: LiveData<UserVO>
+    val user: MutableLiveData<UserVO>
         get() = _user
 
     init {

@@ -20,7 +20,7 @@ class OrderDetailViewModel(
 
 
     private val _detailResult = MutableLiveData<NetworkResult<OrderDetailResponse>>()
-    val detailResult: LiveData<NetworkResult<OrderDetailResponse>> get() = _detailResult
+    val detailResult: MutableLiveData<NetworkResult<OrderDetailResponse>> get() = _detailResult
 
     private val _cancelResult = SingleLiveEvent<NetworkResult<CancelOrderSupplierResponse>>()
     val cancelResult: SingleLiveEvent<NetworkResult<CancelOrderSupplierResponse>>

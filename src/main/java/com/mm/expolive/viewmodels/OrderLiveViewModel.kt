@@ -37,6 +37,6 @@ class OrderLiveViewModel(
      * it immediately.
      */
     private val _user = MutableLiveData<UserVO>()
-    val user: LiveData<UserVO>
+    val user: MutableLiveData<UserVO>
         get() = _user
 }
