@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.r
 import app.adapters2.MyOrderViewHolder
@@ -44,7 +44,7 @@ class ActiveOrderAdapter (private val delegate: OrderPresenter) : e2_2<MyOrderVO
             // Set before the lookup, so after an early return it names the first child that came
             // back null.
             missingId = id
-            return q_2.a(root, id)
+            return ViewBindings.findChildViewById(root, id)
         }
         run {
             val btnCancelOrder = find(R.id.btnCancelOrder) as MaterialButton? ?: return@run

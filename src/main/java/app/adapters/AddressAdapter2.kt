@@ -3,7 +3,7 @@ package app.adapters
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.AddressViewHolder
 import app.binding.ItemAddressBinding
@@ -30,10 +30,10 @@ class AddressAdapter2(private val delegate: AddressClickDelegate) :
         var missingId = R.id.rbtAddressName
         // rbtAddressName is checked before tv_address. missingId is set before each lookup, so the
         // exception names the first one found null.
-        val rbtAddressName = q_2.a(itemView, R.id.rbtAddressName) as MaterialRadioButton?
+        val rbtAddressName = ViewBindings.findChildViewById(itemView, R.id.rbtAddressName) as MaterialRadioButton?
         if (rbtAddressName != null) {
             missingId = R.id.tv_address
-            val tvAddress = q_2.a(itemView, R.id.tv_address) as AppCompatTextView?
+            val tvAddress = ViewBindings.findChildViewById(itemView, R.id.tv_address) as AppCompatTextView?
             if (tvAddress != null) {
                 // The root of view_holder_change_address must be a ConstraintLayout, or this cast
                 // throws.

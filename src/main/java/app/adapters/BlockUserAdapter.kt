@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.Guideline
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.BlockUserViewHolder
 import app.binding.BlockUserItemBinding
@@ -33,19 +33,19 @@ class BlockUserAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_block_users, parent, false)
         // Each lookup records its id first, so a missing child can be named in the exception
         var missingId = R.id.btn_unblock
-        val btnUnblock = q_2.a(view, R.id.btn_unblock) as MaterialButton?
+        val btnUnblock = ViewBindings.findChildViewById(view, R.id.btn_unblock) as MaterialButton?
         if (btnUnblock != null) {
             missingId = R.id.guideline
             // The guideline is only checked for presence. It is not passed into the binding.
-            if (q_2.a(view, R.id.guideline) as Guideline? != null) {
+            if (ViewBindings.findChildViewById(view, R.id.guideline) as Guideline? != null) {
                 missingId = R.id.iv_block_user
-                val ivBlockUser = q_2.a(view, R.id.iv_block_user) as AppCompatImageView?
+                val ivBlockUser = ViewBindings.findChildViewById(view, R.id.iv_block_user) as AppCompatImageView?
                 if (ivBlockUser != null) {
                     missingId = R.id.tv_block_user_name
-                    val tvBlockUserName = q_2.a(view, R.id.tv_block_user_name) as AppCompatTextView?
+                    val tvBlockUserName = ViewBindings.findChildViewById(view, R.id.tv_block_user_name) as AppCompatTextView?
                     if (tvBlockUserName != null) {
                         missingId = R.id.tv_block_user_phone
-                        val tvBlockUserPhone = q_2.a(view, R.id.tv_block_user_phone) as AppCompatTextView?
+                        val tvBlockUserPhone = ViewBindings.findChildViewById(view, R.id.tv_block_user_phone) as AppCompatTextView?
                         if (tvBlockUserPhone != null) {
                             // This cast runs only after every child was found. A root of another
                             // type then throws ClassCastException, not the missing-view error.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.CartViewHolder2
 import app.binding.CartItemBinding
@@ -33,37 +33,37 @@ class CartAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.view_holder_cart, parent, false)
         // Each lookup records its id first, so a missing child can be named in the exception
         var missingId = R.id.btnDelete
-        val btnDelete = q_2.a(view, R.id.btnDelete) as AppCompatImageButton?
+        val btnDelete = ViewBindings.findChildViewById(view, R.id.btnDelete) as AppCompatImageButton?
         if (btnDelete != null) {
             missingId = R.id.btnMinus
-            val btnMinus = q_2.a(view, R.id.btnMinus) as AppCompatImageButton?
+            val btnMinus = ViewBindings.findChildViewById(view, R.id.btnMinus) as AppCompatImageButton?
             if (btnMinus != null) {
                 missingId = R.id.btnPlus
-                val btnPlus = q_2.a(view, R.id.btnPlus) as AppCompatImageButton?
+                val btnPlus = ViewBindings.findChildViewById(view, R.id.btnPlus) as AppCompatImageButton?
                 if (btnPlus != null) {
                     missingId = R.id.cvProduct
                     // cvProduct here and flPrice below are only checked for presence. Neither is
                     // passed to the binding.
-                    if (q_2.a(view, R.id.cvProduct) as CardView? != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.cvProduct) as CardView? != null) {
                         missingId = R.id.flPrice
-                        if (q_2.a(view, R.id.flPrice) as FlexboxLayout? != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.flPrice) as FlexboxLayout? != null) {
                             missingId = R.id.ivProduct
-                            val ivProduct = q_2.a(view, R.id.ivProduct) as AppCompatImageView?
+                            val ivProduct = ViewBindings.findChildViewById(view, R.id.ivProduct) as AppCompatImageView?
                             if (ivProduct != null) {
                                 missingId = R.id.tvDiscountPercent
-                                val tvDiscountPercent = q_2.a(view, R.id.tvDiscountPercent) as AppCompatTextView?
+                                val tvDiscountPercent = ViewBindings.findChildViewById(view, R.id.tvDiscountPercent) as AppCompatTextView?
                                 if (tvDiscountPercent != null) {
                                     missingId = R.id.tvName
-                                    val tvName = q_2.a(view, R.id.tvName) as AppCompatTextView?
+                                    val tvName = ViewBindings.findChildViewById(view, R.id.tvName) as AppCompatTextView?
                                     if (tvName != null) {
                                         missingId = R.id.tvOriginalPrice
-                                        val tvOriginalPrice = q_2.a(view, R.id.tvOriginalPrice) as AppCompatTextView?
+                                        val tvOriginalPrice = ViewBindings.findChildViewById(view, R.id.tvOriginalPrice) as AppCompatTextView?
                                         if (tvOriginalPrice != null) {
                                             missingId = R.id.tvPrice
-                                            val tvPrice = q_2.a(view, R.id.tvPrice) as AppCompatTextView?
+                                            val tvPrice = ViewBindings.findChildViewById(view, R.id.tvPrice) as AppCompatTextView?
                                             if (tvPrice != null) {
                                                 missingId = R.id.tvQuantity
-                                                val tvQuantity = q_2.a(view, R.id.tvQuantity) as AppCompatTextView?
+                                                val tvQuantity = ViewBindings.findChildViewById(view, R.id.tvQuantity) as AppCompatTextView?
                                                 if (tvQuantity != null) {
                                                     // The root cast comes after every lookup, so a root
                                                     // that is not a MaterialCardView throws

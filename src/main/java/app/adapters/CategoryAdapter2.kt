@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.CategoryViewHolder
 import app.binding.CategoryItemBinding
@@ -31,13 +31,13 @@ class CategoryAdapter2(private val delegate: CategoryClickDelegate) :
         var missingId = R.id.cvCategory
         // Lookups run in the order cvCategory, ivCategory, tvCategoryName. missingId is set before
         // each one, so the exception names the first view found null.
-        val cvCategory = q_2.a(itemView, R.id.cvCategory) as MaterialCardView?
+        val cvCategory = ViewBindings.findChildViewById(itemView, R.id.cvCategory) as MaterialCardView?
         if (cvCategory != null) {
             missingId = R.id.ivCategory
-            val ivCategory = q_2.a(itemView, R.id.ivCategory) as AppCompatImageView?
+            val ivCategory = ViewBindings.findChildViewById(itemView, R.id.ivCategory) as AppCompatImageView?
             if (ivCategory != null) {
                 missingId = R.id.tvCategoryName
-                val tvCategoryName = q_2.a(itemView, R.id.tvCategoryName) as AppCompatTextView?
+                val tvCategoryName = ViewBindings.findChildViewById(itemView, R.id.tvCategoryName) as AppCompatTextView?
                 if (tvCategoryName != null) {
                     // The root of view_holder_category must be a ConstraintLayout, or this cast
                     // throws.

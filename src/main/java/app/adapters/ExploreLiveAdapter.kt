@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.r
 import app.adapters2.LiveSaleViewHolder2
@@ -42,7 +42,7 @@ class ExploreLiveAdapter (private val delegate: ExploreLiveDelegate) : e2_2<Live
             // Set before each lookup, so after an early return it names the first child that was
             // not found.
             missingId = id
-            return q_2.a(root, id)
+            return ViewBindings.findChildViewById(root, id)
         }
         run {
             val ivLiveEvent = find(R.id.ivLiveEvent) as AppCompatImageView? ?: return@run

@@ -3,7 +3,7 @@ package app.adapters
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.LiveSaleSummaryViewHolder
@@ -31,23 +31,23 @@ class ExploreUpcomingAdapter : PreviousLiveSaleListRepository<LiveSaleVO, LiveSa
         var missingId = R.id.flEstimatedDate
         // flEstimatedDate must exist in the layout but is only checked for presence; it isn't
         // passed to the binding.
-        if ((q_2.a(root, R.id.flEstimatedDate) as FlexboxLayout?) != null) {
+        if ((ViewBindings.findChildViewById(root, R.id.flEstimatedDate) as FlexboxLayout?) != null) {
             // missingId is advanced just before each lookup, so the exception names the first view
             // that came back null; reordering these checks changes which id is reported.
             missingId = R.id.ivLiveEvent
-            val ivLiveEvent = q_2.a(root, R.id.ivLiveEvent) as AppCompatImageView?
+            val ivLiveEvent = ViewBindings.findChildViewById(root, R.id.ivLiveEvent) as AppCompatImageView?
             if (ivLiveEvent != null) {
                 missingId = R.id.tvEventDate
-                val tvEventDate = q_2.a(root, R.id.tvEventDate) as AppCompatTextView?
+                val tvEventDate = ViewBindings.findChildViewById(root, R.id.tvEventDate) as AppCompatTextView?
                 if (tvEventDate != null) {
                     missingId = R.id.tvEventTime
-                    val tvEventTime = q_2.a(root, R.id.tvEventTime) as AppCompatTextView?
+                    val tvEventTime = ViewBindings.findChildViewById(root, R.id.tvEventTime) as AppCompatTextView?
                     if (tvEventTime != null) {
                         missingId = R.id.tvName
-                        val tvName = q_2.a(root, R.id.tvName) as AppCompatTextView?
+                        val tvName = ViewBindings.findChildViewById(root, R.id.tvName) as AppCompatTextView?
                         if (tvName != null) {
                             missingId = R.id.tvUserName
-                            val tvUserName = q_2.a(root, R.id.tvUserName) as AppCompatTextView?
+                            val tvUserName = ViewBindings.findChildViewById(root, R.id.tvUserName) as AppCompatTextView?
                             if (tvUserName != null) {
                                 // The layout root must be a MaterialCardView; any other root type
                                 // fails here with ClassCastException instead of the missing-view

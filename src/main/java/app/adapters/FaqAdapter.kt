@@ -3,7 +3,7 @@ package app.adapters
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.FaqViewHolder
 import app.binding.FaqBinding as ContextListenerFactory
@@ -26,13 +26,13 @@ class FaqAdapter : BaseListAdapter<FaqViewHolder, FAQsVO>() {
         var missingId = R.id.ivArrow
         // Checked in the order ivArrow, tvDescription, tvTitle; missingId is set just before each
         // lookup, so the exception names the first one absent.
-        val ivArrow = q_2.a(root, R.id.ivArrow) as AppCompatImageView?
+        val ivArrow = ViewBindings.findChildViewById(root, R.id.ivArrow) as AppCompatImageView?
         if (ivArrow != null) {
             missingId = R.id.tvDescription
-            val tvDescription = q_2.a(root, R.id.tvDescription) as AppCompatTextView?
+            val tvDescription = ViewBindings.findChildViewById(root, R.id.tvDescription) as AppCompatTextView?
             if (tvDescription != null) {
                 missingId = R.id.tvTitle
-                val tvTitle = q_2.a(root, R.id.tvTitle) as AppCompatTextView?
+                val tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle) as AppCompatTextView?
                 if (tvTitle != null) {
                     // The root must be a MaterialCardView, otherwise this throws
                     // ClassCastException.

@@ -4,7 +4,7 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.SupplierViewHolder
 import app.binding.SupplierBinding as AddressListHost
@@ -31,16 +31,16 @@ class FollowingAdapter(
         var missingId = R.id.ivPopular
         // missingId is updated just before each lookup, so the exception names the first missing
         // view in the order ivPopular, tvName, tvVerified, tvWatch.
-        val ivPopular = q_2.a(root, R.id.ivPopular) as ImageView?
+        val ivPopular = ViewBindings.findChildViewById(root, R.id.ivPopular) as ImageView?
         if (ivPopular != null) {
             missingId = R.id.tvName
-            val tvName = q_2.a(root, R.id.tvName) as TextView?
+            val tvName = ViewBindings.findChildViewById(root, R.id.tvName) as TextView?
             if (tvName != null) {
                 missingId = R.id.tvVerified
-                val tvVerified = q_2.a(root, R.id.tvVerified) as TextView?
+                val tvVerified = ViewBindings.findChildViewById(root, R.id.tvVerified) as TextView?
                 if (tvVerified != null) {
                     missingId = R.id.tvWatch
-                    val tvWatch = q_2.a(root, R.id.tvWatch) as TextView?
+                    val tvWatch = ViewBindings.findChildViewById(root, R.id.tvWatch) as TextView?
                     if (tvWatch != null) {
                         val card = root as MaterialCardView
                         binding = AddressListHost(card, ivPopular, tvName, tvVerified, tvWatch)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.SearchResultViewHolder
 import app.binding.SearchResultBinding as ProductLiveSalesRepository
@@ -25,10 +25,10 @@ class HomeSearchAdapter(
         var missingId = R.id.ivProfile
         // missingId is set just before each lookup, so the exception names ivProfile or tvName,
         // whichever is first missing.
-        val ivProfile = q_2.a(root, R.id.ivProfile) as ImageView?
+        val ivProfile = ViewBindings.findChildViewById(root, R.id.ivProfile) as ImageView?
         if (ivProfile != null) {
             missingId = R.id.tvName
-            val tvName = q_2.a(root, R.id.tvName) as AppCompatTextView?
+            val tvName = ViewBindings.findChildViewById(root, R.id.tvName) as AppCompatTextView?
             if (tvName != null) {
                 // Unlike the card-rooted rows, this root must be a ConstraintLayout, otherwise
                 // ClassCastException.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.HorizontalCategoryViewHolder
 import app.binding.CategoryHorizontalItemBinding
@@ -33,13 +33,13 @@ class HorizontalCategoryAdapter(private val delegate: CategoryClickDelegate) :
             .inflate(R.layout.view_holder_category_horizontal, view, false)
         // Id reported when a required child view is missing
         var missingId = R.id.cvCategory
-        val cvCategory = q_2.a(itemView, R.id.cvCategory) as MaterialCardView?
+        val cvCategory = ViewBindings.findChildViewById(itemView, R.id.cvCategory) as MaterialCardView?
         if (cvCategory != null) {
             missingId = R.id.ivCategory
-            val ivCategory = q_2.a(itemView, R.id.ivCategory) as AppCompatImageView?
+            val ivCategory = ViewBindings.findChildViewById(itemView, R.id.ivCategory) as AppCompatImageView?
             if (ivCategory != null) {
                 missingId = R.id.tvCategoryName
-                val tvCategoryName = q_2.a(itemView, R.id.tvCategoryName) as AppCompatTextView?
+                val tvCategoryName = ViewBindings.findChildViewById(itemView, R.id.tvCategoryName) as AppCompatTextView?
                 if (tvCategoryName != null) {
                     val root = itemView as ConstraintLayout
                     binding = CategoryHorizontalItemBinding(root, cvCategory, ivCategory, tvCategoryName)

@@ -3,7 +3,7 @@ package app.adapters
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -48,25 +48,25 @@ class LiveSaleAdapter(private val delegate: LiveSaleClickDelegate) :
             .inflate(R.layout.view_holder_upcoming_event, parent, false)
         // Id reported when a required child view is missing
         var missingId = R.id.btnDelete
-        val btnDelete = q_2.a(itemView, R.id.btnDelete) as MaterialButton?
+        val btnDelete = ViewBindings.findChildViewById(itemView, R.id.btnDelete) as MaterialButton?
         if (btnDelete != null) {
             missingId = R.id.btnStartLive
-            val btnStartLive = q_2.a(itemView, R.id.btnStartLive) as MaterialButton?
+            val btnStartLive = ViewBindings.findChildViewById(itemView, R.id.btnStartLive) as MaterialButton?
             if (btnStartLive != null) {
                 missingId = R.id.btnView
-                val btnView = q_2.a(itemView, R.id.btnView) as AppCompatImageButton?
+                val btnView = ViewBindings.findChildViewById(itemView, R.id.btnView) as AppCompatImageButton?
                 if (btnView != null) {
                     missingId = R.id.tvEventDate
-                    val tvEventDate = q_2.a(itemView, R.id.tvEventDate) as MaterialTextView?
+                    val tvEventDate = ViewBindings.findChildViewById(itemView, R.id.tvEventDate) as MaterialTextView?
                     if (tvEventDate != null) {
                         missingId = R.id.tvRemaining
-                        val tvRemaining = q_2.a(itemView, R.id.tvRemaining) as AppCompatTextView?
+                        val tvRemaining = ViewBindings.findChildViewById(itemView, R.id.tvRemaining) as AppCompatTextView?
                         if (tvRemaining != null) {
                             missingId = R.id.tvTime
-                            val tvTime = q_2.a(itemView, R.id.tvTime) as AppCompatTextView?
+                            val tvTime = ViewBindings.findChildViewById(itemView, R.id.tvTime) as AppCompatTextView?
                             if (tvTime != null) {
                                 missingId = R.id.tvTitle
-                                val tvTitle = q_2.a(itemView, R.id.tvTitle) as AppCompatTextView?
+                                val tvTitle = ViewBindings.findChildViewById(itemView, R.id.tvTitle) as AppCompatTextView?
                                 if (tvTitle != null) {
                                     // The layout root must be a MaterialCardView, or this cast
                                     // throws ClassCastException.

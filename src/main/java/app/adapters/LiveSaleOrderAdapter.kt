@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.LiveSaleOrderViewHolder
 import app.binding.LiveSaleOrderItemBinding
@@ -31,28 +31,28 @@ class LiveSaleOrderAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.view_holder_live_sale_order, parent, false)
         // Each lookup records its id first, so a missing child can be named in the exception
         var missingId = R.id.btnCancelOrder
-        val btnCancelOrder = q_2.a(view, R.id.btnCancelOrder) as MaterialButton?
+        val btnCancelOrder = ViewBindings.findChildViewById(view, R.id.btnCancelOrder) as MaterialButton?
         if (btnCancelOrder != null) {
             missingId = R.id.ivCustomer
-            val ivCustomer = q_2.a(view, R.id.ivCustomer) as ImageView?
+            val ivCustomer = ViewBindings.findChildViewById(view, R.id.ivCustomer) as ImageView?
             if (ivCustomer != null) {
                 missingId = R.id.tvAmount
-                val tvAmount = q_2.a(view, R.id.tvAmount) as AppCompatTextView?
+                val tvAmount = ViewBindings.findChildViewById(view, R.id.tvAmount) as AppCompatTextView?
                 if (tvAmount != null) {
                     missingId = R.id.tvInvoiceDate
-                    val tvInvoiceDate = q_2.a(view, R.id.tvInvoiceDate) as AppCompatTextView?
+                    val tvInvoiceDate = ViewBindings.findChildViewById(view, R.id.tvInvoiceDate) as AppCompatTextView?
                     if (tvInvoiceDate != null) {
                         missingId = R.id.tvInvoiceNo
-                        val tvInvoiceNo = q_2.a(view, R.id.tvInvoiceNo) as AppCompatTextView?
+                        val tvInvoiceNo = ViewBindings.findChildViewById(view, R.id.tvInvoiceNo) as AppCompatTextView?
                         if (tvInvoiceNo != null) {
                             missingId = R.id.tvName
-                            val tvName = q_2.a(view, R.id.tvName) as AppCompatTextView?
+                            val tvName = ViewBindings.findChildViewById(view, R.id.tvName) as AppCompatTextView?
                             if (tvName != null) {
                                 missingId = R.id.tvQuantity
-                                val tvQuantity = q_2.a(view, R.id.tvQuantity) as AppCompatTextView?
+                                val tvQuantity = ViewBindings.findChildViewById(view, R.id.tvQuantity) as AppCompatTextView?
                                 if (tvQuantity != null) {
                                     missingId = R.id.tvStatus
-                                    val tvStatus = q_2.a(view, R.id.tvStatus) as AppCompatTextView?
+                                    val tvStatus = ViewBindings.findChildViewById(view, R.id.tvStatus) as AppCompatTextView?
                                     if (tvStatus != null) {
                                         // The root cast comes after all lookups, so a wrong root
                                         // type fails with ClassCastException rather than the

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.LiveSaleOrderViewHolder
 import app.binding.ItemLiveSaleOrderBinding
@@ -34,51 +34,51 @@ class LiveSaleOrderAdapter2(private val delegate: LiveSaleOrderDelegate) :
             .inflate(R.layout.view_holder_order_live, view, false)
         // Id reported when a required child view is missing
         var missingId = R.id.btnCancel
-        val btnCancel = q_2.a(itemView, R.id.btnCancel) as MaterialButton?
+        val btnCancel = ViewBindings.findChildViewById(itemView, R.id.btnCancel) as MaterialButton?
         if (btnCancel != null) {
             missingId = R.id.cvProduct
             // cvProduct and flPrice are only checked for presence and are not passed to the
             // binding. Their casts still throw if the layout uses a different view class.
-            if ((q_2.a(itemView, R.id.cvProduct) as CardView?) != null) {
+            if ((ViewBindings.findChildViewById(itemView, R.id.cvProduct) as CardView?) != null) {
                 missingId = R.id.flPrice
-                if ((q_2.a(itemView, R.id.flPrice) as FlexboxLayout?) != null) {
+                if ((ViewBindings.findChildViewById(itemView, R.id.flPrice) as FlexboxLayout?) != null) {
                     missingId = R.id.ivCustomer
                     // ivCustomer and ivPayment are cast to ImageView, while ivProduct is cast to
                     // AppCompatImageView. Each cast must match the class declared in the layout.
-                    val ivCustomer = q_2.a(itemView, R.id.ivCustomer) as ImageView?
+                    val ivCustomer = ViewBindings.findChildViewById(itemView, R.id.ivCustomer) as ImageView?
                     if (ivCustomer != null) {
                         missingId = R.id.ivPayment
-                        val ivPayment = q_2.a(itemView, R.id.ivPayment) as ImageView?
+                        val ivPayment = ViewBindings.findChildViewById(itemView, R.id.ivPayment) as ImageView?
                         if (ivPayment != null) {
                             missingId = R.id.ivProduct
-                            val ivProduct = q_2.a(itemView, R.id.ivProduct) as AppCompatImageView?
+                            val ivProduct = ViewBindings.findChildViewById(itemView, R.id.ivProduct) as AppCompatImageView?
                             if (ivProduct != null) {
                                 missingId = R.id.tvCustomerName
                                 val tvCustomerName =
-                                    q_2.a(itemView, R.id.tvCustomerName) as AppCompatTextView?
+                                    ViewBindings.findChildViewById(itemView, R.id.tvCustomerName) as AppCompatTextView?
                                 if (tvCustomerName != null) {
                                     missingId = R.id.tvDiscountPercent
                                     val tvDiscountPercent =
-                                        q_2.a(itemView, R.id.tvDiscountPercent) as AppCompatTextView?
+                                        ViewBindings.findChildViewById(itemView, R.id.tvDiscountPercent) as AppCompatTextView?
                                     if (tvDiscountPercent != null) {
                                         missingId = R.id.tvName
-                                        val tvName = q_2.a(itemView, R.id.tvName) as AppCompatTextView?
+                                        val tvName = ViewBindings.findChildViewById(itemView, R.id.tvName) as AppCompatTextView?
                                         if (tvName != null) {
                                             missingId = R.id.tvOrderQty
                                             val tvOrderQty =
-                                                q_2.a(itemView, R.id.tvOrderQty) as AppCompatTextView?
+                                                ViewBindings.findChildViewById(itemView, R.id.tvOrderQty) as AppCompatTextView?
                                             if (tvOrderQty != null) {
                                                 missingId = R.id.tvOriginalPrice
                                                 val tvOriginalPrice =
-                                                    q_2.a(itemView, R.id.tvOriginalPrice) as AppCompatTextView?
+                                                    ViewBindings.findChildViewById(itemView, R.id.tvOriginalPrice) as AppCompatTextView?
                                                 if (tvOriginalPrice != null) {
                                                     missingId = R.id.tvPayment
                                                     val tvPayment =
-                                                        q_2.a(itemView, R.id.tvPayment) as AppCompatTextView?
+                                                        ViewBindings.findChildViewById(itemView, R.id.tvPayment) as AppCompatTextView?
                                                     if (tvPayment != null) {
                                                         missingId = R.id.tvPrice
                                                         val tvPrice =
-                                                            q_2.a(itemView, R.id.tvPrice) as AppCompatTextView?
+                                                            ViewBindings.findChildViewById(itemView, R.id.tvPrice) as AppCompatTextView?
                                                         if (tvPrice != null) {
                                                             // The root must be a MaterialCardView. Most
                                                             // arguments share the type AppCompatTextView, so a

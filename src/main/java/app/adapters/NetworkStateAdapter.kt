@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.paging.LoadState
 import androidx.paging.LoadStateAdapter
 import androidx.paging.PagingDataAdapter
@@ -39,17 +39,17 @@ class NetworkStateAdapter<T, VH : RecyclerView.ViewHolder>(val pagingAdapter: Pa
             .inflate(R.layout.view_holder_network_state, parent, false)
         // Id reported when a required child view is missing
         var missingId = R.id.error_msg
-        val errorMsg = q_2.a(view, R.id.error_msg) as MaterialTextView?
+        val errorMsg = ViewBindings.findChildViewById(view, R.id.error_msg) as MaterialTextView?
         if (errorMsg != null) {
             missingId = R.id.linearLayout
             // linearLayout is only checked for presence and must be a ConstraintLayout. It is not
             // kept in the binding.
-            if ((q_2.a(view, R.id.linearLayout) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById(view, R.id.linearLayout) as ConstraintLayout?) != null) {
                 missingId = R.id.progress_bar
-                val progressBar = q_2.a(view, R.id.progress_bar) as ContentLoadingProgressBar?
+                val progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar) as ContentLoadingProgressBar?
                 if (progressBar != null) {
                     missingId = R.id.retry_button
-                    val retryButton = q_2.a(view, R.id.retry_button) as MaterialButton?
+                    val retryButton = ViewBindings.findChildViewById(view, R.id.retry_button) as MaterialButton?
                     if (retryButton != null) {
                         // The layout root must be a LinearLayout, or this cast throws.
                         val binding = ItemNetworkStateBinding(

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.NotificationViewHolder
 import app.binding.NotificationItemBinding
@@ -28,18 +28,18 @@ class NotificationAdapter(
         var missingId = R.id.cv_notification
         // cv_notification is only checked for presence and is not kept. The row root used below
         // comes from casting the inflated view itself.
-        if (q_2.a(view, R.id.cv_notification) as MaterialCardView? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.cv_notification) as MaterialCardView? != null) {
             missingId = R.id.iv_noti
-            val ivNoti = q_2.a(view, R.id.iv_noti) as AppCompatImageView?
+            val ivNoti = ViewBindings.findChildViewById(view, R.id.iv_noti) as AppCompatImageView?
             if (ivNoti != null) {
                 missingId = R.id.tv_noti_date
-                val tvNotiDate = q_2.a(view, R.id.tv_noti_date) as AppCompatTextView?
+                val tvNotiDate = ViewBindings.findChildViewById(view, R.id.tv_noti_date) as AppCompatTextView?
                 if (tvNotiDate != null) {
                     missingId = R.id.tv_noti_desc
-                    val tvNotiDesc = q_2.a(view, R.id.tv_noti_desc) as AppCompatTextView?
+                    val tvNotiDesc = ViewBindings.findChildViewById(view, R.id.tv_noti_desc) as AppCompatTextView?
                     if (tvNotiDesc != null) {
                         missingId = R.id.tv_noti_title
-                        val tvNotiTitle = q_2.a(view, R.id.tv_noti_title) as AppCompatTextView?
+                        val tvNotiTitle = ViewBindings.findChildViewById(view, R.id.tv_noti_title) as AppCompatTextView?
                         if (tvNotiTitle != null) {
                             // Reached only when all five lookups succeeded. A root that is not a
                             // MaterialCardView throws ClassCastException here.

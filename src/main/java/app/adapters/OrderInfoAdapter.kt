@@ -3,7 +3,7 @@ package app.adapters
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.OrderSummaryViewHolder
 import app.binding.ItemOrderInfoBinding
@@ -23,14 +23,14 @@ class OrderInfoAdapter() :
             .inflate(R.layout.view_holder_order_info, view, false)
         // Id reported when a required child view is missing
         var missingId = R.id.tvAmount
-        val tvAmount = q_2.a(itemView, R.id.tvAmount) as AppCompatTextView?
+        val tvAmount = ViewBindings.findChildViewById(itemView, R.id.tvAmount) as AppCompatTextView?
         if (tvAmount != null) {
             missingId = R.id.tvOrderInfo
-            val tvOrderInfo = q_2.a(itemView, R.id.tvOrderInfo) as AppCompatTextView?
+            val tvOrderInfo = ViewBindings.findChildViewById(itemView, R.id.tvOrderInfo) as AppCompatTextView?
             if (tvOrderInfo != null) {
                 missingId = R.id.vOrderInfo
                 // vOrderInfo is only checked for presence. It is not kept in the binding.
-                if (q_2.a(itemView, R.id.vOrderInfo) != null) {
+                if (ViewBindings.findChildViewById(itemView, R.id.vOrderInfo) != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     binding = ItemOrderInfoBinding(
                         itemView as ConstraintLayout,

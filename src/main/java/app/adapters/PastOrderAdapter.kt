@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.MyOrderViewHolder2
 import app.binding.PastOrderBinding
@@ -29,7 +29,7 @@ class PastOrderAdapter(private val delegate: OrderPresenter) : BaseListAdapter<M
         fun find(id: Int): View? {
             // Recorded before each lookup so the exception below names the first missing child.
             missingId = id
-            return q_2.a(root, id)
+            return ViewBindings.findChildViewById(root, id)
         }
         run {
             // This layout has no cancel button, so only the six status and text views are

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.PaymentMethodViewHolder
 import app.binding.SwitchableBinding
@@ -32,7 +32,7 @@ class PaymentMethodAdapter(private val delegate: PaymentMethodDelegate) : BaseLi
         fun find(id: Int): View? {
             // Recorded first, so after an early return it names the lookup that came back null.
             missingId = id
-            return q_2.a(root, id)
+            return ViewBindings.findChildViewById(root, id)
         }
         run {
             val ivPaymentMethod = find(R.id.iv_payment_method) as AppCompatImageView? ?: return@run

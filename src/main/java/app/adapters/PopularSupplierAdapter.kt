@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.SupplierViewHolder2
 import app.binding.PopularSupplierBinding
@@ -28,7 +28,7 @@ class PopularSupplierAdapter(private val delegate: SupplierDelegate) :
         fun find(id: Int): View? {
             // Recorded before each lookup so the exception below names the first missing child.
             missingId = id
-            return q_2.a(root, id)
+            return ViewBindings.findChildViewById(root, id)
         }
         run {
             val ivPopular = find(R.id.ivPopular) as ImageView? ?: return@run

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.PreviousLiveSaleViewHolder
 import app.binding.PreviousLiveBinding
@@ -31,7 +31,7 @@ class PreviousLiveAdapter(private val delegate: PreviousLiveSaleDelegate) : Base
             // Recorded before each lookup so the exception below names the first child that came
             // back null.
             missingId = id
-            return q_2.a(root, id)
+            return ViewBindings.findChildViewById(root, id)
         }
         run {
             // These six views must exist, and creation fails on the first absent one. None of them

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.ProductViewHolder
 import app.binding.ProductItemBinding2
@@ -33,31 +33,31 @@ class ProductLiveAdapter(
         var missingId = R.id.btnAddToCart
         // Lookups run in declaration order; missingId is set just before each one, so the
         // exception names the first view that came back null.
-        val btnAddToCart = q_2.a(root, R.id.btnAddToCart) as MaterialButton?
+        val btnAddToCart = ViewBindings.findChildViewById(root, R.id.btnAddToCart) as MaterialButton?
         if (btnAddToCart != null) {
             missingId = R.id.btnBuyNow
-            val btnBuyNow = q_2.a(root, R.id.btnBuyNow) as MaterialButton?
+            val btnBuyNow = ViewBindings.findChildViewById(root, R.id.btnBuyNow) as MaterialButton?
             if (btnBuyNow != null) {
                 missingId = R.id.cvProduct
                 // cvProduct and flPrice must exist in the layout but are only checked for
                 // presence; neither is passed to the binding.
-                if ((q_2.a(root, R.id.cvProduct) as CardView?) != null) {
+                if ((ViewBindings.findChildViewById(root, R.id.cvProduct) as CardView?) != null) {
                     missingId = R.id.flPrice
-                    if ((q_2.a(root, R.id.flPrice) as FlexboxLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(root, R.id.flPrice) as FlexboxLayout?) != null) {
                         missingId = R.id.ivProduct
-                        val ivProduct = q_2.a(root, R.id.ivProduct) as AppCompatImageView?
+                        val ivProduct = ViewBindings.findChildViewById(root, R.id.ivProduct) as AppCompatImageView?
                         if (ivProduct != null) {
                             missingId = R.id.tvDiscountPercent
-                            val tvDiscountPercent = q_2.a(root, R.id.tvDiscountPercent) as AppCompatTextView?
+                            val tvDiscountPercent = ViewBindings.findChildViewById(root, R.id.tvDiscountPercent) as AppCompatTextView?
                             if (tvDiscountPercent != null) {
                                 missingId = R.id.tvName
-                                val tvName = q_2.a(root, R.id.tvName) as AppCompatTextView?
+                                val tvName = ViewBindings.findChildViewById(root, R.id.tvName) as AppCompatTextView?
                                 if (tvName != null) {
                                     missingId = R.id.tvOriginalPrice
-                                    val tvOriginalPrice = q_2.a(root, R.id.tvOriginalPrice) as AppCompatTextView?
+                                    val tvOriginalPrice = ViewBindings.findChildViewById(root, R.id.tvOriginalPrice) as AppCompatTextView?
                                     if (tvOriginalPrice != null) {
                                         missingId = R.id.tvPrice
-                                        val tvPrice = q_2.a(root, R.id.tvPrice) as AppCompatTextView?
+                                        val tvPrice = ViewBindings.findChildViewById(root, R.id.tvPrice) as AppCompatTextView?
                                         if (tvPrice != null) {
                                             // The root must be a MaterialCardView, otherwise this
                                             // throws ClassCastException.

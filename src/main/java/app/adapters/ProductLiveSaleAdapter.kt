@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.ProductWithLiveSalesViewHolder
 import app.binding.ProductWithLiveSalesItemBinding
@@ -27,32 +27,32 @@ class ProductLiveSaleAdapter(
         var missingId = R.id.clPrice
         // clPrice and cv_product must exist in the layout but are only checked for presence;
         // neither is passed to the binding.
-        if ((q_2.a(root, R.id.clPrice) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById(root, R.id.clPrice) as ConstraintLayout?) != null) {
             missingId = R.id.cv_product
-            if ((q_2.a(root, R.id.cv_product) as ConstraintLayout?) != null) {
+            if ((ViewBindings.findChildViewById(root, R.id.cv_product) as ConstraintLayout?) != null) {
                 // missingId is set just before each lookup, so the exception names the first view
                 // that came back null.
                 missingId = R.id.ivProduct
-                val ivProduct = q_2.a(root, R.id.ivProduct) as AppCompatImageView?
+                val ivProduct = ViewBindings.findChildViewById(root, R.id.ivProduct) as AppCompatImageView?
                 if (ivProduct != null) {
                     // The root is cast before the remaining lookups, so a root that isn't a
                     // MaterialCardView throws ClassCastException even if later views are also
                     // missing.
                     val card = root as MaterialCardView
                     missingId = R.id.switchProduct
-                    val switchProduct = q_2.a(root, R.id.switchProduct) as SwitchMaterial?
+                    val switchProduct = ViewBindings.findChildViewById(root, R.id.switchProduct) as SwitchMaterial?
                     if (switchProduct != null) {
                         missingId = R.id.tvDiscountPercent
-                        val tvDiscountPercent = q_2.a(root, R.id.tvDiscountPercent) as AppCompatTextView?
+                        val tvDiscountPercent = ViewBindings.findChildViewById(root, R.id.tvDiscountPercent) as AppCompatTextView?
                         if (tvDiscountPercent != null) {
                             missingId = R.id.tvName
-                            val tvName = q_2.a(root, R.id.tvName) as AppCompatTextView?
+                            val tvName = ViewBindings.findChildViewById(root, R.id.tvName) as AppCompatTextView?
                             if (tvName != null) {
                                 missingId = R.id.tvOriginalPrice
-                                val tvOriginalPrice = q_2.a(root, R.id.tvOriginalPrice) as AppCompatTextView?
+                                val tvOriginalPrice = ViewBindings.findChildViewById(root, R.id.tvOriginalPrice) as AppCompatTextView?
                                 if (tvOriginalPrice != null) {
                                     missingId = R.id.tvPrice
-                                    val tvPrice = q_2.a(root, R.id.tvPrice) as AppCompatTextView?
+                                    val tvPrice = ViewBindings.findChildViewById(root, R.id.tvPrice) as AppCompatTextView?
                                     if (tvPrice != null) {
                                         // Argument order must match
                                         // ProductWithLiveSalesItemBinding's constructor; four

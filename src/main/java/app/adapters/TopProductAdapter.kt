@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.TopProductViewHolder
 import app.binding.TopProductItemBinding
@@ -28,21 +28,21 @@ class TopProductAdapter(
         // Each lookup records its id first, so a missing child can be named in the exception
         var missingId = R.id.cv_product
         // cv_product is only checked for presence. It is not kept in the binding.
-        if (q_2.a(view, R.id.cv_product) as ConstraintLayout? != null) {
+        if (ViewBindings.findChildViewById(view, R.id.cv_product) as ConstraintLayout? != null) {
             missingId = R.id.ivProduct
-            val ivProduct = q_2.a(view, R.id.ivProduct) as AppCompatImageView?
+            val ivProduct = ViewBindings.findChildViewById(view, R.id.ivProduct) as AppCompatImageView?
             if (ivProduct != null) {
                 // This cast runs before the remaining lookups. A non-card root throws
                 // ClassCastException even if a later child is also missing.
                 val root = view as MaterialCardView
                 missingId = R.id.tvDiscountPercent
-                val tvDiscountPercent = q_2.a(view, R.id.tvDiscountPercent) as AppCompatTextView?
+                val tvDiscountPercent = ViewBindings.findChildViewById(view, R.id.tvDiscountPercent) as AppCompatTextView?
                 if (tvDiscountPercent != null) {
                     missingId = R.id.tvName
-                    val tvName = q_2.a(view, R.id.tvName) as AppCompatTextView?
+                    val tvName = ViewBindings.findChildViewById(view, R.id.tvName) as AppCompatTextView?
                     if (tvName != null) {
                         missingId = R.id.tvPrice
-                        val tvPrice = q_2.a(view, R.id.tvPrice) as AppCompatTextView?
+                        val tvPrice = ViewBindings.findChildViewById(view, R.id.tvPrice) as AppCompatTextView?
                         if (tvPrice != null) {
                             binding = TopProductItemBinding(root, ivProduct, tvDiscountPercent, tvName, tvPrice)
 

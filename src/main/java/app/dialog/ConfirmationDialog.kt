@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import app.binding.ConfirmationBinding
 import com.google.android.material.button.MaterialButton
 import com.mm.expolive.R
@@ -22,17 +22,17 @@ class ConfirmationDialog(
         var missingId = R.id.btnCancel
         // Lookups run in a fixed order, and each success moves missingId on, so only the first
         // absent view is named.
-        val btnCancel = q_2.a(view, R.id.btnCancel) as MaterialButton?
+        val btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel) as MaterialButton?
         if (btnCancel != null) {
             missingId = R.id.btnConfirm
-            val btnConfirm = q_2.a(view, R.id.btnConfirm) as MaterialButton?
+            val btnConfirm = ViewBindings.findChildViewById(view, R.id.btnConfirm) as MaterialButton?
             if (btnConfirm != null) {
                 missingId = R.id.lblTitle
-                val lblTitle = q_2.a(view, R.id.lblTitle) as AppCompatTextView?
+                val lblTitle = ViewBindings.findChildViewById(view, R.id.lblTitle) as AppCompatTextView?
                 if (lblTitle != null) {
                     missingId = R.id.tvTitle
                     // tvTitle must exist in the layout even though the binding does not keep it.
-                    if ((q_2.a(view, R.id.tvTitle) as AppCompatImageView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.tvTitle) as AppCompatImageView?) != null) {
                         // The layout root must be a CardView, or this cast throws
                         // ClassCastException.
                         return ConfirmationBinding(view as CardView, btnCancel, btnConfirm, lblTitle)

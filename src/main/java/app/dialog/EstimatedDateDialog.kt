@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import app.binding.EstimatedDateBinding
 import app.delivery.DeliveryDelegate
 import com.google.android.material.button.MaterialButton
@@ -27,20 +27,20 @@ class EstimatedDateDialog(
         val view = inflater.inflate(R.layout.dialog_estimated_date, container, false)
         // Id of the view currently looked up, reported by name if it is missing
         var missingId = R.id.btnCancel
-        val btnCancel = q_2.a(view, R.id.btnCancel) as MaterialButton?
+        val btnCancel = ViewBindings.findChildViewById(view, R.id.btnCancel) as MaterialButton?
         if (btnCancel != null) {
             missingId = R.id.btnConfirm
-            val btnConfirm = q_2.a(view, R.id.btnConfirm) as MaterialButton?
+            val btnConfirm = ViewBindings.findChildViewById(view, R.id.btnConfirm) as MaterialButton?
             if (btnConfirm != null) {
                 missingId = R.id.etEstimatedDelivery
-                val etEstimatedDelivery = q_2.a(view, R.id.etEstimatedDelivery) as AppCompatEditText?
+                val etEstimatedDelivery = ViewBindings.findChildViewById(view, R.id.etEstimatedDelivery) as AppCompatEditText?
                 if (etEstimatedDelivery != null) {
                     missingId = R.id.lblEstimatedDelivery
                     // lblEstimatedDelivery and tvTitle are required here but are not kept in the
                     // binding.
-                    if ((q_2.a(view, R.id.lblEstimatedDelivery) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById(view, R.id.lblEstimatedDelivery) as AppCompatTextView?) != null) {
                         missingId = R.id.tvTitle
-                        if ((q_2.a(view, R.id.tvTitle) as AppCompatTextView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, R.id.tvTitle) as AppCompatTextView?) != null) {
                             // The layout root must be a CardView, or this cast throws
                             // ClassCastException.
                             return EstimatedDateBinding(view as CardView, btnCancel, btnConfirm, etEstimatedDelivery)

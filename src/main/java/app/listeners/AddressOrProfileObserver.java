@@ -19,14 +19,14 @@ import app.ui2.ViewUtilsKt;
  * {@code kind} selects which screen {@code owner} is.
  */
 public final class AddressOrProfileObserver implements Observer {
-    public final ActivityBase owner;
+    public final BaseActivity owner;
     public final int       kind;
 
     /**
      * @param owner  The Activity that should receive the callback.
      * @param kind   Which screen the owner is.
      */
-    public AddressOrProfileObserver(ActivityBase owner, int kind) {
+    public AddressOrProfileObserver(BaseActivity owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.mm.expolive.activities.MyProfileActivity;
 
-public abstract class HiltProfileBaseActivity extends ActivityBase  {
+public abstract class HiltProfileBaseActivity extends BaseActivity  {
     public boolean injected12 = false;
 
     public HiltProfileBaseActivity() {

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.mm.expolive.activities.SellerProfileActivity;
 
-public abstract class HiltSellerProfileBaseActivity extends ActivityBase  {
+public abstract class HiltSellerProfileBaseActivity extends BaseActivity  {
     public boolean injected13 = false;
 
     public HiltSellerProfileBaseActivity() {

@@ -2,7 +2,7 @@ package app.listeners
 
 import androidx.lifecycle.Observer
 import app.ui.ChipClickListener
-import app.utils.updateVisibility
+import app.ui2.updateVisibility
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.mm.expolive.R

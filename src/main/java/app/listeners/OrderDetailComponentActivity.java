@@ -6,7 +6,7 @@ import com.mm.expolive.activities.LiveSaleOrderDetailActivity;
  * The cast in inject() means only LiveSaleOrderDetailActivity may extend this class; any other
  * subclass throws ClassCastException.
  */
-public abstract class OrderDetailComponentActivity extends ActivityBase {
+public abstract class OrderDetailComponentActivity extends BaseActivity {
 
     public boolean injected2 = false;
 

@@ -6,7 +6,7 @@ import com.mm.expolive.activities.ProfileActivity;
  * The cast in inject() means only ProfileActivity may extend this class; any other subclass throws
  * ClassCastException.
  */
-public abstract class ProfileComponentActivity extends ActivityBase {
+public abstract class ProfileComponentActivity extends BaseActivity {
 
     public boolean injected3 = false;
 

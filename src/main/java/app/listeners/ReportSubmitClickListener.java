@@ -41,13 +41,13 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                 // placeholder id -1, empty description.
                 int valid = 1;
                 if (selectedCategory == null) {
-                    ActivityBase.showToast(activity, "Please select category!");
+                    BaseActivity.showToast(activity, "Please select category!");
                     valid = 0;
                 } else if (selectedCategory.getId() == -1L) {
-                    ActivityBase.showToast(activity, "Please select category!");
+                    BaseActivity.showToast(activity, "Please select category!");
                     valid = 0;
                 } else if (TextUtils2.getTextLength(reportProblemBinding.etProblemDescription) == 0) {
-                    ActivityBase.showToast(activity, "Please type your problem!");
+                    BaseActivity.showToast(activity, "Please type your problem!");
                     reportProblemBinding.etProblemDescription.setError(activity.getString(R.string.lbl_required));
                     valid = 0;
                 }

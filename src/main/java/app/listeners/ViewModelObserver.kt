@@ -20,8 +20,8 @@ import androidx.navigation.ui.NavigationUI
 import globals.AppGlobals
 import app.ui2.PermissionRequestData
 import app.ui2.RationaleDialogClickListener
-import app.utils.loadImage
-import app.utils.updateVisibility
+import app.ui2.loadImage
+import app.ui2.updateVisibility
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.mm.expolive.R

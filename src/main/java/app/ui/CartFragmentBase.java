@@ -7,17 +7,17 @@ import android.view.LayoutInflater;
 
 import com.mm.expolive.fragments.CartFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import rh.PreconditionUtil;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Keeps its own context wrapper and injection flag; the final overrides below replace the
  * inherited behaviour.
  */
 public abstract class CartFragmentBase extends BaseFragment {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper3;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper3;
     public boolean injected30 = false;
 
     @Override
@@ -29,7 +29,7 @@ public abstract class CartFragmentBase extends BaseFragment {
         }
         if (this.contextWrapper3 == null) {
             Context context = super.getContext();
-            this.contextWrapper3 = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper3 = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
         return this.contextWrapper3;
     }
@@ -50,12 +50,12 @@ public abstract class CartFragmentBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.contextWrapper3;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper3;
         // Re-attaching to a different activity fails this state check.
-        PreconditionUtil.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper3 == null) {
             Context context = super.getContext();
-            this.contextWrapper3 = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper3 = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
         injectIfNeeded();
     }
@@ -65,7 +65,7 @@ public abstract class CartFragmentBase extends BaseFragment {
         super.onAttach(context);
         if (this.contextWrapper3 == null) {
             Context context2 = super.getContext();
-            this.contextWrapper3 = new ViewComponentManager$FragmentContextWrapper(context2, this);
+            this.contextWrapper3 = new ViewComponentManager.FragmentContextWrapper(context2, this);
         }
         injectIfNeeded();
     }
@@ -74,6 +74,6 @@ public abstract class CartFragmentBase extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the wrapped context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base for PastOrderFragment: wraps the fragment context and injects once on attach.
 public abstract class ComponentFragmentBase extends BaseFragment {
@@ -67,7 +67,7 @@ public abstract class ComponentFragmentBase extends BaseFragment {
 
         super.onAttach(activity);
 
-        rh.c_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         if (contextWrapper == null) {
 

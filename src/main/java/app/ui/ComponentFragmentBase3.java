@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base for SellerProfileUpdateFragment: wraps the fragment context and injects once on attach.
 public abstract class ComponentFragmentBase3 extends BaseFragment {
@@ -69,7 +69,7 @@ public abstract class ComponentFragmentBase3 extends BaseFragment {
 
         // The condition holds when no wrapper exists yet or when f_2.b of it is this same
         // activity.
-        rh.c_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity,
 
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -77,13 +77,13 @@ class ExploreLiveFragment : BaseFragment(), CategoryClickDelegate, LiveEventClic
         // Bind the layout's views; the first one missing is named in the error.
         var missingId = R.id.lblCategoryFilter
         // lblCategoryFilter must be present, but it is not kept in the binding.
-        if ((androidx.lifecycle.q_2.a(view, R.id.lblCategoryFilter) as AppCompatTextView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.lblCategoryFilter) as AppCompatTextView?) != null) {
             missingId = R.id.rvCategory
-            val rvCategory = androidx.lifecycle.q_2.a(view, R.id.rvCategory) as RecyclerView?
+            val rvCategory = ViewBindings.findChildViewById(view, R.id.rvCategory) as RecyclerView?
             if (rvCategory != null) {
                 // For example, if rvLiveEvents is absent, the thrown message names rvLiveEvents.
                 missingId = R.id.rvLiveEvents
-                val rvLiveEvents = androidx.lifecycle.q_2.a(view, R.id.rvLiveEvents) as RecyclerView?
+                val rvLiveEvents = ViewBindings.findChildViewById(view, R.id.rvLiveEvents) as RecyclerView?
                 if (rvLiveEvents != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

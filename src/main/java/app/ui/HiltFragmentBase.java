@@ -8,19 +8,19 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import ph.ViewModelFactoryUtil;
-import rh.GeneratedComponentOwner;
-import rh.PreconditionUtil;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Creates the generated component lazily and injects once on attach; subclasses may override
  * injectIfNeeded.
  */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentOwner {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -55,14 +55,14 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         }
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
         return this.contextWrapper;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryUtil.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectIfNeeded() {
@@ -79,13 +79,13 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // androidx's onAttach(Context) calls this overload when a host activity exists. The check
         // fails if the fragment is re-attached to a different activity.
-        PreconditionUtil.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
         injectIfNeeded();
     }
@@ -97,7 +97,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // wrapper exists and injection is skipped.
         if (this.contextWrapper == null) {
             Context context2 = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context2, this);
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context2, this);
         }
         injectIfNeeded();
     }
@@ -106,6 +106,6 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the wrapped context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.mm.expolive.fragments.HomeFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base for HomeFragment: wraps the fragment context and injects once on attach.
 public abstract class HomeFragmentBase extends BaseFragment {
@@ -60,7 +60,7 @@ public abstract class HomeFragmentBase extends BaseFragment {
 
         super.onAttach(activity);
 
-        rh.c_2.a(componentContext == null ||
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null ||
                         f_2.b(componentContext) == activity,
 
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

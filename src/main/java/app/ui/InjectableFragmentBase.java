@@ -5,17 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import rh.PreconditionUtil;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Keeps its own context wrapper and injection flag; the final overrides below replace the
  * inherited behaviour.
  */
 public abstract class InjectableFragmentBase extends BaseFragment {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper5;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper5;
     public boolean injected33 = false;
 
     @Override
@@ -27,7 +27,7 @@ public abstract class InjectableFragmentBase extends BaseFragment {
         }
         if (this.contextWrapper5 == null) {
             Context context = super.getContext();
-            this.contextWrapper5 = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper5 = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
         return this.contextWrapper5;
     }
@@ -49,12 +49,12 @@ public abstract class InjectableFragmentBase extends BaseFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.contextWrapper5;
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper5;
         // Re-attaching to a different activity fails this state check.
-        PreconditionUtil.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper5 == null) {
             Context context = super.getContext();
-            this.contextWrapper5 = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper5 = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
         injectIfNeeded();
     }
@@ -64,7 +64,7 @@ public abstract class InjectableFragmentBase extends BaseFragment {
         super.onAttach(context);
         if (this.contextWrapper5 == null) {
             Context context2 = super.getContext();
-            this.contextWrapper5 = new ViewComponentManager$FragmentContextWrapper(context2, this);
+            this.contextWrapper5 = new ViewComponentManager.FragmentContextWrapper(context2, this);
         }
         injectIfNeeded();
     }
@@ -73,6 +73,6 @@ public abstract class InjectableFragmentBase extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the wrapped context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

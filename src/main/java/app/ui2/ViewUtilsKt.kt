@@ -1,7 +1,6 @@
 package app.ui2
 
 import android.graphics.Paint
-import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.View.GONE
 import android.view.View.INVISIBLE
@@ -9,24 +8,21 @@ import android.view.View.VISIBLE
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
 import com.mm.expolive.R
-import o2.k_2
-import o2.m_2
-import x2.h
 
 /**
  * true gives VISIBLE; false gives INVISIBLE when preserveSpace is set, so the view keeps its
  * layout space, otherwise GONE.
  */
-fun updateVisibility(it: View, showSpinner: Boolean, preserveSpace: Boolean = false) {
+fun View.updateVisibility(showSpinner: Boolean, preserveSpace: Boolean = false) {
     val requestedVisibility =
         if (showSpinner) VISIBLE
         else if (preserveSpace) INVISIBLE
         else GONE
 
-    if (it.visibility != requestedVisibility) {
-        it.visibility = requestedVisibility
+    if (visibility != requestedVisibility) {
+        visibility = requestedVisibility
     }
 }
 
@@ -34,20 +30,18 @@ fun updateVisibility(it: View, showSpinner: Boolean, preserveSpace: Boolean = fa
  * Builds the request from the view's context; model may be null, and transitionOptions is applied
  * only when given.
  */
-fun loadImage(
-    view: ImageView,
+fun ImageView.loadImage(
     model: Any?,
     defaultImage: Int = R.drawable.default_product,
-    transitionOptions: h? = null
+    transitionOptions: RequestOptions? = null
 ) {
-    val requestManager = Glide.with(view.context)
-    val request = RequestBuilder(requestManager.s, requestManager, Drawable::class.java, requestManager.t)
-        .A(model)
-        .e(defaultImage)
+    val requestManager = Glide.with(context)
+    val request = requestManager.load(model)
+        .placeholder(defaultImage)
     if (transitionOptions != null) {
-        request.v(transitionOptions)
+        request.apply(transitionOptions)
     }
-    request.into(view)
+    request.into(this)
 }
 
 /**
@@ -55,10 +49,9 @@ fun loadImage(
  */
 fun loadProfileImage(view: ImageView, model: String) {
     val requestManager = Glide.with(view.context)
-    RequestBuilder(requestManager.s, requestManager, Drawable::class.java, requestManager.t)
-        .A(model)
-        .r(m_2.b, k_2())
-        .e(R.drawable.ic_account_profile_user)
+    requestManager.load(model)
+        .circleCrop()
+        .placeholder(R.drawable.ic_account_profile_user)
         .into(view)
 }
 

@@ -34,7 +34,7 @@ import app.listeners.CheckoutBaseActivity
 import common.showToast
 import app.binding.CheckoutBinding
 import app.binding.ToolbarBinding
-import extensions.updateVisibility
+import app.ui2.updateVisibility
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

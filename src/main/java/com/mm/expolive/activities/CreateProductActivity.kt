@@ -52,8 +52,8 @@ import listeners.getTextLength
 import app.utils.ResourcesHelper
 import tasks.fetchItemDetail
 import tasks.getCreateProductUser
-import ui.loadImage
-import ui.updateVisibility
+import app.ui2.loadImage
+import app.ui2.updateVisibility
 
 class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate, FragmentHost {
     var originalPrice: Int = 0

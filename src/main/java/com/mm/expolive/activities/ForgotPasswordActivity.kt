@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.mm.expolive.R
@@ -92,20 +92,20 @@ class ForgotPasswordActivity : ForgotPasswordBaseActivity() {
         var missingId = R.id.appBar
         if (q_2.a<AppBarLayout>(view, R.id.appBar) != null) {
             missingId = R.id.btnContinue
-            val btnContinue: MaterialButton? = q_2.a(view, R.id.btnContinue)
+            val btnContinue: MaterialButton? = ViewBindings.findChildViewById(view, R.id.btnContinue)
             if (btnContinue != null) {
                 missingId = R.id.etPhoneNo
-                val etPhoneNo: AppCompatEditText? = q_2.a(view, R.id.etPhoneNo)
+                val etPhoneNo: AppCompatEditText? = ViewBindings.findChildViewById(view, R.id.etPhoneNo)
                 if (etPhoneNo != null) {
                     missingId = R.id.iv_logo
                     if (q_2.a<AppCompatImageView>(view, R.id.iv_logo) != null) {
                         missingId = R.id.lblPhoneNo
                         if (q_2.a<AppCompatTextView>(view, R.id.lblPhoneNo) != null) {
                             missingId = R.id.progressBar
-                            val progressBar: ContentLoadingProgressBar? = q_2.a(view, R.id.progressBar)
+                            val progressBar: ContentLoadingProgressBar? = ViewBindings.findChildViewById(view, R.id.progressBar)
                             if (progressBar != null) {
                                 missingId = R.id.toolbar_forgot
-                                val toolbarForgot: Toolbar? = q_2.a(view, R.id.toolbar_forgot)
+                                val toolbarForgot: Toolbar? = ViewBindings.findChildViewById(view, R.id.toolbar_forgot)
                                 if (toolbarForgot != null) {
                                     missingId = R.id.tv_Title
                                     if (q_2.a<AppCompatTextView>(view, R.id.tv_Title) != null) {

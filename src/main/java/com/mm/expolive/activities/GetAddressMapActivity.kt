@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -71,16 +71,16 @@ class GetAddressMapActivity : BaseActivity(), OnMapReadyCallback {
         // bind the inflated layout's views; a missing one aborts with its resource name
         val view = layoutInflater.inflate(R.layout.activity_address_from_map, null, false)
         var missingId = R.id.btnChoose
-        val btnChoose: MaterialButton? = q_2.a(view, R.id.btnChoose)
+        val btnChoose: MaterialButton? = ViewBindings.findChildViewById(view, R.id.btnChoose)
         if (btnChoose != null) {
             missingId = R.id.imageView2
             if (q_2.a<ImageView>(view, R.id.imageView2) != null) {
                 missingId = R.id.toolBar
-                val toolBar: View? = q_2.a(view, R.id.toolBar)
+                val toolBar: View? = ViewBindings.findChildViewById(view, R.id.toolBar)
                 if (toolBar != null) {
                     ToolbarBinding.bind(toolBar)
                     missingId = R.id.tvAddress
-                    val tvAddress: AppCompatTextView? = q_2.a(view, R.id.tvAddress)
+                    val tvAddress: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.tvAddress)
                     if (tvAddress != null) {
                         val layout = view as ConstraintLayout
                         binding = ItemFooterBinding(layout, btnChoose, tvAddress)

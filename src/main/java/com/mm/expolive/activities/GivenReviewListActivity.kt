@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,10 +39,10 @@ class GivenReviewListActivity: BaseActivity() {
         // bind the inflated layout's views; a missing one aborts with its resource name
         val view = layoutInflater.inflate(R.layout.activity_review_list, null, false)
         var missingId = R.id.rvReviewList
-        val rvReviewList: RecyclerView? = q_2.a(view, R.id.rvReviewList)
+        val rvReviewList: RecyclerView? = ViewBindings.findChildViewById(view, R.id.rvReviewList)
         if (rvReviewList != null) {
             missingId = R.id.toolBar
-            val toolBar: View? = q_2.a(view, R.id.toolBar)
+            val toolBar: View? = ViewBindings.findChildViewById(view, R.id.toolBar)
             if (toolBar != null) {
                 ToolbarBinding.bind(toolBar)
                 val layout = view as ConstraintLayout

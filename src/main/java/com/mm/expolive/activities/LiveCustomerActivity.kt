@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import globals.AppGlobals
@@ -62,8 +62,8 @@ import events.LikeEvent
 import events.ViewCountEvent
 import firebasesync.FirebaseLiveCleaner
 import helpers.EventBusHelper
-import helpers.loadImage
-import helpers.toggleVisibility
+import app.ui2.loadImage
+import app.ui2.updateVisibility
 import imaging.ImageOptions
 import listeners.CartActionListener
 import listeners.ItemDelegate

@@ -21,7 +21,7 @@ import com.mm.expolive.network.responses.OrderDetailResponse
 import com.mm.expolive.viewmodels.OrderDetailViewModel
 import app.binding.LiveSaleOrderDetailBinding
 import app.dialog.ConfirmationDialog
-import extensions.updateVisibility
+import app.ui2.updateVisibility
 import kotlinx.coroutines.launch
 import listeners.OrderItemDelegate
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 
 import app.adapters.OrderPagerAdapter

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.viewModelScope
 
 import app.adapters.CitySpinnerAdapter

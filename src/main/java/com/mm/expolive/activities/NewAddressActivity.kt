@@ -21,7 +21,7 @@ import app.listeners.NewAddressClickListener
 import app.listeners.ObserveDispatcher
 import app.listeners.UploadResultObserver
 import listeners.showToast
-import ui2.updateVisibility
+import app.ui2.updateVisibility
 import com.mm.expolive.R
 import com.mm.expolive.models.StateVO
 import com.mm.expolive.models.TownshipVO

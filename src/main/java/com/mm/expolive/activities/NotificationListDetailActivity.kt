@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.mm.expolive.R
 import app.listeners.BaseActivity
 import app.binding.NotificationListDetailBinding
-import extensions.loadImage
+import app.ui2.loadImage
 
 class NotificationListDetailActivity : BaseActivity() {
    lateinit var binding: NotificationListDetailBinding

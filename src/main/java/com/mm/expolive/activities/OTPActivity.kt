@@ -20,7 +20,7 @@ import app.listeners.OtpSellerClickListener
 import app.listeners.ResponseObserver3
 import app.listeners.ResultObserver
 import app.binding.OtpVerificationBinding
-import extensions.updateVisibility
+import app.ui2.updateVisibility
 
 class OTPActivity : OtpBaseActivity() {
 

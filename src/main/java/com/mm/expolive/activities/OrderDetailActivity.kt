@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +33,7 @@ import app.listeners.OrderDetailBaseActivity
 import app.listeners.OrderResultObserver2
 import app.listeners.ResultObserver3
 import listeners.showToast
-import ui.updateVisibility
+import app.ui2.updateVisibility
 import util.LazyValue
 
 class OrderDetailActivity : OrderDetailBaseActivity(), OrderItemDelegate {
@@ -76,7 +76,7 @@ class OrderDetailActivity : OrderDetailBaseActivity(), OrderItemDelegate {
 
         // Finds a child of the inflated layout, failing with the resource name when it is absent
         fun requireChild(id: Int): View {
-            val found: View? = q_2.a(view, id)
+            val found: View? = ViewBindings.findChildViewById(view, id)
             return found
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         }

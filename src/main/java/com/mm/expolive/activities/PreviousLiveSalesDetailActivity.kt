@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +18,7 @@ import com.mm.expolive.R
 import com.mm.expolive.network.requests.PreviousLiveSaleDetailRequest
 import com.mm.expolive.network.responses.PreviousLiveSaleDetailResponse
 import com.mm.expolive.viewmodels.PreviousLiveSaleDetailViewModel
-import extensions.updateVisibility
+import app.ui2.updateVisibility
 import kotlinx.coroutines.launch
 
 class PreviousLiveSalesDetailActivity : BaseActivity() {
@@ -79,7 +79,7 @@ class PreviousLiveSalesDetailActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_previous_live_sales_detail, null, false)
 
         // Every view of the layout has to be present; the first missing one is reported by its resource name
-        fun findRequiredView(id: Int): View = q_2.a(view, id)
+        fun findRequiredView(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         // Labels and separators are looked up only so that a layout missing one fails at this

@@ -15,7 +15,7 @@ import listeners.DeliveryDelegate
 import listeners.ItemDelegate
 import app.listeners.ProductInjectedActivity
 import ui.showToast
-import utils.updateVisibility
+import app.ui2.updateVisibility
 import com.mm.expolive.R
 import com.mm.expolive.models.ItemVO
 import com.mm.expolive.network.requests.EstimateDeliveryRequest

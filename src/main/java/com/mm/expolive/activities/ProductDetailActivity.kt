@@ -15,8 +15,8 @@ import app.listeners.ProductDetailBaseActivity
 import common.showToast
 import app.binding.ActivityProductDetailBinding
 import app.dialog.ConfirmationDialog
-import ui.applyStrikeThrough
-import ui.updateVisibility
+import app.ui2.applyStrikeThrough
+import app.ui2.updateVisibility
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mm.expolive.R
 import com.mm.expolive.network.requests.ProductDetailRequest

@@ -25,7 +25,7 @@ import app.listeners.RegisterCartObserver
 import app.listeners.RegisterOtpObserver
 import app.listeners.ResultObserver4
 import app.listeners.ScreenClickListener
-import ui.updateVisibility
+import app.ui2.updateVisibility
 import json2.i_2
 
 class RegisterOTPActivity : InjectableRegisterOtpActivity() {

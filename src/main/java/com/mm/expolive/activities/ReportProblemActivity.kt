@@ -9,12 +9,12 @@ import com.mm.expolive.models.ReportCategoryVO
 import com.mm.expolive.network.responses.ReportPreloadResponse
 import com.mm.expolive.network.responses.ReportSubmitResponse
 import com.mm.expolive.viewmodels.ReportViewModel
-import listeners.ActivityBase
+import app.listeners.BaseActivity
 import app.listeners.ProductDetailObserver
 import app.listeners.ProfileScreenObserver
 import app.listeners.ReportSubmitClickListener
 
-class ReportProblemActivity : ActivityBase() {
+class ReportProblemActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -36,8 +36,8 @@ import globals.AppGlobals
 import app.ui.AccountFragmentBase
 import app.ui.AccountFragmentFinisher
 import app.ui2.FacebookDialogLauncher
-import utils.loadImage
-import utils.updateVisibility
+import app.ui2.loadImage
+import app.ui2.updateVisibility
 import x2.h
 
 class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLauncher.DialogResultListener {

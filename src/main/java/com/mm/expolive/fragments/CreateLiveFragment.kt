@@ -46,7 +46,7 @@ import delegates.FragmentHost
 import delegates.ItemPresenter
 import app.dialog.ChooseCameraActionDialog
 import app.dialog.ScheduleLiveDialog
-import extensions.updateVisibility
+import app.ui2.updateVisibility
 import globals.AppGlobals
 import java.io.ByteArrayOutputStream
 import app.ui.CreateLiveFragmentBase

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +33,7 @@ import com.mm.expolive.network.responses.HomeResponse
 import com.mm.expolive.viewmodels.HomeViewModel
 import app.binding.FragmentHomeBinding
 import delegates.SupplierDelegate
-import extensions.updateVisibility
+import app.ui2.updateVisibility
 import kotlinx.coroutines.launch
 import app.listeners.ActionClickListener5
 import app.listeners.MainClickListener
