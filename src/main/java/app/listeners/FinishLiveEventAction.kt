@@ -1,7 +1,7 @@
 package app.listeners
 
 import androidx.lifecycle.viewModelScope
-import app.viewmodels.FinishLiveEventContinuation
+import app.coroutines.FinishEventTask
 import com.mm.expolive.activities.LiveSellerActivity
 import com.mm.expolive.network.requests.LiveEventFinishRequest
 import com.mm.expolive.viewmodels.LiveSellerViewModel
@@ -15,6 +15,6 @@ class FinishLiveEventAction(val activity: LiveSellerActivity) : Function0<Unit> 
         )
         // The finish request runs in the view model's scope, so it is cancelled with the view
         // model, not with the activity.
-        model.viewModelScope.launch(block = FinishLiveEventContinuation(model, request, null))
+        model.viewModelScope.launch { FinishEventTask(model, request).run() }
     }
 }

@@ -18,7 +18,7 @@ import com.mm.expolive.activities.LiveEventActivity
 import com.mm.expolive.activities.LiveSellerActivity
 import com.mm.expolive.models.LiveSaleVO
 import com.mm.expolive.viewmodels.LiveEventViewModel
-import fc.LiveNowEventDelegate
+import app.delegates.LiveNowEventDelegate
 
 class LiveEventFragment : BaseFragment(), LiveNowEventDelegate {
 
@@ -28,7 +28,7 @@ class LiveEventFragment : BaseFragment(), LiveNowEventDelegate {
 
     private lateinit var binding: RecyclerSheetBinding
     lateinit var adapter: LiveNowEventAdapter
-    private val viewModel by viewModels<LiveEventViewModel>()
+    val viewModel by viewModels<LiveEventViewModel>()
 
     private lateinit var activity: LiveEventActivity
 
@@ -73,7 +73,7 @@ class LiveEventFragment : BaseFragment(), LiveNowEventDelegate {
     override fun onItemClick(data: LiveSaleVO) {
         // The host activity is finished after the seller screen starts, so Back does not return to
         // this list.
-        LiveSellerActivity.Launcher.createIntent(context = requireContext(), eventName = data.id).let {
+        LiveSellerActivity.Launcher.createIntent(context = requireContext(), liveId = data.id).let {
             startActivity(it)
             activity.finish()
         }

@@ -39,11 +39,11 @@ import com.mm.expolive.network.responses.CreateLiveSaleResponse
 import com.mm.expolive.network.responses.LiveSalePreloadResponse
 import com.mm.expolive.viewmodels.LiveSaleEventViewModel
 import app.binding.CreateLiveBinding
-import delegates.BackgroundFilterDelegate
-import delegates.CategoryClickDelegate
-import delegates.DeliveryLocationDelegate
+import app.delegates.BackgroundFilterDelegate
+import app.delegates.CategoryClickDelegate
+import app.delegates.DeliveryLocationDelegate
 import delegates.FragmentHost
-import delegates.ItemPresenter
+import app.delegates.ItemPresenter
 import app.dialog.ChooseCameraActionDialog
 import app.dialog.ScheduleLiveDialog
 import app.ui2.updateVisibility
@@ -60,11 +60,11 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
 
     private lateinit var mProductAdapter: ItemListAdapter2
 
-    private lateinit var mSpinnerDeliveryLocationAdapter: DeliveryLocationAdapter
+    lateinit var mSpinnerDeliveryLocationAdapter: DeliveryLocationAdapter
 
     private lateinit var mBackgroundFilterAdapter: BackgroundFilterAdapter
 
-    private var mSelectedCount: Int = 0
+    var mSelectedCount: Int = 0
     private lateinit var mCameraActionDialog: ChooseCameraActionDialog
     private lateinit var mScheduleLiveDialog: ScheduleLiveDialog
     private var mIsPreviewImage = false
@@ -82,22 +82,22 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     private lateinit var mActivity: MainActivity
     private var mPreloadData: LiveSalePreloadVO? = null
 
-    private var mBackgroundImage1 = ""
-    private var mBackgroundImage2 = ""
-    private var mBackgroundImage3 = ""
-    private var mBackgroundImage4 = ""
-    private var mBackgroundImage5 = ""
+    var mBackgroundImage1 = ""
+    var mBackgroundImage2 = ""
+    var mBackgroundImage3 = ""
+    var mBackgroundImage4 = ""
+    var mBackgroundImage5 = ""
 
-    private var mPreviewImageBase64 = ""
+    var mPreviewImageBase64 = ""
 
-    private var mBinding: CreateLiveBinding? = null
+    var mBinding: CreateLiveBinding? = null
 
     private val mViewModelLazy = viewModels<LiveSaleEventViewModel>()
 
     /**
      * These snapshots are maintained by the LiveData observers, and both submit paths read them.
      */
-    private var mSelectedStates = arrayListOf<StateDTO>()
+    var mSelectedStates = arrayListOf<StateDTO>()
     private var mSelectedItems = arrayListOf<ItemVO>()
 
     // Index 0 holds the placeholder entry, picked images follow from index 1
@@ -207,7 +207,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 // happens either way once data is present.
                 if (result.liveStreamCreateDataResponse != null) {
                     startActivity(
-                        LiveSellerActivity.newIntent(
+                        LiveSellerActivity.Launcher.createIntent(
                             requireContext(),
                             result.liveSaleEventDetail.liveSaleEventId
                         )
@@ -764,7 +764,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
      * JPEG at quality 100 drops any alpha channel. Base64 turns every 3 bytes into 4 characters,
      * so 300 000 bytes become 400 000 characters. Base64.DEFAULT also inserts line breaks.
      */
-    private fun encodeBitmapToBase64(bitmap: Bitmap): String {
+    fun encodeBitmapToBase64(bitmap: Bitmap): String {
         val imagePath: ByteArrayOutputStream = ByteArrayOutputStream()
         val imageBytes =
             imagePath.run {
@@ -977,7 +977,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     /**
      * The view model is scoped to this fragment and is created on first access.
      */
-    private fun getViewModel() = mViewModelLazy.value
+    fun getViewModel() = mViewModelLazy.value
 
 
     override fun onAttach(context: Context) {
