@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public final class AccountClickListener implements View.OnClickListener {
             case 0: {
                 ProductLiveActivity productLiveActivity = (ProductLiveActivity) this.target;
                 int REMOVED_FLAG = ProductLiveActivity.DEFAULT_VALUE;
-                ii.l_2.e(productLiveActivity, "this$0");
+                Intrinsics.checkNotNullParameter(productLiveActivity, "this$0");
                 androidx.activity.result.c_2<Intent> launcher = productLiveActivity.activityLauncher;
                 // The live sale id travels in a static field, not an intent extra, so it must be
                 // set before the launch.
@@ -39,7 +41,7 @@ public final class AccountClickListener implements View.OnClickListener {
             default: {
                 AccountFragment baseFragment = (AccountFragment) this.target;
                 int REMOVED_FLAG = AccountFragment.DEFAULT_VALUE;
-                ii.l_2.e(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 AccountResponseBody accountResponseBody = baseFragment.accountData;
                 if (accountResponseBody != null) {
                     // Only sellerApproval == 1 opens the dashboard. Other values show the approval

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.view.View;
@@ -36,13 +38,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0:
                 ChangeAddressActivity changeAddressActivity = (ChangeAddressActivity) this.target;
                 int defaultIndex = ChangeAddressActivity.defaultIndex;
-                ii.l_2.e(changeAddressActivity, "this$0");
+                Intrinsics.checkNotNullParameter(changeAddressActivity, "this$0");
                 changeAddressActivity.startActivity(new Intent(changeAddressActivity, NewAddressActivity.class));
                 return;
             case 1:
                 SaleSummaryActivity saleSummaryActivity = (SaleSummaryActivity) this.target;
                 int defaultInt = SaleSummaryActivity.DEFAULT_INT;
-                ii.l_2.e(saleSummaryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(saleSummaryActivity, "this$0");
                 Calendar instance = Calendar.getInstance();
                 // DatePickerDialog takes a zero-based month, so toMonth must already be 0 to 11.
                 // The dialog opens on the stored "to" date.
@@ -52,7 +54,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Every type other than 0 and 1 lands here.
                 InvoiceDetailFragment invoiceDetailFragment = (InvoiceDetailFragment) this.target;
                 int defaultCode = InvoiceDetailFragment.DEFAULT_CODE;
-                ii.l_2.e(invoiceDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceDetailFragment, "this$0");
                 InvoicePdfRequest invoicePdfRequest = new InvoicePdfRequest();
                 // orderId is read from the class, not from this fragment instance, so it holds
                 // whatever value was last stored there.

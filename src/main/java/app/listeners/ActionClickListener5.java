@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.View;
 import android.widget.ImageButton;
@@ -35,30 +37,30 @@ public final class ActionClickListener5 implements View.OnClickListener {
             case 0: {
                 CreateProductActivity activity = (CreateProductActivity) target;
                 int REMOVED_FLAG = CreateProductActivity.DEFAULT_VALUE;
-                ii.l_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CreateProductBinding binding = activity.binding;
                 // The plus icon is updated with true, image3Path is emptied, the preview drawable
                 // is cleared and the delete button is updated with false. Together these make the
                 // third slot read as empty.
                 if (binding != null) {
                     AppCompatImageView ivPlusThree = binding.ivPlusThree;
-                    ii.l_2.d(ivPlusThree, "ivPlusThree");
+                    Intrinsics.checkNotNullExpressionValue(ivPlusThree, "ivPlusThree");
                     ViewUtilsKt.updateVisibility(ivPlusThree, true, false);
                     activity.image3Path = "";
                     binding.ivProductThree.setImageDrawable(null);
                     ImageButton btnDeleteThree = binding.btnDeleteThree;
-                    ii.l_2.d(btnDeleteThree, "btnDeleteThree");
+                    Intrinsics.checkNotNullExpressionValue(btnDeleteThree, "btnDeleteThree");
                     ViewUtilsKt.updateVisibility(btnDeleteThree, false, false);
                     return;
                 }
-                ii.l_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 // A null binding raises a NullPointerException via throw null.
                 throw null;
             }
             case 1: {
                 Activity activity = (LiveSellerActivity) target;
                 int DELAY_MILLIS = LiveSellerActivity.DEFAULT_EVENT_ID;
-                ii.l_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // runOnUiThread runs StopStreamRunnable at once when called on the main thread,
                 // and posts it otherwise.
                 activity.runOnUiThread(new StopStreamRunnable());
@@ -67,7 +69,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
             default: {
                 HomeFragment fragment = (HomeFragment) target;
                 int REMOVED_FLAG2 = HomeFragment.STATE_NONE;
-                ii.l_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 List<SupplierVO> suppliers = LiveStreamerActivity.pendingSuppliers;
                 // The launch intent carries 1 and the fragment's popularList.
                 fragment.I0(LiveStreamerActivity.Launcher.createIntent(fragment.B0(), 1, fragment.popularList));

@@ -21,7 +21,7 @@ class ActionClickListener6(val kind: Int, val target: Any, val data: Any) : View
                 // Every address is copied with the select-all state, and a null list posts an
                 // empty list. postValue delivers the change later on the main thread.
                 viewModel.mutableAddresses.postValue(viewModel.mutableAddresses.value?.map {
-                    it.copy(selected = selectedAll)
+                    it.copy(isSelected = selectedAll)
                 } ?: mutableListOf())
             }
             else -> {

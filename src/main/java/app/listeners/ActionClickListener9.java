@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -46,8 +48,8 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 MyProfileActivity myProfileActivity = (MyProfileActivity) target;
                 ProfileBinding profileBinding = (ProfileBinding) payload;
                 int i = MyProfileActivity.DEFAULT_INDEX;
-                ii.l_2.e(myProfileActivity, "this$0");
-                ii.l_2.e(profileBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(myProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileBinding, "$this_apply");
                 ProfileBinding currentBinding = myProfileActivity.getBinding();
                 boolean z = TextUtils2.getTextLength(currentBinding.etName) > 0;
                 // Name, phone and date of birth must all be non-empty before the request is built.
@@ -77,34 +79,34 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 ChangePasswordDialog changePasswordDialog = (ChangePasswordDialog) target;
                 ChangePasswordBinding changePasswordBinding = (ChangePasswordBinding) payload;
                 int i = ChangePasswordDialog.ARG_DEFAULT;
-                ii.l_2.e(changePasswordDialog, "this$0");
-                ii.l_2.e(changePasswordBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(changePasswordDialog, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordBinding, "$this_with");
                 x1.a_2 viewBinding = changePasswordDialog.binding;
-                ii.l_2.c(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 ChangePasswordBinding changePasswordBinding2 = (ChangePasswordBinding) viewBinding;
                 TextInputEditText textInputEditText = changePasswordBinding2.etOldPassword;
-                ii.l_2.d(textInputEditText, "etOldPassword");
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "etOldPassword");
                 boolean valid;
                 // Old, new and confirm passwords must all be non-empty. Any empty one leaves valid
                 // false, and the field errors below handle it.
                 if (!ChangePasswordDialog.isEmpty(textInputEditText)) {
                     TextInputEditText textInputEditText2 = changePasswordBinding2.etNewPassword;
-                    ii.l_2.d(textInputEditText2, "etNewPassword");
+                    Intrinsics.checkNotNullExpressionValue(textInputEditText2, "etNewPassword");
                     if (!ChangePasswordDialog.isEmpty(textInputEditText2)) {
                         TextInputEditText textInputEditText3 = changePasswordBinding2.etConfirmPassword;
-                        ii.l_2.d(textInputEditText3, "etConfirmPassword");
+                        Intrinsics.checkNotNullExpressionValue(textInputEditText3, "etConfirmPassword");
                         if (!ChangePasswordDialog.isEmpty(textInputEditText3)) {
                             TextInputEditText textInputEditText4 = changePasswordBinding2.etConfirmPassword;
-                            ii.l_2.d(textInputEditText4, "etConfirmPassword");
+                            Intrinsics.checkNotNullExpressionValue(textInputEditText4, "etConfirmPassword");
                             if (!ChangePasswordDialog.isEmpty(textInputEditText4)) {
                                 TextInputEditText textInputEditText5 = changePasswordBinding2.etNewPassword;
-                                ii.l_2.d(textInputEditText5, "etNewPassword");
+                                Intrinsics.checkNotNullExpressionValue(textInputEditText5, "etNewPassword");
                                 if (!ChangePasswordDialog.isEmpty(textInputEditText5)) {
                                     x1.a_2 viewBinding2 = changePasswordDialog.binding;
-                                    ii.l_2.c(viewBinding2);
+                                    Intrinsics.checkNotNull(viewBinding2);
                                     ChangePasswordBinding changePasswordBinding3 = (ChangePasswordBinding) viewBinding2;
                                     // the confirmation has to match the new password
-                                    if (!ii.l_2.a(String.valueOf(changePasswordBinding3.etNewPassword.getText()), String.valueOf(changePasswordBinding3.etConfirmPassword.getText()))) {
+                                    if (!Intrinsics.areEqual(String.valueOf(changePasswordBinding3.etNewPassword.getText()), String.valueOf(changePasswordBinding3.etConfirmPassword.getText()))) {
                                         // A mismatch shows only a toast. No field error is set,
                                         // because all three fields are filled.
                                         BindingDialogFragment.showToast(changePasswordDialog, "Invalid Password");
@@ -129,7 +131,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 }
                 if (valid) {
                     x1.a_2 viewBinding3 = changePasswordDialog.binding;
-                    ii.l_2.c(viewBinding3);
+                    Intrinsics.checkNotNull(viewBinding3);
                     ChangePasswordBinding changePasswordBinding4 = (ChangePasswordBinding) viewBinding3;
                     // The request starts empty and is filled by setters. The three fields are
                     // cleared only after their values are copied in.
@@ -161,8 +163,8 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) target;
                 CategoryVO categoryVO = (CategoryVO) payload;
                 int i = CategoryViewHolder.viewType;
-                ii.l_2.e(categoryViewHolder, "this$0");
-                ii.l_2.e(categoryVO, "$data");
+                Intrinsics.checkNotNullParameter(categoryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(categoryVO, "$data");
                 categoryViewHolder.delegate.onCategoryClick(categoryVO);
                 break;
             }
@@ -172,8 +174,8 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 int i2 = LiveSaleViewHolder.VIEW_TYPE_LIVE_SALE;
                 LiveSaleViewHolder liveSaleViewHolder = (LiveSaleViewHolder) target;
                 LiveSaleVO liveSaleVO = (LiveSaleVO) payload;
-                ii.l_2.e(liveSaleViewHolder, "this$0");
-                ii.l_2.e(liveSaleVO, "$data");
+                Intrinsics.checkNotNullParameter(liveSaleViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(liveSaleVO, "$data");
                 liveSaleViewHolder.delegate.onItemClick(liveSaleVO);
                 break;
             }

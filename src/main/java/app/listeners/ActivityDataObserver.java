@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.mm.expolive.activities.CreateProductActivity;
 import com.mm.expolive.activities.LiveSellerActivity;
 import com.mm.expolive.activities.ProductDetailActivity;
@@ -32,12 +34,12 @@ public final class ActivityDataObserver implements androidx.lifecycle.z_2 {
                 CreateProductActivity createProductActivity = (CreateProductActivity) baseActivity;
                 NetworkResult networkResult = (NetworkResult) obj;
                 int zero = CreateProductActivity.ZERO;
-                ii.l_2.e(createProductActivity, "this$0");
+                Intrinsics.checkNotNullParameter(createProductActivity, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     ItemDetailResponse itemDetailResponse = (ItemDetailResponse) networkResult.getData();
                     // A "1001" code shows the invalid-session dialog, but the same response is
                     // still passed to bindItemDetail right after.
-                    if (itemDetailResponse != null && ii.l_2.a(itemDetailResponse.getCode(), "1001")) {
+                    if (itemDetailResponse != null && Intrinsics.areEqual(itemDetailResponse.getCode(), "1001")) {
                         createProductActivity.showInvalidSessionDialog(createProductActivity, itemDetailResponse.getMessage().toString());
                     }
                     createProductActivity.bindItemDetail((ItemDetailResponse) networkResult.getData());
@@ -55,7 +57,7 @@ public final class ActivityDataObserver implements androidx.lifecycle.z_2 {
                 LiveSellerActivity liveSellerActivity = (LiveSellerActivity) baseActivity;
                 UserVO userVO = (UserVO) obj;
                 int defaultEventId = LiveSellerActivity.DEFAULT_EVENT_ID;
-                ii.l_2.e(liveSellerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(liveSellerActivity, "this$0");
                 // The value is stored as received, including null.
                 liveSellerActivity.customer = userVO;
                 return;
@@ -63,12 +65,12 @@ public final class ActivityDataObserver implements androidx.lifecycle.z_2 {
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) baseActivity;
                 NetworkResult networkResult2 = (NetworkResult) obj;
                 int defaultValue = ProductDetailActivity.DEFAULT_VALUE;
-                ii.l_2.e(productDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
                 if (networkResult2 instanceof NetworkResult.Success) {
                     ProductDetailResponse productDetailResponse = (ProductDetailResponse) networkResult2.getData();
                     // Same rule as type 0: the dialog is shown and handleProductDetailResponse
                     // still runs.
-                    if (productDetailResponse != null && ii.l_2.a(productDetailResponse.getCode(), "1001")) {
+                    if (productDetailResponse != null && Intrinsics.areEqual(productDetailResponse.getCode(), "1001")) {
                         productDetailActivity.showInvalidSessionDialog(productDetailActivity, productDetailResponse.getMessage().toString());
                     }
                     productDetailActivity.handleProductDetailResponse((ProductDetailResponse) networkResult2.getData());

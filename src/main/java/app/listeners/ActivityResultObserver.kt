@@ -1,5 +1,6 @@
 package app.listeners
 
+import androidx.lifecycle.Observer
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.SupportMapFragment
 import com.mm.expolive.R
@@ -16,8 +17,8 @@ import app.ui.PreviousLiveSalesFragment
  * kind picks the branch and the target cast: 0 AddressListActivity, 1 GetAddressMapActivity, 2
  * AccountFragment, otherwise PreviousLiveSalesFragment.
  */
-class ActivityResultObserver(private val kind: Int, private val target: Any) : androidx.lifecycle.z_2<Any?> {
-    override fun a(o: Any?) {
+class ActivityResultObserver(private val kind: Int, private val target: Any) : Observer<Any?> {
+    override fun onChanged(o: Any?) {
         when (kind) {
 
             0 -> {
@@ -40,7 +41,7 @@ class ActivityResultObserver(private val kind: Int, private val target: Any) : a
                         activity.locationProvider =
                             LocationServices.getFusedLocationProviderClient(activity.applicationContext)
                         val mapFragment =
-                            (activity.supportFragmentManager.D(R.id.map) as SupportMapFragment)
+                            (activity.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment)
 
                         // The activity itself receives the map-ready callback.
                         mapFragment.getMapAsync(activity)
@@ -59,7 +60,7 @@ class ActivityResultObserver(private val kind: Int, private val target: Any) : a
                         // runs afterwards.
                         val data = result.data as ProfileShareResponse?
                         if (data != null && data.code == "1001") {
-                            fragment.showInvalidSessionDialog(fragment.requireContext(), data.message.toString())
+                            fragment.showInvalidSessionDialog(fragment.requireActivity(), data.message.toString())
                         }
                         fragment.handleProfileShareResponse(result.data as ProfileShareResponse?)
                     }
@@ -67,6 +68,7 @@ class ActivityResultObserver(private val kind: Int, private val target: Any) : a
                     is NetworkResult.NetworkError -> {
                         fragment.handleProfileShareResponse(result.data as ProfileShareResponse?)
                     }
+                    else -> {}
                 }
 
 
@@ -87,7 +89,7 @@ class ActivityResultObserver(private val kind: Int, private val target: Any) : a
                         // NetworkError data, which may be null.
                         val data = result.data as PreviousLiveSaleListResponse?
                         if (data != null && data.code == "1001") {
-                            fragment.showInvalidSessionDialog(fragment.requireContext(), data.message.toString())
+                            fragment.showInvalidSessionDialog(fragment.requireActivity(), data.message.toString())
                         }
                         fragment.showSales(result.data as PreviousLiveSaleListResponse?)
                     }
@@ -95,6 +97,7 @@ class ActivityResultObserver(private val kind: Int, private val target: Any) : a
                     is NetworkResult.NetworkError -> {
                         fragment.showSales(result.data as PreviousLiveSaleListResponse?)
                     }
+                    else -> {}
                 }
 
                 result.isLoading?.let { isLoading ->

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.mm.expolive.activities.CreateProductActivity;
 import com.mm.expolive.activities.LiveSellerActivity;
 import com.mm.expolive.activities.ProductDetailActivity;
@@ -32,12 +34,12 @@ public final class ActivityUpdateObserver implements androidx.lifecycle.z_2 {
                 CreateProductActivity createProductActivity = (CreateProductActivity) baseActivity;
                 NetworkResult networkResult = (NetworkResult) obj;
                 int zero = CreateProductActivity.ZERO;
-                ii.l_2.e(createProductActivity, "this$0");
+                Intrinsics.checkNotNullParameter(createProductActivity, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     ItemUpdateResponse itemUpdateResponse = (ItemUpdateResponse) networkResult.getData();
                     // A "1001" code shows the invalid-session dialog; handleUpdateResponse still
                     // receives the same response right after.
-                    if (itemUpdateResponse != null && ii.l_2.a(itemUpdateResponse.getCode(), "1001")) {
+                    if (itemUpdateResponse != null && Intrinsics.areEqual(itemUpdateResponse.getCode(), "1001")) {
                         createProductActivity.showInvalidSessionDialog(createProductActivity, itemUpdateResponse.getMessage().toString());
                     }
                     createProductActivity.handleUpdateResponse((ItemUpdateResponse) networkResult.getData());
@@ -55,11 +57,11 @@ public final class ActivityUpdateObserver implements androidx.lifecycle.z_2 {
                 LiveSellerActivity liveSellerActivity = (LiveSellerActivity) baseActivity;
                 NetworkResult networkResult2 = (NetworkResult) obj;
                 int defaultEventId = LiveSellerActivity.DEFAULT_EVENT_ID;
-                ii.l_2.e(liveSellerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(liveSellerActivity, "this$0");
                 if (networkResult2 instanceof NetworkResult.Success) {
                     LiveEventDetailResponse liveEventDetailResponse = (LiveEventDetailResponse) networkResult2.getData();
                     // Same session rule: the dialog appears and handleEventDetail still runs.
-                    if (liveEventDetailResponse != null && ii.l_2.a(liveEventDetailResponse.getCode(), "1001")) {
+                    if (liveEventDetailResponse != null && Intrinsics.areEqual(liveEventDetailResponse.getCode(), "1001")) {
                         liveSellerActivity.showInvalidSessionDialog(liveSellerActivity, liveEventDetailResponse.getMessage().toString());
                     }
                     liveSellerActivity.handleEventDetail((LiveEventDetailResponse) networkResult2.getData());
@@ -76,12 +78,12 @@ public final class ActivityUpdateObserver implements androidx.lifecycle.z_2 {
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) baseActivity;
                 NetworkResult networkResult3 = (NetworkResult) obj;
                 int defaultValue = ProductDetailActivity.DEFAULT_VALUE;
-                ii.l_2.e(productDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
                 if (networkResult3 instanceof NetworkResult.Success) {
                     AddToCartResponse addToCartResponse = (AddToCartResponse) networkResult3.getData();
                     // Same session rule for add-to-cart: the dialog is shown before
                     // handleAddToCartResponse runs.
-                    if (addToCartResponse != null && ii.l_2.a(addToCartResponse.getCode(), "1001")) {
+                    if (addToCartResponse != null && Intrinsics.areEqual(addToCartResponse.getCode(), "1001")) {
                         productDetailActivity.showInvalidSessionDialog(productDetailActivity, addToCartResponse.getMessage().toString());
                     }
                     productDetailActivity.handleAddToCartResponse((AddToCartResponse) networkResult3.getData());

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.mm.expolive.activities.AddProductLiveSaleActivity;
 import com.mm.expolive.network.responses.NetworkResult;
 import com.mm.expolive.network.responses.SuccessResponse;
@@ -21,7 +23,7 @@ public final class AddProductResultObserver implements androidx.lifecycle.z_2 {
         AddProductLiveSaleActivity addProductLiveSaleActivity = this.activity;
         NetworkResult networkResult = (NetworkResult) obj;
         int defaultFlags = AddProductLiveSaleActivity.defaultFlags;
-        ii.l_2.e(addProductLiveSaleActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addProductLiveSaleActivity, "this$0");
         if (networkResult instanceof NetworkResult.Success) {
             addProductLiveSaleActivity.handleSaveResponse((SuccessResponse) networkResult.getData());
         } else if (networkResult instanceof NetworkResult.NetworkError) {

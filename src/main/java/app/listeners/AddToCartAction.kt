@@ -7,7 +7,7 @@ class AddToCartAction(val activity: LiveCustomerActivity) : Function0<Unit> {
     override fun invoke() {
         // This always adds one unit of the live sale item, with type 1.
         activity.viewModel.addToCart(
-            AddToCartRequest(activity.liveSaleId, quantity = "1", type = 1)
+            AddToCartRequest(activity.selectedItemId, totalQuantity = "1", clearExistingItem = 1)
         )
     }
 }

@@ -7,7 +7,7 @@ import com.mm.expolive.activities.AddressListActivity;
 import com.mm.expolive.activities.NewAddressActivity;
 import com.mm.expolive.activities.RegisterOTPActivity;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects an AddressListActivity and any other kind a RegisterOTPActivity. A mismatched
@@ -30,14 +30,14 @@ public final class AddressClickListener implements View.OnClickListener {
             case 0:
                 AddressListActivity addressListActivity = (AddressListActivity) baseActivity;
                 int initialValue = AddressListActivity.INITIAL_VALUE;
-                l_2.e(addressListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addressListActivity, "this$0");
                 // Opens a new-address screen on top. The list screen stays on the back stack.
                 addressListActivity.startActivity(new Intent(addressListActivity, NewAddressActivity.class));
                 return;
             default:
                 RegisterOTPActivity registerOTPActivity = (RegisterOTPActivity) baseActivity;
                 String account = RegisterOTPActivity.account;
-                l_2.e(registerOTPActivity, "this$0");
+                Intrinsics.checkNotNullParameter(registerOTPActivity, "this$0");
                 registerOTPActivity.onBackPressed();
                 return;
         }

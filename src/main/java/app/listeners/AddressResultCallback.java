@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import com.mm.expolive.activities.NewAddressActivity;
@@ -19,7 +21,7 @@ public final class AddressResultCallback implements androidx.activity.result.b_2
         NewAddressActivity newAddressActivity = this.activity;
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
         int defaultValue = NewAddressActivity.DEFAULT_VALUE;
-        ii.l_2.e(newAddressActivity, "this$0");
+        Intrinsics.checkNotNullParameter(newAddressActivity, "this$0");
         // Only a -1 (RESULT_OK) value with a non-null "address" extra changes the field.
         if (result.s == -1) {
             Intent intent = result.t;
@@ -36,7 +38,7 @@ public final class AddressResultCallback implements androidx.activity.result.b_2
                     newAddressBinding.etAddress.setText(address);
                 } else {
                     // A null binding ends in a thrown exception.
-                    ii.l_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.mm.expolive.activities.LiveCustomerActivity;
 import com.mm.expolive.models.LiveSaleCommentVo;
 
@@ -20,7 +22,7 @@ public final class BackPressRunnable implements Runnable {
     public final void run() {
         LiveCustomerActivity liveCustomerActivity = this.activity;
         List<LiveSaleCommentVo> list = LiveCustomerActivity.comments;
-        ii.l_2.e(liveCustomerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(liveCustomerActivity, "this$0");
         liveCustomerActivity.onBackPressed();
     }
 }

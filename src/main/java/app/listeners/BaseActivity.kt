@@ -300,7 +300,7 @@ abstract class BaseActivity : HiltBaseActivity() {
                     )
                 )
             }
-            val tvMessage = dialogPromo.findViewById<TextView>(R.id.tvMessage)
+            val tvMessage = dialogPromo.findViewById<TextView>(R.id.tvMessage)!!
             tvMessage.text = message
             // Not cancelable; 1000 ms after showing it closes and the user is sent to
             // MainActivity.

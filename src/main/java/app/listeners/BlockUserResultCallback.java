@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.util.Log;
 
@@ -21,7 +23,7 @@ public final class BlockUserResultCallback implements androidx.activity.result.b
         LiveSellerActivity liveSellerActivity = this.activity;
         androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
         int defaultEventId = LiveSellerActivity.DEFAULT_EVENT_ID;
-        ii.l_2.e(liveSellerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(liveSellerActivity, "this$0");
         // -1 is the value of Activity.RESULT_OK; any other value leaves the blocked list
         // untouched.
         if (result.s == -1) {

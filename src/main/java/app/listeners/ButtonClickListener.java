@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.mm.expolive.activities.ResetPasswordActivity;
@@ -32,19 +34,19 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) obj;
                 String resetEmail = ResetPasswordActivity.resetEmail;
-                ii.l_2.e(resetPasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(resetPasswordActivity, "this$0");
                 resetPasswordActivity.onBackPressed();
                 return;
             case 1:
                 androidx.fragment.app.n_2 confirmationDialog = (ConfirmationDialog) obj;
                 int initialState = ConfirmationDialog.INITIAL_STATE;
-                ii.l_2.e(confirmationDialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
                 confirmationDialog.L0(false, false);
                 return;
             case 2:
                 CreateLiveFragment createLiveFragment = (CreateLiveFragment) obj;
                 int defaultFlag = CreateLiveFragment.DEFAULT_FLAG;
-                ii.l_2.e(createLiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createLiveFragment, "this$0");
                 // The flag is set before the dialog is checked, so it stays set even when the
                 // dialog is missing below.
                 createLiveFragment.mIsPreviewImage = true;
@@ -55,13 +57,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 } else {
                     // A missing camera action dialog ends in a thrown exception instead of a
                     // silent no-op.
-                    ii.l_2.k("cameraActionDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraActionDialog");
                     throw null;
                 }
             default:
                 SellerProfileUpdateFragment sellerProfileUpdateFragment = (SellerProfileUpdateFragment) obj;
                 int defaultMessageCode = SellerProfileUpdateFragment.DEFAULT_MESSAGE_CODE;
-                ii.l_2.e(sellerProfileUpdateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sellerProfileUpdateFragment, "this$0");
                 // uploadSlot is assigned before openImagePicker runs; this button always selects
                 // slot 2.
                 sellerProfileUpdateFragment.uploadSlot = 2;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +31,7 @@ public final class CartPrivacyClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 ProductDetailActivity this$0 = (ProductDetailActivity) this.owner;
-                ii.l_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ProductDetailViewModel viewModel = this$0.getViewModel();
                 // If itemId yields null, the cast and longValue() throw, so an id must be present
                 // before the click.
@@ -46,13 +48,13 @@ public final class CartPrivacyClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AccountFragment this$02 = (AccountFragment) this.owner;
-                ii.l_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 PrivacyInfoVO privacyInfoVO = this$02.privacyInfo;
                 // With no privacy info the click does nothing. Otherwise the FAQ URL opens in
                 // WebViewActivity under the "url" extra.
                 if (privacyInfoVO != null) {
                     String url = privacyInfoVO.getFaqURL().toString();
-                    ii.l_2.e(url, "url");
+                    Intrinsics.checkNotNullParameter(url, "url");
                     Intent intent = new Intent(this$02.B0(), WebViewActivity.class);
                     intent.putExtra("url", url);
                     this$02.I0(intent);
@@ -61,7 +63,7 @@ public final class CartPrivacyClickListener implements View.OnClickListener {
                 return;
             default:
                 ProfileFragment this$03 = (ProfileFragment) this.owner;
-                ii.l_2.e(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 q4.a_2 builder = new q4.a_2(this$03.A0());
                 builder.a = this$03;
                 builder.b = r4.a_2.GALLERY;

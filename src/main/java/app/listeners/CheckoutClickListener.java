@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.binding.CheckoutBinding;
 import app.coroutines.OrderConfirmJob;
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import s7.h0_2;
 
 /**
@@ -39,7 +39,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) baseActivity;
                 int checkoutInitialValue = CheckoutActivity.INITIAL_VALUE;
-                l_2.e(checkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 CheckoutViewModel viewModel = checkoutActivity.getViewModel();
                 List<Long> list = checkoutActivity.itemIds;
                 String paymentType = checkoutActivity.paymentType;
@@ -70,26 +70,26 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     // The request is already built before userVO is checked. If userVO is missing,
                     // the handler throws and nothing is sent.
                     if (sessionUser == null) {
-                        l_2.k("userVO");
+                        Intrinsics.throwUninitializedPropertyAccessException("userVO");
                         throw null;
                     }
                     String sessionId = sessionUser.getSessionId();
                     UserVO customerUser = checkoutActivity.userVO;
                     if (customerUser == null) {
-                        l_2.k("userVO");
+                        Intrinsics.throwUninitializedPropertyAccessException("userVO");
                         throw null;
                     }
                     long customerId = customerUser.getCustomerId();
-                    l_2.e(sessionId, "sessionId");
+                    Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                     h0_2.b(l0_2.f(viewModel), null, 0, new OrderConfirmJob(viewModel, request, sessionId, customerId, null), 3);
                     return;
                 }
-                l_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) baseActivity;
                 boolean refresh = OrderDetailActivity.needsRefresh;
-                l_2.e(orderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
                 // needsRefresh is static, so it carries over between OrderDetailActivity
                 // instances.
                 if (OrderDetailActivity.needsRefresh) {

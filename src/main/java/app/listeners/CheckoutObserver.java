@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.LiveSaleCollector;
 import app.ui.UpcomingEventsFragment;
 import com.mm.expolive.activities.CheckoutActivity;
@@ -28,12 +30,12 @@ public final class CheckoutObserver implements androidx.lifecycle.z_2 {
                 CheckoutActivity activity = (CheckoutActivity) this.target;
                 NetworkResult<OrderPreloadResponse> it = (NetworkResult<OrderPreloadResponse>) obj;
                 int REMOVED_FLAG = CheckoutActivity.DEFAULT_VALUE;
-                ii.l_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (it instanceof NetworkResult.Success) {
                     OrderPreloadResponse customerPreloadResponse = (OrderPreloadResponse) it.getData();
                     // Code "1001" shows the session dialog, but the preload is still handled
                     // afterwards.
-                    if (customerPreloadResponse != null && ii.l_2.a(customerPreloadResponse.getCode(), "1001")) {
+                    if (customerPreloadResponse != null && Intrinsics.areEqual(customerPreloadResponse.getCode(), "1001")) {
                         activity.showInvalidSessionDialog(activity, customerPreloadResponse.getMessage().toString());
                     }
                     OrderPreloadResponse orderPreloadResponse = (OrderPreloadResponse) it.getData();
@@ -57,7 +59,7 @@ public final class CheckoutObserver implements androidx.lifecycle.z_2 {
                 CreateLiveFragment baseFragment = (CreateLiveFragment) this.target;
                 String it = (String) obj;
                 int REMOVED_FLAG = CreateLiveFragment.DEFAULT_FLAG;
-                ii.l_2.e(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // The latest value replaces mImageBase64Two, null included.
                 baseFragment.mImageBase64Two = it;
                 return;
@@ -66,7 +68,7 @@ public final class CheckoutObserver implements androidx.lifecycle.z_2 {
                 UpcomingEventsFragment baseFragment = (UpcomingEventsFragment) this.target;
                 ti.d_2 data = (ti.d_2) obj;
                 int REMOVED_FLAG = UpcomingEventsFragment.DEFAULT_CODE;
-                ii.l_2.e(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // Each emission launches a new LiveSaleCollector for the emitted data, tied to
                 // baseFragment.O().
                 androidx.lifecycle.t_2.b(baseFragment.O()).d(new LiveSaleCollector(data, baseFragment, null));

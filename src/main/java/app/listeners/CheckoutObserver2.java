@@ -14,7 +14,7 @@ import com.mm.expolive.network.responses.UpcomingDetailResponse;
 
 import java.util.List;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import ii.x_2;
 
 /**
@@ -38,7 +38,7 @@ public final class CheckoutObserver2 implements z_2 {
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.value2;
                 List list = (List) data;
                 int checkoutInitialValue = CheckoutActivity.INITIAL_VALUE;
-                l_2.e(checkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 // A null list is ignored and the adapter keeps its items.
                 if (list != null) {
                     BaseListAdapter baseListAdapter = checkoutActivity.mPaymentAdapter;
@@ -48,7 +48,7 @@ public final class CheckoutObserver2 implements z_2 {
                     } else {
                         // Reaching here means the adapter was never set, and the handler ends in a
                         // throw.
-                        l_2.k("mPaymentAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPaymentAdapter");
                         throw null;
                     }
                 } else {
@@ -58,7 +58,7 @@ public final class CheckoutObserver2 implements z_2 {
                 CurrentOrderFragment currentOrderFragment = (CurrentOrderFragment) this.value2;
                 UserVO userVO = (UserVO) data;
                 int orderInitialValue = CurrentOrderFragment.INITIAL_VALUE;
-                l_2.e(currentOrderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(currentOrderFragment, "this$0");
                 // The user value is cast but otherwise unused. This branch has no effect beyond
                 // the checks.
                 return;
@@ -66,12 +66,12 @@ public final class CheckoutObserver2 implements z_2 {
                 UpcomingEventsFragment upcomingEventsFragment = (UpcomingEventsFragment) this.value2;
                 NetworkResult networkResult = (NetworkResult) data;
                 int upcomingInitialValue = UpcomingEventsFragment.INITIAL_VALUE;
-                l_2.e(upcomingEventsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(upcomingEventsFragment, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     UpcomingDetailResponse upcomingDetailResponse = (UpcomingDetailResponse) networkResult.getData();
                     // The message is shown only when the response code is exactly "1001". Handling
                     // still goes ahead afterwards.
-                    if (upcomingDetailResponse != null && l_2.a(upcomingDetailResponse.getCode(), "1001")) {
+                    if (upcomingDetailResponse != null && Intrinsics.areEqual(upcomingDetailResponse.getCode(), "1001")) {
                         upcomingEventsFragment.showMessage(upcomingEventsFragment.A0(), upcomingDetailResponse.getMessage().toString());
                     }
                     upcomingEventsFragment.handleUpcomingDetail((UpcomingDetailResponse) networkResult.getData());
@@ -85,14 +85,14 @@ public final class CheckoutObserver2 implements z_2 {
                 if (isLoading != null) {
                     isLoading.booleanValue();
                     Boolean isLoading2 = networkResult.isLoading();
-                    l_2.c(isLoading2);
+                    Intrinsics.checkNotNull(isLoading2);
                     boolean booleanValue = isLoading2.booleanValue();
                     View view = upcomingEventsFragment.rootView;
                     if (view != null) {
                         upcomingEventsFragment.showLoading(view, booleanValue);
                         return;
                     }
-                    l_2.k("mView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
                     throw null;
                 }
                 return;

@@ -14,7 +14,7 @@ import app.adapters2.LiveSaleViewHolder;
 import app.binding.AddressDialogBinding;
 import app.ui2.ViewUtilsKt;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by three views, where type fixes what target and argument must be. Type 0
@@ -39,10 +39,10 @@ public final class ClickHandler implements View.OnClickListener {
                 AddressDialogBinding addressDialogBinding = (AddressDialogBinding) this.target;
                 AddressListActivity addressListActivity = (AddressListActivity) this.argument;
                 int initialValue = AddressListActivity.INITIAL_VALUE;
-                l_2.e(addressDialogBinding, "$this_apply");
-                l_2.e(addressListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addressDialogBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(addressListActivity, "this$0");
                 LinearLayoutCompat linearLayoutCompat = addressDialogBinding.llDeleteInfo;
-                l_2.d(linearLayoutCompat, "llDeleteInfo");
+                Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llDeleteInfo");
                 // The panel is hidden and the view model is told as well, so its stored flag
                 // agrees with what is on screen.
                 ViewUtilsKt.updateVisibility(linearLayoutCompat, false, false);
@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DeliveryLocationAdapter deliveryLocationAdapter = (DeliveryLocationAdapter) this.target;
                 SimpleSpinnerData simpleSpinnerData = (SimpleSpinnerData) this.argument;
                 int noPosition = DeliveryLocationAdapter.NO_POSITION;
-                l_2.e(deliveryLocationAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(deliveryLocationAdapter, "this$0");
                 // The argument must actually be a StateDTO, or this cast throws on click.
                 deliveryLocationAdapter.delegate.onStateSelected((StateDTO) simpleSpinnerData);
                 return;
@@ -60,8 +60,8 @@ public final class ClickHandler implements View.OnClickListener {
                 LiveSaleViewHolder liveSaleViewHolder = (LiveSaleViewHolder) this.target;
                 LiveSaleVO liveSaleVO = (LiveSaleVO) this.argument;
                 int viewType = LiveSaleViewHolder.VIEW_TYPE_LIVE_SALE;
-                l_2.e(liveSaleViewHolder, "this$0");
-                l_2.e(liveSaleVO, "$data");
+                Intrinsics.checkNotNullParameter(liveSaleViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(liveSaleVO, "$data");
                 // The holder's c() value is read when the click happens, not when the listener was
                 // created.
                 liveSaleViewHolder.delegate.onItemClick(liveSaleVO, liveSaleViewHolder.c());

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.mm.expolive.R;
@@ -25,14 +27,14 @@ public final class CommentClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 LiveCustomerActivity activity = (LiveCustomerActivity) this.owner;
-                ii.l_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FacebookShareInfoVO shareInfo = activity.shareInfo;
                 // Without share info the click does nothing. With share info, an unset
                 // facebookShareUtils throws.
                 if (shareInfo != null) {
                     FacebookDialogLauncher facebookShareUtils = activity.facebookShareUtils;
                     if (facebookShareUtils == null) {
-                        ii.l_2.k("facebookShareUtils");
+                        Intrinsics.throwUninitializedPropertyAccessException("facebookShareUtils");
                         throw null;
                     }
                     facebookShareUtils.share(shareInfo.getDescription(), shareInfo.getLink(), shareInfo.getImage());
@@ -40,7 +42,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 return;
             default:
                 FaqViewHolder this$0 = (FaqViewHolder) this.owner;
-                ii.l_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Toggles the FAQ answer. 8 is View.GONE and 0 is View.VISIBLE, and the arrow icon
                 // and expanded flag follow the new state.
                 if (this$0.expanded) {

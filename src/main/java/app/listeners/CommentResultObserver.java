@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import com.mm.expolive.activities.LiveSellerActivity;
@@ -28,12 +30,12 @@ public final class CommentResultObserver implements androidx.lifecycle.z_2 {
             case 0:
                 LiveSellerActivity this$0 = (LiveSellerActivity) this.owner;
                 NetworkResult networkResult = (NetworkResult) obj;
-                ii.l_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     BaseResponse data = (SuccessResponse) networkResult.getData();
                     // Code "1001" opens the invalid-session dialog, but the success message is
                     // still logged afterwards.
-                    if (data != null && ii.l_2.a(data.getCode(), "1001")) {
+                    if (data != null && Intrinsics.areEqual(data.getCode(), "1001")) {
                         this$0.showInvalidSessionDialog(this$0, data.getMessage().toString());
                     }
                     BaseResponse data2 = (SuccessResponse) networkResult.getData();
@@ -50,7 +52,7 @@ public final class CommentResultObserver implements androidx.lifecycle.z_2 {
             default:
                 ProfileFragment this$02 = (ProfileFragment) this.owner;
                 NetworkResult result = (NetworkResult) obj;
-                ii.l_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (result instanceof NetworkResult.Success) {
                     // Success and network error both go to handleCityList, so it must cope with
                     // whatever data an error result carries.

@@ -67,8 +67,8 @@ public final class CreateProductClickListener2 implements View.OnClickListener {
                 ScheduleLiveDialog scheduleLiveDialog = (ScheduleLiveDialog) this.extra;
                 int noValue = ScheduleLiveDialog.NO_VALUE;
                 // An empty tvDate skips parseDate.
-                if (dialogBinding.tvDate.getText().toString().length() > 0) {
-                    scheduleLiveDialog.parseDate(dialogBinding.tvDate.getText().toString());
+                if (dialogBinding.tvStartDate.getText().toString().length() > 0) {
+                    scheduleLiveDialog.parseDate(dialogBinding.tvStartDate.getText().toString());
                 }
                 // pickerTarget is set to 1 before showTimePicker is called.
                 scheduleLiveDialog.pickerTarget = 1;

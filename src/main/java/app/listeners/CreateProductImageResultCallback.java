@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,8 +32,8 @@ public final class CreateProductImageResultCallback implements b_2 {
         CreateProductActivity createProductActivity = activity;
         a_2 activityResult = (a_2) obj;
         int i = CreateProductActivity.ZERO;
-        ii.l_2.e(createProductActivity, "this$0");
-        ii.l_2.e(activityResult, "result");
+        Intrinsics.checkNotNullParameter(createProductActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         int i2 = activityResult.s;
         Intent intent = activityResult.t;
         String str = null;
@@ -49,10 +51,10 @@ public final class CreateProductImageResultCallback implements b_2 {
         } else {
             // An OK result is expected to carry a data Uri.
             Uri data = intent != null ? intent.getData() : null;
-            ii.l_2.c(data);
+            Intrinsics.checkNotNull(data);
             CreateProductBinding binding = createProductActivity.binding;
             if (binding == null) {
-                ii.l_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // selectedImageIndex picks the slot: 1, 2 or 3. Any other value drops the image with
@@ -60,46 +62,46 @@ public final class CreateProductImageResultCallback implements b_2 {
             int i3 = createProductActivity.selectedImageIndex;
             if (i3 == 1) {
                 AppCompatImageView appCompatImageView = binding.ivUploadOne;
-                ii.l_2.d(appCompatImageView, "ivUploadOne");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivUploadOne");
                 BaseActivity.loadImage(appCompatImageView, data, false);
                 Context applicationContext = createProductActivity.getApplicationContext();
-                ii.l_2.d(applicationContext, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                 createProductActivity.image1Path = createProductActivity.encodeImageToBase64(applicationContext, data);
                 AppCompatImageView appCompatImageView2 = binding.ivPlusOne;
-                ii.l_2.d(appCompatImageView2, "ivPlusOne");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivPlusOne");
                 // After loading, the slot's plus icon is hidden and its delete button is shown.
                 // Slots 2 and 3 repeat the same steps.
                 ViewUtilsKt.updateVisibility(appCompatImageView2, false, false);
                 ImageButton imageButton = binding.btnDeleteOne;
-                ii.l_2.d(imageButton, "btnDeleteOne");
+                Intrinsics.checkNotNullExpressionValue(imageButton, "btnDeleteOne");
                 ViewUtilsKt.updateVisibility(imageButton, true, false);
             } else if (i3 != 2) {
                 if (i3 == 3) {
                     AppCompatImageView appCompatImageView3 = binding.ivUploadThree;
-                    ii.l_2.d(appCompatImageView3, "ivUploadThree");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "ivUploadThree");
                     BaseActivity.loadImage(appCompatImageView3, data, false);
                     Context applicationContext2 = createProductActivity.getApplicationContext();
-                    ii.l_2.d(applicationContext2, "applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                     createProductActivity.image3Path = createProductActivity.encodeImageToBase64(applicationContext2, data);
                     AppCompatImageView appCompatImageView4 = binding.ivPlusThree;
-                    ii.l_2.d(appCompatImageView4, "ivPlusThree");
+                    Intrinsics.checkNotNullExpressionValue(appCompatImageView4, "ivPlusThree");
                     ViewUtilsKt.updateVisibility(appCompatImageView4, false, false);
                     ImageButton imageButton2 = binding.btnDeleteThree;
-                    ii.l_2.d(imageButton2, "btnDeleteThree");
+                    Intrinsics.checkNotNullExpressionValue(imageButton2, "btnDeleteThree");
                     ViewUtilsKt.updateVisibility(imageButton2, true, false);
                 }
             } else {
                 AppCompatImageView appCompatImageView5 = binding.ivUploadTwo;
-                ii.l_2.d(appCompatImageView5, "ivUploadTwo");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView5, "ivUploadTwo");
                 BaseActivity.loadImage(appCompatImageView5, data, false);
                 Context applicationContext3 = createProductActivity.getApplicationContext();
-                ii.l_2.d(applicationContext3, "applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
                 createProductActivity.image2Path = createProductActivity.encodeImageToBase64(applicationContext3, data);
                 AppCompatImageView appCompatImageView6 = binding.ivPlusTwo;
-                ii.l_2.d(appCompatImageView6, "ivPlusTwo");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView6, "ivPlusTwo");
                 ViewUtilsKt.updateVisibility(appCompatImageView6, false, false);
                 ImageButton imageButton3 = binding.btnDeleteTwo;
-                ii.l_2.d(imageButton3, "btnDeleteTwo");
+                Intrinsics.checkNotNullExpressionValue(imageButton3, "btnDeleteTwo");
                 ViewUtilsKt.updateVisibility(imageButton3, true, false);
             }
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -20,18 +22,18 @@ public final class CreateProductUploadClickListener implements View.OnClickListe
     @Override
     public final void onClick(View view) {
         CreateProductActivity this$0 = this.activity;
-        ii.l_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.unusedCounter = 1;
         BindingDialogFragment bindingDialogFragment = this$0.cameraActionDialog;
         if (bindingDialogFragment != null) {
             FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
-            ii.l_2.d(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             bindingDialogFragment.showFragment(supportFragmentManager, "upload_one");
             return;
         }
         // Reached only when cameraActionDialog was never assigned. The click then throws instead
         // of showing anything.
-        ii.l_2.k("cameraActionDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("cameraActionDialog");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -37,18 +39,18 @@ public final class CustomerClickListener implements View.OnClickListener {
             case 1:
                 LiveCustomerActivity liveCustomerActivity = (LiveCustomerActivity) obj;
                 List<LiveSaleCommentVo> list = LiveCustomerActivity.comments;
-                ii.l_2.e(liveCustomerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(liveCustomerActivity, "this$0");
                 long customerId = liveCustomerActivity.customerId;
                 // supplierId is sent as -1L next to the real customerId. Both are long extras, and
                 // the keys must match what SellerProfileActivity reads.
                 Intent intent = new Intent(liveCustomerActivity, SellerProfileActivity.class).putExtra("supplierId", -1L).putExtra("customerId", customerId);
-                ii.l_2.d(intent, "Intent(context, SellerPr\u2026\"customerId\", customerId)");
+                Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, SellerPr\u2026\"customerId\", customerId)");
                 liveCustomerActivity.startActivity(intent);
                 return;
             default:
                 androidx.fragment.app.n_2 invoiceDetailFragment = (InvoiceDetailFragment) obj;
                 int defaultCode = InvoiceDetailFragment.DEFAULT_CODE;
-                ii.l_2.e(invoiceDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceDetailFragment, "this$0");
                 // This is the same call the confirmation dialog's close button makes in
                 // ButtonClickListener.
                 invoiceDetailFragment.L0(false, false);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
@@ -27,7 +29,7 @@ public final class DashboardDateSetListener2 implements DatePickerDialog.OnDateS
         Calendar calendar = this.calendar;
         DashboardActivity dashboardActivity = this.activity;
         int i4 = DashboardActivity.NO_SELECTION;
-        ii.l_2.e(dashboardActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
         // Months are 0-based on both sides: picking March gives i2 = 2, and fromMonth becomes 2.
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
         calendar.set(i, i2, i3);
@@ -40,7 +42,7 @@ public final class DashboardDateSetListener2 implements DatePickerDialog.OnDateS
         if (dashboardBinding != null) {
             dashboardBinding.tvSelectedDate.setText(dashboardActivity.displayDateFormat.format(calendar.getTime()));
         } else {
-            ii.l_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

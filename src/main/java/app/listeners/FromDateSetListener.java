@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.DatePickerDialog;
 import android.util.Log;
 import android.widget.DatePicker;
@@ -26,7 +28,7 @@ public final class FromDateSetListener implements DatePickerDialog.OnDateSetList
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Calendar calendar = this.calendar;
         SaleSummaryActivity this$0 = this.activity;
-        ii.l_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH stays zero-based, so
         // January is stored as fromMonth 0.
         calendar.set(year, month, dayOfMonth);
@@ -42,7 +44,7 @@ public final class FromDateSetListener implements DatePickerDialog.OnDateSetList
             Log.e("from date", String.valueOf(this$0.startDate));
             return;
         }
-        ii.l_2.k("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.mm.expolive.activities.HomeSearchActivity;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that calls performSearch on the activity given at construction, only when it is run.
@@ -18,7 +18,7 @@ public final class HomeSearchDelayedRunnable implements Runnable {
     public final void run() {
         HomeSearchActivity homeSearchActivity = this.activity;
 
-        l_2.e(homeSearchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeSearchActivity, "this$0");
         HomeSearchActivity.performSearch(homeSearchActivity);
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.mm.expolive.activities.HomeSearchActivity;
 
 public final class HomeSearchRunnable implements Runnable {
@@ -12,7 +14,7 @@ public final class HomeSearchRunnable implements Runnable {
     @Override
     public final void run() {
         HomeSearchActivity homeSearchActivity = this.activity;
-        ii.l_2.e(homeSearchActivity, "this$0");
+        Intrinsics.checkNotNullParameter(homeSearchActivity, "this$0");
         // This hands the work to HomeSearchDelayedRunnable on the main thread, so run() may be
         // called from any thread.
         homeSearchActivity.runOnUiThread(new HomeSearchDelayedRunnable(homeSearchActivity));

@@ -16,15 +16,15 @@ class LiveCustomerCommentClickListener(private val binding: CommentDialogBinding
         if (!binding.etComment.text.isNullOrEmpty()) {
             // With no event id (0) or no customer nothing is sent, but the field is still cleared
             // and the keyboard hidden.
-            if (activity.getEventId() != 0L && activity.customer != null) {
+            if (activity.eventId != 0L && activity.user != null) {
                 // The request copies the text now, so clearing the field below cannot change what
                 // the coroutine sends.
                 val commentRequest = CommentRequest(
-                    comment = binding.etComment.text.toString(),
-                    liveEventId = activity.getEventId(),
-                    customerId = activity.customer!!.customerId
+                    description = binding.etComment.text.toString(),
+                    liveSaleEventId = activity.eventId,
+                    customerId = activity.user!!.customerId
                 )
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 viewModel.viewModelScope.launch {
                     viewModel.addComment(commentRequest)
                 }
@@ -32,11 +32,11 @@ class LiveCustomerCommentClickListener(private val binding: CommentDialogBinding
                 val liveSaleSession = LiveSaleSession(
                     activity,
                     activity.liveTitle,
-                    activity.getEventId().toString()
+                    activity.eventId.toString()
                 )
                 // The comment goes out twice, to the view model and to the live session; the text
                 // is read again here, before the field is cleared.
-                liveSaleSession.postComment(activity.customer!!, binding.etComment.text.toString())
+                liveSaleSession.postComment(activity.user!!, binding.etComment.text.toString())
             }
             binding.etComment.setText("")
             val imm: InputMethodManager =

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.CommentDialogBinding;
 
 import com.mm.expolive.activities.LiveCustomerActivity;
@@ -27,7 +29,7 @@ public final class LiveCustomerPlaybackListener implements EventListener {
         LiveCustomerActivity activity = this.activity;
         PlayingEvent event2 = (PlayingEvent) event;
         List<LiveSaleCommentVo> list = LiveCustomerActivity.commentList;
-        ii.l_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         CommentDialogBinding commentDialogBinding;
         commentDialogBinding = activity.binding;
         // The binding is read twice, and either read finding null ends the handler with an
@@ -38,11 +40,11 @@ public final class LiveCustomerPlaybackListener implements EventListener {
             if (commentDialogBinding != null) {
                 commentDialogBinding.chronometer.start();
             } else {
-                ii.l_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            ii.l_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import app.binding.CommentDialogBinding;
@@ -28,7 +30,7 @@ public final class LiveCustomerPlayerStateListener implements EventListener {
         LiveCustomerActivity activity = this.activity;
         ReadyStateChangeEvent event2 = (ReadyStateChangeEvent) event;
         List<LiveSaleCommentVo> list = LiveCustomerActivity.commentList;
-        ii.l_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.i("READY_STATE", "Event: " + "READYSTATECHANGE" + ", readyState=" + event2.getReadyState());
         CommentDialogBinding commentDialogBinding = activity.binding;
         // A null binding ends the handler with an exception, so this listener must only fire after
@@ -36,7 +38,7 @@ public final class LiveCustomerPlayerStateListener implements EventListener {
         if (commentDialogBinding != null) {
             commentDialogBinding.playerView.getPlayer().setAutoplay(true);
         } else {
-            ii.l_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -9,33 +9,34 @@ import com.mm.expolive.viewmodels.LiveEventViewModel
 import kotlinx.coroutines.launch
 
 class LiveEventPageListener(val activity: LiveEventActivity) :
-    ViewPager.i_2 {
+    ViewPager.OnPageChangeListener {
     // Reloads the live events of the page at index i
-    override fun c(i: Int) {
+    override fun onPageSelected(i: Int) {
         // Only indexes 0 and 1 reload. Each uses its own fragment's view model, and their requests
         // differ only in the last argument, 1 or 2.
         when (i) {
             0 -> {
-                val fragment = activity.vpAdapter.liveEventFragment
+                val fragment = activity.pagerAdapter.liveEventFragment
                 val request = LiveSaleEventListRequest("", -1, false, 1, 1)
                 val vm: LiveEventViewModel = fragment.viewModel
-                vm.viewModelScope.launch(block = LiveEventUpcomingContinuation(null, vm, request))
+                vm.viewModelScope.launch { LiveEventUpcomingContinuation(vm, request) }
             }
             1 -> {
-                val fragment = activity.vpAdapter.secondLiveEventFragment
+                val fragment = activity.pagerAdapter.secondLiveEventFragment
                 val request = LiveSaleEventListRequest("", -1, false, 1, 2)
                 val vm: LiveEventViewModel = fragment.viewModel
-                vm.viewModelScope.launch(block = LiveEventUpcomingContinuation(null, vm, request))
+                vm.viewModelScope.launch { LiveEventUpcomingContinuation(vm, request) }
             }
         }
     }
 
     /**
-     * a and b are left empty, so only c triggers loading.
+     * onPageScrolled and onPageScrollStateChanged are left empty, so only onPageSelected
+     * triggers loading.
      */
-    override fun a(f: Float, i: Int) {}
+    override fun onPageScrolled(i: Int, f: Float, i2: Int) {}
 
-    override fun b(i: Int) {}
+    override fun onPageScrollStateChanged(i: Int) {}
 
 
 }

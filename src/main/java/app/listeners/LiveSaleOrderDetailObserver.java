@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.mm.expolive.activities.LiveSaleOrderDetailActivity;
 import com.mm.expolive.network.responses.NetworkResult;
 import com.mm.expolive.network.responses.OrderDetailResponse;
@@ -12,12 +14,12 @@ public final class LiveSaleOrderDetailObserver implements androidx.lifecycle.z_2
         LiveSaleOrderDetailActivity activity = this.activity;
         NetworkResult<OrderDetailResponse> it = (NetworkResult<OrderDetailResponse>) obj;
         boolean REMOVED_FLAG = LiveSaleOrderDetailActivity.sActive;
-        ii.l_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (it instanceof NetworkResult.Success) {
             OrderDetailResponse orderDetailResponse = (OrderDetailResponse) it.getData();
             // Code "1001" shows the session dialog, yet the order detail is still bound
             // afterwards.
-            if (orderDetailResponse != null && ii.l_2.a(orderDetailResponse.getCode(), "1001")) {
+            if (orderDetailResponse != null && Intrinsics.areEqual(orderDetailResponse.getCode(), "1001")) {
                 activity.showInvalidSessionDialog(activity, orderDetailResponse.getMessage().toString());
             }
             activity.bindOrderDetail((OrderDetailResponse) it.getData());

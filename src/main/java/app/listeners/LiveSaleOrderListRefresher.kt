@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class LiveSaleOrderListRefresher(private val activity: LiveSaleOrderListActivity) : () -> Unit {
     override fun invoke() {
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         // Read before launching, so the coroutine cancels the order selected at invoke time even
         // if the selection changes later.
         val orderId = activity.selectedOrderId

@@ -51,8 +51,8 @@ class LocationObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     )
 
                     spinnerAllitems.addAll(states as MutableList<StateDTO>)
-                    activity.spinnerDeliveryLocationAdapter.items = spinnerAllitems
-                    activity.spinnerDeliveryLocationAdapter.notifyDataSetChanged()
+                    activity.mSpinnerDeliveryLocationAdapter.setData(spinnerAllitems)
+                    activity.mSpinnerDeliveryLocationAdapter.notifyDataSetChanged()
 
                     // The selection is rebuilt from isSelected on every update, so the chips
                     // always mirror the latest list.
@@ -62,13 +62,13 @@ class LocationObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             activity.mSelectedStates.add(stateDTO)
                         }
                     }
-                    val binding = activity.mBinding
+                    val binding = activity.mBinding!!
                     val cg: ChipGroup = binding.chipGroup
                     // Old chips are removed first so none are duplicated, and the group is hidden
                     // when nothing is selected.
                     cg.removeAllViews()
-                    updateVisibility(
-                        cg, !activity.mSelectedStates.isEmpty(), false
+                    cg.updateVisibility(
+                        !activity.mSelectedStates.isEmpty(), false
                     )
                     for (i2 in activity.mSelectedStates.indices) {
                         val chipText = activity.mSelectedStates[i2].name

@@ -7,7 +7,7 @@ import com.mm.expolive.activities.RegisterActivity;
 
 import app.binding.MainBinding;
 import app.dialog.BlockConfirmDialog;
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects a MainActivity, kind 1 a RegisterActivity, and any other kind a
@@ -30,26 +30,26 @@ public final class MainClickListener2 implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
                 boolean active = MainActivity.isActive;
-                l_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding != null) {
                     mainBinding.rootLayout.r();
                     return;
                 } else {
                     // A click before binding is set ends in a throw, not a silent return.
-                    l_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
                 RegisterActivity registerActivity = (RegisterActivity) target;
                 int registerInitialValue = RegisterActivity.INITIAL_VALUE;
-                l_2.e(registerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                 registerActivity.onBackPressed();
                 return;
             default:
                 BlockConfirmDialog blockConfirmDialog = (BlockConfirmDialog) target;
                 int dialogInitialValue = BlockConfirmDialog.INITIAL_VALUE;
-                l_2.e(blockConfirmDialog, "this$0");
+                Intrinsics.checkNotNullParameter(blockConfirmDialog, "this$0");
                 // Both arguments are false here. Other callers of L0 may pass different values.
                 blockConfirmDialog.L0(false, false);
                 return;

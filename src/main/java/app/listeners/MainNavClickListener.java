@@ -10,7 +10,7 @@ import com.mm.expolive.models.ItemVO;
 import app.adapters2.BlockUserViewHolder;
 import app.adapters2.ItemViewHolder;
 import app.binding.MainBinding;
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import m1.j_2;
 
 /**
@@ -37,11 +37,11 @@ public final class MainNavClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) target;
                 j_2 navController = (j_2) argument;
                 boolean active = MainActivity.isActive;
-                l_2.e(mainActivity, "this$0");
-                l_2.e(navController, "$navController");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(navController, "$navController");
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding == null) {
-                    l_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The tab selection and navController.j both use navigation_live. Changing one
@@ -54,8 +54,8 @@ public final class MainNavClickListener implements View.OnClickListener {
                 BlockUserViewHolder blockUserViewHolder = (BlockUserViewHolder) target;
                 BlockUserVO blockUserVO = (BlockUserVO) argument;
                 int holderInitialValue = BlockUserViewHolder.INITIAL_VALUE;
-                l_2.e(blockUserViewHolder, "this$0");
-                l_2.e(blockUserVO, "$data");
+                Intrinsics.checkNotNullParameter(blockUserViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(blockUserVO, "$data");
                 // The holder only forwards the bound item. Its listener decides what the click
                 // does.
                 blockUserViewHolder.listener.onBlockUserClick(blockUserVO);
@@ -64,8 +64,8 @@ public final class MainNavClickListener implements View.OnClickListener {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) target;
                 ItemVO itemVO = (ItemVO) argument;
                 int itemInitialValue = ItemViewHolder.INITIAL_VALUE;
-                l_2.e(itemViewHolder, "this$0");
-                l_2.e(itemVO, "$data");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(itemVO, "$data");
                 // The holder only forwards the bound item to its listener.
                 itemViewHolder.listener.onItemClick(itemVO);
                 return;

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
 import globals.AppGlobals;
 import com.mm.expolive.R;
 import com.mm.expolive.activities.MainActivity;
@@ -14,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Resets the stored live_id to 0 for every destination except navigation_cart, which always keeps
  * it, and navigation_home, which keeps it only when backPressed is true.
  */
-public final class MainNavigationListener implements m1.j_2.b_2 {
+public final class MainNavigationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public MainNavigationListener(MainActivity activity) {
@@ -22,14 +25,14 @@ public final class MainNavigationListener implements m1.j_2.b_2 {
     }
 
     @Override
-    public final void a(m1.j_2 controller, m1.s_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, android.os.Bundle arguments) {
         SharedPreferences.Editor editor;
         MainActivity this$0 = activity;
         boolean z = MainActivity.shouldReset;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
-        int i = destination.z;
+        int i = destination.getId();
         if (i != R.id.navigation_cart) {
             if (i != R.id.navigation_home) {
                 Context context = AppGlobals.mAppContext;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.coroutines.OrderPreloadCoroutine;
 import app.dialog.InvoiceDetailFragment;
 import app.ui.SellerProfileUpdateFragment;
@@ -36,8 +38,8 @@ public final class MultiObserver implements androidx.lifecycle.z_2 {
                 CheckoutActivity activity = (CheckoutActivity) target;
                 UserVO userVO = (UserVO) value;
                 int REMOVED_FLAG = CheckoutActivity.DEFAULT_VALUE;
-                ii.l_2.e(activity, "this$0");
-                ii.l_2.d(userVO, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(userVO, "it");
                 // The user is stored first because the session id and customer id are read back
                 // from the field. A null user reaches the throw null checks below and raises a
                 // NullPointerException.
@@ -46,17 +48,17 @@ public final class MultiObserver implements androidx.lifecycle.z_2 {
                 OrderPreloadRequest request = new OrderPreloadRequest(activity.preloadData);
                 UserVO sessionUser = activity.userVO;
                 if (sessionUser == null) {
-                    ii.l_2.k("userVO");
+                    Intrinsics.throwUninitializedPropertyAccessException("userVO");
                     throw null;
                 }
                 String sessionId = sessionUser.getSessionId();
                 UserVO customer = activity.userVO;
                 if (customer == null) {
-                    ii.l_2.k("userVO");
+                    Intrinsics.throwUninitializedPropertyAccessException("userVO");
                     throw null;
                 }
                 long customerId = customer.getCustomerId();
-                ii.l_2.e(sessionId, "sessionId");
+                Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                 // The order preload uses the current preloadData together with the session id and
                 // customer id.
                 s7.h0_2.b(androidx.lifecycle.l0_2.f(viewModel), null, 0, new OrderPreloadCoroutine(viewModel, request, sessionId, customerId, null), 3);
@@ -66,12 +68,12 @@ public final class MultiObserver implements androidx.lifecycle.z_2 {
                 OTPActivity activity = (OTPActivity) target;
                 NetworkResult<ValidForgotDataResponse> result = (NetworkResult<ValidForgotDataResponse>) value;
                 String phone = OTPActivity.phone;
-                ii.l_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result instanceof NetworkResult.Success) {
                     ValidForgotDataResponse response = result.getData();
                     // Code "1001" shows the session dialog, but the resend response is still
                     // handled and loading turned off.
-                    if (response != null && ii.l_2.a(response.getCode(), "1001"))
+                    if (response != null && Intrinsics.areEqual(response.getCode(), "1001"))
                         activity.showInvalidSessionDialog(activity, response.getMessage().toString());
                     activity.handleResendResponse(result.getData());
                     activity.setResendLoading(false);
@@ -91,12 +93,12 @@ public final class MultiObserver implements androidx.lifecycle.z_2 {
                 SellerProfileActivity activity = (SellerProfileActivity) target;
                 NetworkResult<UnFollowCustomerResponse> result = (NetworkResult<UnFollowCustomerResponse>) value;
                 int REMOVED_FLAG = SellerProfileActivity.NO_VALUE;
-                ii.l_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // In this branch progress follows result.isLoading() instead of the result type. A
                 // null there leaves the progress view unchanged.
                 if (result instanceof NetworkResult.Success) {
                     UnFollowCustomerResponse response = result.getData();
-                    if (response != null && ii.l_2.a(response.getCode(), "1001"))
+                    if (response != null && Intrinsics.areEqual(response.getCode(), "1001"))
                         activity.showInvalidSessionDialog(activity, response.getMessage().toString());
                     activity.handleUnfollowResponse(result.getData());
                 } else if (result instanceof NetworkResult.NetworkError) {
@@ -112,10 +114,10 @@ public final class MultiObserver implements androidx.lifecycle.z_2 {
                 InvoiceDetailFragment fragment = (InvoiceDetailFragment) target;
                 NetworkResult<SaveInvoiceResponse> result = (NetworkResult<SaveInvoiceResponse>) value;
                 int REMOVED_FLAG = InvoiceDetailFragment.DEFAULT_CODE;
-                ii.l_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (result instanceof NetworkResult.Success) {
                     SaveInvoiceResponse saveInvoiceResponse = (SaveInvoiceResponse) result.getData();
-                    ii.l_2.c(saveInvoiceResponse);
+                    Intrinsics.checkNotNull(saveInvoiceResponse);
                     fragment.handleSaveResponse(saveInvoiceResponse);
                     fragment.setProgressVisible(fragment.V0(), false);
                     return;
@@ -124,7 +126,7 @@ public final class MultiObserver implements androidx.lifecycle.z_2 {
                 // handleSaveResponse and the progress is hidden.
                 if (result instanceof NetworkResult.NetworkError) {
                     SaveInvoiceResponse saveInvoiceResponse2 = (SaveInvoiceResponse) result.getData();
-                    ii.l_2.c(saveInvoiceResponse2);
+                    Intrinsics.checkNotNull(saveInvoiceResponse2);
                     fragment.handleSaveResponse(saveInvoiceResponse2);
                     fragment.setProgressVisible(fragment.V0(), false);
                 }
@@ -136,7 +138,7 @@ public final class MultiObserver implements androidx.lifecycle.z_2 {
                 CreateLiveFragment fragment = (CreateLiveFragment) target;
                 String imageBase64 = (String) value;
                 int REMOVED_FLAG = CreateLiveFragment.DEFAULT_FLAG;
-                ii.l_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The latest value replaces mImageBase64One, null included.
                 fragment.mImageBase64One = imageBase64;
                 return;
@@ -145,12 +147,12 @@ public final class MultiObserver implements androidx.lifecycle.z_2 {
         SellerProfileUpdateFragment fragment = (SellerProfileUpdateFragment) target;
         NetworkResult<CustomerPreloadResponse> result = (NetworkResult<CustomerPreloadResponse>) value;
         int REMOVED_FLAG = SellerProfileUpdateFragment.DEFAULT_MESSAGE_CODE;
-        ii.l_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // For both success and network error, the progress bar is hidden before the preload
         // options are applied. Loading shows it.
         if (result instanceof NetworkResult.Success) {
             CustomerPreloadResponse customerPreloadResponse = result.getData();
-            if (customerPreloadResponse != null && ii.l_2.a(customerPreloadResponse.getCode(), "1001"))
+            if (customerPreloadResponse != null && Intrinsics.areEqual(customerPreloadResponse.getCode(), "1001"))
                 fragment.showInvalidSessionDialog(fragment.A0(), customerPreloadResponse.getMessage().toString());
             fragment.toggleProgressBar(fragment.V0(), false);
             CustomerPreloadResponse data = result.getData();

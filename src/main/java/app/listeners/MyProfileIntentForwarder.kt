@@ -8,6 +8,6 @@ import com.mm.expolive.activities.MyProfileActivity
  */
 class MyProfileIntentForwarder(private val activity: MyProfileActivity) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        activity.activityResultLauncher.a(intent)
+        activity.activityResultLauncher.launch(intent)
     }
 }

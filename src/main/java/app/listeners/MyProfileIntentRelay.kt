@@ -8,6 +8,6 @@ import com.mm.expolive.activities.MyProfileActivity
  */
 class MyProfileIntentRelay(private val activity: MyProfileActivity) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        activity.activityResultLauncher.a(intent)
+        activity.activityResultLauncher.launch(intent)
     }
 }

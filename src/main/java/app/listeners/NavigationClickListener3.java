@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -29,14 +31,14 @@ public final class NavigationClickListener3 implements View.OnClickListener {
             case 0: {
                 LoginActivity activity = (LoginActivity) this.target;
                 int REMOVED_FLAG = LoginActivity.NO_FLAGS;
-                ii.l_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));
                 return;
             }
             case 1: {
                 RegisterActivity activity = (RegisterActivity) this.target;
                 int REMOVED_FLAG = RegisterActivity.DEFAULT_VALUE;
-                ii.l_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 q4.a_2 builder = new q4.a_2(activity);
                 builder.b = r4.a_2.CAMERA;
                 // builder.f gets 1024 * 1024 = 1,048,576. Builder fields d and e both get 1080.
@@ -49,7 +51,7 @@ public final class NavigationClickListener3 implements View.OnClickListener {
             default: {
                 AccountFragment accountFragment = (AccountFragment) this.target;
                 int REMOVED_FLAG = AccountFragment.DEFAULT_VALUE;
-                ii.l_2.e(accountFragment, "this$0");
+                Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 int previousTab = ProfileActivity.startTab;
                 Context context = accountFragment.B0();
                 // startTab is static, so it is reset to 0 before each launch instead of keeping

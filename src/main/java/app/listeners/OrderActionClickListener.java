@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -27,7 +29,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.owner;
-                ii.l_2.e(checkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 androidx.activity.result.c_2<Intent> changeAddressLauncher = checkoutActivity.changeAddressLauncher;
                 // The address is handed over through a static field, so it must be set before the
                 // launch for ChangeAddressActivity to see it.
@@ -36,12 +38,12 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LiveSaleOrderDetailActivity orderDetailActivity = (LiveSaleOrderDetailActivity) this.owner;
-                ii.l_2.e(orderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
                 orderDetailActivity.onBackPressed();
                 return;
             default:
                 ScheduleLiveDialog this$0 = (ScheduleLiveDialog) this.owner;
-                ii.l_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LiveSaleEventViewModel viewModel = this$0.viewModel;
                 String date = this$0.date;
                 String beginTime = this$0.beginTime;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 class OrderLiveRefresher(private val activity: OrderLiveActivity) : () -> Unit {
     override fun invoke() {
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
         // Captured now, so a later selection change cannot alter which order is cancelled.
         val orderId = activity.selectedOrderId
         viewModel.viewModelScope.launch {

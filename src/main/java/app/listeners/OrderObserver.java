@@ -13,7 +13,7 @@ import com.mm.expolive.viewmodels.OrderLiveViewModel;
 
 import app.coroutines.LiveSaleOrderListCoroutine;
 import app.ui.LiveSaleEventsFragment;
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import s7.h0_2;
 
 /**
@@ -36,40 +36,40 @@ public final class OrderObserver implements z_2 {
                 LiveSaleOrderListActivity liveSaleOrderListActivity = (LiveSaleOrderListActivity) this.value2;
                 UserVO user = (UserVO) data;
                 int listInitialValue = LiveSaleOrderListActivity.INITIAL_VALUE;
-                l_2.e(liveSaleOrderListActivity, "this$0");
-                l_2.d(user, "it");
+                Intrinsics.checkNotNullParameter(liveSaleOrderListActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(user, "it");
                 // The user is stored first because the lines below read the session and customer
                 // ids back from the field.
                 liveSaleOrderListActivity.userVO = user;
                 OrderLiveViewModel viewModel = liveSaleOrderListActivity.getViewModel();
                 UserVO sessionUser = liveSaleOrderListActivity.userVO;
                 if (sessionUser == null) {
-                    l_2.k("userVO");
+                    Intrinsics.throwUninitializedPropertyAccessException("userVO");
                     throw null;
                 }
                 String sessionId = sessionUser.getSessionId();
                 UserVO customerUser = liveSaleOrderListActivity.userVO;
                 if (customerUser == null) {
-                    l_2.k("userVO");
+                    Intrinsics.throwUninitializedPropertyAccessException("userVO");
                     throw null;
                 }
                 long customerId = customerUser.getCustomerId();
                 // liveSaleId.a() must yield a Number. Its value is widened to long, for example
                 // Integer 7 becomes 7L.
                 LiveSaleOrderListRequest request = new LiveSaleOrderListRequest(((Number) liveSaleOrderListActivity.liveSaleId.a()).longValue());
-                l_2.e(sessionId, "sessionId");
+                Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                 h0_2.b(l0_2.f(viewModel), null, 0, new LiveSaleOrderListCoroutine(viewModel, sessionId, customerId, request, null), 3);
                 return;
             case 1:
                 OrderLiveActivity orderLiveActivity = (OrderLiveActivity) this.value2;
                 NetworkResult networkResult = (NetworkResult) data;
                 int orderInitialValue = OrderLiveActivity.INITIAL_VALUE;
-                l_2.e(orderLiveActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderLiveActivity, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     CancelOrderSupplierResponse cancelOrderSupplierResponse = (CancelOrderSupplierResponse) networkResult.getData();
                     // Only code "1001" shows the message. The response is still handled
                     // afterwards.
-                    if (cancelOrderSupplierResponse != null && l_2.a(cancelOrderSupplierResponse.getCode(), "1001")) {
+                    if (cancelOrderSupplierResponse != null && Intrinsics.areEqual(cancelOrderSupplierResponse.getCode(), "1001")) {
                         orderLiveActivity.showMessage(orderLiveActivity, cancelOrderSupplierResponse.getMessage().toString());
                     }
                     orderLiveActivity.handleCancelOrderResponse((CancelOrderSupplierResponse) networkResult.getData());
@@ -88,7 +88,7 @@ public final class OrderObserver implements z_2 {
                 LiveSaleEventsFragment liveSaleEventsFragment = (LiveSaleEventsFragment) this.value2;
                 UserVO userVO = (UserVO) data;
                 int eventsInitialValue = LiveSaleEventsFragment.INITIAL_VALUE;
-                l_2.e(liveSaleEventsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(liveSaleEventsFragment, "this$0");
                 liveSaleEventsFragment.userVO = userVO;
                 // The customer id is sent as text, so 42 becomes "42". The session is set before
                 // loadData so that the load uses it.

@@ -11,7 +11,7 @@ import com.mm.expolive.network.responses.OrderConfirmResponse;
 
 import app.ui.UpcomingEventsFragment;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by two screens, chosen by type. Type 0 handles CheckoutActivity's order
@@ -34,12 +34,12 @@ public final class OrderResultObserver implements z_2 {
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;
                 NetworkResult networkResult = (NetworkResult) obj;
                 int checkoutDefaultCode = CheckoutActivity.DEFAULT_CODE;
-                l_2.e(checkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     OrderConfirmResponse orderConfirmResponse = (OrderConfirmResponse) networkResult.getData();
                     // A "1001" code opens the invalid-session dialog, and the confirmation handler
                     // still receives the payload afterwards.
-                    if (orderConfirmResponse != null && l_2.a(orderConfirmResponse.getCode(), "1001")) {
+                    if (orderConfirmResponse != null && Intrinsics.areEqual(orderConfirmResponse.getCode(), "1001")) {
                         checkoutActivity.showInvalidSessionDialog(checkoutActivity, orderConfirmResponse.getMessage().toString());
                     }
                     checkoutActivity.handleOrderConfirmResponse((OrderConfirmResponse) networkResult.getData());
@@ -58,10 +58,10 @@ public final class OrderResultObserver implements z_2 {
                 UpcomingEventsFragment upcomingEventsFragment = (UpcomingEventsFragment) this.target;
                 NetworkResult networkResult2 = (NetworkResult) obj;
                 int eventsDefaultCode = UpcomingEventsFragment.DEFAULT_CODE;
-                l_2.e(upcomingEventsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(upcomingEventsFragment, "this$0");
                 if (networkResult2 instanceof NetworkResult.Success) {
                     LiveEventDeleteResponse liveEventDeleteResponse = (LiveEventDeleteResponse) networkResult2.getData();
-                    if (liveEventDeleteResponse != null && l_2.a(liveEventDeleteResponse.getCode(), "1001")) {
+                    if (liveEventDeleteResponse != null && Intrinsics.areEqual(liveEventDeleteResponse.getCode(), "1001")) {
                         upcomingEventsFragment.showInvalidSessionDialog(upcomingEventsFragment.A0(), liveEventDeleteResponse.getMessage().toString());
                     }
                     // The delete handler runs after the optional session dialog. Network errors
@@ -74,7 +74,7 @@ public final class OrderResultObserver implements z_2 {
                 if (isLoading2 != null) {
                     isLoading2.booleanValue();
                     Boolean isLoading3 = networkResult2.isLoading();
-                    l_2.c(isLoading3);
+                    Intrinsics.checkNotNull(isLoading3);
                     boolean booleanValue = isLoading3.booleanValue();
                     // With a null rootView the progress bar cannot be toggled, and this branch
                     // ends in a throw instead of returning.
@@ -83,7 +83,7 @@ public final class OrderResultObserver implements z_2 {
                         upcomingEventsFragment.toggleProgressBar(view, booleanValue);
                         return;
                     } else {
-                        l_2.k("mView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
                         throw null;
                     }
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mm.expolive.activities.OTPActivity;
 
 import app.dialog.DeleteProductDialog;
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects an OTPActivity and any other kind a DeleteProductDialog.
@@ -27,13 +27,13 @@ public final class OtpBackClickListener implements View.OnClickListener {
             case 0:
                 OTPActivity otpActivity = (OTPActivity) target;
                 String account = OTPActivity.account;
-                l_2.e(otpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(otpActivity, "this$0");
                 otpActivity.onBackPressed();
                 return;
             default:
                 DeleteProductDialog deleteProductDialog = (DeleteProductDialog) target;
                 int dialogInitialValue = DeleteProductDialog.INITIAL_VALUE;
-                l_2.e(deleteProductDialog, "this$0");
+                Intrinsics.checkNotNullParameter(deleteProductDialog, "this$0");
                 // The confirm callback runs before L0, so it still sees the dialog in its current
                 // state.
                 deleteProductDialog.onDeleteConfirmed.c();

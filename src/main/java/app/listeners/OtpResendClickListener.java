@@ -9,7 +9,7 @@ import com.mm.expolive.network.requests.OTPRequest;
 import com.mm.expolive.viewmodels.ForgotPasswordViewModel;
 
 import app.coroutines.OtpRequestJob;
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import s7.h0_2;
 
 /**
@@ -27,7 +27,7 @@ public final class OtpResendClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         OTPActivity otpActivity = this.value;
         String account = OTPActivity.account;
-        l_2.e(otpActivity, "this$0");
+        Intrinsics.checkNotNullParameter(otpActivity, "this$0");
         ForgotPasswordViewModel viewModel = otpActivity.getViewModel();
         OTPRequest request = new OTPRequest(OTPActivity.account);
         // Each tap builds a new request and job, so repeated taps send repeated requests.

@@ -17,7 +17,7 @@ import com.mm.expolive.viewmodels.SellerViewModel;
 import app.coroutines.OtpVerifyCoroutine;
 import app.coroutines.SellerFollowContinuation;
 import app.coroutines.SellerUnFollowContinuation;
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import s7.h0_2;
 
 /**
@@ -42,7 +42,7 @@ public final class OtpSellerClickListener implements View.OnClickListener {
             case 0:
                 OTPActivity otpActivity = (OTPActivity) target;
                 String account = OTPActivity.account;
-                l_2.e(otpActivity, "this$0");
+                Intrinsics.checkNotNullParameter(otpActivity, "this$0");
                 // Joins the six OTP inputs into one code
                 StringBuilder builder = new StringBuilder();
                 AppCompatEditText input1 = otpActivity.otpInput1;
@@ -76,7 +76,7 @@ public final class OtpSellerClickListener implements View.OnClickListener {
             case 1:
                 SellerProfileActivity sellerProfileActivity = (SellerProfileActivity) target;
                 int sellerInitialValue = SellerProfileActivity.INITIAL_VALUE;
-                l_2.e(sellerProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sellerProfileActivity, "this$0");
                 long sellerId = sellerProfileActivity.sellerId;
                 // A sellerId of 0 means no seller is loaded, so the tap does nothing.
                 if (!(sellerId == 0)) {
@@ -97,7 +97,7 @@ public final class OtpSellerClickListener implements View.OnClickListener {
             default:
                 ProductDialog productDialog = (ProductDialog) target;
                 int dialogInitialValue = ProductDialog.INITIAL_VALUE;
-                l_2.e(productDialog, "this$0");
+                Intrinsics.checkNotNullParameter(productDialog, "this$0");
                 productDialog.K0();
                 return;
         }

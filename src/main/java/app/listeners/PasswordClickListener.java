@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -37,15 +39,15 @@ public final class PasswordClickListener implements View.OnClickListener {
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.target;
                 ActivityResetPasswordBinding activityResetPasswordBinding = (ActivityResetPasswordBinding) this.arg;
                 String email = ResetPasswordActivity.resetEmail;
-                ii.l_2.e(resetPasswordActivity, "this$0");
-                ii.l_2.e(activityResetPasswordBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(resetPasswordActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityResetPasswordBinding, "$this_apply");
                 ActivityResetPasswordBinding activityResetPasswordBinding2 = resetPasswordActivity.binding;
                 if (activityResetPasswordBinding2 == null) {
-                    ii.l_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (!(String.valueOf(activityResetPasswordBinding2.etNewPassword.getText()).length() > 0) || !(String.valueOf(activityResetPasswordBinding2.etPassword.getText()).length() > 0)) {
                     AppCompatEditText appCompatEditText2 = activityResetPasswordBinding.etNewPassword;
-                    ii.l_2.d(appCompatEditText2, "etNewPassword");
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText2, "etNewPassword");
                     // The new password is checked first. When both are empty, only its error
                     // shows, and the confirm error waits for the next click.
                     if (appCompatEditText2.getText().toString().length() == 0) {
@@ -53,13 +55,13 @@ public final class PasswordClickListener implements View.OnClickListener {
                         return;
                     }
                     AppCompatEditText appCompatEditText3 = activityResetPasswordBinding.etPassword;
-                    ii.l_2.d(appCompatEditText3, "etPassword");
+                    Intrinsics.checkNotNullExpressionValue(appCompatEditText3, "etPassword");
                     if (appCompatEditText3.getText().toString().length() == 0) {
                         activityResetPasswordBinding.etPassword.setError("Confirm Password is required");
                         return;
                     }
                     return;
-                } else if (ii.l_2.a(String.valueOf(activityResetPasswordBinding2.etNewPassword.getText()), String.valueOf(activityResetPasswordBinding2.etPassword.getText()))) {
+                } else if (Intrinsics.areEqual(String.valueOf(activityResetPasswordBinding2.etNewPassword.getText()), String.valueOf(activityResetPasswordBinding2.etPassword.getText()))) {
                     // Email and code are read from static fields on ResetPasswordActivity, not
                     // from this screen's inputs.
                     String resetEmail = ResetPasswordActivity.resetEmail;
@@ -80,8 +82,8 @@ public final class PasswordClickListener implements View.OnClickListener {
                 CategoryDetailFragment categoryDetailFragment = (CategoryDetailFragment) this.target;
                 CategoryVO categoryVO = (CategoryVO) this.arg;
                 int defaultIndex = CategoryDetailFragment.DEFAULT_INDEX;
-                ii.l_2.e(categoryDetailFragment, "this$0");
-                ii.l_2.e(categoryVO, "$data");
+                Intrinsics.checkNotNullParameter(categoryDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(categoryVO, "$data");
                 // The category is passed to the adapter as given, with no check against the
                 // current selection.
                 categoryDetailFragment.addProductsAdapter.selectCategory(categoryVO);

@@ -16,7 +16,7 @@ import com.mm.expolive.viewmodels.LiveSaleEventViewModel;
 
 import app.ui.ExploreLiveFragment;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class PreloadResultObserver implements z_2 {
                 UserVO userVO = (UserVO) obj;
                 boolean active = LiveSaleOrderDetailActivity.sActive;
 
-                l_2.e(liveSaleOrderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(liveSaleOrderDetailActivity, "this$0");
                 // Only the user field changes here, and whatever value arrives, null included, is
                 // stored as it is.
                 liveSaleOrderDetailActivity.user = userVO;
@@ -51,12 +51,12 @@ public final class PreloadResultObserver implements z_2 {
                 OrderLiveActivity orderLiveActivity = (OrderLiveActivity) this.target;
                 NetworkResult networkResult = (NetworkResult) obj;
                 int defaultValue = OrderLiveActivity.DEFAULT_VALUE;
-                l_2.e(orderLiveActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderLiveActivity, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     LiveEventOrderListResponse liveEventOrderListResponse = (LiveEventOrderListResponse) networkResult.getData();
                     // A "1001" code opens the invalid-session dialog, and the order list handler
                     // still runs afterwards.
-                    if (liveEventOrderListResponse != null && l_2.a(liveEventOrderListResponse.getCode(), "1001")) {
+                    if (liveEventOrderListResponse != null && Intrinsics.areEqual(liveEventOrderListResponse.getCode(), "1001")) {
                         orderLiveActivity.showInvalidSessionDialog(orderLiveActivity, liveEventOrderListResponse.getMessage().toString());
                     }
                     orderLiveActivity.handleOrderListResponse((LiveEventOrderListResponse) networkResult.getData());
@@ -74,10 +74,10 @@ public final class PreloadResultObserver implements z_2 {
                 ExploreLiveFragment exploreLiveFragment = (ExploreLiveFragment) this.target;
                 NetworkResult networkResult2 = (NetworkResult) obj;
                 int initialFlag = ExploreLiveFragment.INITIAL_FLAG;
-                l_2.e(exploreLiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreLiveFragment, "this$0");
                 if (networkResult2 instanceof NetworkResult.Success) {
                     LiveSalePreloadResponse liveSalePreloadResponse = (LiveSalePreloadResponse) networkResult2.getData();
-                    if (liveSalePreloadResponse != null && l_2.a(liveSalePreloadResponse.getCode(), "1001")) {
+                    if (liveSalePreloadResponse != null && Intrinsics.areEqual(liveSalePreloadResponse.getCode(), "1001")) {
                         exploreLiveFragment.showInvalidSessionDialog(exploreLiveFragment.A0(), liveSalePreloadResponse.getMessage().toString());
                     }
                     // Categories are pushed to the view model only when both the response and its
@@ -89,7 +89,7 @@ public final class PreloadResultObserver implements z_2 {
 
                             LiveSaleEventViewModel viewModel = exploreLiveFragment.getViewModel();
                             List<CategoryVO> productCategoryList = liveSalePreloadVO.getProductCategoryList();
-                            l_2.e(productCategoryList, "categories");
+                            Intrinsics.checkNotNullParameter(productCategoryList, "categories");
 
                             viewModel.categories.j(productCategoryList);
                         }
@@ -104,7 +104,7 @@ public final class PreloadResultObserver implements z_2 {
 
                             LiveSaleEventViewModel viewModel2 = exploreLiveFragment.getViewModel();
                             List<CategoryVO> productCategoryList2 = liveSalePreloadVO2.getProductCategoryList();
-                            l_2.e(productCategoryList2, "categories");
+                            Intrinsics.checkNotNullParameter(productCategoryList2, "categories");
                             viewModel2.categories.j(productCategoryList2);
                         }
                     }
@@ -119,7 +119,7 @@ public final class PreloadResultObserver implements z_2 {
                         exploreLiveFragment.toggleProgressBar(view, booleanValue);
                         return;
                     } else {
-                        l_2.k("mView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
                         throw null;
                     }
                 }

@@ -20,20 +20,20 @@ class PriceTextWatcher(
         // other than 1 and 2 leave the final price unchanged.
         if (promotionType == 1) {
             // amount
-            if (binding.discountAmountInput.text.toString()
+            if (binding.etPromotionAmount.text.toString()
                     .isNotEmpty()
-            ) activity.updatePriceFromAmount(
-                binding.discountAmountInput.text.toString()
-            ) else binding.finalPriceInput.setText(
+            ) CreateProductActivity.updatePriceFromAmount(activity, 
+                binding.etPromotionAmount.text.toString()
+            ) else binding.etPrice.setText(
                 activity.originalPrice.toString() + ""
             )
         } else if (promotionType == 2) {
             // percentage
-            if (binding.discountPercentInput.text.toString()
+            if (binding.etPromotionPercentage.text.toString()
                     .isNotEmpty()
-            ) activity.updatePriceFromPercentage(
-                binding.discountPercentInput.text.toString()
-            ) else binding.finalPriceInput.setText(
+            ) CreateProductActivity.updatePriceFromPercentage(activity, 
+                binding.etPromotionPercentage.text.toString()
+            ) else binding.etPrice.setText(
                 activity.originalPrice.toString() + ""
             )
         }

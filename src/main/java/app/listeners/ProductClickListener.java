@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -29,7 +31,7 @@ public final class ProductClickListener implements View.OnClickListener {
             case 0: {
                 CreateProductActivity activity = (CreateProductActivity) target;
                 int REMOVED_FLAG = CreateProductActivity.DEFAULT_VALUE;
-                ii.l_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The type is set before updatePromotionViews so the views are redrawn with the
                 // new value.
                 activity.promotionType = 1;
@@ -39,22 +41,22 @@ public final class ProductClickListener implements View.OnClickListener {
             case 1: {
                 ProductActivity activity = (ProductActivity) target;
                 int ID_COLUMN = ProductActivity.NO_ID;
-                ii.l_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BindingDialogFragment dialog = activity.deliveryDialog;
                 // throw null raises a NullPointerException when deliveryDialog was never assigned.
                 if (dialog == null) {
-                    ii.l_2.k("deliveryDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("deliveryDialog");
                     throw null;
                 }
                 androidx.fragment.app.c0_2 fragmentManager = activity.getSupportFragmentManager();
-                ii.l_2.d(fragmentManager, "supportFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 dialog.P0(fragmentManager, "estimated_delivery");
                 return;
             }
             case 2: {
                 AccountFragment fragment = (AccountFragment) target;
                 int REMOVED_FLAG = AccountFragment.DEFAULT_VALUE;
-                ii.l_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AccountResponseBody responseBody = fragment.accountData;
                 if (responseBody != null) {
                     // This is the same approval gate as the dashboard. Only sellerApproval == 1
@@ -76,7 +78,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 LoadStateViewHolder loadStateViewHolder =
                         (LoadStateViewHolder) this.target;
                 int REMOVED_FLAG = LoadStateViewHolder.VIEW_TYPE_LOAD_STATE;
-                ii.l_2.e(loadStateViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(loadStateViewHolder, "this$0");
                 // The click only triggers the holder's retryAction.
                 loadStateViewHolder.retryAction.b();
                 return;

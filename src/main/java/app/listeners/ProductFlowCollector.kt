@@ -1,14 +1,14 @@
 package app.listeners
 
 import com.mm.expolive.activities.ProductActivity
-import p4.b
+import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Suspends for as long as collecting activity.adapter.f keeps running.
+ * Suspends for as long as collecting activity.mAdapter.loadStateFlow keeps running.
  */
 suspend fun collectProductFlow(activity: ProductActivity) {
-    activity.adapter.f
-        .b {
+    activity.mAdapter.loadStateFlow
+        .collectLatest {
             // Each emitted value is ignored; only the collection runs.
         }
 }

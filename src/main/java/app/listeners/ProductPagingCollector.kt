@@ -2,12 +2,12 @@ package app.listeners
 
 import com.mm.expolive.activities.ProductActivity
 import com.mm.expolive.viewmodels.ProductViewModel
-import p4.b
+import kotlinx.coroutines.flow.collectLatest
 
 suspend fun collectProductPaging(model: ProductViewModel, activity: ProductActivity) {
     // If pagedItems is null, nothing is collected and this returns immediately.
     model.pagedItems
-        ?.b {
-            activity.adapter.x(it)
+        ?.collectLatest {
+            activity.mAdapter.submitData(it)
         }
 }

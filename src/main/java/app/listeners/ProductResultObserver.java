@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.lifecycle.z_2;
@@ -39,12 +41,12 @@ public final class ProductResultObserver implements z_2 {
                 ProductActivity productActivity = (ProductActivity) target;
                 NetworkResult networkResult = (NetworkResult) obj;
                 int i = ProductActivity.NO_ID;
-                ii.l_2.e(productActivity, "this$0");
+                Intrinsics.checkNotNullParameter(productActivity, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     SuccessResponse successResponse = (SuccessResponse) networkResult.getData();
                     // Code "1001" shows the invalid-session dialog, but the response still goes on
                     // to onDeleteResponse.
-                    if (successResponse != null && (code = successResponse.getCode()) != null && ii.l_2.a(code, "1001")) {
+                    if (successResponse != null && (code = successResponse.getCode()) != null && Intrinsics.areEqual(code, "1001")) {
                         productActivity.showInvalidSessionDialog(productActivity, successResponse.getMessage().toString());
                     }
                     productActivity.onDeleteResponse((SuccessResponse) networkResult.getData());
@@ -64,7 +66,7 @@ public final class ProductResultObserver implements z_2 {
                 ScheduleLiveDialog scheduleLiveDialog = (ScheduleLiveDialog) target;
                 String str = (String) obj;
                 int i2 = ScheduleLiveDialog.NO_VALUE;
-                ii.l_2.e(scheduleLiveDialog, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleLiveDialog, "this$0");
                 // Stores the emitted value as the dialog's start time, null included.
                 scheduleLiveDialog.startTime = str;
                 break;
@@ -73,12 +75,12 @@ public final class ProductResultObserver implements z_2 {
                 LiveSaleEventsFragment liveSaleEventsFragment = (LiveSaleEventsFragment) target;
                 NetworkResult networkResult2 = (NetworkResult) obj;
                 int i3 = LiveSaleEventsFragment.DEFAULT_PAGE;
-                ii.l_2.e(liveSaleEventsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(liveSaleEventsFragment, "this$0");
                 if (networkResult2 instanceof NetworkResult.Success) {
                     LiveSalePreloadResponse liveSalePreloadResponse = (LiveSalePreloadResponse) networkResult2.getData();
                     // Same "1001" session check as above. The preload data is still processed
                     // afterwards.
-                    if (liveSalePreloadResponse != null && (code = liveSalePreloadResponse.getCode()) != null && ii.l_2.a(code, "1001")) {
+                    if (liveSalePreloadResponse != null && (code = liveSalePreloadResponse.getCode()) != null && Intrinsics.areEqual(code, "1001")) {
                         liveSaleEventsFragment.showInvalidSessionDialog(liveSaleEventsFragment.requireActivity(), liveSalePreloadResponse.getMessage().toString());
                     }
                     LiveSalePreloadResponse liveSalePreloadResponse2 = (LiveSalePreloadResponse) networkResult2.getData();
@@ -89,7 +91,7 @@ public final class ProductResultObserver implements z_2 {
                         if (liveSalePreloadVO != null) {
                             LiveSaleEventViewModel viewModel = liveSaleEventsFragment.getViewModel();
                             List<CategoryVO> productCategoryList = liveSalePreloadVO.getProductCategoryList();
-                            ii.l_2.e(productCategoryList, "categories");
+                            Intrinsics.checkNotNullParameter(productCategoryList, "categories");
                             viewModel.categories.j(productCategoryList);
                             liveSaleEventsFragment.fetchLiveEvents();
                         }
@@ -101,7 +103,7 @@ public final class ProductResultObserver implements z_2 {
                         if (liveSalePreloadVO2 != null) {
                             LiveSaleEventViewModel viewModel2 = liveSaleEventsFragment.getViewModel();
                             List<CategoryVO> productCategoryList2 = liveSalePreloadVO2.getProductCategoryList();
-                            ii.l_2.e(productCategoryList2, "categories");
+                            Intrinsics.checkNotNullParameter(productCategoryList2, "categories");
                             viewModel2.categories.j(productCategoryList2);
                             liveSaleEventsFragment.fetchLiveEvents();
                         }
@@ -117,7 +119,7 @@ public final class ProductResultObserver implements z_2 {
                         liveSaleEventsFragment.toggleProgressBar(view, booleanValue);
                         break;
                     } else {
-                        ii.l_2.k("mView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
                         throw null;
                     }
                 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.DatePickerDialog;
 import android.view.View;
 
@@ -37,7 +39,7 @@ public final class ProfileOrOtpClickListener implements View.OnClickListener {
                 MyProfileActivity myProfileActivity = (MyProfileActivity) target;
 
                 int i = MyProfileActivity.DEFAULT_INDEX;
-                ii.l_2.e(myProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myProfileActivity, "this$0");
                 // The picker opens on the activity's stored year, month and day. The new Calendar
                 // only receives the picked date.
                 Calendar calendar = Calendar.getInstance();
@@ -47,7 +49,7 @@ public final class ProfileOrOtpClickListener implements View.OnClickListener {
             } default: {
                 String str = RegisterOTPActivity.otpSentTo;
                 RegisterOTPActivity registerOTPActivity = (RegisterOTPActivity) target;
-                ii.l_2.e(registerOTPActivity, "this$0");
+                Intrinsics.checkNotNullParameter(registerOTPActivity, "this$0");
                 // The six fields are joined in order. A null field adds the text "null", so the
                 // length check below fails.
                 StringBuilder stringBuilder = new StringBuilder();

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.mm.expolive.activities.LiveCustomerActivity;
@@ -30,15 +32,15 @@ public final class ReactionClickListener implements View.OnClickListener {
         CommentDialogBinding commentDialogBinding = this.binding;
         LiveCustomerActivity liveCustomerActivity = this.activity;
         List<LiveSaleCommentVo> list = LiveCustomerActivity.comments;
-        ii.l_2.e(commentDialogBinding, "$this_apply");
-        ii.l_2.e(liveCustomerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(commentDialogBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(liveCustomerActivity, "this$0");
         // This runs on every click, even when currentUser is null and no request is sent.
         commentDialogBinding.reactionView.a();
         if (liveCustomerActivity.currentUser != null) {
             // The reaction request and the like-count check both depend on currentUser.
             long liveSaleId = liveCustomerActivity.getLiveSaleId();
             UserVO userVO = liveCustomerActivity.currentUser;
-            ii.l_2.c(userVO);
+            Intrinsics.checkNotNull(userVO);
             ReactionRequest reactionRequest = new ReactionRequest(liveSaleId, userVO.getCustomerId());
             LiveCustomerViewModel viewModel = liveCustomerActivity.getViewModel();
             s7.h0_2.b(androidx.lifecycle.l0_2.f(viewModel), null, 0, new AddReactionJob(viewModel, reactionRequest, null), 3);
@@ -46,12 +48,12 @@ public final class ReactionClickListener implements View.OnClickListener {
             // a string.
             LiveSaleSession liveSaleSession = new LiveSaleSession(liveCustomerActivity, liveCustomerActivity.sessionKey, String.valueOf(liveCustomerActivity.getLiveSaleId()));
             UserVO userVO2 = liveCustomerActivity.currentUser;
-            ii.l_2.c(userVO2);
+            Intrinsics.checkNotNull(userVO2);
             // Any exception in this block is dropped, so a failed like-count lookup never stops
             // the reaction request that was already launched.
             try {
                 o9.f_2 rootRef = liveSaleSession.rootRef;
-                ii.l_2.c(rootRef);
+                Intrinsics.checkNotNull(rootRef);
                 rootRef.i("users").i(String.valueOf(userVO2.getCustomerId())).b(new LikeCountChecker(liveSaleSession));
             } catch (Exception ignored) {
             }

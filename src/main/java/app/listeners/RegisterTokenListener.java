@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.mm.expolive.activities.RegisterActivity;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 import w7.d_2;
 import w7.i_2;
 
@@ -23,8 +23,8 @@ public final class RegisterTokenListener implements d_2 {
     public final void a(i_2 task) {
         RegisterActivity registerActivity = this.value;
         int initialValue = RegisterActivity.INITIAL_VALUE;
-        l_2.e(registerActivity, "this$0");
-        l_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(registerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.m()) {
             // The task result must be a String, or the cast throws.
             Log.e("TOKEN", String.valueOf(registerActivity.deviceToken = ((String) task.i()).toString()));

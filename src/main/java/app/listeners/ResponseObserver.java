@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.mm.expolive.activities.AddressListActivity;
 import com.mm.expolive.activities.GivenReviewListActivity;
 import com.mm.expolive.activities.RegisterActivity;
@@ -31,12 +33,12 @@ public final class ResponseObserver implements androidx.lifecycle.z_2 {
             case 0:
                 AddressListActivity this$0 = (AddressListActivity) this.owner;
                 NetworkResult networkResult = (NetworkResult) obj;
-                ii.l_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     DefaultAddressResponse response = (DefaultAddressResponse) networkResult.getData();
                     // Code "1001" opens the invalid-session dialog, yet the response is still
                     // passed to the handler below.
-                    if (response != null && ii.l_2.a(response.getCode(), "1001")) {
+                    if (response != null && Intrinsics.areEqual(response.getCode(), "1001")) {
                         this$0.showInvalidSessionDialog(this$0, response.getMessage().toString());
                     }
                     this$0.handleDefaultAddressResponse((DefaultAddressResponse) networkResult.getData());
@@ -54,10 +56,10 @@ public final class ResponseObserver implements androidx.lifecycle.z_2 {
             case 1:
                 GivenReviewListActivity this$02 = (GivenReviewListActivity) this.owner;
                 NetworkResult networkResult2 = (NetworkResult) obj;
-                ii.l_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (networkResult2 instanceof NetworkResult.Success) {
                     GetReviewListResponse response2 = (GetReviewListResponse) networkResult2.getData();
-                    if (response2 != null && ii.l_2.a(response2.getCode(), "1001")) {
+                    if (response2 != null && Intrinsics.areEqual(response2.getCode(), "1001")) {
                         this$02.showInvalidSessionDialog(this$02, response2.getMessage().toString());
                     }
                     this$02.handleReviewListResponse((GetReviewListResponse) networkResult2.getData());
@@ -74,12 +76,12 @@ public final class ResponseObserver implements androidx.lifecycle.z_2 {
             default:
                 RegisterActivity this$03 = (RegisterActivity) this.owner;
                 NetworkResult networkResult3 = (NetworkResult) obj;
-                ii.l_2.e(this$03, "this$0");
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // Here loading follows the result type instead. Success and network error hide it,
                 // Loading shows it, and other types leave it alone.
                 if (networkResult3 instanceof NetworkResult.Success) {
                     RegisterPreloadResponse response3 = (RegisterPreloadResponse) networkResult3.getData();
-                    if (response3 != null && ii.l_2.a(response3.getCode(), "1001")) {
+                    if (response3 != null && Intrinsics.areEqual(response3.getCode(), "1001")) {
                         this$03.showInvalidSessionDialog(this$03, response3.getMessage().toString());
                     }
                     this$03.handlePreloadResponse((RegisterPreloadResponse) networkResult3.getData());

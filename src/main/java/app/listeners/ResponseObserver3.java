@@ -34,7 +34,7 @@ import app.dialog.InvoiceDetailFragment;
 import app.ui.SellerProfileUpdateFragment;
 import app.ui2.ViewUtilsKt;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -62,12 +62,12 @@ public final class ResponseObserver3 implements z_2 {
                 OTPActivity oTPActivity = (OTPActivity) this.target;
                 NetworkResult networkResult = (NetworkResult) obj;
                 String phone = OTPActivity.phone;
-                l_2.e(oTPActivity, "this$0");
+                Intrinsics.checkNotNullParameter(oTPActivity, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     ValidForgotDataResponse validForgotDataResponse = (ValidForgotDataResponse) networkResult.getData();
                     // A "1001" code opens the invalid-session dialog, and the resend handler still
                     // runs afterwards.
-                    if (validForgotDataResponse != null && l_2.a(validForgotDataResponse.getCode(), "1001")) {
+                    if (validForgotDataResponse != null && Intrinsics.areEqual(validForgotDataResponse.getCode(), "1001")) {
                         oTPActivity.showInvalidSessionDialog(oTPActivity, validForgotDataResponse.getMessage().toString());
                     }
                     oTPActivity.handleResendResponse((ValidForgotDataResponse) networkResult.getData());
@@ -86,16 +86,16 @@ public final class ResponseObserver3 implements z_2 {
                 SellerProfileActivity sellerProfileActivity = (SellerProfileActivity) this.target;
                 NetworkResult networkResult2 = (NetworkResult) obj;
                 int noValue = SellerProfileActivity.NO_VALUE;
-                l_2.e(sellerProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sellerProfileActivity, "this$0");
                 // This case reads the payload without checking the result kind, so any result that
                 // carries a response can fill the profile.
                 SupplierProductResponse supplierProductResponse = (SupplierProductResponse) networkResult2.getData();
-                if (supplierProductResponse != null && l_2.a(supplierProductResponse.getCode(), "1001")) {
+                if (supplierProductResponse != null && Intrinsics.areEqual(supplierProductResponse.getCode(), "1001")) {
                     sellerProfileActivity.showInvalidSessionDialog(sellerProfileActivity, supplierProductResponse.getMessage().toString());
                 }
                 SellerProfileBinding sellerProfileBinding = sellerProfileActivity.binding;
                 if (sellerProfileBinding == null) {
-                    l_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SellerProfileContentBinding sellerProfileContentBinding = sellerProfileBinding.profileContent;
@@ -107,23 +107,23 @@ public final class ResponseObserver3 implements z_2 {
                     SupplierInfoVO supplierInfo = data != null ? data.getSupplierInfo() : null;
                     if (supplierInfo != null) {
                         Context context = AppGlobals.mAppContext;
-                        l_2.c(context);
+                        Intrinsics.checkNotNull(context);
                         // The supplier info is written to private preferences under
                         // "supplier_info" before any view is touched.
                         SharedPreferences sharedPreferences = context.getSharedPreferences("Exp@Liv@!@", 0);
-                        l_2.d(sharedPreferences, "mAppContext!!.getSharedP\u2026@\", Context.MODE_PRIVATE)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "mAppContext!!.getSharedP\u2026@\", Context.MODE_PRIVATE)");
                         sharedPreferences.edit().putString("supplier_info", new za.i_2().i(supplierInfo)).apply();
                         CircleImageView circleImageView = sellerProfileContentBinding.ivSellerProfile;
-                        l_2.d(circleImageView, "ivSellerProfile");
+                        Intrinsics.checkNotNullExpressionValue(circleImageView, "ivSellerProfile");
                         ViewUtilsKt.loadProfileImage(circleImageView, supplierInfo.getProfileImageUrl());
                         sellerProfileContentBinding.tvSellerName.setText(supplierInfo.getName());
                         sellerProfileContentBinding.tvCreatedTime.setText(supplierInfo.getCreatedTimeIntervalText());
                         AppCompatTextView appCompatTextView = sellerProfileContentBinding.tvSellerStatus;
-                        l_2.d(appCompatTextView, "tvSellerStatus");
+                        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvSellerStatus");
                         ViewUtilsKt.updateVisibility(appCompatTextView, supplierInfo.getVerifyStatus(), false);
                         // 0 is View.VISIBLE and 8 is View.GONE. The else branch hides the
                         // description view entirely instead of showing it blank.
-                        if (!l_2.a(supplierInfo.getDescription(), "")) {
+                        if (!Intrinsics.areEqual(supplierInfo.getDescription(), "")) {
                             sellerProfileContentBinding.tvDescription.setText(supplierInfo.getDescription());
                             sellerProfileContentBinding.tvDescription.setVisibility(0);
                         } else {
@@ -144,7 +144,7 @@ public final class ResponseObserver3 implements z_2 {
                         int badge = supplierInfo.getBadge();
                         SellerProfileBinding sellerProfileBinding2 = sellerProfileActivity.binding;
                         if (sellerProfileBinding2 == null) {
-                            l_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         SellerProfileContentBinding sellerProfileContentBinding2 = sellerProfileBinding2.profileContent;
@@ -171,14 +171,14 @@ public final class ResponseObserver3 implements z_2 {
 
                         SellerProfileBinding sellerProfileBinding3 = sellerProfileActivity.binding;
                         if (sellerProfileBinding3 == null) {
-                            l_2.k("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // A new pager adapter is built and attached on every emission that carries
                         // supplier info. It takes the activity's own supplier and customer ids,
                         // not those in supplierInfo. The tabs are then re-linked to the pager.
                         FragmentManager supportFragmentManager = sellerProfileActivity.getSupportFragmentManager();
-                        l_2.d(supportFragmentManager, "supportFragmentManager");
+                        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         long supplierId2 = sellerProfileActivity.getSupplierId();
                         long customerId = sellerProfileActivity.getCustomerId();
                         SellerProfilePagerAdapter sellerProfilePagerAdapter = new SellerProfilePagerAdapter(supportFragmentManager, sellerProfileActivity, supplierId2, customerId);
@@ -194,17 +194,17 @@ public final class ResponseObserver3 implements z_2 {
                 InvoiceDetailFragment invoiceDetailFragment = (InvoiceDetailFragment) this.target;
                 NetworkResult networkResult3 = (NetworkResult) obj;
                 int invoiceDefaultCode = InvoiceDetailFragment.DEFAULT_CODE;
-                l_2.e(invoiceDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceDetailFragment, "this$0");
                 // Success and NetworkError both need non-null data and hide the loader after
                 // handling. Loading only shows the loader, and any other kind changes nothing.
                 if (networkResult3 instanceof NetworkResult.Success) {
                     Object data2 = networkResult3.getData();
-                    l_2.c(data2);
+                    Intrinsics.checkNotNull(data2);
                     invoiceDetailFragment.handlePdfResponse((InvoicePdfResponse) data2);
                     invoiceDetailFragment.toggleLoading(invoiceDetailFragment.requireRootView(), false);
                 } else if (networkResult3 instanceof NetworkResult.NetworkError) {
                     Object data3 = networkResult3.getData();
-                    l_2.c(data3);
+                    Intrinsics.checkNotNull(data3);
                     invoiceDetailFragment.handlePdfResponse((InvoicePdfResponse) data3);
                     invoiceDetailFragment.toggleLoading(invoiceDetailFragment.requireRootView(), false);
                 } else if (networkResult3 instanceof NetworkResult.Loading) {
@@ -216,13 +216,13 @@ public final class ResponseObserver3 implements z_2 {
                 CreateLiveFragment createLiveFragment = (CreateLiveFragment) this.target;
                 List list = (List) obj;
                 int defaultFlag = CreateLiveFragment.DEFAULT_FLAG;
-                l_2.e(createLiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createLiveFragment, "this$0");
                 // A null list leaves the adapter, the selection and the label exactly as they
                 // were.
                 if (list != null) {
                     BaseListAdapter baseListAdapter = createLiveFragment.mProductAdapter;
                     if (baseListAdapter == null) {
-                        l_2.k("mProductAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mProductAdapter");
                         throw null;
                     }
                     baseListAdapter.setItems(ii.x_2.a(list));
@@ -246,7 +246,7 @@ public final class ResponseObserver3 implements z_2 {
                     // hidden.
                     String selectedText = selectedCount + " Selected";
                     CreateLiveBinding createLiveBinding = createLiveFragment.mBinding;
-                    l_2.c(createLiveBinding);
+                    Intrinsics.checkNotNull(createLiveBinding);
                     TextView textView = createLiveBinding.tvSelectedCount;
                     textView.setText(selectedText);
                     ViewUtilsKt.updateVisibility(textView, selectedCount > 0, false);
@@ -257,13 +257,13 @@ public final class ResponseObserver3 implements z_2 {
                 SellerProfileUpdateFragment sellerProfileUpdateFragment = (SellerProfileUpdateFragment) this.target;
                 NetworkResult networkResult4 = (NetworkResult) obj;
                 int messageCode = SellerProfileUpdateFragment.DEFAULT_MESSAGE_CODE;
-                l_2.e(sellerProfileUpdateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sellerProfileUpdateFragment, "this$0");
                 // For Success and NetworkError the progress bar is hidden before the handler runs,
                 // and a "1001" code first opens the session dialog. Loading shows the bar, and any
                 // other kind is ignored.
                 if (networkResult4 instanceof NetworkResult.Success) {
                     SuccessResponse successResponse = (SuccessResponse) networkResult4.getData();
-                    if (successResponse != null && l_2.a(successResponse.getCode(), "1001")) {
+                    if (successResponse != null && Intrinsics.areEqual(successResponse.getCode(), "1001")) {
                         sellerProfileUpdateFragment.showInvalidSessionDialog(sellerProfileUpdateFragment.A0(), successResponse.getMessage().toString());
                     }
                     sellerProfileUpdateFragment.toggleProgressBar(sellerProfileUpdateFragment.requireRootView(), false);

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.z_2;
 
 import com.mm.expolive.activities.BlockUserListActivity;
@@ -36,12 +38,12 @@ public final class ResponseObserver5 implements z_2 {
                 BlockUserListActivity blockUserListActivity = (BlockUserListActivity) ((BlockUserListActivity) target);
                 NetworkResult networkResult = (NetworkResult) obj;
                 List<Long> list = BlockUserListActivity.selectedCustomerIds;
-                ii.l_2.e(blockUserListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(blockUserListActivity, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     BlockUserListResponse blockUserListResponse = (BlockUserListResponse) networkResult.getData();
                     // Code "1001" opens the invalid-session dialog, and the block-list handler
                     // still runs with the same response.
-                    if (blockUserListResponse != null && (code = blockUserListResponse.getCode()) != null && ii.l_2.a(code, "1001")) {
+                    if (blockUserListResponse != null && (code = blockUserListResponse.getCode()) != null && Intrinsics.areEqual(code, "1001")) {
                         blockUserListActivity.showInvalidSessionDialog(blockUserListActivity, blockUserListResponse.getMessage().toString());
                     }
                     blockUserListActivity.handleBlockUserListResponse((BlockUserListResponse) networkResult.getData());
@@ -62,12 +64,12 @@ public final class ResponseObserver5 implements z_2 {
                 LiveCustomerActivity liveCustomerActivity = (LiveCustomerActivity) this.target;
                 NetworkResult networkResult1 = (NetworkResult) obj;
                 List<LiveSaleCommentVo> list = LiveCustomerActivity.commentList;
-                ii.l_2.e(liveCustomerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(liveCustomerActivity, "this$0");
                 if (networkResult1 instanceof NetworkResult.Success) {
                     AddToCartResponse addToCartResponse = (AddToCartResponse) networkResult1.getData();
                     // Same session check for add-to-cart. The handler below receives the response
                     // either way.
-                    if (addToCartResponse != null && (code = addToCartResponse.getCode()) != null && ii.l_2.a(code, "1001")) {
+                    if (addToCartResponse != null && (code = addToCartResponse.getCode()) != null && Intrinsics.areEqual(code, "1001")) {
                         liveCustomerActivity.showInvalidSessionDialog(liveCustomerActivity, addToCartResponse.getMessage().toString());
                     }
                     liveCustomerActivity.handleAddToCartResponse((AddToCartResponse) networkResult1.getData());
@@ -84,7 +86,7 @@ public final class ResponseObserver5 implements z_2 {
                 int i2 = MyProfileActivity.DEFAULT_INDEX;
                 MyProfileActivity myProfileActivity = (MyProfileActivity) target;
                 NetworkResult networkResult2 = (NetworkResult) obj;
-                ii.l_2.e(myProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myProfileActivity, "this$0");
                 // Township results get no session check and no progress update. Success and
                 // network error both go to onTownshipsLoaded, and loading results are ignored.
                 if (networkResult2 instanceof NetworkResult.Success) {

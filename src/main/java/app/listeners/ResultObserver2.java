@@ -8,7 +8,7 @@ import com.mm.expolive.network.responses.CancelOrderSupplierResponse;
 import com.mm.expolive.network.responses.NetworkResult;
 import app.ui.ExploreLiveFragment;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by two screens, chosen by type. Type 0 drives a LiveSaleOrderDetailActivity and
@@ -31,12 +31,12 @@ public final class ResultObserver2 implements z_2 {
                 LiveSaleOrderDetailActivity liveSaleOrderDetailActivity = (LiveSaleOrderDetailActivity) this.target;
                 NetworkResult networkResult = (NetworkResult) obj;
                 boolean active = LiveSaleOrderDetailActivity.sActive;
-                l_2.e(liveSaleOrderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(liveSaleOrderDetailActivity, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     CancelOrderSupplierResponse cancelOrderSupplierResponse = (CancelOrderSupplierResponse) networkResult.getData();
                     // A "1001" code opens the invalid-session dialog, and the cancel handler below
                     // still runs afterwards.
-                    if (cancelOrderSupplierResponse != null && l_2.a(cancelOrderSupplierResponse.getCode(), "1001")) {
+                    if (cancelOrderSupplierResponse != null && Intrinsics.areEqual(cancelOrderSupplierResponse.getCode(), "1001")) {
                         liveSaleOrderDetailActivity.showInvalidSessionDialog(liveSaleOrderDetailActivity, cancelOrderSupplierResponse.getMessage().toString());
                     }
                     liveSaleOrderDetailActivity.handleCancelResponse((CancelOrderSupplierResponse) networkResult.getData());
@@ -57,7 +57,7 @@ public final class ResultObserver2 implements z_2 {
                 ExploreLiveFragment exploreLiveFragment = (ExploreLiveFragment) this.target;
                 UserVO userVO = (UserVO) obj;
                 int initialFlag = ExploreLiveFragment.INITIAL_FLAG;
-                l_2.e(exploreLiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreLiveFragment, "this$0");
                 // userVO must be non-null, since its getters are called directly. The user is
                 // stored before the fetch and the event load.
                 exploreLiveFragment.user = userVO;

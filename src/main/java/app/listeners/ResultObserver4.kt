@@ -11,7 +11,7 @@ import com.mm.expolive.network.responses.RegisterResponse
  * kind 0 serves RegisterOTPActivity and any other kind serves CartFragment; response must be a
  * NetworkResult or the cast throws.
  */
-class NetworkResultObserver(private val kind: Int, private val target: Any) :
+class ResultObserver4(private val kind: Int, private val target: Any) :
     Observer<Any> {
     override fun onChanged(response: Any) {
         when (kind) {

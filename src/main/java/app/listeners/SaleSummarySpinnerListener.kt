@@ -12,7 +12,7 @@ class SaleSummarySpinnerListener(
     override fun onItemSelected(parentView: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
         // position indexes adapter.items directly, so the spinner must show exactly those items in
         // that order.
-        activity.selectedOrderType = adapter.items[position]
+        activity.selectedOrderType = adapter.getItem(position)!!
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.binding.SellerActionBinding;
@@ -24,8 +26,8 @@ public final class SellerActionClickListener implements View.OnClickListener {
         LiveSellerActivity seller = this.seller;
         SellerActionBinding binding = this.binding;
         int i = LiveSellerActivity.DEFAULT_EVENT_ID;
-        ii.l_2.e(seller, "this$0");
-        ii.l_2.e(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(seller, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         seller.runOnUiThread(new MicToggleRunnable(seller, binding));
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -37,7 +39,7 @@ public final class SellerProfileClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 SaleSummaryActivity this$0 = (SaleSummaryActivity) this.owner;
-                ii.l_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The filter is cleared before reloading, so loadInvoices runs without a filter.
                 this$0.getViewModel().selectedFilter = null;
                 this$0.loadInvoices();
@@ -45,14 +47,14 @@ public final class SellerProfileClickListener implements View.OnClickListener {
                 return;
             case 1:
                 EstimatedDateDialog dialog = (EstimatedDateDialog) this.owner;
-                ii.l_2.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.L0(false, false);
                 return;
             default:
                 SellerProfileUpdateFragment this$02 = (SellerProfileUpdateFragment) this.owner;
-                ii.l_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 FilterFormBinding binding = this$02.binding;
-                ii.l_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 Number isPickup = this$02.pendingSelectionId;
                 // Delivery check: no selection fails, selection 2 passes without a warehouse
                 // location, and any other selection needs a non-empty warehouse location.
@@ -71,7 +73,7 @@ public final class SellerProfileClickListener implements View.OnClickListener {
                 // and the delivery check pass. Otherwise fall through to per-field feedback.
                 if (isCompanyName && isCompanyAddress && isSellerNrc && isIdImage1 && isIdImage2 && isBrandName && isBankAccountName && isBankAccountNo && isBankName && isCheckbox && isPickup2) {
                     FilterFormBinding requestBinding = this$02.binding;
-                    ii.l_2.c(requestBinding);
+                    Intrinsics.checkNotNull(requestBinding);
                     AccountType accountType = this$02.selectedAccountType;
                     BrandRelationship relationship = this$02.selectedRelationship;
                     SellerCategoryVO category = this$02.selectedCategory;
@@ -107,31 +109,31 @@ public final class SellerProfileClickListener implements View.OnClickListener {
                 // Failure path: each check runs on its own, so every missing field is flagged in a
                 // single click rather than one at a time.
                 FilterFormBinding binding2 = this$02.binding;
-                ii.l_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 AppCompatEditText etCompanyName = binding2.etCompanyName;
-                ii.l_2.d(etCompanyName, "etCompanyName");
+                Intrinsics.checkNotNullExpressionValue(etCompanyName, "etCompanyName");
                 this$02.validateRequiredField(etCompanyName);
                 AppCompatEditText etCompanyAddress = binding2.etCompanyAddress;
-                ii.l_2.d(etCompanyAddress, "etCompanyAddress");
+                Intrinsics.checkNotNullExpressionValue(etCompanyAddress, "etCompanyAddress");
                 this$02.validateRequiredField(etCompanyAddress);
                 AppCompatEditText etSellerNrc = binding2.etSellerNrc;
-                ii.l_2.d(etSellerNrc, "etSellerNrc");
+                Intrinsics.checkNotNullExpressionValue(etSellerNrc, "etSellerNrc");
                 this$02.validateRequiredField(etSellerNrc);
                 // One toast covers either NRC image being missing.
                 if (this$02.nricFile1Encoded == null || this$02.nricFile2Encoded == null) {
                     this$02.showToast(0, "Please upload photo for your nrc!");
                 }
                 AppCompatEditText etBrandName = binding2.etBrandName;
-                ii.l_2.d(etBrandName, "etBrandName");
+                Intrinsics.checkNotNullExpressionValue(etBrandName, "etBrandName");
                 this$02.validateRequiredField(etBrandName);
                 AppCompatEditText etBankAccountName = binding2.etBankAccountName;
-                ii.l_2.d(etBankAccountName, "etBankAccountName");
+                Intrinsics.checkNotNullExpressionValue(etBankAccountName, "etBankAccountName");
                 this$02.validateRequiredField(etBankAccountName);
                 AppCompatEditText etAccountNo = binding2.etAccountNo;
-                ii.l_2.d(etAccountNo, "etAccountNo");
+                Intrinsics.checkNotNullExpressionValue(etAccountNo, "etAccountNo");
                 this$02.validateRequiredField(etAccountNo);
                 AppCompatEditText etBank = binding2.etBank;
-                ii.l_2.d(etBank, "etBank");
+                Intrinsics.checkNotNullExpressionValue(etBank, "etBank");
                 this$02.validateRequiredField(etBank);
                 if (!binding2.checkBox.isChecked()) {
                     this$02.showToast(0, "Please check " + this$02.B0().getString(R.string.lbl_terms_conditions));
@@ -144,7 +146,7 @@ public final class SellerProfileClickListener implements View.OnClickListener {
                     return;
                 } else if (pendingSelectionId.intValue() == 1) {
                     AppCompatEditText etWarehouseLocation = binding2.etWarehouseLocation;
-                    ii.l_2.d(etWarehouseLocation, "etWarehouseLocation");
+                    Intrinsics.checkNotNullExpressionValue(etWarehouseLocation, "etWarehouseLocation");
                     this$02.validateRequiredField(etWarehouseLocation);
                     return;
                 } else {

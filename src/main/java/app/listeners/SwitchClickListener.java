@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -33,25 +35,25 @@ public final class SwitchClickListener implements View.OnClickListener {
                 AddressListActivity activity = (AddressListActivity) first;
                 AddressDialogBinding binding = (AddressDialogBinding) second;
                 int REMOVED_FLAG = AddressListActivity.INITIAL_VALUE;
-                ii.l_2.e(activity, "this$0");
-                ii.l_2.e(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // With no addresses, llDeleteInfo is updated and delete mode is switched on.
                 // Otherwise the delete dialog opens under the tag "delete_address".
                 if (activity.addresses.isEmpty()) {
                     LinearLayoutCompat linearLayoutCompat = binding.llDeleteInfo;
-                    ii.l_2.d(linearLayoutCompat, "llDeleteInfo");
+                    Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llDeleteInfo");
                     ViewUtilsKt.updateVisibility(linearLayoutCompat, true, false);
                     activity.getViewModel().setDeleteMode(true);
                 } else {
                     BindingDialogFragment dialogFragment = activity.mDialog;
                     if (dialogFragment == null) {
-                        ii.l_2.k("mDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("mDialog");
                         // throw null raises a NullPointerException when the dialog was never
                         // assigned.
                         throw null;
                     }
                     androidx.fragment.app.c0_2 fragmentManager = activity.getSupportFragmentManager();
-                    ii.l_2.d(fragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     dialogFragment.P0(fragmentManager, "delete_address");
                 }
                 return;
@@ -61,8 +63,8 @@ public final class SwitchClickListener implements View.OnClickListener {
         ItemViewHolder viewHolder = (ItemViewHolder) first;
         ItemVO data = (ItemVO) second;
         int IMAGE_SIZE_THRESHOLD = ItemViewHolder.DEFAULT_VALUE;
-        ii.l_2.e(viewHolder, "this$0");
-        ii.l_2.e(data, "$data");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         // The item and the holder's c() value go to the delegate together.
         viewHolder.delegate.onItemClick(data, viewHolder.c());
     }

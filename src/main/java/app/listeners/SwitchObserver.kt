@@ -1,6 +1,7 @@
 package app.listeners
 
 import android.util.Log
+import androidx.lifecycle.Observer
 import app.ui2.updateVisibility
 import com.mm.expolive.activities.AddProductLiveSaleActivity
 import com.mm.expolive.fragments.AccountFragment
@@ -12,8 +13,8 @@ import com.mm.expolive.network.responses.NetworkResult
  * kind picks the branch: 0 casts target to AddProductLiveSaleActivity, any other value to
  * AccountFragment.
  */
-class SwitchObserver(private val kind: Int, private val target: Any) : androidx.lifecycle.z_2<Any?> {
-    override fun a(o: Any?) {
+class SwitchObserver(private val kind: Int, private val target: Any) : Observer<Any?> {
+    override fun onChanged(o: Any?) {
         when (kind) {
 
             0 -> {val activity = target as AddProductLiveSaleActivity
@@ -38,10 +39,10 @@ class SwitchObserver(private val kind: Int, private val target: Any) : androidx.
                     Log.e("SELECT_PRODUCT_SIZE", activity.selectedItems.size.toString())
                     val selectedCount = "$count Selected"
 
-                    activity.binding.tvSelectedCount.text = selectedCount
+                    activity.binding.titleText.text = selectedCount
                     // Shown only when something is flagged, e.g. three flagged items give "3
                     // Selected".
-                    activity.binding.tvSelectedCount.updateVisibility(count > 0, false)
+                    activity.binding.titleText.updateVisibility(count > 0, false)
                 }
 
             }}
@@ -59,7 +60,7 @@ class SwitchObserver(private val kind: Int, private val target: Any) : androidx.
                         // below.
                         val data = result.data as AccountResponse?
                         if (data != null && data.code == "1001") {
-                            fragment.showInvalidSessionDialog(fragment.requireContext(), data.message.toString())
+                            fragment.showInvalidSessionDialog(fragment.requireActivity(), data.message.toString())
                         }
 
                         fragment.handleAccountResponse(result.data as AccountResponse?)
@@ -68,6 +69,7 @@ class SwitchObserver(private val kind: Int, private val target: Any) : androidx.
                     is NetworkResult.NetworkError -> {
                         fragment.handleAccountResponse(result.data as AccountResponse?)
                     }
+                    else -> {}
                 }
 
                 // Progress follows isLoading for every result type; null leaves it unchanged.

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.adapters.BaseListAdapter;
 import app.coroutines.SellerProfileDetailFetch;
 import app.ui.SellerProfileUpdateFragment;
@@ -34,12 +36,12 @@ public final class SwitchObserver2 implements androidx.lifecycle.z_2 {
                 NotificationListActivity activity = (NotificationListActivity) target;
                 NetworkResult<NotificationListResponse> result = (NetworkResult<NotificationListResponse>) value;
                 int REMOVED_FLAG = NotificationListActivity.DEFAULT_VALUE;
-                ii.l_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result instanceof NetworkResult.Success) {
                     NotificationListResponse notificationListResponse = result.getData();
                     // A successful response with code "1001" opens the session dialog. The list is
                     // still handed on and the progress still hidden afterwards.
-                    if (notificationListResponse != null && ii.l_2.a(notificationListResponse.getCode(), "1001"))
+                    if (notificationListResponse != null && Intrinsics.areEqual(notificationListResponse.getCode(), "1001"))
                         activity.showInvalidSessionDialog(activity, notificationListResponse.getMessage().toString());
                     activity.handleNotificationList(result.getData());
                     activity.setProgressVisible(false);
@@ -57,12 +59,12 @@ public final class SwitchObserver2 implements androidx.lifecycle.z_2 {
                 CreateLiveFragment fragment = (CreateLiveFragment) target;
                 List data = (List) value;
                 int DEFAULT_ID = CreateLiveFragment.DEFAULT_FLAG;
-                ii.l_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null list leaves the adapter's current items as they are.
                 if (data != null) {
                     BaseListAdapter adapter = fragment.mCategoryAdapter;
                     if (adapter == null) {
-                        ii.l_2.k("mCategoryAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCategoryAdapter");
                         // throw null raises a NullPointerException, so an unassigned adapter fails
                         // here.
                         throw null;
@@ -76,7 +78,7 @@ public final class SwitchObserver2 implements androidx.lifecycle.z_2 {
         SellerProfileUpdateFragment fragment = (SellerProfileUpdateFragment) target;
         UserVO userVO = (UserVO) value;
         int REMOVED_FLAG = SellerProfileUpdateFragment.DEFAULT_MESSAGE_CODE;
-        ii.l_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SellerProfileUpdateViewModel viewModel = fragment.getSellerProfileViewModel();
         s7.h0_2.b(androidx.lifecycle.l0_2.f(viewModel), null, 0, new SellerProfileDetailFetch(viewModel, null), 3);
     }

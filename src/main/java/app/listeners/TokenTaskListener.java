@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.mm.expolive.activities.LoginActivity;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for a token task. The result string is kept in pendingInput only when
@@ -21,8 +21,8 @@ public final class TokenTaskListener implements w7.d_2 {
     public final void a(w7.i_2 task) {
         LoginActivity loginActivity = this.activity;
         int defaultCode = LoginActivity.DEFAULT_CODE;
-        l_2.e(loginActivity, "this$0");
-        l_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.m()) {
             loginActivity.pendingInput = ((String) task.i()).toString();
             Log.e("TOKEN", "Token received");

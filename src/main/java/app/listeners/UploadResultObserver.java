@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.mm.expolive.activities.NewAddressActivity;
@@ -26,12 +28,12 @@ public final class UploadResultObserver implements androidx.lifecycle.z_2 {
             case 0:
                 NewAddressActivity this$0 = (NewAddressActivity) this.owner;
                 NetworkResult networkResult = (NetworkResult) obj;
-                ii.l_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     UploadAddressResponse response = (UploadAddressResponse) networkResult.getData();
                     // Code "1001" opens the invalid-session dialog, yet the response is still
                     // passed to handleUploadResponse afterwards.
-                    if (response != null && ii.l_2.a(response.getCode(), "1001")) {
+                    if (response != null && Intrinsics.areEqual(response.getCode(), "1001")) {
                         this$0.showInvalidSessionDialog(this$0, response.getMessage().toString());
                     }
                     this$0.handleUploadResponse((UploadAddressResponse) networkResult.getData());
@@ -50,10 +52,10 @@ public final class UploadResultObserver implements androidx.lifecycle.z_2 {
             default:
                 CreateLiveFragment this$02 = (CreateLiveFragment) this.owner;
                 NetworkResult networkResult2 = (NetworkResult) obj;
-                ii.l_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (networkResult2 instanceof NetworkResult.Success) {
                     CreateLiveSaleResponse response2 = (CreateLiveSaleResponse) networkResult2.getData();
-                    if (response2 != null && ii.l_2.a(response2.getCode(), "1001")) {
+                    if (response2 != null && Intrinsics.areEqual(response2.getCode(), "1001")) {
                         this$02.showInvalidSessionDialog(this$02.A0(), response2.getMessage().toString());
                     }
                     this$02.handleCreateResponse((CreateLiveSaleResponse) networkResult2.getData());
@@ -74,7 +76,7 @@ public final class UploadResultObserver implements androidx.lifecycle.z_2 {
                         return;
                     } else {
                         // An unset mView throws here rather than skipping the loader update.
-                        ii.l_2.k("mView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
                         throw null;
                     }
                 } else {

@@ -17,6 +17,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
+import com.bumptech.glide.request.RequestOptions
 import globals.AppGlobals
 import app.ui2.PermissionRequestData
 import app.ui2.RationaleDialogClickListener
@@ -77,8 +78,8 @@ class ViewModelObserver(val kind: Int, val target: Any) : Observer<Any?> {
                 activity.mViewModel
                 activity.locationProvider
                 val latLng = LatLng(currentpos.latitude, currentpos.longitude)
-                activity.mMap.a(
-                    CameraUpdateFactory.newLatLng(latLng), 500
+                activity.mMap.animateCamera(
+                    CameraUpdateFactory.newLatLng(latLng), 500, null
                 )
 
             }
@@ -142,40 +143,40 @@ class ViewModelObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     val user: UserVO = AppGlobals.getUser()
                     val headerView = activity.binding.navDrawer.navigationView.getHeaderView(0)
                     val iv_hamburger: TextView =
-                        headerView.findViewById(R.id.tvAccountName)
+                        headerView.findViewById(R.id.tvAccountName)!!
                     iv_hamburger.text = user.name
                     // tvUserMainTitle gets no text here; only its visibility follows isVerified.
-                    val tvUserMainTitle = headerView.findViewById<TextView>(R.id.textView7)
-                    val tvAccountSubTitle = headerView.findViewById<TextView>(R.id.textView8)
+                    val tvUserMainTitle = headerView.findViewById<TextView>(R.id.textView7)!!
+                    val tvAccountSubTitle = headerView.findViewById<TextView>(R.id.textView8)!!
                     tvAccountSubTitle.text = user.createdTimeIntervalText.toString()
 
 
-                    val rating = headerView.findViewById<RatingBar>(R.id.ratingBar)
+                    val rating = headerView.findViewById<RatingBar>(R.id.ratingBar)!!
                     // A null rating shows as zero stars.
                     rating.rating = user.rating?.toFloat() ?: 0f
                     Log.e("RATING1", user.rating.toString())
 
-                    updateVisibility(
-                        tvUserMainTitle, user.isVerified, false
+                    tvUserMainTitle.updateVisibility(
+                        user.isVerified, false
                     )
 
                     val iv_profile: ImageView =
-                        headerView.findViewById(R.id.imageView)
+                        headerView.findViewById(R.id.imageView)!!
                     val profilePictureUrl = user.profileImageUrl
-                    val x = x2.h.t()
-                    loadImage(
-                        iv_profile,
+                    val x = RequestOptions.circleCropTransform()
+                    iv_profile.loadImage(
                         profilePictureUrl,
                         R.drawable.ic_account_active_profile_gray,
-                        x,
-                        56
+                        x
                     )
                     // Handle Drawer
                     val drawerLayout = activity.binding.drawerLayout
                     val drawerToggle =
                         ActionBarDrawerToggle(
                             activity,
-                            drawerLayout
+                            drawerLayout,
+                            R.string.navigation_drawer_open,
+                            R.string.navigation_drawer_close
                         )
                     drawerLayout.addDrawerListener(drawerToggle)
                     drawerToggle.syncState()
@@ -205,7 +206,7 @@ class ViewModelObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         MainNavClickListener(0, activity, navController)
                     )
 
-                    m1.a_2.a(activity).b(
+                    navController.addOnDestinationChangedListener(
                         MainNavigationListener(activity)
                     )
                     // A pending seller profile is opened once, then cleared

@@ -11,8 +11,8 @@ import app.adapters.LiveSaleOrderAdapter
 import app.binding.OrdersLiveBinding
 import app.coroutines.orderUserContinuation
 import app.dialog.ConfirmationDialog
-import app.interfaces.CartActionListener2
-import app.interfaces.CartDelegate
+import app.delegates.CartActionListener2
+import app.delegates.CartDelegate
 import app.listeners.LiveSaleDetailObserver
 import app.listeners.LiveSaleObserver
 import app.listeners.LiveSaleOrderListRefresher
@@ -44,7 +44,7 @@ class LiveSaleOrderListActivity : SaleOrderListBaseActivity(), CartDelegate, Car
         )
     }
 
-    private val viewModel by viewModels<OrderLiveViewModel>()
+    val viewModel by viewModels<OrderLiveViewModel>()
 
     lateinit var mAdapter: LiveSaleOrderAdapter
     lateinit var binding: OrdersLiveBinding

@@ -8,44 +8,56 @@ import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.launch
 import com.google.android.material.navigation.NavigationView
 import com.mm.expolive.R
 import com.mm.expolive.viewmodels.RegisterViewModel
 import app.binding.MainBinding
 import app.listeners.MainBaseActivity
 import app.listeners.MainClickListener2
-import app.listeners.StateObserver
+import app.listeners.ViewModelObserver
 import java.util.Locale
 
 /**
  * Launch arguments come from the companion rather than the Intent, apart from the start
  * destination.
  */
-class MainActivity : MainBaseActivity(), NavigationView.a_2 {
+class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelectedListener {
 
     lateinit var binding: MainBinding
     val viewModel: RegisterViewModel by viewModels()
     val requestCode: Int = 123
 
+    @JvmField
     var backPressed: Boolean = false
     var lastStartId: Long = -1L
     var initialFlag = false
+    @JvmField
+    var returningToLive = false
 
-    override fun getAppBarTitle(): String? = null
+    override fun getAppBarTitle(): String = ""
 
     /**
      * The drawer closes for every item; unlisted ids only close it.
      */
-    override fun m(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val id = item.itemId
         binding.drawerLayout.closeDrawers()
         when (id) {
-            R.id.drawer_home -> m1.a_2.a(this).j(R.id.navigation_home, null as Bundle?)
+            R.id.drawer_home -> Navigation.findNavController(this, R.id.nav_host_fragment_activity_main)
+                .navigate(R.id.navigation_home, null as Bundle?)
             R.id.drawer_logout -> mDialog.show(
                 supportFragmentManager,
                 "logout"
             )
         }
+        return true
     }
 
     /**
@@ -69,26 +81,39 @@ class MainActivity : MainBaseActivity(), NavigationView.a_2 {
 
         // Only an exact Locale.ENGLISH match shows "en"; en_US, for example, differs by country
         // and shows "my".
-        showToast(if (newConfig.locale == Locale.ENGLISH) "en" else "my")
+        showToast(this, if (newConfig.locale == Locale.ENGLISH) "en" else "my")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The nav host names no graph: the tabs of the bottom navigation are its destinations.
+        val navController = (supportFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment).navController
+        val graph = NavGraph(navController.navigatorProvider.getNavigator(NavGraphNavigator::class.java))
+        for ((tabId, fragmentClass) in TAB_FRAGMENTS) {
+            val destination = navController.navigatorProvider
+                .getNavigator(FragmentNavigator::class.java).createDestination()
+            destination.id = tabId
+            destination.className = fragmentClass
+            graph.addDestination(destination)
+        }
+        graph.startDestination = R.id.navigation_home
+        navController.graph = graph
 
         // Copied here because the next createIntent call overwrites the companion values.
         lastStartId = startId
         initialFlag = startFlagged
 
-        viewModel.getUser()
-        viewModel.userResult.observe(this, StateObserver(2, this))
+        lifecycleScope.launch { viewModel.dataStore.getUser().collect { viewModel.userProfile.value = it } }
+        viewModel.userProfileLiveData.observe(this, ViewModelObserver(2, this))
 
         setSupportActionBar(binding.toolbar)
         // Cleared so the toolbar shows no text, matching the null app bar title.
         binding.toolbar.title = ""
         binding.toolbar.subtitle = ""
-        supportActionBar!!.m()
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
 
         binding.toolbar.setNavigationOnClickListener(MainClickListener2(0, this))
     }
@@ -116,7 +141,24 @@ class MainActivity : MainBaseActivity(), NavigationView.a_2 {
 
     companion object Launcher {
         // Launch arguments picked up by the next created activity
+        @JvmField
         var shouldReset = false
+        /** Cleared by a cart or buy-now launch (resetTab) so the start tab is not restored. */
+        var restoreTab = true
+        var resetTab = false
+        @JvmField
+        var isActive = false
+        @JvmField
+        var isLiveActive = false
+
+        /** The fragments of the bottom navigation's tabs, by menu id. */
+        val TAB_FRAGMENTS = listOf(
+            R.id.navigation_home to "com.mm.expolive.fragments.HomeFragment",
+            R.id.navigation_explore to "com.mm.expolive.fragments.ExploreFragment",
+            R.id.navigation_live to "com.mm.expolive.fragments.CreateLiveFragment",
+            R.id.navigation_cart to "com.mm.expolive.fragments.CartFragment",
+            R.id.navigation_account to "com.mm.expolive.fragments.AccountFragment"
+        )
         var startId = -1L
         var startArgId = -1L
         var startFlagged = false

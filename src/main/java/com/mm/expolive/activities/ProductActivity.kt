@@ -10,9 +10,9 @@ import adapters.ProductAdapter
 import app.binding.ActivityProductsBinding
 import app.dialog.DeleteProductDialog
 import app.dialog.EstimatedDateDialog
-import listeners.DeleteDialogDelegate
+import app.dialog.delegates.DeleteDialogDelegate
 import listeners.DeliveryDelegate
-import listeners.ItemDelegate
+import app.delegates.ItemDelegate
 import app.listeners.ProductInjectedActivity
 import ui.showToast
 import app.ui2.updateVisibility
@@ -47,7 +47,7 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
     /**
      * lateinit, so any use before setupViews() assigns it throws.
      */
-    private lateinit var mAdapter: ProductAdapter
+    lateinit var mAdapter: ProductAdapter
 
     override fun getAppBarTitle() = getString(R.string.lbl_products)
 

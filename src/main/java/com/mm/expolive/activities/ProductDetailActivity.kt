@@ -30,17 +30,17 @@ class ProductDetailActivity : ProductDetailBaseActivity() {
         private const val DEFAULT_VALUE = 0L
     }
 
-    private val viewModel: ProductDetailViewModel by viewModels()
+    val viewModel: ProductDetailViewModel by viewModels()
     /**
      * When the "productId" extra is absent this is 0, and the detail request is still sent with
      * that id.
      */
     private val productId by lazy { intent.getLongExtra("productId", DEFAULT_VALUE) }
-    private val itemId by lazy { intent.getLongExtra("itemId", DEFAULT_VALUE) }
+    val itemId by lazy { intent.getLongExtra("itemId", DEFAULT_VALUE) }
     /**
      * May be null when the extra is absent; it is passed on to setCartListener unchanged.
      */
-    private val unitPrice by lazy { intent.getStringExtra("unitPrice") }
+    val unitPrice by lazy { intent.getStringExtra("unitPrice") }
     private lateinit var binding: ActivityProductDetailBinding
     private lateinit var mBannerAdapter: ProductBannerAdapter
     /**

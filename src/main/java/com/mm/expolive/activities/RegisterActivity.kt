@@ -106,7 +106,7 @@ class RegisterActivity : RegisterBaseActivity() {
      * Set in a property initializer so the launcher is registered before the activity starts,
      * which registerForActivityResult requires.
      */
-    private val galleryLauncher: ActivityResultLauncher<Intent> =
+    val galleryLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             RegisterImageResultCallback(this)

@@ -169,7 +169,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
        }
     }
 
-    private fun handleAccountResponse(response: AccountResponse?) {
+    fun handleAccountResponse(response: AccountResponse?) {
         response?.run {
             if (isResponseSuccess) {
                 val accountVO = data
@@ -273,7 +273,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
         }
 
     }
-    private fun handleProfileShareResponse(response: ProfileShareResponse?) {
+    fun handleProfileShareResponse(response: ProfileShareResponse?) {
         response?.run {
             if (isResponseSuccess) {
                 data?.let {
