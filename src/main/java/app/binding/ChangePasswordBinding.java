@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.mm.expolive.R;
 
 /**
@@ -29,15 +30,25 @@ public final class ChangePasswordBinding implements ViewBinding {
     @NonNull
     public final AppCompatEditText etOldPassword;
 
+    @NonNull
+    public final MaterialButton btnConfirm;
+
+    @NonNull
+    public final MaterialButton btnCancel;
+
     public ChangePasswordBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull AppCompatEditText etNewPassword,
             @NonNull AppCompatEditText etConfirmPassword,
-            @NonNull AppCompatEditText etOldPassword) {
+            @NonNull AppCompatEditText etOldPassword,
+            @NonNull MaterialButton btnConfirm,
+            @NonNull MaterialButton btnCancel) {
         this.rootView = rootView;
         this.etNewPassword = etNewPassword;
         this.etConfirmPassword = etConfirmPassword;
         this.etOldPassword = etOldPassword;
+        this.btnConfirm = btnConfirm;
+        this.btnCancel = btnCancel;
     }
 
     @Override
@@ -84,7 +95,20 @@ public final class ChangePasswordBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ChangePasswordBinding((ConstraintLayout) rootView, etNewPassword, etConfirmPassword, etOldPassword);
+            id = R.id.btnConfirm;
+            MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
+            if (btnConfirm == null) {
+                break missingId;
+            }
+
+            id = R.id.btnCancel;
+            MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+
+            return new ChangePasswordBinding((ConstraintLayout) rootView, etNewPassword, etConfirmPassword, etOldPassword,
+                    btnConfirm, btnCancel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

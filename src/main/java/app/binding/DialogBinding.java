@@ -29,7 +29,7 @@ public final class DialogBinding implements ViewBinding {
     public final AppCompatTextView tvEndTime;
 
     @NonNull
-    public final AppCompatTextView tvDate;
+    public final AppCompatTextView tvStartDate;
 
     @NonNull
     public final AppCompatTextView tvStartTime;
@@ -40,14 +40,14 @@ public final class DialogBinding implements ViewBinding {
             @NonNull MaterialButton btnSave,
             @NonNull MaterialButton btnUpdate,
             @NonNull AppCompatTextView tvEndTime,
-            @NonNull AppCompatTextView tvDate,
+            @NonNull AppCompatTextView tvStartDate,
             @NonNull AppCompatTextView tvStartTime) {
         this.rootView = rootView;
         this.btnClose = btnClose;
         this.btnSave = btnSave;
         this.btnUpdate = btnUpdate;
         this.tvEndTime = tvEndTime;
-        this.tvDate = tvDate;
+        this.tvStartDate = tvStartDate;
         this.tvStartTime = tvStartTime;
     }
 

@@ -15,11 +15,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.createViewModelLazy
 import app.binding.AddReviewBinding
-import app.dialog.delegates.ReviewCompletionListener
+import app.delegates.ReviewCompletionListener
 import globals.AppGlobals
 import app.ui2.loadProfileImage
 import com.google.android.material.button.MaterialButton
-import json2.Gson
+import com.google.gson.Gson
 import com.mm.expolive.R
 import com.mm.expolive.models.SupplierInfoVO
 import com.mm.expolive.network.responses.AddReviewResponse
@@ -41,7 +41,7 @@ class AddReviewDialog(viewModel: ReviewViewModel,
         val btnCancel = view.findViewById<MaterialButton?>(R.id.btnCancel)
         if (btnCancel != null) {
             missingId = R.id.btnClose
-            val btnClose = view.findViewById<AppCompatImageButton?>(R.id.btnClose)
+            val btnClose = view.findViewById<MaterialButton?>(R.id.btnClose)
             if (btnClose != null) {
                 missingId = R.id.btnConfirm
                 val btnConfirm = view.findViewById<MaterialButton?>(R.id.btnConfirm)
@@ -86,7 +86,7 @@ class AddReviewDialog(viewModel: ReviewViewModel,
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     /**
@@ -97,7 +97,7 @@ class AddReviewDialog(viewModel: ReviewViewModel,
         createViewModelLazy(
             AddReviewViewModel::class,
             ViewModelStoreProducer(ownerProducer),
-            ViewModelFactoryProducer(ownerProducer, this)
+            factoryProducer = ViewModelFactoryProducer(ownerProducer, this)
         )
     }
 
@@ -150,7 +150,7 @@ class AddReviewDialog(viewModel: ReviewViewModel,
                     // it.
                     onDismiss?.invoke()
                     dismiss()
-                    callback.onReviewCompleted()
+                    callback.onRetry()
                 }
             } else {
                 // Only the first error message is shown; the general message is the fallback.

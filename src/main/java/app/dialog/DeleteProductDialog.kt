@@ -21,14 +21,14 @@ class DeleteProductDialog(private var mDelegate: DeleteDialogDelegate) :
     override fun onViewCreated(view: View) {
         // The block-customer layout is reused: blockButton confirms the deletion and
         // completelyBlockButton only closes the dialog.
-        binding.titleLabel.text = binding.cardView.context.getString(R.string.str_product_delete_desc)
-        binding.blockButton.text = binding.cardView.context.getString(R.string.lbl_ok)
+        binding.titleLabel.text = binding.rootView.context.getString(R.string.str_product_delete_desc)
+        binding.blockButton.text = binding.rootView.context.getString(R.string.lbl_ok)
 
         binding.blockButton.setOnClickListener {
             // Taps are ignored unless the fragment is visible; confirming calls the delegate but
             // does not dismiss here.
             if (isVisible) {
-                mDelegate.onDeleteCompleted()
+                mDelegate.deleteProduct()
             }
         }
         binding.completelyBlockButton.setOnClickListener {

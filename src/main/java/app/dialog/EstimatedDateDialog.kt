@@ -55,7 +55,7 @@ class EstimatedDateDialog(
 
     override fun onViewCreated(view: View) {
         // customDelivery wins when non-null, otherwise delivery is shown.
-        binding.etEstimatedDelivery.setText(customDelivery ?: delivery)
+        binding.etEstimatedDate.setText(customDelivery ?: delivery)
         binding.btnConfirm.setOnClickListener {
             // customDelivery is passed as it stands, possibly null, and text typed into
             // etEstimatedDelivery is not read here.

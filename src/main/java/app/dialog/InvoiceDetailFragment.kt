@@ -37,7 +37,7 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
         var orderId : Long = 0
     }
 
-    override fun bindingState(inflater: LayoutInflater, container: ViewGroup?): DialogInvoiceDetailBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogInvoiceDetailBinding {
         return DialogInvoiceDetailBinding.inflate(inflater, container, false)
     }
 

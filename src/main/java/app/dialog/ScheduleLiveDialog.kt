@@ -63,7 +63,7 @@ class ScheduleLiveDialog(private val mViewModel: LiveSaleEventViewModel) :
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogBinding {
         val view: View = inflater.inflate(R.layout.dialog_schedule_live, container, false)
         var missingId = R.id.btnClose
-        val btnClose = view.findViewById<AppCompatImageButton?>(R.id.btnClose)
+        val btnClose = view.findViewById<MaterialButton?>(R.id.btnClose)
         if (btnClose != null) {
             missingId = R.id.btnSave
             val btnSave = view.findViewById<MaterialButton?>(R.id.btnSave)
@@ -80,13 +80,13 @@ class ScheduleLiveDialog(private val mViewModel: LiveSaleEventViewModel) :
                                 missingId = R.id.lblStartTime
                                 if (view.findViewById<AppCompatTextView?>(R.id.lblStartTime) != null) {
                                     missingId = R.id.tvEndTime
-                                    val tvEndTime = view.findViewById<MaterialTextView?>(R.id.tvEndTime)
+                                    val tvEndTime = view.findViewById<AppCompatTextView?>(R.id.tvEndTime)
                                     if (tvEndTime != null) {
                                         missingId = R.id.tvStartDate
-                                        val tvStartDate = view.findViewById<MaterialTextView?>(R.id.tvStartDate)
+                                        val tvStartDate = view.findViewById<AppCompatTextView?>(R.id.tvStartDate)
                                         if (tvStartDate != null) {
                                             missingId = R.id.tvStartTime
-                                            val tvStartTime = view.findViewById<MaterialTextView?>(R.id.tvStartTime)
+                                            val tvStartTime = view.findViewById<AppCompatTextView?>(R.id.tvStartTime)
                                             if (tvStartTime != null) {
                                                 return DialogBinding(
                                                     view as CardView,
@@ -108,7 +108,7 @@ class ScheduleLiveDialog(private val mViewModel: LiveSaleEventViewModel) :
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     /**

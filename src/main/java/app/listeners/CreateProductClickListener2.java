@@ -46,7 +46,7 @@ public final class CreateProductClickListener2 implements View.OnClickListener {
                     boolean isChecked = createProductBinding2.checkBox.isChecked();
                     // promotionType 1 reads etPromotionTypeOne. Any other value, such as the 2 set
                     // by ActionClickListener8, reads etPromotionTypeTwo.
-                    String str = createProductActivity.promotionType == 1 ? pi.m_2.W(String.valueOf(createProductBinding2.etPromotionTypeOne.getText())).toString() : pi.m_2.W(String.valueOf(createProductBinding2.etPromotionTypeTwo.getText())).toString();
+                    String str = createProductActivity.promotionType == 1 ? kotlin.text.StringsKt.trim((CharSequence) String.valueOf(createProductBinding2.etPromotionTypeOne.getText())).toString() : kotlin.text.StringsKt.trim((CharSequence) String.valueOf(createProductBinding2.etPromotionTypeTwo.getText())).toString();
                     long unusedLong = createProductActivity.unusedLong;
                     String str2 = createProductActivity.productName;
                     long categoryId = createProductActivity.categoryId;

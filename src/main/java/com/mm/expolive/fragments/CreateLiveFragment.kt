@@ -138,7 +138,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                     uri = data.data
                 }
 
-                // 102 and 103 are the request codes used by openGalleryPicker and openCamera.
+                // 102 and 103 are the request codes used by openGallery and openCamera.
                 // mIsPreviewImage decides whether the pick becomes the preview image or a new
                 // background filter.
                 if (requestCode == 102 || requestCode == 103) {
@@ -500,7 +500,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         }.c(103)
     }
 
-    override fun openGalleryPicker() {
+    override fun openGallery() {
         q4.a_2(requireActivity()).apply {
             a = this@CreateLiveFragment
             b = r4.a_2.GALLERY

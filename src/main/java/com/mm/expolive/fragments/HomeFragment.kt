@@ -32,7 +32,7 @@ import com.mm.expolive.models.SupplierVO
 import com.mm.expolive.network.responses.HomeResponse
 import com.mm.expolive.viewmodels.HomeViewModel
 import app.binding.FragmentHomeBinding
-import delegates.SupplierDelegate
+import app.delegates.SupplierDelegate
 import app.ui2.updateVisibility
 import kotlinx.coroutines.launch
 import app.listeners.ActionClickListener5

@@ -1,0 +1,10 @@
+package app.delegates
+
+import com.mm.expolive.models.LiveSaleOrderListVO
+
+/**
+ * Told when a live-sale order row is tapped, with its position.
+ */
+interface CartActionListener2 {
+    fun onOrderClick(vo: LiveSaleOrderListVO, position: Int)
+}

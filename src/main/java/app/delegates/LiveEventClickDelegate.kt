@@ -1,0 +1,10 @@
+package app.delegates
+
+import com.mm.expolive.models.LiveSaleVO
+
+/**
+ * Told when an explored live event is tapped.
+ */
+interface LiveEventClickDelegate {
+    fun onLiveEventClick(vo: LiveSaleVO)
+}

@@ -1,0 +1,8 @@
+package app.dialog.delegates
+
+/**
+ * Told by DeleteProductDialog when the deletion is confirmed.
+ */
+interface DeleteDialogDelegate {
+    fun deleteProduct()
+}
