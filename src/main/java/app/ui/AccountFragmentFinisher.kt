@@ -13,6 +13,6 @@ internal class AccountFragmentFinisher(accountFragment: AccountFragment) : Funct
         // attached.
         mAccountFragment.startActivity(MainActivity.Launcher.createIntent(mAccountFragment.requireContext(), R.id.navigation_account))
         // The new screen is started before this activity finishes, so Back does not return to it.
-        mAccountFragment.mActivity.finish()
+        mAccountFragment.requireActivity().finish()
     }
 }

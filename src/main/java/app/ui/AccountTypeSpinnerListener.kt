@@ -7,7 +7,7 @@ class AccountTypeSpinnerListener(private val fragment: SellerProfileUpdateFragme
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // position indexes accountTypes directly, so the list must match the spinner's items in
         // the same order.
-        fragment.selectedAccountType = fragment.accountTypeAdapter.accountTypes[position]
+        fragment.selectedAccountType = fragment.accountTypeAdapter!!.getItem(position)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}

@@ -4,7 +4,7 @@ import com.mm.expolive.models.ItemVO
 import com.mm.expolive.network.requests.AddToCartRequest
 
 class AddToCartAction(
-    private val fragment: ProductsFragment,
+    private val fragment: SellerDetailFragment,
     private val item: ItemVO
 ) : () -> Unit {
     /**
@@ -18,7 +18,7 @@ class AddToCartAction(
                 item.price,
                 "1",
                 1
-            ), fragment.user.sessionId, fragment.user.customerId
+            ), fragment.userVO.sessionId, fragment.userVO.customerId
         )
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.mm.expolive.activities.AddressListActivity;
 import com.mm.expolive.fragments.AccountFragment;
 
-import ii.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens AddressListActivity with no extras. The fragment must be attached, since requireContext

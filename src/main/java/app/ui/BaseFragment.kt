@@ -46,7 +46,7 @@ abstract class BaseFragment : HiltFragmentBase() {
         }
     }
 
-    fun showToast(length: Int, message: String){
+    fun showToast(length: Int = Toast.LENGTH_SHORT, message: String){
         Toast.makeText(requireContext(), message,length).show()
     }
 
@@ -69,7 +69,7 @@ abstract class BaseFragment : HiltFragmentBase() {
                     )
             )
         }
-        dialog.findViewById<TextView>(R.id.tvMessage).text = message
+        dialog.findViewById<TextView>(R.id.tvMessage)!!.text = message
         dialog.setCancelable(false)
         dialog.show()
         Handler().postDelayed({ logoutConfirmed(dialog, this) }, 1000)

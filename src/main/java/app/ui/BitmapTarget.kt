@@ -11,8 +11,8 @@ import com.mm.expolive.fragments.CreateLiveFragment
 class BitmapTarget(private val binding: CreateLiveBinding,
                    private val fragment: CreateLiveFragment) : CustomTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        binding.ivPreview.setImageBitmap(resource)
-        updateVisibility(binding.ivPlus, visible = false, animate = false)
+        binding.ivPreviewImage.setImageBitmap(resource)
+        binding.ivPlus.updateVisibility(false, false)
         // Glide calls this on the main thread, so the view updates here are allowed. The bitmap is
         // also kept as Base64 on the fragment.
         fragment.mPreviewImageBase64 = fragment.encodeBitmapToBase64(resource)

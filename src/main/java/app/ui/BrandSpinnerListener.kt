@@ -14,6 +14,6 @@ internal class BrandSpinnerListener(sellerProfileUpdateFragment: SellerProfileUp
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Position indexes the brand list directly, so the list must stay in the spinner's item
         // order.
-        mSellerProfileUpdateFragment.selectedBrand = mSellerProfileUpdateFragment.brandAdapter.brands[position]
+        mSellerProfileUpdateFragment.selectedRelationship = mSellerProfileUpdateFragment.relationshipAdapter!!.getItem(position)
     }
 }

@@ -7,7 +7,7 @@ class CategorySpinnerListener(private val fragment: SellerProfileUpdateFragment)
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // position indexes categories directly, so the list must match the spinner's items in the
         // same order.
-        fragment.selectedCategory = fragment.categoryAdapter.categories[position]
+        fragment.selectedCategory = fragment.categoryAdapter!!.getItem(position)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}

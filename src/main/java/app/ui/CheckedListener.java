@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.binding.FilterFormBinding;
 import app.ui2.ViewUtilsKt;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -26,9 +26,9 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
 
         int i10 = SellerProfileUpdateFragment.DEFAULT_MESSAGE_CODE;
 
-        l_2.e(sellerProfileUpdateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(sellerProfileUpdateFragment, "this$0");
 
-        l_2.e(filterFormBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(filterFormBinding, "$this_apply");
 
         // Only a check reacts; unchecking does nothing, so state follows whichever button was just
         // checked.
@@ -40,13 +40,13 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
 
             AppCompatTextView appCompatTextView = filterFormBinding.textView;
 
-            l_2.d(appCompatTextView, "lblWarehouseLocation");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "lblWarehouseLocation");
 
             ViewUtilsKt.updateVisibility(appCompatTextView, true, false);
 
             AppCompatEditText appCompatEditText = filterFormBinding.editText12;
 
-            l_2.d(appCompatEditText, "etWarehouseLocation");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etWarehouseLocation");
 
             ViewUtilsKt.updateVisibility(appCompatEditText, true, false);
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.binding.FilterFormBinding;
 import app.ui2.ViewUtilsKt;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckedListener2 implements CompoundButton.OnCheckedChangeListener {
 
@@ -27,9 +27,9 @@ public final class CheckedListener2 implements CompoundButton.OnCheckedChangeLis
 
         int i10 = SellerProfileUpdateFragment.DEFAULT_MESSAGE_CODE;
 
-        l_2.e(sellerProfileUpdateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(sellerProfileUpdateFragment, "this$0");
 
-        l_2.e(filterFormBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(filterFormBinding, "$this_apply");
 
         // Only a check reacts; unchecking does nothing, so state follows whichever button was just
         // checked.
@@ -41,13 +41,13 @@ public final class CheckedListener2 implements CompoundButton.OnCheckedChangeLis
 
             AppCompatTextView appCompatTextView = filterFormBinding.textView;
 
-            l_2.d(appCompatTextView, "lblWarehouseLocation");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "lblWarehouseLocation");
 
             ViewUtilsKt.updateVisibility(appCompatTextView, false, false);
 
             AppCompatEditText appCompatEditText = filterFormBinding.editText12;
 
-            l_2.d(appCompatEditText, "etWarehouseLocation");
+            Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etWarehouseLocation");
 
             ViewUtilsKt.updateVisibility(appCompatEditText, false, false);
 

@@ -8,7 +8,7 @@ import app.dialog.BindingDialogFragment;
 
 import com.mm.expolive.fragments.CreateLiveFragment;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListener implements View.OnClickListener {
     public final int type;
@@ -28,7 +28,7 @@ public final class ClickListener implements View.OnClickListener {
 
                 int i10 = CreateLiveFragment.DEFAULT_FLAG;
 
-                l_2.e(createLiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(createLiveFragment, "this$0");
 
                 // The flag is set even when the dialog is missing and the click then throws below.
                 createLiveFragment.mIsPreviewImage = true;
@@ -37,16 +37,16 @@ public final class ClickListener implements View.OnClickListener {
 
                 if (bindingDialogFragment == null) {
 
-                    // With no dialog assigned the click ends in an exception; if l_2.k returns,
+                    // With no dialog assigned the click ends in an exception; if throwUninitializedPropertyAccessException returns,
                     // throw null raises NullPointerException.
-                    l_2.k("cameraActionDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("cameraActionDialog");
                     throw null;
 
                 }
 
                 FragmentManager childFragmentManager = createLiveFragment.getChildFragmentManager();
 
-                l_2.d(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
                 bindingDialogFragment.R0(childFragmentManager, "preview_image");
 
@@ -58,7 +58,7 @@ public final class ClickListener implements View.OnClickListener {
                 SellerProfileUpdateFragment sellerProfileUpdateFragment = (SellerProfileUpdateFragment) this.target;
 
                 int i11 = SellerProfileUpdateFragment.DEFAULT_MESSAGE_CODE;
-                l_2.e(sellerProfileUpdateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sellerProfileUpdateFragment, "this$0");
                 // Slot 1 must be set before openImagePicker; ClickListener2 uses slot 5 for the
                 // same call.
                 sellerProfileUpdateFragment.uploadSlot = 1;

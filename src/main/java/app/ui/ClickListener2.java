@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickListener2 implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ public final class ClickListener2 implements View.OnClickListener {
 
         SellerProfileUpdateFragment sellerProfileUpdateFragment = this.fragment;
         int i10 = SellerProfileUpdateFragment.DEFAULT_MESSAGE_CODE;
-        l_2.e(sellerProfileUpdateFragment, "this$0");
+        Intrinsics.checkNotNullParameter(sellerProfileUpdateFragment, "this$0");
         // Slot 5 must be set before openImagePicker; ClickListener's default branch uses slot 1
         // for the same call.
         sellerProfileUpdateFragment.uploadSlot = 5;

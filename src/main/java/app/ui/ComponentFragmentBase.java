@@ -30,7 +30,7 @@ public abstract class ComponentFragmentBase extends BaseFragment {
 
                 Context ctx = super.getContext();
 
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+                contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
 
             }
 
@@ -67,13 +67,13 @@ public abstract class ComponentFragmentBase extends BaseFragment {
 
         super.onAttach(activity);
 
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         if (contextWrapper == null) {
 
             Context ctx = super.getContext();
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
 
         }
 
@@ -92,7 +92,7 @@ public abstract class ComponentFragmentBase extends BaseFragment {
 
             Context ctx = super.getContext();
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
 
         }
 
@@ -101,11 +101,11 @@ public abstract class ComponentFragmentBase extends BaseFragment {
     }
 
     @Override
-    public final LayoutInflater f0(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        LayoutInflater base = super.f0(savedInstanceState);
+        LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
 
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(base, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(base, this));
 
     }
 

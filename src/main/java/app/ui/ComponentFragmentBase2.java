@@ -31,7 +31,7 @@ public abstract class ComponentFragmentBase2 extends BaseFragment {
 
                 Context ctx = super.getContext();
 
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+                contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
 
             }
 
@@ -69,15 +69,15 @@ public abstract class ComponentFragmentBase2 extends BaseFragment {
 
         super.onAttach(activity);
 
-        // The condition holds when no wrapper exists yet or when f_2.b of it is this same
+        // The condition holds when no wrapper exists yet or when FragmentComponentManager.findActivity of it is this same
         // activity.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         if (contextWrapper == null) {
 
             Context ctx = super.getContext();
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
 
         }
 
@@ -93,7 +93,7 @@ public abstract class ComponentFragmentBase2 extends BaseFragment {
 
             Context ctx = super.getContext();
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
 
         }
 
@@ -103,11 +103,11 @@ public abstract class ComponentFragmentBase2 extends BaseFragment {
 
 
     @Override
-    public final LayoutInflater f0(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        LayoutInflater layoutInflater = super.f0(savedInstanceState);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 
     }
 

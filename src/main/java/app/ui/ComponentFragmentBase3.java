@@ -31,7 +31,7 @@ public abstract class ComponentFragmentBase3 extends BaseFragment {
 
                 Context parentContext = super.getContext();
 
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+                contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
 
             }
 
@@ -67,9 +67,9 @@ public abstract class ComponentFragmentBase3 extends BaseFragment {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        // The condition holds when no wrapper exists yet or when f_2.b of it is this same
+        // The condition holds when no wrapper exists yet or when FragmentComponentManager.findActivity of it is this same
         // activity.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
 
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -77,7 +77,7 @@ public abstract class ComponentFragmentBase3 extends BaseFragment {
 
             Context parentContext = super.getContext();
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
 
         }
 
@@ -93,7 +93,7 @@ public abstract class ComponentFragmentBase3 extends BaseFragment {
 
             Context parentContext = super.getContext();
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
 
         }
 
@@ -102,12 +102,12 @@ public abstract class ComponentFragmentBase3 extends BaseFragment {
     }
 
     @Override
-    public final LayoutInflater f0(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        LayoutInflater layoutInflater = super.f0(savedInstanceState);
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 
         // A fresh wrapper is made around the inflater each call; contextWrapper is not reused.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 
     }
 

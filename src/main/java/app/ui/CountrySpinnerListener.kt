@@ -7,7 +7,7 @@ class CountrySpinnerListener(private val fragment: SellerProfileUpdateFragment) 
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // position indexes countries directly, so the list must match the spinner's items in the
         // same order.
-        fragment.selectedCountry = fragment.countryAdapter.countries[position]
+        fragment.selectedCountry = fragment.countryAdapter!!.getItem(position)
     }
 
     override fun onNothingSelected(parent: AdapterView<*>?) {}

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import com.mm.expolive.fragments.CreateLiveFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
@@ -29,7 +29,7 @@ public abstract class CreateLiveFragmentBase extends BaseFragment {
         }
         if (this.contextWrapper4 == null) {
             Context context = super.getContext();
-            this.contextWrapper4 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper4 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
         return this.contextWrapper4;
     }
@@ -56,7 +56,7 @@ public abstract class CreateLiveFragmentBase extends BaseFragment {
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper4 == null) {
             Context context = super.getContext();
-            this.contextWrapper4 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper4 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
         injectIfNeeded();
     }
@@ -66,7 +66,7 @@ public abstract class CreateLiveFragmentBase extends BaseFragment {
         super.onAttach(context);
         if (this.contextWrapper4 == null) {
             Context context2 = super.getContext();
-            this.contextWrapper4 = new ViewComponentManager.FragmentContextWrapper(context2, this);
+            this.contextWrapper4 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context2, this);
         }
         injectIfNeeded();
     }
@@ -75,6 +75,6 @@ public abstract class CreateLiveFragmentBase extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the wrapped context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -25,7 +25,7 @@ import com.mm.expolive.models.MyOrderVO
 import com.mm.expolive.network.requests.CancelOrderCustomerRequest
 import com.mm.expolive.network.responses.CancelOrderCustomerResponse
 import com.mm.expolive.viewmodels.CurrentOrderViewModel
-import fc.OrderPresenter
+import app.delegates.OrderPresenter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -90,13 +90,13 @@ class CurrentOrderFragment : InjectableFragmentBase(), OrderPresenter
     {
         if (response != null)
         {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 showToast(DEFAULT_FLAG, response.message)
 
                 // The old paged flow is dropped and a new load is launched before collection
                 // starts again.
                 viewModel.myOrders = null
-                viewModel.viewModelScope.launch(block = CurrentOrderGetUserTask(viewModel))
+                viewModel.viewModelScope.launch { CurrentOrderGetUserTask(viewModel).invoke() }
                 // These collectors start alongside the ones from onViewCreated; they do not
                 // replace them.
                 lifecycleScope.launchWhenStarted {
@@ -119,10 +119,10 @@ class CurrentOrderFragment : InjectableFragmentBase(), OrderPresenter
     }
 
     // A null order throws here, before any request is built.
-    override fun onCancelClick(order: MyOrderVO?)
+    fun onCancelClick(order: MyOrderVO?)
     {
         val request = CancelOrderCustomerRequest(order!!.orderId)
-        viewModel.viewModelScope.launch(block = CancelOrderCoroutine(viewModel, request))
+        viewModel.viewModelScope.launch { CancelOrderCoroutine(viewModel, request) }
     }
 
     override fun onOrderClick(order: MyOrderVO?) {

@@ -7,7 +7,7 @@ import app.binding.ProfileBinding;
 
 import java.util.Calendar;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
 
@@ -21,7 +21,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         Calendar calendar = this.calendar;
         ProfileFragment profileFragment = this.fragment;
         int i13 = ProfileFragment.DEFAULT_CODE;
-        l_2.e(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         // Month is zero-based in both the picker callback and Calendar.set, so picking March
         // passes 2 and stores 2.
         calendar.set(i10, i11, i12);
@@ -32,10 +32,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         // SaveClickListener sends.
         String format = profileFragment.displayDateFormat.format(calendar.getTime());
         ProfileBinding profileBinding = profileFragment.binding;
-        l_2.c(profileBinding);
+        Intrinsics.checkNotNull(profileBinding);
         profileBinding.dobField.setText(format);
         String format2 = profileFragment.apiDateFormat.format(calendar.getTime());
-        l_2.d(format2, "dateFormatForApi.format(c.time)");
+        Intrinsics.checkNotNullExpressionValue(format2, "dateFormatForApi.format(c.time)");
         profileFragment.dobText = format2;
     }
 

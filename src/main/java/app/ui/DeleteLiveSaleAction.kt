@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.viewModelScope
+import app.coroutines.DeleteLiveEventCoroutine
 import com.mm.expolive.network.requests.LiveEventDeleteRequest
 import kotlinx.coroutines.launch
 
@@ -8,11 +9,11 @@ class DeleteLiveSaleAction(internal val fragment: UpcomingEventsFragment): Funct
 
     override fun invoke() {
         fragment.liveSale?.let {
-            val coroutineCall = DeleteLiveEventCoroutine(
-                fragment.viewModel, LiveEventDeleteRequest(it.id)
-            )
-
-            fragment.viewModel.viewModelScope.launch(block = coroutineCall)
+            fragment.viewModel.viewModelScope.launch {
+                DeleteLiveEventCoroutine(
+                    fragment.viewModel, LiveEventDeleteRequest(it.id)
+                )
+            }
         }
 
     }

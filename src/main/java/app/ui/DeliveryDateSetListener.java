@@ -7,7 +7,7 @@ import app.binding.ServiceBinding;
 
 import java.util.Calendar;
 
-import ii.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the picked date into the fragment's "from" fields and the fromDateView label.

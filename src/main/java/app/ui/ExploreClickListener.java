@@ -10,7 +10,7 @@ import app.listeners.TextLengthUtil;
 import com.mm.expolive.fragments.ExploreFragment;
 import com.mm.expolive.models.ItemVO;
 
-import ii.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects (ExploreItemBinding, ExploreFragment); any other value expects (ItemViewHolder2,

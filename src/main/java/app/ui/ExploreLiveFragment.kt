@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.adapters.ExploreLiveAdapter
 import app.adapters.HorizontalCategoryAdapter
 import app.adapters.NetworkStateAdapter
@@ -135,14 +136,14 @@ class ExploreLiveFragment : BaseFragment(), CategoryClickDelegate, LiveEventClic
         getViewModel().fetchUser()
         // Tying observers to viewLifecycleOwner removes them with the view, so a recreated view
         // does not stack duplicates.
-        getViewModel().userLive.observe(viewLifecycleOwner, ResultObserver2(1, this))
-        getViewModel().categoriesLive.observe(viewLifecycleOwner, ResultObserver3(1, this))
-        getViewModel().eventPages.observe(viewLifecycleOwner, LiveOrderObserver(1, this))
-        getViewModel().preloadResultLive.observe(viewLifecycleOwner, PreloadResultObserver(2, this))
+        getViewModel().user.observe(viewLifecycleOwner, ResultObserver2(1, this))
+        getViewModel().categories.observe(viewLifecycleOwner, ResultObserver3(1, this))
+        getViewModel().events.observe(viewLifecycleOwner, LiveOrderObserver(1, this))
+        getViewModel().preloadResult.observe(viewLifecycleOwner, PreloadResultObserver(2, this))
     }
 
     override fun onLiveEventClick(vo: LiveSaleVO) {
-        startActivity(LiveCustomerActivity.IntentFactory.createIntent(requireContext(), vo.id))
+        startActivity(LiveCustomerActivity.getStartIntent(requireContext(), vo.id))
     }
 
     override fun setupViews() {}

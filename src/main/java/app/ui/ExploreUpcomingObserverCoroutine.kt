@@ -8,14 +8,14 @@ import kotlinx.coroutines.flow.collectLatest
 
 class ExploreUpcomingObserverCoroutine(
     private val flow: Flow<PagingData<LiveSaleVO>>,
-    private val fragment: ExploreUpcomingEventFragment
+    private val fragment: LiveSaleEventsFragment
 ) {
     suspend fun observe() {
         flow.collect {
             fragment.apply {
                 // Each emitted page set ends a load, so the progress bar shown by a tab reload is
                 // hidden before the data is submitted.
-                toggleProgressBar(mView, false)
+                toggleProgressBar(rootView, false)
                 mLiveEventAdapter.submitData(it)
             }
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FollowingAdapter
 import app.adapters.LiveEventAdapter
 import app.binding.FollowingLiveBinding
-import app.listeners.SupplierDelegate
+import app.delegates.SupplierDelegate
 import com.mm.expolive.activities.SellerProfileActivity
 import com.mm.expolive.network.responses.PopularAndFollowingResponse
 import com.mm.expolive.viewmodels.ViewMoreViewModel
@@ -63,7 +63,7 @@ class FollowingLiveFragment : BaseFragment(), SupplierDelegate {
             setHasFixedSize(true)
         }
         // observing data list
-        viewModel.followingLiveData.observe(viewLifecycleOwner) { handleFollowingResponse(it) }
+        viewModel.followingLiveData.observe(viewLifecycleOwner) { handleFollowingResponse(it?.data) }
 
         // do initial fetch
         viewModel.viewModelScope.launch {
@@ -92,7 +92,7 @@ class FollowingLiveFragment : BaseFragment(), SupplierDelegate {
             if (response.isResponseSuccess() == true) {
                 val newItems = response.data?.followingList
                 if (newItems != null) {
-                    mFollowingAdapter.setItems(items = newItems)
+                    mFollowingAdapter.setItems(newData = newItems)
                 }
                 val liveEventList = response.data?.liveSalesEventList
                 if (liveEventList != null) {

@@ -35,20 +35,22 @@ class FragmentObserver(private val obj: BaseFragment, private val type: Int) : O
 
                     is NetworkResult.Loading -> {
                         (cartFragment.activity as BaseActivity).setProgressVisible(
-                            isProgressVisible = responseData.isLoading!!
+                            isVisible = responseData.isLoading!!
                         )
                     }
+
+                    else -> {}
                 }
                 responseData.isLoading?.let {
                     (cartFragment.activity as BaseActivity).setProgressVisible(
-                        isProgressVisible = it
+                        isVisible = it
                     )
                 }
             }
 
             else -> {
                 val fragment = obj as SellerDetailFragment
-                fragment.user = value as UserVO
+                fragment.userVO = value as UserVO
             }
         }
     }

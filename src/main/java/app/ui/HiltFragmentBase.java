@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -55,7 +55,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         }
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
         return this.contextWrapper;
     }
@@ -85,7 +85,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
         injectIfNeeded();
     }
@@ -97,7 +97,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         // wrapper exists and injection is skipped.
         if (this.contextWrapper == null) {
             Context context2 = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context2, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context2, this);
         }
         injectIfNeeded();
     }
@@ -106,6 +106,6 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the wrapped context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -26,7 +26,7 @@ public abstract class HomeFragmentBase extends BaseFragment {
         if (componentContext == null) {
             Context parentContext = super.getContext();
 
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
 
         }
 
@@ -61,7 +61,7 @@ public abstract class HomeFragmentBase extends BaseFragment {
         super.onAttach(activity);
 
         dagger.hilt.internal.Preconditions.checkState(componentContext == null ||
-                        f_2.b(componentContext) == activity,
+                        FragmentComponentManager.findActivity(componentContext) == activity,
 
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -69,7 +69,7 @@ public abstract class HomeFragmentBase extends BaseFragment {
 
             Context parentContext = super.getContext();
 
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
 
         }
 
@@ -87,7 +87,7 @@ public abstract class HomeFragmentBase extends BaseFragment {
 
             Context parentContext = super.getContext();
 
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
 
         }
 
@@ -96,11 +96,11 @@ public abstract class HomeFragmentBase extends BaseFragment {
     }
 
     @Override
-    public final LayoutInflater f0(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        LayoutInflater inflater = super.f0(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.Preconditions;
@@ -27,7 +27,7 @@ public abstract class InjectableFragmentBase extends BaseFragment {
         }
         if (this.contextWrapper5 == null) {
             Context context = super.getContext();
-            this.contextWrapper5 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper5 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
         return this.contextWrapper5;
     }
@@ -54,7 +54,7 @@ public abstract class InjectableFragmentBase extends BaseFragment {
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper5 == null) {
             Context context = super.getContext();
-            this.contextWrapper5 = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper5 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
         injectIfNeeded();
     }
@@ -64,7 +64,7 @@ public abstract class InjectableFragmentBase extends BaseFragment {
         super.onAttach(context);
         if (this.contextWrapper5 == null) {
             Context context2 = super.getContext();
-            this.contextWrapper5 = new ViewComponentManager.FragmentContextWrapper(context2, this);
+            this.contextWrapper5 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context2, this);
         }
         injectIfNeeded();
     }
@@ -73,6 +73,6 @@ public abstract class InjectableFragmentBase extends BaseFragment {
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated for this fragment get the wrapped context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -10,7 +10,7 @@ import app.adapters.ExploreUpcomingAdapter
 import app.adapters.HorizontalCategoryAdapter
 import app.adapters.NetworkStateAdapter
 import app.binding.ExploreUpcomingBinding
-import app.callbacks.CategoryClickDelegate
+import app.delegates.CategoryClickDelegate
 import app.listeners.LiveSaleDetailObserver
 import app.listeners.LiveSaleObserver
 import app.listeners.OrderObserver
@@ -55,7 +55,7 @@ class LiveSaleEventsFragment : BaseFragment(), CategoryClickDelegate {
     override fun setupViews() {
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         mLiveEventAdapter = ExploreUpcomingAdapter()
         mCategoryAdapter = HorizontalCategoryAdapter(this)
@@ -81,19 +81,19 @@ class LiveSaleEventsFragment : BaseFragment(), CategoryClickDelegate {
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are added again on recreation.
-        viewModel.allUpcomingEvents().observe(viewLifecycleOwner, LiveSaleDetailObserver(2, this))
+        viewModel.upcomingEvents.observe(viewLifecycleOwner, LiveSaleDetailObserver(3, this))
 
-        viewModel.userLive().observe(viewLifecycleOwner, LiveSaleObserver(2, this))
+        viewModel.user.observe(viewLifecycleOwner, OrderObserver(3, this))
 
-        viewModel.categories().observe(viewLifecycleOwner, OrderObserver(3, this))
+        viewModel.categories.observe(viewLifecycleOwner, LiveSaleObserver(2, this))
 
-        viewModel.upcomingEventList().observe(viewLifecycleOwner, ProductResultObserver(2, this))
+        viewModel.preloadResult.observe(viewLifecycleOwner, ProductResultObserver(2, this))
     }
 
     override fun onCategoryClick(item: CategoryVO) {
         categoryId = item.categoryId
         // The view model is given the selection before the reload is requested.
-        viewModel.setSelectedCategory(item.categoryId)
+        viewModel.selectCategory(item.categoryId)
         fetchLiveEvents()
     }
 

@@ -4,14 +4,14 @@ import com.google.android.material.tabs.TabLayout
 import com.mm.expolive.fragments.ExploreFragment
 import com.mm.expolive.network.requests.LiveSaleEventListRequest
 
-class LiveTabSelectListener(private val fragment: ExploreFragment) : TabLayout.d_2 {
-    override fun c(tab: TabLayout.g_2?) {}
+class LiveTabSelectListener(private val fragment: ExploreFragment) : TabLayout.OnTabSelectedListener {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
     // The first tab reloads live events, any other tab reloads upcoming events.
-    override fun b(tab: TabLayout.g_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab makes this comparison false, so it falls through to the upcoming-events
         // reload.
-        if (tab?.d == ExploreLiveFragment.INITIAL_FLAG) {
+        if (tab?.position == ExploreLiveFragment.INITIAL_FLAG) {
             // A newly created ExploreLiveFragment has a null user, so nothing is loaded for it.
             val eventFragment =
                 fragment.vpAdapter.liveEventsFragment ?: ExploreLiveFragment()
@@ -38,10 +38,10 @@ class LiveTabSelectListener(private val fragment: ExploreFragment) : TabLayout.d
             }
         } else {
             val eventFragment = fragment.vpAdapter.upcomingEventsFragment
-                ?: ExploreUpcomingEventFragment()
+                ?: LiveSaleEventsFragment()
             eventFragment.user?.let {
                 eventFragment.apply {
-                    toggleProgressBar(mView, true)
+                    toggleProgressBar(rootView, true)
                     // Upcoming events filter by searchText rather than keyword.
                     with(
                         LiveSaleEventListRequest(
@@ -51,7 +51,7 @@ class LiveTabSelectListener(private val fragment: ExploreFragment) : TabLayout.d
                             1
                         )
                     ) {
-                        getViewModel().loadUpcomingEvents(
+                        viewModel.loadUpcomingEvents(
                             it.customerId.toString(),
                             it.sessionId,
                             this
@@ -62,5 +62,5 @@ class LiveTabSelectListener(private val fragment: ExploreFragment) : TabLayout.d
         }
     }
 
-    override fun a(tab: TabLayout.g_2?) {}
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

@@ -8,7 +8,7 @@ import com.mm.expolive.activities.AddressListActivity;
 import com.mm.expolive.activities.ProfileActivity;
 import com.mm.expolive.fragments.AccountFragment;
 
-import ii.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 treats owner as AccountFragment and any other value as ProfileFragment; a mismatch throws

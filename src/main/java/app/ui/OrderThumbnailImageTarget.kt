@@ -3,20 +3,22 @@ package app.ui
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import app.binding.FilterFormBinding
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
-class OrderThumbnailImageTarget(private val binding: FilterFormBinding, private val fragment: SellerProfileUpdateFragment) : y2.c_2<Bitmap>()
+class OrderThumbnailImageTarget(private val binding: FilterFormBinding, private val fragment: SellerProfileUpdateFragment) : CustomTarget<Bitmap>()
 {
-    override fun i(placeholder: Drawable?)
+    override fun onLoadCleared(placeholder: Drawable?)
     {
 
     }
 
     /**
-     * Shows the bitmap in imageView8 and stores its Base64 text in nricFile2Encoded.
+     * Shows the bitmap in ivNrcTwo and stores its Base64 text in nricFile2Encoded.
      */
-    override fun d(resource: Bitmap)
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?)
     {
-        binding.imageView8.setImageBitmap(resource)
+        binding.ivNrcTwo.setImageBitmap(resource)
         fragment.nricFile2Encoded = fragment.encodeBitmapToBase64(resource)
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.PastOrderAdapter
 import app.binding.DateBinding
-import app.callbacks.OrderPresenter
+import app.delegates.OrderPresenter
 import app.coroutines.PastOrderListTask
 import app.listeners.AuthNavClickListener
 import app.listeners.RegisterDateClickListener
@@ -61,7 +61,7 @@ class PastOrderFragment : ComponentFragmentBase(),
     override fun setupViews() {
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mAdapter = PastOrderAdapter(this)
         binding!!.rvPastOrder.apply {
             layoutManager = LinearLayoutManager(binding!!.root.context)
@@ -119,20 +119,20 @@ class PastOrderFragment : ComponentFragmentBase(),
         viewModel.run {
             // The task runs in the view model's scope, so it is not cancelled with this view;
             // results arrive through the LiveData observed below.
-            viewModelScope.launch(block = PastOrderListTask(this, orderRequest))
-            getPastOrderResultLiveData().observe(
+            viewModelScope.launch { PastOrderListTask(this@run, orderRequest).invoke() }
+            pastOrderResultLiveData.observe(
                 viewLifecycleOwner,
                 PastOrderObserver(this@PastOrderFragment)
             )
         }
     }
 
-    override fun openOrderDetail(myOrderVO: MyOrderVO?) {
+    override fun onOrderClick(myOrderVO: MyOrderVO?) {
         myOrderVO?.run {
             val context = requireContext()
             // Both flags are set together so past and current never read as true at once.
-            OrderDetailActivity.isPastOrder = true
-            OrderDetailActivity.isCurrentOrder = false
+            OrderDetailActivity.showStatusMessage = true
+            OrderDetailActivity.isDebug = false
             startActivity(Intent(context, OrderDetailActivity::class.java).putExtra("orderId", orderId))
         }
     }
@@ -143,7 +143,7 @@ class PastOrderFragment : ComponentFragmentBase(),
             if (response.isResponseSuccess()) {
                 // A successful response must carry order data; null data or a null list throws
                 // here.
-                mAdapter.setItems(items = response.data?.orderResponses!! as MutableList<MyOrderVO>)
+                mAdapter.setItems(newData = response.data?.orderResponses!! as MutableList<MyOrderVO>)
             } else {
                 // The first listed error is shown in preference to the general message.
                 if (response.errors.isNotEmpty()) {
@@ -155,6 +155,6 @@ class PastOrderFragment : ComponentFragmentBase(),
         }
     }
 
-    override fun onOrderStatusChanged(myOrderVO: MyOrderVO?) {
+    fun onOrderStatusChanged(myOrderVO: MyOrderVO?) {
     }
 }

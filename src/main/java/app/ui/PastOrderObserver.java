@@ -3,7 +3,7 @@ package app.ui;
 import com.mm.expolive.network.responses.NetworkResult;
 import com.mm.expolive.network.responses.PastOrderResponse;
 
-import ii.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PastOrderObserver implements androidx.lifecycle.Observer {
     public final PastOrderFragment owner;

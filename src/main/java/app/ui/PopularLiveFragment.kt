@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LiveEventAdapter
 import app.adapters.PopularSupplierAdapter
 import app.binding.PopularLiveBinding
-import app.listeners.SupplierDelegate
+import app.delegates.SupplierDelegate
 import com.mm.expolive.activities.SellerProfileActivity
 import com.mm.expolive.models.SupplierVO
 import com.mm.expolive.network.responses.PopularAndFollowingResponse
@@ -85,7 +85,7 @@ class PopularLiveFragment : BaseFragment(), SupplierDelegate {
 
         // observing live data
 
-        viewModel.popularLiveData.observe(viewLifecycleOwner) { handlePopularResponse(it) }
+        viewModel.popularLiveData.observe(viewLifecycleOwner) { handlePopularResponse(it?.data) }
 
     }
 
@@ -99,7 +99,7 @@ class PopularLiveFragment : BaseFragment(), SupplierDelegate {
             if (response.isResponseSuccess() == true) {
                 val newItems = response.data?.popularList
                 if (newItems != null) {
-                    mPopularAdapter.setItems(items = newItems)
+                    mPopularAdapter.setItems(newData = newItems)
                 }
                 val liveEventList = response.data?.liveSalesEventList
                 if (liveEventList != null) {

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.Looper;
 import android.view.ViewTreeObserver;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs the fragment's pending work on the host's looper before the next draw.
 public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
@@ -14,7 +14,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         SellerDetailFragment this$0 = this.fragment;
         int i10 = SellerDetailFragment.NO_FLAGS;
-        l_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.c0 != null && this$0.A().n) {
 
             if (this$0.M == null) {

@@ -13,6 +13,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.PreviousLiveAdapter
+import app.coroutines.PreviousLiveSaleCoroutine
+import app.delegates.PreviousLiveSaleDelegate
 import app.binding.ServiceBinding
 import app.dialog.LanguageClickListener
 import app.dialog.SwitchClickListener
@@ -85,11 +87,11 @@ class PreviousLiveSalesFragment : BaseFragment(), PreviousLiveSaleDelegate {
                             if (tvToDate != null) {
                                 val rootLayout = root as ConstraintLayout
                                 binding = ServiceBinding(
-                                    rootLayout = rootLayout,
-                                    btnSearch = btnSearch,
-                                    rvPreviousLive = rvPreviousLive,
-                                    tvFromDate = tvFromDate,
-                                    tvToDate = tvToDate
+                                    rootLayout,
+                                    btnSearch,
+                                    rvPreviousLive,
+                                    tvFromDate,
+                                    tvToDate
                                 )
                                 return rootLayout
                             }
@@ -169,12 +171,12 @@ class PreviousLiveSalesFragment : BaseFragment(), PreviousLiveSaleDelegate {
 
     fun loadPreviousSales() {
         val coroutineCall: PreviousLiveSaleCoroutine = PreviousLiveSaleCoroutine(
-            viewModel = viewModel, liveSaleListRequest = PreviousLiveSaleListRequest(
-                fromDate = fromDate, toDate = toDate, status = 1
+            viewModel = viewModel, requestParams = PreviousLiveSaleListRequest(
+                startDate = fromDate, endDate = toDate, pageNo = 1
             )
         )
 
-        viewModel.viewModelScope.launch(block = coroutineCall)
+        viewModel.viewModelScope.launch { coroutineCall() }
 
     }
 
@@ -184,7 +186,7 @@ class PreviousLiveSalesFragment : BaseFragment(), PreviousLiveSaleDelegate {
                 val itemList = response.data
                 if (itemList != null) {
                     val binding = binding!!
-                    adapter!!.setItems(itemList)
+                    adapter!!.setItems(itemList as MutableList<PreviousLiveSaleListResponseBody>)
 
                     binding.rvPreviousLive.updateVisibility(
                         itemList.isNotEmpty(), false

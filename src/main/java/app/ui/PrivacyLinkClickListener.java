@@ -13,7 +13,7 @@ import com.mm.expolive.models.PrivacyInfoVO;
 
 import java.util.Calendar;
 
-import ii.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 treats owner as AccountFragment and any other value as ProfileFragment; a mismatch throws

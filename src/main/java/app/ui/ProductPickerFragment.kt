@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import json2.Gson
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mm.expolive.activities.CreateProductActivity
 import com.mm.expolive.models.ItemVO
@@ -65,22 +65,23 @@ class ProductPickerFragment : BaseFragment(), ItemDelegate {
     }
 
 
-    override fun onItemShare(item: ItemVO) {
+    override fun addToCart(item: ItemVO) {
     }
 
-    override fun onItemHide(item: ItemVO) {
-
-    }
-
-    override fun onItemRemove(item: ItemVO) {
+    override fun onVisibilityChange(item: ItemVO) {
 
     }
 
-    override fun onItemLongClick(item: ItemVO) {
+    override fun deleteItem(item: ItemVO) {
 
     }
 
-    override fun openProductEditor(item: ItemVO, itemPosition: Int) {
+    fun onItemLongClick(item: ItemVO) {
+
+    }
+
+    override fun onItemClick(item: ItemVO) {
+        val itemPosition = products.indexOf(item)
         Intent(requireContext(), CreateProductActivity::class.java).putExtra(
             "itemId", item.id
         ).putExtra("position", itemPosition)

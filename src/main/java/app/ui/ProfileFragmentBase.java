@@ -29,7 +29,7 @@ public abstract class ProfileFragmentBase extends BaseFragment {
 
                 Context ctx = super.getContext();
 
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+                contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
 
             }
 
@@ -65,14 +65,14 @@ public abstract class ProfileFragmentBase extends BaseFragment {
 
         super.onAttach(activity);
 
-        // The condition holds when no wrapper exists yet or when f_2.b of it is this same
+        // The condition holds when no wrapper exists yet or when FragmentComponentManager.findActivity of it is this same
         // activity.
-        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         if (contextWrapper == null) {
             Context ctx = super.getContext();
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
 
         }
         injectIfNeeded();
@@ -87,7 +87,7 @@ public abstract class ProfileFragmentBase extends BaseFragment {
 
         if (contextWrapper == null) {
             Context ctx = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
 
         }
 
@@ -98,13 +98,13 @@ public abstract class ProfileFragmentBase extends BaseFragment {
 
 
     @Override
-    public final LayoutInflater f0(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        LayoutInflater inflater = super.f0(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Builds a new wrapper around the inflater on every call instead of reusing
         // contextWrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 
     }
 

@@ -1,24 +1,27 @@
 package app.ui;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
-public final class ProfileObserver implements z_2 {
+public final class ProfileObserver implements Observer<Object> {
 
     public final LiveEventFragment viewModel;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
 
         LiveEventFragment loadingState = this.viewModel;
         // A value of another type throws ClassCastException; null passes the cast.
-        ti.d_2 authRequest = (ti.d_2) obj;
+        Flow authRequest = (Flow) obj;
         int i10 = LiveEventFragment.DEFAULT_FLAG;
-        l_2.e(loadingState, "this$0");
+        Intrinsics.checkNotNullParameter(loadingState, "this$0");
 
         // Each emission starts a new LiveNowEventsObserver with the request and this fragment.
-        androidx.lifecycle.t_2.b(loadingState.O()).d(new LiveNowEventsObserver(authRequest, loadingState, null));
+        LiveNowEventsObserver observer = new LiveNowEventsObserver(authRequest, loadingState);
+        LifecycleOwnerKt.getLifecycleScope(loadingState.getViewLifecycleOwner()).launchWhenStarted((scope, continuation) -> observer.observe(continuation));
 
     }
 

@@ -49,7 +49,7 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mAdapter = ReviewAdapter(false)
         binding!!.apply {
             // Opened from "account", the review button is hidden.
@@ -66,7 +66,7 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
             // Runs on every view creation, so reviews reload whenever the view is rebuilt.
             loadReviews()
         }
-        viewModel.reviewResultLiveData.observe(viewLifecycleOwner, ReviewResultObserver( 1, this))
+        viewModel.reviewListResultLiveData.observe(viewLifecycleOwner, ReviewResultObserver( 1, this))
         applyListeners()
     }
 
@@ -115,7 +115,7 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
                     it.reviewResponses?.let { it1 ->
                         binding!!.rvReview.apply {
                             mAdapter.setItems(data = it1)
-                            updateVisibility(shouldShow = it1.isNotEmpty())
+                            updateVisibility(it1.isNotEmpty())
                         }
 
                     }

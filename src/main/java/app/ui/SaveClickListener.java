@@ -10,7 +10,7 @@ import app.coroutines.ProfileUpdateCoroutine;
 import com.mm.expolive.network.requests.ProfileUpdateRequest;
 import com.mm.expolive.viewmodels.ProfileViewModel;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SaveClickListener implements View.OnClickListener {
 
@@ -25,14 +25,14 @@ public final class SaveClickListener implements View.OnClickListener {
         ProfileFragment profileFragment = this.fragment;
         ProfileBinding profileBinding = this.binding;
         int i10 = ProfileFragment.DEFAULT_CODE;
-        l_2.e(profileFragment, "this$0");
-        l_2.e(profileBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileBinding, "$this_apply");
 
         // Validity is read from the fragment's current binding, while errors below are set on the
         // binding captured at construction.
         ProfileBinding profileBinding2 = profileFragment.binding;
 
-        l_2.c(profileBinding2);
+        Intrinsics.checkNotNull(profileBinding2);
         if (TextLengthUtil.getTextLength(profileBinding2.nameField) > 0 && TextLengthUtil.getTextLength(profileBinding2.phoneField) > 0 && profileBinding2.dobField.getText().toString().length() > 0) {
             z10 = true;
         } else {
@@ -40,7 +40,7 @@ public final class SaveClickListener implements View.OnClickListener {
         }
         if (z10) {
             final ProfileBinding profileBinding3 = profileFragment.binding;
-            l_2.c(profileBinding3);
+            Intrinsics.checkNotNull(profileBinding3);
             // Gender code: a checked box gives 1, otherwise 2; parseInt turns "1" or "2" into that
             // int.
             String string = "2";

@@ -47,9 +47,9 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
      */
     private val supplierId: Long by lazy { arguments?.getLong("supplierId") ?: 0L }
     private var binding: ProductsFragmentBinding? = null
-    private lateinit var mAdapter: ProductsAdapter
+    lateinit var mAdapter: ProductsAdapter
     /**
-     * Must be set before onAddToCart runs; otherwise reading it throws
+     * Must be set before addToCart runs; otherwise reading it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var userVO: UserVO
@@ -59,7 +59,7 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
      */
     private var selectedItem: ItemVO? = null
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mAdapter = ProductsAdapter(isBuyer = false, delegate = this, isForSeller = true)
 
         binding!!.run {
@@ -86,8 +86,8 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
         }
         val model = getViewModel()
         model.viewModelScope.launch { model.loadCurrentUser() }
-        getViewModel().currentUser.observe(viewLifecycleOwner, FragmentObserver(this, 1))
-        getViewModel().cartActionResultLiveData.observe(viewLifecycleOwner, CartResultObserver(2, this))
+        getViewModel().userProfileLiveData.observe(viewLifecycleOwner, FragmentObserver(this, 1))
+        getViewModel().addToCartResultLiveData.observe(viewLifecycleOwner, CartResultObserver(2, this))
     }
 
     /**
@@ -134,7 +134,7 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
         binding = null
     }
 
-    override fun onProductClick(item: ItemVO, position: Int) {
+    override fun onItemClick(item: ItemVO) {
         val productId = item.productId
         val itemId = item.id
         val unitPrice = item.price
@@ -148,15 +148,15 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
         )
     }
 
-    override fun onItemFavorited(item: ItemVO) { /* no-op */ }
+    fun onItemFavorited(item: ItemVO) { /* no-op */ }
 
-    override fun onAddToCart(item: ItemVO) {
+    override fun addToCart(item: ItemVO) {
         // Set before the request so the response handler knows which item it refers to.
         selectedItem = item
         getViewModel().addToCart(AddToCartRequest(item.id, item.price, "1", 0), userVO.sessionId, userVO.customerId)
     }
 
-    override fun onItemViewed(item: ItemVO) { /* no-op */ }
+    override fun onVisibilityChange(item: ItemVO) { /* no-op */ }
 
-    override fun onItemDeleted(item: ItemVO) { /* no-op */ }
+    override fun deleteItem(item: ItemVO) { /* no-op */ }
 }

@@ -27,6 +27,7 @@ import app.adapters.CountrySpinnerAdapter
 import app.binding.FilterFormBinding
 
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mm.expolive.R
@@ -42,7 +43,7 @@ import com.mm.expolive.viewmodels.SellerProfileUpdateViewModel
 
 import java.io.ByteArrayOutputStream
 
-class SellerProfileUpdateFragment : TextUtils2() {
+class SellerProfileUpdateFragment : BaseFragment() {
 
     /* ----------------------------------------------------------------
      * VIEW + STATE
@@ -57,19 +58,19 @@ class SellerProfileUpdateFragment : TextUtils2() {
     // 1-2: NRIC images, 3-5: bank information documents
     private var uploadSlot = 0
 
-    private var nricFile1Encoded: String? = null
-    private var nricFile2Encoded: String? = null
+    var nricFile1Encoded: String? = null
+    var nricFile2Encoded: String? = null
 
-    private var bankDocFile1Encoded: String? = null
-    private var bankDocFile2Encoded: String? = null
-    private var bankDocFile3Encoded: String? = null
+    var bankDocFile1Encoded: String? = null
+    var bankDocFile2Encoded: String? = null
+    var bankDocFile3Encoded: String? = null
 
     private val viewModel: SellerProfileUpdateViewModel by viewModels()
 
-    private var countryAdapter: CountrySpinnerAdapter? = null
-    private var relationshipAdapter: BrandSpinnerAdapter? = null
-    private var accountTypeAdapter: AccountTypeAdapter? = null
-    private var categoryAdapter: CategoryAdapter? = null
+    var countryAdapter: CountrySpinnerAdapter? = null
+    var relationshipAdapter: BrandSpinnerAdapter? = null
+    var accountTypeAdapter: AccountTypeAdapter? = null
+    var categoryAdapter: CategoryAdapter? = null
 
     var selectedCountry: Country? = null
     var selectedRelationship: BrandRelationship? = null
@@ -315,19 +316,19 @@ class SellerProfileUpdateFragment : TextUtils2() {
 
         // Bound to the view lifecycle, so these callbacks stop when the view is destroyed and the
         // binding is cleared.
-        viewModel.customerPreloadResultLiveData.e(viewLifecycleOwner) { response ->
-            applyPreloadOptions(response)
+        viewModel.customerPreloadResultLiveData.observe(viewLifecycleOwner) { response ->
+            applyPreloadOptions(response?.data)
         }
 
-        viewModel.profileDetailResultLiveData.e(viewLifecycleOwner) { response ->
-            applyProfileDetail(response)
+        viewModel.profileDetailResultLiveData.observe(viewLifecycleOwner) { response ->
+            applyProfileDetail(response?.data)
         }
 
-        viewModel.successResultLiveData.e(viewLifecycleOwner) { response ->
-            handleSuccessResponse(response)
+        viewModel.successResultLiveData.observe(viewLifecycleOwner) { response ->
+            handleSuccessResponse(response?.data)
         }
 
-        viewModel.userProfileLiveData.e(viewLifecycleOwner) { }
+        viewModel.userProfileLiveData.observe(viewLifecycleOwner) { }
     }
 
     fun applyPreloadOptions(response: CustomerPreloadResponse?) {
@@ -387,7 +388,7 @@ class SellerProfileUpdateFragment : TextUtils2() {
                     }
 
                     data.accountTypeList?.let { accounts ->
-                        Log.e("ACCOUNT", za.i_2().i(accounts))
+                        Log.e("ACCOUNT", Gson().toJson(accounts))
                         accountTypeAdapter = AccountTypeAdapter(requireContext(), accounts)
                         binding.spinAccountType.adapter = accountTypeAdapter
                         var selectedIndex = -1

@@ -7,7 +7,7 @@ import app.binding.DateBinding;
 
 import java.util.Calendar;
 
-import ii.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the picked date into the fragment's "from" fields and the start-date label.

@@ -16,7 +16,7 @@ import app.adapters.NetworkStateAdapter
 import app.binding.ConstraintRecyclerBinding
 import globals.AppGlobals
 import app.dialog.ConfirmationDialog
-import app.listeners.LiveSaleClickDelegate
+import app.delegates.LiveSaleClickDelegate
 import com.mm.expolive.R
 import com.mm.expolive.activities.LiveSellerActivity
 import com.mm.expolive.activities.MainActivity
@@ -28,11 +28,11 @@ import com.mm.expolive.network.responses.LiveEventStartResponse
 import com.mm.expolive.network.responses.UpcomingDetailResponse
 import com.mm.expolive.viewmodels.LiveEventViewModel
 import kotlinx.coroutines.launch
-import json2.i_2
+import com.google.gson.Gson
 
 class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
 
-    private val viewModel by viewModels<LiveEventViewModel>()
+    val viewModel by viewModels<LiveEventViewModel>()
     private var rootView: View? = null
     private var _binding: ConstraintRecyclerBinding? = null
     /**
@@ -40,9 +40,9 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
      * NullPointerException.
      */
     private val binding get() = _binding!!
-    private lateinit var adapter : LiveSaleAdapter
+    lateinit var adapter : LiveSaleAdapter
     private lateinit var confirmationDialog: ConfirmationDialog
-    private lateinit var liveSale: LiveSaleVO
+    lateinit var liveSale: LiveSaleVO
     /**
      * Stays -1 until a delete is clicked. After that it holds the adapter position of the most
      * recent delete request.
@@ -79,7 +79,7 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
     fun handleDeleteResponse(response : LiveEventDeleteResponse?){
 
         response?.run {
-            if(this.isResponseSuccess){
+            if(this.isResponseSuccess()){
                 this@UpcomingEventsFragment.showToast(Toast.LENGTH_SHORT, this.message)
                 // Uses the position stored by the last onDeleteClicked call.
                 adapter.notifyItemRemoved(deletePosition)
@@ -113,7 +113,7 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
     fun handleStartResponse(response : LiveEventStartResponse?){
 
         response?.run {
-            if(this.isResponseSuccess){
+            if(this.isResponseSuccess()){
                 this@UpcomingEventsFragment.showToast(Toast.LENGTH_SHORT, this.message)
                 startActivity(
                     LiveSellerActivity.Launcher.createIntent(
@@ -132,7 +132,7 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
     fun handleUpcomingDetailResponse(response : UpcomingDetailResponse?){
 
         response?.run {
-            if(this.isResponseSuccess){
+            if(this.isResponseSuccess()){
                 // A success with no data does nothing: no toast and no navigation.
                 if(data == null)
                     return
@@ -143,7 +143,7 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
                 )
                 // apply() updates the in-memory preferences at once and writes to disk
                 // asynchronously, so the value can be read right after navigating.
-                prefs.edit().putString("upcoming_data", i_2().i(data)).apply()
+                prefs.edit().putString("upcoming_data", Gson().toJson(data)).apply()
                 startActivity(
                     MainActivity.Launcher.createIntent(this@UpcomingEventsFragment.requireContext(), R.id.navigation_live)
                 )
@@ -167,7 +167,7 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = LiveSaleAdapter(this)
         binding.recyclerView.let {
             it.layoutManager = LinearLayoutManager(binding.root.context)
@@ -183,7 +183,7 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
         // view does not register duplicates.
         getViewModel().saleList.observe(viewLifecycleOwner, Observer { response ->
             response?.let{
-                if(it.isResponseSuccess){
+                if(it.isResponseSuccess()){
                     it.data?.let {data->
                         lifecycleScope.launch {
                             adapter.submitData(data)
@@ -199,9 +199,9 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
             }
         })
 
-        getViewModel().deleteResultLive.observe(viewLifecycleOwner, Observer(this::handleDeleteResponse))
-        getViewModel().upcomingDetailLive.observe(viewLifecycleOwner, Observer(this::handleUpcomingDetailResponse))
-        getViewModel().startResultLive.observe(viewLifecycleOwner, Observer(this::handleStartResponse))
+        getViewModel().deleteResult.observe(viewLifecycleOwner, Observer { handleDeleteResponse(it.data) })
+        getViewModel().upcomingDetail.observe(viewLifecycleOwner, Observer { handleUpcomingDetailResponse(it.data) })
+        getViewModel().startResult.observe(viewLifecycleOwner, Observer { handleStartResponse(it.data) })
     }
 
     companion object {

@@ -8,7 +8,7 @@ import com.mm.expolive.models.UserVO;
 
 import app.firebase.sync.AuthSessionHelper;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserObserver implements z_2 {
 
@@ -23,7 +23,7 @@ public final class UserObserver implements z_2 {
 
         int i10 = HomeFragment.STATE_NONE;
 
-        l_2.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // A null user is ignored.
         if (userVO != null) {

@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
@@ -10,9 +10,9 @@ import com.karumi.dexter.listener.single.PermissionListener
 /**
  * Posts true on grant and false on denial.
  */
-class PermissionResultListener(private val result: y_2<Boolean>) : PermissionListener {
+class PermissionResultListener(private val result: MutableLiveData<Boolean>) : PermissionListener {
     override fun onPermissionGranted(response: PermissionGrantedResponse) {
-        result.k(true)
+        result.postValue(true)
     }
 
     override fun onPermissionRationaleShouldBeShown(
@@ -25,6 +25,6 @@ class PermissionResultListener(private val result: y_2<Boolean>) : PermissionLis
     }
 
     override fun onPermissionDenied(response: PermissionDeniedResponse) {
-        result.k(false)
+        result.postValue(false)
     }
 }

@@ -5,8 +5,8 @@ import android.content.pm.PackageManager
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.M
 import android.widget.Toast
-import d0.d_2
-import e0.a_2
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 
 class RationaleDialogClickListener(private val request: PermissionRequestData) :
     DialogInterface.OnClickListener {
@@ -14,7 +14,7 @@ class RationaleDialogClickListener(private val request: PermissionRequestData) :
     override fun onClick(dialogInterface: DialogInterface?, i: Int) {
         // Uses the first permission that is still denied, or an empty string when all are granted.
         val permissionName: String = request.permissions.find {
-            a_2.a(request.activity, it) == PackageManager.PERMISSION_DENIED
+            ContextCompat.checkSelfPermission(request.activity, it) == PackageManager.PERMISSION_DENIED
         } ?: ""
         // Rationale checks exist only from API 23. The request path asks for every permission in
         // the list, not only the denied one.
@@ -29,7 +29,7 @@ class RationaleDialogClickListener(private val request: PermissionRequestData) :
             ).show()
         } else {
             // No explanation needed, we can request the permission.
-            d_2.c(
+            ActivityCompat.requestPermissions(
                 request.activity, request.permissions.toTypedArray(),
                 request.requestCode
             )

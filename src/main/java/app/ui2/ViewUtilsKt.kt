@@ -55,8 +55,8 @@ fun loadProfileImage(view: ImageView, model: String) {
         .into(view)
 }
 
-fun applyStrikeThrough(view: AppCompatTextView) {
-    view.apply {
+fun AppCompatTextView.applyStrikeThrough() {
+    apply {
         // ORs the flag in, so other paint flags already set stay set.
         paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
