@@ -143,7 +143,7 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
         // Launch arguments picked up by the next created activity
         @JvmField
         var shouldReset = false
-        /** Cleared by a cart or buy-now launch (resetTab) so the start tab is not restored. */
+        /** Set by the screens that open the cart tab. */
         var restoreTab = true
         var resetTab = false
         @JvmField
