@@ -87,7 +87,7 @@ abstract class BaseActivity : HiltBaseActivity() {
 
     abstract fun setupViews()
 
-    abstract fun getAppBarTitle(): String
+    abstract fun getAppBarTitle(): String?
 
     fun setupToolbar() {
         findViewById<Toolbar>(R.id.defaultToolBar)?.let {
@@ -108,6 +108,8 @@ abstract class BaseActivity : HiltBaseActivity() {
         LocaleManager(base).applyLocale(base)
         super.attachBaseContext(base)
     }
+
+    fun showToast(message: String) = showToast(this, message)
 
     fun setProgressVisible(isVisible: Boolean) {
         // A layout without default_progress_bar gets no spinner and no touch blocking.
@@ -220,6 +222,10 @@ abstract class BaseActivity : HiltBaseActivity() {
         val byteArray = byteArrayOutputStream.toByteArray()
         // Base64.DEFAULT inserts line breaks into the output.
         return Base64.encodeToString(byteArray, Base64.DEFAULT)
+    }
+
+    fun showToast(message: String) {
+        showToast(this, message)
     }
 
     companion object {

@@ -26,7 +26,7 @@ import app.listeners.AddProductResultObserver
 import app.listeners.InjectableAddProductLiveSaleActivity
 import app.listeners.SwitchObserver
 import listeners.showToast
-import presenters.ProductPresenter
+import app.delegates.ProductPresenter
 
 class AddProductLiveSaleActivity : InjectableAddProductLiveSaleActivity(), ProductPresenter {
 
@@ -116,7 +116,7 @@ class AddProductLiveSaleActivity : InjectableAddProductLiveSaleActivity(), Produ
 
     fun handleProductsResponse(it: ProductsWithSupplierResponse?) {
         if (it != null) {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 it.data?.liveSalesProductList?.let {
                     for (items in it.indices) {
                         // Items with zero stock are forced to unselected before the list is
@@ -184,7 +184,7 @@ class AddProductLiveSaleActivity : InjectableAddProductLiveSaleActivity(), Produ
 
     fun handleSaveResponse(it: SuccessResponse?) {
         if (it != null) {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 showToast(this, it.message)
                 // On success, the screen closes as if back had been pressed.
                 onBackPressed()

@@ -27,7 +27,7 @@ import app.listeners.ResponseObserver2
 import app.listeners.SwitchClickListener
 import app.listeners.ViewModelObserver
 import app.dialog.ConfirmationDialog
-import listeners.AddressDelegate
+import app.delegates.AddressDelegate
 
 /**
  * Screen listing the user's addresses, with multi-select for deletion, default-address selection
@@ -89,7 +89,7 @@ class AddressListActivity : AddressListBaseActivity(), AddressDelegate {
      */
     fun handleDefaultAddressResponse(response: DefaultAddressResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 showToast(response.message.toString())
                 loadAddresses()
             } else if (it.errors.isNotEmpty()) {
@@ -106,7 +106,7 @@ class AddressListActivity : AddressListBaseActivity(), AddressDelegate {
      */
     fun handleDeleteResponse(response: SuccessResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 showToast(response.message.toString())
                 loadAddresses()
             } else if (it.errors.isNotEmpty()) {
@@ -123,7 +123,7 @@ class AddressListActivity : AddressListBaseActivity(), AddressDelegate {
      */
     fun handleAddressListResponse(response: AddressListResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 viewModel.addresses.value = it.data
             } else if (it.errors.isNotEmpty()) {
                 showToast(it.errors[0].errorMessage)

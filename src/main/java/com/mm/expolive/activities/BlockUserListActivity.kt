@@ -17,7 +17,7 @@ import com.mm.expolive.viewmodels.BlockUserListViewModel
 import app.listeners.BaseActivity
 import app.listeners.CommentResultObserver2
 import app.listeners.ResponseObserver5
-import listeners.BlockUserDelegate
+import app.delegates.BlockUserDelegate
 
 /**
  * Lists blocked users and unblocks them one at a time; ids unblocked here are removed from the
@@ -78,7 +78,7 @@ class BlockUserListActivity : BaseActivity(), BlockUserDelegate {
 
     fun handleBlockUserListResponse(response: BlockUserListResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 adapter.setItems(it.data)
             } else if (it.errors.isNotEmpty()) {
                 showToast(it.errors[0].errorMessage)
@@ -90,7 +90,7 @@ class BlockUserListActivity : BaseActivity(), BlockUserDelegate {
 
     fun handleDeleteResponse(response: SuccessResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 // The removal happens only once the server confirms, so a failed unblock keeps the
                 // id in the returned list.
                 if (selectedCustomerIds.contains(selectedCustomerId)) {

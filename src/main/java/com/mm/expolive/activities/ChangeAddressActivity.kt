@@ -20,7 +20,7 @@ import com.mm.expolive.network.responses.AddressListResponse
 import com.mm.expolive.viewmodels.AddressListViewModel
 import app.coroutines.UserFlowCoroutine
 import app.binding.ThreeButtonListBinding
-import delegates.AddressClickDelegate
+import app.delegates.AddressClickDelegate
 import kotlinx.coroutines.launch
 
 /**
@@ -114,7 +114,7 @@ class ChangeAddressActivity : InjectableActivity(), AddressClickDelegate {
         response?.let {
             // A null response is ignored. On failure the first error's message is preferred over
             // the general message.
-            if (response.isResponseSuccess)
+            if (response.isResponseSuccess())
                 viewModel.mutableAddresses.value = response.data
             else
                 if (response.errors.isNotEmpty())

@@ -355,7 +355,7 @@ class CheckoutActivity : CheckoutBaseActivity(), CheckoutClickListener {
 
     fun handleCouponConfirm(couponConfirmResponse: CouponConfirmResponse?) {
         if (couponConfirmResponse != null) {
-            if (couponConfirmResponse.isResponseSuccess) {
+            if (couponConfirmResponse.isResponseSuccess()) {
                 showToast(this@CheckoutActivity, couponConfirmResponse.message)
                 val couponVO = couponConfirmResponse.data
                 if (couponVO != null) {
@@ -384,7 +384,7 @@ class CheckoutActivity : CheckoutBaseActivity(), CheckoutClickListener {
 
     fun handleOrderConfirm(orderConfirmResponse: OrderConfirmResponse?) {
         if (orderConfirmResponse != null) {
-            if (orderConfirmResponse.isResponseSuccess) {
+            if (orderConfirmResponse.isResponseSuccess()) {
                 showToast(this@CheckoutActivity, orderConfirmResponse.message)
 
                 if (paymentCode == "KBZ_PAY") {
@@ -424,7 +424,7 @@ class CheckoutActivity : CheckoutBaseActivity(), CheckoutClickListener {
 
     fun handleOrderPreload(orderPreloadResponse: OrderPreloadResponse?) {
         if (orderPreloadResponse != null) {
-            if (orderPreloadResponse.isResponseSuccess) {
+            if (orderPreloadResponse.isResponseSuccess()) {
                 val binding = binding
                 val data = orderPreloadResponse.data
                 if (data != null) {

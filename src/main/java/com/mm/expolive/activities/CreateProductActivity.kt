@@ -20,9 +20,11 @@ import com.mm.expolive.network.responses.ItemDetailResponse
 import com.mm.expolive.network.responses.ItemUpdateResponse
 import com.mm.expolive.viewmodels.CreateProductViewModel
 import app.binding.CreateProductBinding
-import delegates.CategoryClickDelegate
+import app.delegates.CategoryClickDelegate
 import delegates.FragmentHost
 import app.dialog.ChooseCameraActionDialog
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import kotlinx.coroutines.launch
 import app.listeners.ActionClickListener4
 import app.listeners.ActionClickListener5
@@ -217,7 +219,7 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
 
     fun handleCreateResponse(response: ItemCreateResponse?) {
         response?.let {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 BaseActivity.showToast(this, response.message)
                 // "added" is set to "1" so the caller can tell a new item was created.
                 val returnIntent = Intent().putExtra("added", "1")
@@ -236,7 +238,7 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
 
     fun handleCategoryResponse(response: GetCategoryResponse?) {
         response?.let {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 response.data?.let { responseData ->
                     responseData.categoriesResponse?.let { categoryVOS ->
                         viewModel.mutableCategories.value = categoryVOS
@@ -280,7 +282,7 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
 
     fun bindItemDetail(response: ItemDetailResponse?) {
         response?.let {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
 
                 response.data?.let { data ->
 
@@ -377,7 +379,7 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
     fun handleUpdateResponse(updateResponse: ItemUpdateResponse?) {
         updateResponse?.let {
 
-            if (updateResponse.isResponseSuccess) {
+            if (updateResponse.isResponseSuccess()) {
                 BaseActivity.showToast(this, updateResponse.message)
 
                 // Only the name and the list position from the "position" extra are returned. The
@@ -460,33 +462,33 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
     val imageResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CreateProductImageResultCallback(this))
 
     override fun openCamera() {
-        val builder = q4.a_2(this)
-        builder.b = r4.a_2.CAMERA
+        val builder = ImagePicker.Builder(this)
+        builder.imageProvider = ImageProvider.CAMERA
 
         // 1024 * 1024L is 1,048,576, kept as a Long.
-        builder.f = 1024 * 1024L
-        builder.d = 1080
-        builder.e = 1920
+        builder.maxSize = 1024 * 1024L
+        builder.maxWidth = 1080
+        builder.maxHeight = 1920
 
-        builder.a {
+        builder.createIntent {
             imageResultLauncher.launch(it)
         }
     }
 
     override fun openGallery() {
-        val builder = q4.a_2(this)
-        builder.b = r4.a_2.GALLERY
+        val builder = ImagePicker.Builder(this)
+        builder.imageProvider = ImageProvider.GALLERY
 
         // Gallery picks are limited to these PNG and JPEG MIME types.
-        builder.c = arrayOf(
+        builder.mimeTypes = arrayOf(
             "image/png", "image/jpg",
             "image/jpeg"
         )
 
-        builder.d = 1080
-        builder.e = 1920
+        builder.maxWidth = 1080
+        builder.maxHeight = 1920
 
-        builder.a {
+        builder.createIntent {
             imageResultLauncher.launch(it)
         }
     }

@@ -37,8 +37,8 @@ import com.mm.expolive.viewmodels.DashboardViewModel
 
 import app.binding.DashboardBinding as ActivityDashboardBinding
 
-import listeners.LiveSheetFragment
-import listeners.SupplierDelegate
+import app.delegates.TopProductDelegate
+import app.delegates.SupplierDelegate
 
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -48,7 +48,7 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 class DashboardActivity : BaseActivity(), SupplierDelegate,
-    LiveSheetFragment {
+    TopProductDelegate {
     lateinit var mPopularAdapter: PopularSupplierAdapter
     lateinit var mTopProductAdapter: TopProductAdapter
     val viewModel by viewModels<DashboardViewModel>()
@@ -166,12 +166,12 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
     }
 
     /**
-     * This is required by LiveSheetFragment. This screen does nothing with it.
+     * This is required by TopProductDelegate. This screen does nothing with it.
      */
     override fun onPriceSelected(price: String) {
     }
 
-    override fun onProgressUpdated(durationMs: Long, playbackPosMs: Long) {
+    fun onProgressUpdated(durationMs: Long, playbackPosMs: Long) {
     }
 
     fun setEventChartExchange() {
@@ -197,9 +197,9 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
         xAxis.setDrawGridLines(true)
         xAxis.granularity = 1f
         xAxis.textColor = Color.BLACK
-        xAxis.a()
+        xAxis.disableGridDashedLine()
         xAxis.axisLineColor = Color.WHITE
-        xAxis.g()
+        xAxis.disableAxisLineDashedLine()
         // The formatter maps each whole x value to eventDates at that index. Labels with no
         // matching index are left blank.
         xAxis.valueFormatter = IndexAxisValueFormatter(eventDates)
@@ -209,25 +209,25 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
 
         val leftAxis: YAxis = barChart!!.axisLeft
         leftAxis.textColor = Color.BLACK
-        leftAxis.a()
+        leftAxis.disableGridDashedLine()
         leftAxis.axisLineColor = Color.WHITE
         leftAxis.setDrawGridLines(true)
         leftAxis.granularity = 2f
         // Forcing the count makes the left axis show exactly one label per event.
         leftAxis.setLabelCount(eventDates.size, true)
-        leftAxis.c(1)
-        leftAxis.H = 0f
-        leftAxis.I = 0f
-        leftAxis.g()
-        leftAxis.J = 1
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+        leftAxis.spaceTop = 0f
+        leftAxis.spaceBottom = 0f
+        leftAxis.disableAxisLineDashedLine()
+        leftAxis.setDrawTopYLabelEntry(true)
 
-        l.j = 1
-        l.h = 3
-        l.g = 3
-        l.i = 1
-        l.q = 10f
-        l.n = 20f
-        l.p = 10f
+        l.orientation = Legend.LegendOrientation.HORIZONTAL
+        l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        l.horizontalAlignment = Legend.LegendHorizontalAlignment.RIGHT
+        l.direction = Legend.LegendDirection.LEFT_TO_RIGHT
+        l.formSize = 10f
+        l.xEntrySpace = 20f
+        l.formToTextSpace = 10f
 
         val c = Color.rgb(238, 138, 63)
         val c1 = Color.rgb(85, 185, 91)
@@ -324,9 +324,9 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
         xAxis.setDrawGridLines(true)
         xAxis.granularity = 0f
         xAxis.textColor = Color.BLACK
-        xAxis.a()
+        xAxis.disableGridDashedLine()
         xAxis.axisLineColor = Color.WHITE
-        xAxis.g()
+        xAxis.disableAxisLineDashedLine()
         // The x labels are the follow times in insight order. The axis ends at their count.
         xAxis.valueFormatter = IndexAxisValueFormatter(followDatesText)
         val xMax = (followDatesText.size.minus(0)).toFloat()
@@ -334,15 +334,15 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
 
         val leftAxis = lineChart.axisLeft
         leftAxis.textColor = Color.BLACK
-        leftAxis.a()
+        leftAxis.disableGridDashedLine()
         leftAxis.axisLineColor = Color.WHITE
         leftAxis.setDrawGridLines(true)
         leftAxis.granularity = 0f
-        leftAxis.H = 17.64f
-        leftAxis.I = 0f
-        leftAxis.g()
-        leftAxis.g()
-        leftAxis.J = 1
+        leftAxis.spaceTop = 17.64f
+        leftAxis.spaceBottom = 0f
+        leftAxis.disableAxisLineDashedLine()
+        leftAxis.disableAxisLineDashedLine()
+        leftAxis.setDrawTopYLabelEntry(true)
         lineChart.data = dataSets
 
         lineChart.axisRight.isEnabled = false
@@ -382,7 +382,7 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
     fun renderDashboard(response: SellerDashboardResponse?) {
         // A null response is ignored, which leaves the current screen unchanged.
         if (response == null) return
-        if (response.isResponseSuccess) {
+        if (response.isResponseSuccess()) {
             showToast(response.message)
             response.data?.let { data ->
                 Log.d("test_data", "event sizessss ${data.eventsStatistics}")

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.HomeSearchAdapter
 import app.binding.HomeSearchBinding
 import app.coroutines.searchCustomerCoroutine
-import app.interfaces.SellerClickListener
+import app.delegates.SellerClickListener
 import app.listeners.HomeSearchInjectedActivity
 import app.listeners.HomeSearchTextWatcher
 import app.listeners.NavClickListener
@@ -96,7 +96,7 @@ class HomeSearchActivity : HomeSearchInjectedActivity(), SellerClickListener {
      */
     fun handleSearchResponse(response: SearchCustomerResponse?) {
         if (response != null) {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 response.data?.let { mAdapter.setItems(it) }
             } else {
                 if (response.errors.isNotEmpty()) {

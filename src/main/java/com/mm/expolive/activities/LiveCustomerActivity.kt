@@ -65,8 +65,8 @@ import helpers.EventBusHelper
 import app.ui2.loadImage
 import app.ui2.updateVisibility
 import imaging.ImageOptions
-import listeners.CartActionListener
-import listeners.ItemDelegate
+import app.delegates.CartActionListener
+import app.delegates.ItemDelegate
 import app.firebase.sync.LiveSaleSession
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

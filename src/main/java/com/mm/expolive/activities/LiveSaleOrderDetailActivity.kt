@@ -23,7 +23,7 @@ import app.binding.LiveSaleOrderDetailBinding
 import app.dialog.ConfirmationDialog
 import app.ui2.updateVisibility
 import kotlinx.coroutines.launch
-import listeners.OrderItemDelegate
+import app.delegates.OrderItemDelegate
 
 class LiveSaleOrderDetailActivity :
     OrderDetailComponentActivity(), OrderItemDelegate
@@ -43,7 +43,7 @@ class LiveSaleOrderDetailActivity :
 
     fun bindOrderDetail(response: OrderDetailResponse?) {
         response?.let {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 response.data?.let {
                     val orderDetail = it
 
@@ -144,7 +144,7 @@ class LiveSaleOrderDetailActivity :
 
     fun handleCancelResponse(response: CancelOrderSupplierResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 showToast(it.message)
                 // The launching intent is reused as result data, so the caller gets back its own
                 // extras plus refresh=true and can tell that the order changed and its list needs

@@ -126,7 +126,7 @@ class LiveSaleOrderListActivity : SaleOrderListBaseActivity(), CartDelegate, Car
      */
     fun handleOrdersResponse(response: LiveSaleOrderListResponse?) {
         if (response != null) {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 response.data?.let {
                     orders = ArrayList()
                     orders?.addAll(
@@ -146,7 +146,7 @@ class LiveSaleOrderListActivity : SaleOrderListBaseActivity(), CartDelegate, Car
 
     fun handleCancelResponse(response: CancelOrderSupplierResponse?) {
         if (response != null) {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 showToast(response.message)
                 // Removes by the index saved in onCancelOrder, so that index must still point at
                 // the cancelled order. Nothing is removed if no list has loaded yet.

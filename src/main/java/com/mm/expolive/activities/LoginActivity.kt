@@ -55,7 +55,7 @@ class LoginActivity : InjectableLoginActivity() {
      * A null response, or a success with null data, does nothing: no navigation and no toast.
      */
     fun handleLoginResponse(response: LoginResponse?) {
-        if (response?.isResponseSuccess == true) {
+        if (response?.isResponseSuccess() == true) {
             response.data?.let { user ->
                 viewModel.setUser(user)
                 // The user is saved to private preferences under "user" before navigating; this

@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting, not served): a plain view holding the data it is given.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface ILineDataSet extends IDataSet<Entry> {
+}
