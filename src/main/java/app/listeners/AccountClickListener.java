@@ -31,7 +31,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 ProductLiveActivity productLiveActivity = (ProductLiveActivity) this.target;
                 int REMOVED_FLAG = ProductLiveActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(productLiveActivity, "this$0");
-                androidx.activity.result.c_2<Intent> launcher = productLiveActivity.activityLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> launcher = productLiveActivity.activityLauncher;
                 // The live sale id travels in a static field, not an intent extra, so it must be
                 // set before the launch.
                 AddProductLiveSaleActivity.liveSaleId = ProductLiveActivity.liveSalesId;
@@ -40,7 +40,6 @@ public final class AccountClickListener implements View.OnClickListener {
             }
             default: {
                 AccountFragment baseFragment = (AccountFragment) this.target;
-                int REMOVED_FLAG = AccountFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 AccountResponseBody accountResponseBody = baseFragment.accountData;
                 if (accountResponseBody != null) {
@@ -48,9 +47,9 @@ public final class AccountClickListener implements View.OnClickListener {
                     // text and message instead. Null accountData makes the click do nothing.
                     if (accountResponseBody.getSellerApproval() == 1) {
                         int STREAM_ID = DashboardActivity.NO_SELECTION;
-                        baseFragment.I0(new Intent(baseFragment.B0(), DashboardActivity.class));
+                        baseFragment.startActivity(new Intent(baseFragment.requireContext(), DashboardActivity.class));
                     } else {
-                        new m7.a0_2(baseFragment.B0()).b(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
+                        new m7.a0_2(baseFragment.requireContext()).b(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
                     }
                 }
                 return;

@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -15,7 +21,6 @@ import app.adapters2.BackgroundViewHolder;
 import app.adapters2.ProductViewHolder;
 import app.binding.ForgotPasswordBinding;
 import app.coroutines.ForgotValidateCoroutine;
-import app.jobs.ViewModelJobLauncher;
 
 /**
  * One listener for three clicks: 0 submits forgot-password, 1 picks a background filter, and any
@@ -45,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) activity.viewModel.getValue();
                     // The validation request runs in the view model's scope, so it belongs to that
                     // view model's lifetime.
-                    ViewModelJobLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new ForgotValidateCoroutine(viewModel, forgotValidateRequest, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ForgotValidateCoroutine(viewModel, forgotValidateRequest).invoke(continuation));
                 } else {
                     AppCompatEditText appCompatEditText = binding.etPhoneNo;
                     // The error message appears only when the field is really empty.

@@ -12,7 +12,7 @@ import com.mm.expolive.activities.NewAddressActivity;
 import com.mm.expolive.activities.SaleSummaryActivity;
 import com.mm.expolive.network.requests.InvoicePdfRequest;
 import com.mm.expolive.viewmodels.InvoiceDetailViewModel;
-import app.coroutines.InvoicePdfCoroutine;
+import app.coroutines.InvoicePdfCoroutineKt;
 import app.dialog.InvoiceDetailFragment;
 
 import java.util.Calendar;
@@ -60,7 +60,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // whatever value was last stored there.
                 invoicePdfRequest.setOrderId(InvoiceDetailFragment.orderId);
                 InvoiceDetailViewModel viewModel = invoiceDetailFragment.getViewModel();
-                s7.h0_2.b(androidx.lifecycle.l0_2.f(viewModel), null, 0, new InvoicePdfCoroutine(viewModel, invoicePdfRequest, null), 3);
+                InvoicePdfCoroutineKt.InvoicePdfCoroutine(viewModel, invoicePdfRequest);
                 return;
         }
     }

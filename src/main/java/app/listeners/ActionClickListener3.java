@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -51,8 +57,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     long liveSaleId = AddProductLiveSaleActivity.liveSaleId;
                     AddProductFromLiveRequest request = new AddProductFromLiveRequest(liveSaleId, list);
                     ProductWithSupplierViewModel model = activity.getViewModel();
-                    s7.h0_2.b(ViewModelKt.getViewModelScope(model), null, 0,
-                            new ProductAddFromLiveCoroutine(model, request, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ProductAddFromLiveCoroutine(model, request).invoke(continuation));
                 } else {
                     BaseActivity.showToast(activity, "Please select your product!");
                 }
@@ -76,7 +81,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The confirm callback runs before the dialog call below.
                 BlockConfirmDialog dialog = (BlockConfirmDialog) this.target;
                 dialog.callback.onConfirm();
-                dialog.L0(false, false);
+                dialog.dismiss();
                 return;
             }
         }

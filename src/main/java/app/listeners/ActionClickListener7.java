@@ -45,7 +45,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     // The camera is opened through the delegate before the dialog is dismissed.
                     this$02.delegate.openCamera();
                     // Dismisses the dialog
-                    this$02.L0(false, false);
+                    this$02.dismiss();
                     return;
                 }
             case 2: {
@@ -74,7 +74,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     // here.
                     Intrinsics.checkNotNull(fragmentManager);
                     // Shows the dialog under the given tag
-                    addReviewDialog.P0(fragmentManager, "add_review");
+                    addReviewDialog.show(fragmentManager, "add_review");
                     return;
                 }
         }

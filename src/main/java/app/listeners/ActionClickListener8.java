@@ -67,15 +67,14 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 EstimatedDateDialog estimatedDateDialog = productActivity.deliveryHelper;
                 estimatedDateDialog.customDelivery = productActivity.estimatedDelivery;
                 FragmentManager supportFragmentManager = productActivity.getSupportFragmentManager();
-                estimatedDateDialog.P0(supportFragmentManager, "estimated_delivery");
+                estimatedDateDialog.show(supportFragmentManager, "estimated_delivery");
                 return;
             // Other kinds: opens GivenReviewListActivity from AccountFragment, using the context
             // from B0.
             default:
                 AccountFragment accountFragment = (AccountFragment) this.target;
-                int defaultFlag = AccountFragment.DEFAULT_FLAG;
                 int defaultValue = GivenReviewListActivity.DEFAULT_VALUE;
-                Context context = accountFragment.B0();
+                Context context = accountFragment.requireContext();
                 accountFragment.startActivity(new Intent(context, GivenReviewListActivity.class));
                 return;
         }

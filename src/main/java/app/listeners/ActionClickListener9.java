@@ -1,5 +1,9 @@
 package app.listeners;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -81,7 +85,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 int i = ChangePasswordDialog.ARG_DEFAULT;
                 Intrinsics.checkNotNullParameter(changePasswordDialog, "this$0");
                 Intrinsics.checkNotNullParameter(changePasswordBinding, "$this_with");
-                x1.a_2 viewBinding = changePasswordDialog.binding;
+                androidx.viewbinding.ViewBinding viewBinding = changePasswordDialog.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 ChangePasswordBinding changePasswordBinding2 = (ChangePasswordBinding) viewBinding;
                 TextInputEditText textInputEditText = changePasswordBinding2.etOldPassword;
@@ -102,7 +106,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                                 TextInputEditText textInputEditText5 = changePasswordBinding2.etNewPassword;
                                 Intrinsics.checkNotNullExpressionValue(textInputEditText5, "etNewPassword");
                                 if (!ChangePasswordDialog.isEmpty(textInputEditText5)) {
-                                    x1.a_2 viewBinding2 = changePasswordDialog.binding;
+                                    androidx.viewbinding.ViewBinding viewBinding2 = changePasswordDialog.binding;
                                     Intrinsics.checkNotNull(viewBinding2);
                                     ChangePasswordBinding changePasswordBinding3 = (ChangePasswordBinding) viewBinding2;
                                     // the confirmation has to match the new password
@@ -130,7 +134,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     valid = false;
                 }
                 if (valid) {
-                    x1.a_2 viewBinding3 = changePasswordDialog.binding;
+                    androidx.viewbinding.ViewBinding viewBinding3 = changePasswordDialog.binding;
                     Intrinsics.checkNotNull(viewBinding3);
                     ChangePasswordBinding changePasswordBinding4 = (ChangePasswordBinding) viewBinding3;
                     // The request starts empty and is filled by setters. The three fields are
@@ -144,12 +148,12 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     changePasswordBinding4.etConfirmPassword.setText("");
                     // onSuccess runs straight after submit returns, when it is set, and the dialog
                     // is then dismissed.
-                    changePasswordDialog.delegate.submit(request);
-                    hi.a_2<wh.l_2> function0 = changePasswordDialog.onSuccess;
+                    changePasswordDialog.delegate.changePassword(request);
+                    Function0<Unit> function0 = changePasswordDialog.onSuccess;
                     if (function0 != null) {
-                        function0.b();
+                        function0.invoke();
                     }
-                    changePasswordDialog.dismissDialog(false, false);
+                    changePasswordDialog.dismiss();
                 } else if (String.valueOf(changePasswordBinding.etOldPassword.getText()).length() == 0) {
                     changePasswordBinding.etOldPassword.setError(changePasswordDialog.getString(R.string.lbl_required));
                 } else if (String.valueOf(changePasswordBinding.etNewPassword.getText()).length() == 0) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.mm.expolive.activities.CreateProductActivity;
@@ -14,7 +16,7 @@ import com.mm.expolive.network.responses.ProductDetailResponse;
  * Observer shared by three activities. The type selects the branch, and the held activity must be
  * the class that branch casts to, otherwise a ClassCastException is thrown.
  */
-public final class ActivityDataObserver implements androidx.lifecycle.z_2 {
+public final class ActivityDataObserver implements Observer<Object> {
 
     public final int type;
 
@@ -26,7 +28,7 @@ public final class ActivityDataObserver implements androidx.lifecycle.z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int type = this.type;
         BaseActivity baseActivity = this.activity;
         switch (type) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.mm.expolive.activities.CreateProductActivity;
@@ -14,7 +16,7 @@ import com.mm.expolive.network.responses.NetworkResult;
  * Observer for update-style results on three activities: type 0 is item update, 1 is event detail,
  * and any other value is add-to-cart. The held activity must be the class the branch casts to.
  */
-public final class ActivityUpdateObserver implements androidx.lifecycle.z_2 {
+public final class ActivityUpdateObserver implements Observer<Object> {
 
     public final int type;
 
@@ -26,7 +28,7 @@ public final class ActivityUpdateObserver implements androidx.lifecycle.z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         int type = this.type;
         BaseActivity baseActivity = this.activity;
         switch (type) {

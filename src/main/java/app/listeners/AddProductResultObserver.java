@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.mm.expolive.activities.AddProductLiveSaleActivity;
@@ -10,7 +12,7 @@ import com.mm.expolive.network.responses.SuccessResponse;
  * Handles save results for AddProductLiveSaleActivity; Success and NetworkError both hand their
  * data to handleSaveResponse, and other result kinds only touch the progress view.
  */
-public final class AddProductResultObserver implements androidx.lifecycle.z_2 {
+public final class AddProductResultObserver implements Observer<Object> {
 
     public final AddProductLiveSaleActivity activity;
 
@@ -19,7 +21,7 @@ public final class AddProductResultObserver implements androidx.lifecycle.z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AddProductLiveSaleActivity addProductLiveSaleActivity = this.activity;
         NetworkResult networkResult = (NetworkResult) obj;
         int defaultFlags = AddProductLiveSaleActivity.defaultFlags;

@@ -1,8 +1,10 @@
 package app.listeners;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
-public final class AddressContextListener implements d.b_2 {
+public final class AddressContextListener implements OnContextAvailableListener {
     public final AddressListBaseActivity owner;
 
     public AddressContextListener(AddressListBaseActivity addressListBaseActivity) {
@@ -10,7 +12,7 @@ public final class AddressContextListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

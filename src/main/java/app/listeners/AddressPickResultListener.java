@@ -37,7 +37,7 @@ public final class AddressPickResultListener implements ActivityResultCallback {
             return;
         }
         // selected address comes back as a JSON string.
-        AddressVO address = (AddressVO) new za.i_2().c(AddressVO.class, addressJson);
+        AddressVO address = (AddressVO) new com.google.gson.Gson().fromJson(addressJson, AddressVO.class);
         // The selection is stored before the binding check, so it is kept even if that check
         // throws.
         activity.selectedAddress = address;

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -7,7 +11,7 @@ import android.content.Intent;
 import com.mm.expolive.activities.NewAddressActivity;
 import app.binding.NewAddressBinding;
 
-public final class AddressResultCallback implements androidx.activity.result.b_2 {
+public final class AddressResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final NewAddressActivity activity;
 
@@ -16,15 +20,15 @@ public final class AddressResultCallback implements androidx.activity.result.b_2
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         String address;
         NewAddressActivity newAddressActivity = this.activity;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         int defaultValue = NewAddressActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(newAddressActivity, "this$0");
         // Only a -1 (RESULT_OK) value with a non-null "address" extra changes the field.
-        if (result.s == -1) {
-            Intent intent = result.t;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null) {
                 address = intent.getStringExtra("address");
             } else {

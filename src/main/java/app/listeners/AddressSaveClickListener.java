@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.util.Log;
 import android.view.View;
 
@@ -63,8 +69,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
                     if (addressId != 0L) {
                         Log.e("ADDRESS_API", "UPDATE");
                         UploadAddressViewModel model = activity.getViewModel();
-                        s7.h0_2.b(ViewModelKt.getViewModelScope(model), null, 0,
-                                new UpdateAddressCoroutine(request, model, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateAddressCoroutine(request, model).invoke(continuation));
                     } else {
                         Log.e("ADDRESS_API", "UPLOAD");
                         UploadAddressViewModel model = activity.getViewModel();
@@ -89,9 +94,9 @@ public final class AddressSaveClickListener implements View.OnClickListener {
             // empty one only sets the required-field error.
             if (EditTextUtils.getTextLength(dateBinding.etEstimatedDate) > 0) {
                 dialog.viewModel.setEstimatedDate(String.valueOf(dateBinding.etEstimatedDate.getText()));
-                dialog.L0(false, false);
+                dialog.dismiss();
             } else {
-                dateBinding.etEstimatedDate.setError(dialog.N(R.string.lbl_required));
+                dateBinding.etEstimatedDate.setError(dialog.getString(R.string.lbl_required));
             }
         }
     }

@@ -37,14 +37,13 @@ public final class AuthNavClickListener implements View.OnClickListener {
             case 2:
                 AddReviewDialog addReviewDialog = (AddReviewDialog) target;
                 int NO_VALUE = AddReviewDialog.NO_VALUE;
-                addReviewDialog.L0(false, false);
+                addReviewDialog.dismiss();
                 break;
             // Kind 3 opens the profile.
             case 3:
                 AccountFragment fragment = (AccountFragment) target;
-                int DEFAULT_FLAG = AccountFragment.DEFAULT_FLAG;
                 int start = ProfileActivity.startTab;
-                Context context = fragment.B0();
+                Context context = fragment.requireContext();
                 // startTab is static, so it is reset before the launch to make the profile open on
                 // tab 0.
                 ProfileActivity.startTab = 0;

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -9,7 +13,7 @@ import com.mm.expolive.activities.LiveSellerActivity;
 
 import java.util.ArrayList;
 
-public final class BlockUserResultCallback implements androidx.activity.result.b_2 {
+public final class BlockUserResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final LiveSellerActivity activity;
 
@@ -18,18 +22,18 @@ public final class BlockUserResultCallback implements androidx.activity.result.b
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         long[] blockedIds;
         LiveSellerActivity liveSellerActivity = this.activity;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         int defaultEventId = LiveSellerActivity.DEFAULT_EVENT_ID;
         Intrinsics.checkNotNullParameter(liveSellerActivity, "this$0");
         // -1 is the value of Activity.RESULT_OK; any other value leaves the blocked list
         // untouched.
-        if (result.s == -1) {
-            Intent intent = result.t;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             if (intent != null && intent.hasExtra("list")) {
-                Intent intent2 = result.t;
+                Intent intent2 = result.getData();
                 if (intent2 != null) {
                     blockedIds = intent2.getLongArrayExtra("list");
                 } else {

@@ -38,10 +38,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 resetPasswordActivity.onBackPressed();
                 return;
             case 1:
-                androidx.fragment.app.n_2 confirmationDialog = (ConfirmationDialog) obj;
+                androidx.fragment.app.DialogFragment confirmationDialog = (ConfirmationDialog) obj;
                 int initialState = ConfirmationDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
-                confirmationDialog.L0(false, false);
+                confirmationDialog.dismiss();
                 return;
             case 2:
                 CreateLiveFragment createLiveFragment = (CreateLiveFragment) obj;
@@ -52,7 +52,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 createLiveFragment.mIsPreviewImage = true;
                 BindingDialogFragment bindingDialogFragment = createLiveFragment.mCameraActionDialog;
                 if (bindingDialogFragment != null) {
-                    bindingDialogFragment.R0(createLiveFragment.E(), "preview_image");
+                    bindingDialogFragment.show(createLiveFragment.getChildFragmentManager(), "preview_image");
                     return;
                 } else {
                     // A missing camera action dialog ends in a thrown exception instead of a

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -55,21 +58,21 @@ public final class CartPrivacyClickListener implements View.OnClickListener {
                 if (privacyInfoVO != null) {
                     String url = privacyInfoVO.getFaqURL().toString();
                     Intrinsics.checkNotNullParameter(url, "url");
-                    Intent intent = new Intent(this$02.B0(), WebViewActivity.class);
+                    Intent intent = new Intent(this$02.requireContext(), WebViewActivity.class);
                     intent.putExtra("url", url);
-                    this$02.I0(intent);
+                    this$02.startActivity(intent);
                     return;
                 }
                 return;
             default:
                 ProfileFragment this$03 = (ProfileFragment) this.owner;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                q4.a_2 builder = new q4.a_2(this$03.A0());
-                builder.a = this$03;
-                builder.b = r4.a_2.GALLERY;
-                builder.d = 1080;
-                builder.e = 1920;
-                builder.c(2404);
+                ImagePicker.Builder builder = new ImagePicker.Builder(this$03.requireActivity());
+                builder.fragment = this$03;
+                builder.imageProvider = ImageProvider.GALLERY;
+                builder.maxWidth = 1080;
+                builder.maxHeight = 1920;
+                builder.start(2404);
                 return;
         }
     }

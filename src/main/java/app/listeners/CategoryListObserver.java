@@ -28,7 +28,7 @@ public final class CategoryListObserver implements Observer {
         if (list != null) {
             BaseListAdapter baseListAdapter = it.mAdapter;
             if (baseListAdapter != null) {
-                baseListAdapter.setItems(ii.x_2.a(list));
+                baseListAdapter.setItems(kotlin.jvm.internal.TypeIntrinsics.asMutableList(list));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;

@@ -55,7 +55,7 @@ public final class CategoryProfileObserver implements Observer {
             if (response != null) {
                 String code = response.getCode();
                 if (Intrinsics.areEqual(code, "1001")) {
-                    fragment.showInvalidSessionDialog(fragment.A0(), response.getMessage().toString());
+                    fragment.showInvalidSessionDialog(fragment.requireActivity(), response.getMessage().toString());
                 }
             }
             fragment.toggleProgressBar(fragment.getRootView(), false);

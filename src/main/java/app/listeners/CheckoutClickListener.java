@@ -88,11 +88,11 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 throw null;
             default:
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) baseActivity;
-                boolean refresh = OrderDetailActivity.needsRefresh;
+                boolean refresh = OrderDetailActivity.isDebug;
                 Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
                 // needsRefresh is static, so it carries over between OrderDetailActivity
                 // instances.
-                if (OrderDetailActivity.needsRefresh) {
+                if (OrderDetailActivity.isDebug) {
                     Intent intent = orderDetailActivity.getIntent();
                     intent.putExtra("refresh", true);
                     // -1 is Activity.RESULT_OK. The result is set before finish so that the caller

@@ -1,5 +1,13 @@
 package app.listeners;
 
+import kotlinx.coroutines.flow.Flow;
+
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.LiveSaleCollector;
@@ -13,7 +21,7 @@ import com.mm.expolive.network.responses.OrderPreloadResponse;
  * Kind 0 is the checkout preload and kind 1 stores the second base64 image. Any other value
  * collects upcoming live sales.
  */
-public final class CheckoutObserver implements androidx.lifecycle.z_2 {
+public final class CheckoutObserver implements Observer<Object> {
     public final Object target;
     public final int kind;
 
@@ -66,12 +74,12 @@ public final class CheckoutObserver implements androidx.lifecycle.z_2 {
             }
             default: {
                 UpcomingEventsFragment baseFragment = (UpcomingEventsFragment) this.target;
-                ti.d_2 data = (ti.d_2) obj;
+                Flow data = (Flow) obj;
                 int REMOVED_FLAG = UpcomingEventsFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // Each emission launches a new LiveSaleCollector for the emitted data, tied to
-                // baseFragment.O().
-                androidx.lifecycle.t_2.b(baseFragment.O()).d(new LiveSaleCollector(data, baseFragment, null));
+                // baseFragment.getViewLifecycleOwner().
+                LifecycleOwnerKt.getLifecycleScope(baseFragment.getViewLifecycleOwner()).launchWhenStarted((scope, continuation) -> new LiveSaleCollector(data, baseFragment).collectSales(continuation));
                 return;
             }
         }

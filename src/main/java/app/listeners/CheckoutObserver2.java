@@ -1,8 +1,9 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
-import androidx.lifecycle.z_2;
 
 import app.adapters.BaseListAdapter;
 import app.ui.CurrentOrderFragment;
@@ -15,14 +16,14 @@ import com.mm.expolive.network.responses.UpcomingDetailResponse;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import ii.x_2;
+
 
 /**
  * Observer shared by three owners. Kind 0 expects a CheckoutActivity with a List, kind 1 a
  * CurrentOrderFragment with a UserVO, and any other kind an UpcomingEventsFragment with a
  * NetworkResult.
  */
-public final class CheckoutObserver2 implements z_2 {
+public final class CheckoutObserver2 implements Observer<Object> {
     public final int value;
     public final Object value2;
 
@@ -32,7 +33,7 @@ public final class CheckoutObserver2 implements z_2 {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         switch (this.value) {
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.value2;
@@ -43,7 +44,7 @@ public final class CheckoutObserver2 implements z_2 {
                 if (list != null) {
                     BaseListAdapter baseListAdapter = checkoutActivity.mPaymentAdapter;
                     if (baseListAdapter != null) {
-                        baseListAdapter.setItems(x_2.a(list));
+                        baseListAdapter.setItems(kotlin.jvm.internal.TypeIntrinsics.asMutableList(list));
                         return;
                     } else {
                         // Reaching here means the adapter was never set, and the handler ends in a
@@ -72,7 +73,7 @@ public final class CheckoutObserver2 implements z_2 {
                     // The message is shown only when the response code is exactly "1001". Handling
                     // still goes ahead afterwards.
                     if (upcomingDetailResponse != null && Intrinsics.areEqual(upcomingDetailResponse.getCode(), "1001")) {
-                        upcomingEventsFragment.showMessage(upcomingEventsFragment.A0(), upcomingDetailResponse.getMessage().toString());
+                        upcomingEventsFragment.showMessage(upcomingEventsFragment.requireActivity(), upcomingDetailResponse.getMessage().toString());
                     }
                     upcomingEventsFragment.handleUpcomingDetail((UpcomingDetailResponse) networkResult.getData());
                 } else if (networkResult instanceof NetworkResult.NetworkError) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
@@ -15,7 +17,7 @@ import app.ui.ProfileFragment;
  * caseIndex 0 expects LiveSellerActivity and any other index expects ProfileFragment. obj must be
  * a NetworkResult.
  */
-public final class CommentResultObserver implements androidx.lifecycle.z_2 {
+public final class CommentResultObserver implements Observer<Object> {
     public final int caseIndex;
     public final Object owner;
 
@@ -25,7 +27,7 @@ public final class CommentResultObserver implements androidx.lifecycle.z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 LiveSellerActivity this$0 = (LiveSellerActivity) this.owner;

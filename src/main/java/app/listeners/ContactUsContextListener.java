@@ -1,11 +1,13 @@
 package app.listeners;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 /**
  * Runs the owning activity's inject once a context is available.
  */
-public final class ContactUsContextListener implements d.b_2 {
+public final class ContactUsContextListener implements OnContextAvailableListener {
     public final ContactUsBaseActivity owner;
 
     public ContactUsContextListener(ContactUsBaseActivity contactUsBaseActivity) {
@@ -13,7 +15,7 @@ public final class ContactUsContextListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

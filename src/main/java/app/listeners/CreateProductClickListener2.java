@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -10,7 +16,7 @@ import com.mm.expolive.viewmodels.CreateProductViewModel;
 
 import app.binding.CreateProductBinding;
 import app.binding.DialogBinding;
-import app.coroutines.CreateItemAction;
+import app.coroutines.CreateItemActionKt;
 import app.dialog.ScheduleLiveDialog;
 
 /**
@@ -57,7 +63,7 @@ public final class CreateProductClickListener2 implements View.OnClickListener {
                     ItemCreateRequest itemCreateRequest = new ItemCreateRequest(unusedLong, categoryId, str2, str3, str4, String.valueOf(createProductActivity.originalPrice), isChecked ? 1 : 0, createProductActivity.promotionType, str, String.valueOf(createProductBinding2.etDescription.getText()), createProductActivity.image1Path == null ? "" : createProductActivity.image1Path, createProductActivity.image2Path == null ? "" : createProductActivity.image2Path, createProductActivity.image3Path == null ? "" : createProductActivity.image3Path, "");
                     CreateProductViewModel viewModel = createProductActivity.getViewModel();
                     // CreateItemAction is tied to the view model's viewModelScope.
-                    s7.h0_2.b(ViewModelKt.getViewModelScope(viewModel), null, 0, new CreateItemAction(viewModel, itemCreateRequest, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CreateItemActionKt.CreateItemAction(viewModel, itemCreateRequest, continuation));
                     return;
                 }
                 return;

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -7,8 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageButton;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.binding.CreateProductBinding;
@@ -20,7 +22,7 @@ import com.mm.expolive.activities.CreateProductActivity;
  * Handles an image-pick result for the product form. The picked image is shown in one of three
  * slots and also stored, Base64-encoded, in that slot's path field.
  */
-public final class CreateProductImageResultCallback implements b_2 {
+public final class CreateProductImageResultCallback implements ActivityResultCallback<ActivityResult> {
     public final CreateProductActivity activity;
 
     public CreateProductImageResultCallback(CreateProductActivity activity) {
@@ -28,14 +30,14 @@ public final class CreateProductImageResultCallback implements b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         CreateProductActivity createProductActivity = activity;
-        a_2 activityResult = (a_2) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         int i = CreateProductActivity.ZERO;
         Intrinsics.checkNotNullParameter(createProductActivity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        int i2 = activityResult.s;
-        Intent intent = activityResult.t;
+        int i2 = activityResult.getResultCode();
+        Intent intent = activityResult.getData();
         String str = null;
         // -1 is Activity.RESULT_OK. Code 64 shows the "extra.error" text, or "Unknown Error!" when
         // it is absent. Any other code counts as cancelled.

@@ -1,11 +1,17 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.binding.CreateProductBinding;
-import app.coroutines.UpdateItemCoroutine;
+import app.coroutines.UpdateItemCoroutineKt;
 import com.mm.expolive.activities.CreateProductActivity;
 import com.mm.expolive.network.requests.ItemUpdateRequest;
 import com.mm.expolive.viewmodels.CreateProductViewModel;
@@ -38,8 +44,8 @@ public final class CreateProductSubmitListener implements View.OnClickListener {
             int discountEnabled = activityBinding.cbDiscount.isChecked() ? 1 : 0;
             // Discount type 1 takes the amount field, any other type the percentage field.
             String discountValue = activity.discountType == 1
-                    ? pi.m_2.W(String.valueOf(activityBinding.etAmount.getText())).toString()
-                    : pi.m_2.W(String.valueOf(activityBinding.etPercentage.getText())).toString();
+                    ? kotlin.text.StringsKt.trim((CharSequence) String.valueOf(activityBinding.etAmount.getText())).toString()
+                    : kotlin.text.StringsKt.trim((CharSequence) String.valueOf(activityBinding.etPercentage.getText())).toString();
             long itemId = activity.itemId;
             String productName = activity.productName;
             long supplierId = activity.supplierId;
@@ -61,7 +67,7 @@ public final class CreateProductSubmitListener implements View.OnClickListener {
                     price, originalPrice, discountEnabled, discountType, discountValue, description, firstImage,
                     secondImage, thirdImage, "");
             CreateProductViewModel model = activity.getViewModel();
-            s7.h0_2.b(ViewModelKt.getViewModelScope(model), null, 0, new UpdateItemCoroutine(model, request, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateItemCoroutineKt.UpdateItemCoroutine(model, request, continuation));
         }
     }
 }

@@ -48,12 +48,12 @@ public final class CustomerClickListener implements View.OnClickListener {
                 liveCustomerActivity.startActivity(intent);
                 return;
             default:
-                androidx.fragment.app.n_2 invoiceDetailFragment = (InvoiceDetailFragment) obj;
+                androidx.fragment.app.DialogFragment invoiceDetailFragment = (InvoiceDetailFragment) obj;
                 int defaultCode = InvoiceDetailFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(invoiceDetailFragment, "this$0");
                 // This is the same call the confirmation dialog's close button makes in
                 // ButtonClickListener.
-                invoiceDetailFragment.L0(false, false);
+                invoiceDetailFragment.dismiss();
                 return;
         }
     }

@@ -33,7 +33,6 @@ public final class DashboardAccountClickListener implements View.OnClickListener
             // Other kinds: target is an AccountFragment.
             default:
                 AccountFragment accountFragment = (AccountFragment) this.target;
-                int defaultFlag = AccountFragment.DEFAULT_FLAG;
                 AccountResponseBody accountResponseBody = accountFragment.accountData;
                 // The click does nothing while accountData is still null.
                 if (accountResponseBody != null) {
@@ -41,11 +40,11 @@ public final class DashboardAccountClickListener implements View.OnClickListener
                     // approval text and the approval message to m7.a0_2 instead.
                     if (accountResponseBody.getSellerApproval() == 1) {
                         int defaultValue = LiveEventActivity.DEFAULT_VALUE;
-                        Context context = accountFragment.B0();
+                        Context context = accountFragment.requireContext();
                         accountFragment.startActivity(new Intent(context, LiveEventActivity.class));
                         return;
                     }
-                    new m7.a0_2(accountFragment.B0()).b(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
+                    new m7.a0_2(accountFragment.requireContext()).b(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
                     return;
                 }
                 return;

@@ -44,7 +44,6 @@ public final class DashboardDateAccountClickListener implements View.OnClickList
                 }
             default: {
                     AccountFragment this$02 = (AccountFragment) owner;
-                    int i2 = AccountFragment.mBoostingFlag;
                     Intrinsics.checkNotNullParameter(this$02, "this$0");
                     AccountResponseBody it = this$02.accountData;
                     // With no account data loaded, the click does nothing.

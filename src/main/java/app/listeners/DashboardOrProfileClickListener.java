@@ -42,7 +42,6 @@ public final class DashboardOrProfileClickListener implements View.OnClickListen
                 }
             default: {
                     AccountFragment this$02 = (AccountFragment) owner;
-                    int i2 = AccountFragment.mBoostingFlag;
                     Intrinsics.checkNotNullParameter(this$02, "this$0");
                     int d = ProfileActivity.startTab;
                     Context requireContext = this$02.requireContext();

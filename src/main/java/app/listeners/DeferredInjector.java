@@ -1,8 +1,10 @@
 package app.listeners;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
-public final class DeferredInjector implements d.b_2 {
+public final class DeferredInjector implements OnContextAvailableListener {
     public final CheckoutBaseActivity owner;
 
     public DeferredInjector(CheckoutBaseActivity activity) {
@@ -10,7 +12,7 @@ public final class DeferredInjector implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // Runs when the context is available, so injection happens before the activity uses its
         // dependencies.
         owner.inject();

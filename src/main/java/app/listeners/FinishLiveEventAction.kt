@@ -9,9 +9,9 @@ import kotlinx.coroutines.launch
 
 class FinishLiveEventAction(val activity: LiveSellerActivity) : Function0<Unit> {
     override fun invoke() {
-        val model: LiveSellerViewModel = activity.viewModel
+        val model: LiveSellerViewModel = activity.getViewModel()
         val request = LiveEventFinishRequest(
-            activity.eventId
+            activity.getEventId()
         )
         // The finish request runs in the view model's scope, so it is cancelled with the view
         // model, not with the activity.

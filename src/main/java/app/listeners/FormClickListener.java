@@ -1,5 +1,13 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -79,7 +87,7 @@ public final class FormClickListener implements View.OnClickListener {
                         RegisterRequest request = this$0.registerRequest = new RegisterRequest(obj, this$0.userId, str, 1, obj2, str2, valueOf, obj3, obj4, this$0.dateOfBirthText, "1", null);
                         RegisterViewModel registerViewModel = (RegisterViewModel) this$0.viewModelDelegate.getValue();
                         // Launches the register request in the view model's coroutine scope
-                        s7.h0_2.b(androidx.lifecycle.l0_2.f(registerViewModel), null, 0, new RegisterValidateCoroutine(registerViewModel, request, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(registerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterValidateCoroutine(registerViewModel, request).invoke(continuation));
                         ((RegisterViewModel) this$0.viewModelDelegate.getValue()).validDataResultLiveData.observe(this$0, new ResponseObserver2(2, this$0));
                         return;
                     }

@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+
 import android.view.View;
 
 import com.mm.expolive.activities.MyProfileActivity;
@@ -26,19 +29,19 @@ public final class ImagePickClickListener implements View.OnClickListener {
             case 0:
                 MyProfileActivity myProfileActivity = (MyProfileActivity) this.target;
                 int defaultIndex = MyProfileActivity.DEFAULT_INDEX;
-                q4.a_2 builder = new q4.a_2(myProfileActivity);
-                builder.b = r4.a_2.GALLERY;
-                builder.f = 1048576L;
-                builder.d = 1080;
-                builder.e = 1080;
+                ImagePicker.Builder builder = new ImagePicker.Builder(myProfileActivity);
+                builder.imageProvider = ImageProvider.GALLERY;
+                builder.maxSize = 1048576L;
+                builder.maxWidth = 1080;
+                builder.maxHeight = 1080;
                 // The result goes to MyProfileIntentRelay.
-                builder.a(new MyProfileIntentRelay(myProfileActivity));
+                builder.createIntent(new MyProfileIntentRelay(myProfileActivity));
                 return;
             // Other kinds: target is a ChangePasswordDialog.
             default:
                 ChangePasswordDialog changePasswordDialog = (ChangePasswordDialog) this.target;
                 int argDefault = ChangePasswordDialog.ARG_DEFAULT;
-                changePasswordDialog.L0(false, false);
+                changePasswordDialog.dismiss();
                 return;
         }
     }

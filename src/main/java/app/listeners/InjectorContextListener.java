@@ -1,11 +1,13 @@
 package app.listeners;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 /**
  * Runs inject() once a context is available; the Context argument itself is not used.
  */
-public final class InjectorContextListener implements d.b_2 {
+public final class InjectorContextListener implements OnContextAvailableListener {
 
     public final SaleOrderListBaseActivity activity;
 
@@ -14,7 +16,7 @@ public final class InjectorContextListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

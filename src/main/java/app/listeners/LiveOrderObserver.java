@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.flow.Flow;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
@@ -51,11 +55,11 @@ public final class LiveOrderObserver implements Observer {
             // ExploreLiveObserverCoroutine.
             default:
                 ExploreLiveFragment exploreLiveFragment = (ExploreLiveFragment) this.target;
-                ti.d_2 value = (ti.d_2) obj;
+                Flow value = (Flow) obj;
                 int initialFlag = ExploreLiveFragment.INITIAL_FLAG;
                 // This is bound to getViewLifecycleOwner(), the view's lifecycle rather than the
                 // fragment's own.
-                androidx.lifecycle.t_2.b(exploreLiveFragment.getViewLifecycleOwner()).d(new ExploreLiveObserverCoroutine(value, exploreLiveFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(exploreLiveFragment.getViewLifecycleOwner()).launchWhenStarted((scope, continuation) -> new ExploreLiveObserverCoroutine(value, exploreLiveFragment).observe(continuation));
                 return;
         }
     }

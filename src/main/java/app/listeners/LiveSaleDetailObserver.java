@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.flow.Flow;
+
 import com.mm.expolive.activities.LiveSaleOrderListActivity;
 import com.mm.expolive.activities.ProductActivity;
 import com.mm.expolive.network.responses.BaseResponse;
@@ -89,14 +93,14 @@ public final class LiveSaleDetailObserver implements Observer {
                 }
             default: {
                     LiveSaleEventsFragment this$04 = (LiveSaleEventsFragment) owner;
-                    ti.d_2 pagingData = (ti.d_2) response;
+                    Flow pagingData = (Flow) response;
                     int i4 = LiveSaleEventsFragment.DEFAULT_PAGE;
                     // getViewLifecycleOwner throws IllegalStateException when the fragment has no
                     // view, so this mode must only fire while the view exists. Each emission
                     // launches its own collector.
                     Intrinsics.checkNotNullParameter(this$04, "this$0");
                     // Starts the collector in the view lifecycle's coroutine scope
-                    androidx.lifecycle.t_2.b(this$04.getViewLifecycleOwner()).d(new ExploreUpcomingObserverCoroutine(pagingData, this$04, null));
+                    LifecycleOwnerKt.getLifecycleScope(this$04.getViewLifecycleOwner()).launchWhenStarted((scope, continuation) -> new ExploreUpcomingObserverCoroutine(pagingData, this$04).observe(continuation));
                     return;
                 }
         }

@@ -90,7 +90,7 @@ public final class LiveSaleObserver implements Observer {
                     if (categoryEvents != null) {
                         BaseListAdapter it4 = this$03.categoryAdapter;
                         if (it4 != null) {
-                            it4.setItems(ii.x_2.a(categoryEvents));
+                            it4.setItems(kotlin.jvm.internal.TypeIntrinsics.asMutableList(categoryEvents));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("mCategoryAdapter");

@@ -1,16 +1,18 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.mm.expolive.activities.LiveSaleOrderDetailActivity;
 import com.mm.expolive.network.responses.NetworkResult;
 import com.mm.expolive.network.responses.OrderDetailResponse;
 
-public final class LiveSaleOrderDetailObserver implements androidx.lifecycle.z_2 {
+public final class LiveSaleOrderDetailObserver implements Observer<Object> {
     public final LiveSaleOrderDetailActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LiveSaleOrderDetailActivity activity = this.activity;
         NetworkResult<OrderDetailResponse> it = (NetworkResult<OrderDetailResponse>) obj;
         boolean REMOVED_FLAG = LiveSaleOrderDetailActivity.sActive;

@@ -21,15 +21,15 @@ class LiveSellerCommentClickListener(
         if (!binding.etComment.text.isNullOrEmpty()) {
             // An event id of 0 or a null customer skips sending, yet the field is still cleared
             // and the keyboard hidden.
-            if (activity.eventId != 0L && activity.user != null) {
+            if (activity.getEventId() != 0L && activity.customer != null) {
                 // The text is copied into the request here, so clearing the field afterwards does
                 // not affect the launched call.
                 val commentRequest = CommentRequest(
                     description = binding.etComment.text.toString(),
-                    liveSaleEventId = activity.eventId,
-                    customerId = activity.user!!.customerId
+                    liveSaleEventId = activity.getEventId(),
+                    customerId = activity.customer!!.customerId
                 )
-                val viewModel = activity.viewModel
+                val viewModel = activity.getViewModel()
                 viewModel.viewModelScope.launch {
                     viewModel.addComment(commentRequest)
                 }
@@ -37,11 +37,11 @@ class LiveSellerCommentClickListener(
                 val liveSaleSession = LiveSaleSession(
                     activity,
                     activity.liveTitle,
-                    activity.eventId.toString()
+                    activity.getEventId().toString()
                 )
                 // Sent both through the view model and to the live session; the text is read again
                 // before the clear below.
-                liveSaleSession.postComment(activity.user!!, binding.etComment.text.toString())
+                liveSaleSession.postComment(activity.customer!!, binding.etComment.text.toString())
             }
             binding.etComment.setText("")
             val imm: InputMethodManager =

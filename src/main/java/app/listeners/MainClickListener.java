@@ -54,7 +54,7 @@ public final class MainClickListener implements View.OnClickListener {
                 HomeFragment fragment = (HomeFragment) target;
                 int STATE_NONE = HomeFragment.STATE_NONE;
                 List<SupplierVO> suppliers = LiveStreamerActivity.suppliers;
-                fragment.startActivity(LiveStreamerActivity.Launcher.createIntent(fragment.B0(), 0, fragment.popularList));
+                fragment.startActivity(LiveStreamerActivity.Launcher.createIntent(fragment.requireContext(), 0, fragment.popularList));
                 break;
         }
     }

@@ -51,7 +51,7 @@ public final class MainClickListener2 implements View.OnClickListener {
                 int dialogInitialValue = BlockConfirmDialog.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(blockConfirmDialog, "this$0");
                 // Both arguments are false here. Other callers of L0 may pass different values.
-                blockConfirmDialog.L0(false, false);
+                blockConfirmDialog.dismiss();
                 return;
         }
     }

@@ -11,10 +11,10 @@ import app.adapters2.BlockUserViewHolder;
 import app.adapters2.ItemViewHolder;
 import app.binding.MainBinding;
 import kotlin.jvm.internal.Intrinsics;
-import m1.j_2;
+import androidx.navigation.NavController;
 
 /**
- * Kind 0 expects a MainActivity with a j_2, kind 1 a BlockUserViewHolder with a BlockUserVO, and
+ * Kind 0 expects a MainActivity with a NavController, kind 1 a BlockUserViewHolder with a BlockUserVO, and
  * any other kind an ItemViewHolder with an ItemVO.
  */
 public final class MainNavClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class MainNavClickListener implements View.OnClickListener {
         switch (this.value) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                j_2 navController = (j_2) argument;
+                NavController navController = (NavController) argument;
                 boolean active = MainActivity.isActive;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(navController, "$navController");
@@ -44,11 +44,11 @@ public final class MainNavClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The tab selection and navController.j both use navigation_live. Changing one
+                // The tab selection and navController.navigate both use navigation_live. Changing one
                 // without the other would leave the highlighted tab and the destination out of
                 // step.
                 mainBinding.bottomNavigation.setSelectedItemId(R.id.navigation_live);
-                navController.j(R.id.navigation_live, null);
+                navController.navigate(R.id.navigation_live, null);
                 return;
             case 1:
                 BlockUserViewHolder blockUserViewHolder = (BlockUserViewHolder) target;

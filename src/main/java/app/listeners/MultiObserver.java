@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.OrderPreloadCoroutine;
@@ -22,7 +24,7 @@ import com.mm.expolive.viewmodels.CheckoutViewModel;
  * The kind value picks the screen: 0 checkout, 1 OTP, 2 seller profile, 3 invoice, 4 create live.
  * Any other value runs the seller profile update branch at the end.
  */
-public final class MultiObserver implements androidx.lifecycle.z_2 {
+public final class MultiObserver implements Observer<Object> {
     public final Object target;
     public final int kind;
 
@@ -32,7 +34,7 @@ public final class MultiObserver implements androidx.lifecycle.z_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0: {
                 CheckoutActivity activity = (CheckoutActivity) target;
@@ -119,7 +121,7 @@ public final class MultiObserver implements androidx.lifecycle.z_2 {
                     SaveInvoiceResponse saveInvoiceResponse = (SaveInvoiceResponse) result.getData();
                     Intrinsics.checkNotNull(saveInvoiceResponse);
                     fragment.handleSaveResponse(saveInvoiceResponse);
-                    fragment.setProgressVisible(fragment.V0(), false);
+                    fragment.setProgressVisible(fragment.requireView(), false);
                     return;
                 }
                 // A network error is treated just like success: the payload goes to
@@ -128,10 +130,10 @@ public final class MultiObserver implements androidx.lifecycle.z_2 {
                     SaveInvoiceResponse saveInvoiceResponse2 = (SaveInvoiceResponse) result.getData();
                     Intrinsics.checkNotNull(saveInvoiceResponse2);
                     fragment.handleSaveResponse(saveInvoiceResponse2);
-                    fragment.setProgressVisible(fragment.V0(), false);
+                    fragment.setProgressVisible(fragment.requireView(), false);
                 }
                 else if (result instanceof NetworkResult.Loading)
-                    fragment.setProgressVisible(fragment.V0(), true);
+                    fragment.setProgressVisible(fragment.requireView(), true);
                 return;
             }
             case 4: {
@@ -153,19 +155,19 @@ public final class MultiObserver implements androidx.lifecycle.z_2 {
         if (result instanceof NetworkResult.Success) {
             CustomerPreloadResponse customerPreloadResponse = result.getData();
             if (customerPreloadResponse != null && Intrinsics.areEqual(customerPreloadResponse.getCode(), "1001"))
-                fragment.showInvalidSessionDialog(fragment.A0(), customerPreloadResponse.getMessage().toString());
-            fragment.toggleProgressBar(fragment.V0(), false);
+                fragment.showInvalidSessionDialog(fragment.requireActivity(), customerPreloadResponse.getMessage().toString());
+            fragment.toggleProgressBar(fragment.requireView(), false);
             CustomerPreloadResponse data = result.getData();
             fragment.applyPreloadOptions(data);
         } else {
             if (result instanceof NetworkResult.NetworkError) {
-                fragment.toggleProgressBar(fragment.V0(), false);
+                fragment.toggleProgressBar(fragment.requireView(), false);
                 CustomerPreloadResponse data = result.getData();
                 fragment.applyPreloadOptions(data);
                 return;
             }
             if (result instanceof NetworkResult.Loading)
-                fragment.toggleProgressBar(fragment.V0(), true);
+                fragment.toggleProgressBar(fragment.requireView(), true);
         }
     }
 }

@@ -73,7 +73,7 @@ public final class MultiResultObserver implements Observer {
             if (response != null) {
                 String code = response.getCode();
                 if (Intrinsics.areEqual(code, "1001")) {
-                    it.showInvalidSessionDialog(it.A0(), response.getMessage().toString());
+                    it.showInvalidSessionDialog(it.requireActivity(), response.getMessage().toString());
                 }
             }
             it.handleFollowingResponse((PopularAndFollowingResponse) result.getData());

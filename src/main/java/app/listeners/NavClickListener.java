@@ -33,8 +33,8 @@ public final class NavClickListener implements View.OnClickListener {
             case 1:
                 LanguageDialog dialog = (LanguageDialog) target;
                 int ARG_DEFAULT = LanguageDialog.ARG_DEFAULT;
-                dialog.setSelectedLanguage(false);
-                dialog.language = "my";
+                dialog.updateLanguageSelection(false);
+                dialog.selectedLanguage = "my";
                 break;
             case 2:
                 CartFragment fragment = (CartFragment) target;
@@ -44,7 +44,7 @@ public final class NavClickListener implements View.OnClickListener {
                 if (!fragment.cartIds.isEmpty()) {
                     fragment.shouldCheckLive = true;
                     int M = CheckoutActivity.DEFAULT_VALUE;
-                    Context context = fragment.B0();
+                    Context context = fragment.requireContext();
                     // Cart ids travel as JSON text under "cartIdListText", and the checkout screen
                     // must read the same key.
                     String cartIdList = new Gson().toJson(fragment.cartIds);

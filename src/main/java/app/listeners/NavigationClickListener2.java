@@ -41,10 +41,10 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             model.liveDate.j(selectedDate);
             model.liveStartTime.j(startTime);
             model.liveEndTime.j(endTime);
-            dialog.L0(false, false);
+            dialog.dismiss();
         } else {
             OrderDetailActivity activity = (OrderDetailActivity) this.target;
-            boolean returnResult = OrderDetailActivity.returnResult;
+            boolean returnResult = OrderDetailActivity.isDebug;
             // When the static flag is set, the order screen returns to its caller with the refresh
             // extra and result -1 (RESULT_OK). Otherwise it starts MainActivity and finishes.
             if (returnResult) {

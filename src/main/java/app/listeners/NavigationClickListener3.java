@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -39,25 +42,24 @@ public final class NavigationClickListener3 implements View.OnClickListener {
                 RegisterActivity activity = (RegisterActivity) this.target;
                 int REMOVED_FLAG = RegisterActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                q4.a_2 builder = new q4.a_2(activity);
-                builder.b = r4.a_2.CAMERA;
-                // builder.f gets 1024 * 1024 = 1,048,576. Builder fields d and e both get 1080.
-                builder.f = 1024L * 1024L;
-                builder.d = 1080;
-                builder.e = 1080;
-                builder.a(new RegisterActivityResultHandler(activity));
+                ImagePicker.Builder builder = new ImagePicker.Builder(activity);
+                builder.imageProvider = ImageProvider.CAMERA;
+                // maxSize gets 1024 * 1024 = 1,048,576; maxWidth and maxHeight both get 1080.
+                builder.maxSize = 1024L * 1024L;
+                builder.maxWidth = 1080;
+                builder.maxHeight = 1080;
+                builder.createIntent(new RegisterActivityResultHandler(activity));
                 return;
             }
             default: {
                 AccountFragment accountFragment = (AccountFragment) this.target;
-                int REMOVED_FLAG = AccountFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(accountFragment, "this$0");
                 int previousTab = ProfileActivity.startTab;
-                Context context = accountFragment.B0();
+                Context context = accountFragment.requireContext();
                 // startTab is static, so it is reset to 0 before each launch instead of keeping
                 // what an earlier launch set.
                 ProfileActivity.startTab = 0;
-                accountFragment.I0(
+                accountFragment.startActivity(
                         new Intent(context,
                                 ProfileActivity.class)
                 );

@@ -30,7 +30,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.owner;
                 Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
-                androidx.activity.result.c_2<Intent> changeAddressLauncher = checkoutActivity.changeAddressLauncher;
+                androidx.activity.result.ActivityResultLauncher<Intent> changeAddressLauncher = checkoutActivity.changeAddressLauncher;
                 // The address is handed over through a static field, so it must be set before the
                 // launch for ChangeAddressActivity to see it.
                 ChangeAddressActivity.currentAddress = checkoutActivity.currentAddress;
@@ -53,7 +53,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 viewModel.errorMessage.j(date);
                 viewModel.successMessage.j(beginTime);
                 viewModel.statusMessage.j(endTime);
-                this$0.L0(false, false);
+                this$0.dismiss();
                 return;
         }
     }

@@ -1,7 +1,16 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.lifecycle.Observer;
+
 import androidx.lifecycle.l0_2;
-import androidx.lifecycle.z_2;
 
 import com.mm.expolive.activities.LiveSaleOrderListActivity;
 import com.mm.expolive.activities.OrderLiveActivity;
@@ -11,7 +20,7 @@ import com.mm.expolive.network.responses.CancelOrderSupplierResponse;
 import com.mm.expolive.network.responses.NetworkResult;
 import com.mm.expolive.viewmodels.OrderLiveViewModel;
 
-import app.coroutines.LiveSaleOrderListCoroutine;
+import app.coroutines.LiveSaleOrderListCoroutineKt;
 import app.ui.LiveSaleEventsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import s7.h0_2;
@@ -20,7 +29,7 @@ import s7.h0_2;
  * Kind 0 expects a LiveSaleOrderListActivity with a UserVO, kind 1 an OrderLiveActivity with a
  * NetworkResult, and any other kind a LiveSaleEventsFragment with a UserVO.
  */
-public final class OrderObserver implements z_2 {
+public final class OrderObserver implements Observer<Object> {
     public final int value;
     public final Object value2;
 
@@ -30,7 +39,7 @@ public final class OrderObserver implements z_2 {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         switch (this.value) {
             case 0:
                 LiveSaleOrderListActivity liveSaleOrderListActivity = (LiveSaleOrderListActivity) this.value2;
@@ -58,7 +67,7 @@ public final class OrderObserver implements z_2 {
                 // Integer 7 becomes 7L.
                 LiveSaleOrderListRequest request = new LiveSaleOrderListRequest(((Number) liveSaleOrderListActivity.liveSaleId.a()).longValue());
                 Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-                h0_2.b(l0_2.f(viewModel), null, 0, new LiveSaleOrderListCoroutine(viewModel, sessionId, customerId, request, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LiveSaleOrderListCoroutineKt.LiveSaleOrderListCoroutine(viewModel, sessionId, customerId, request, continuation));
                 return;
             case 1:
                 OrderLiveActivity orderLiveActivity = (OrderLiveActivity) this.value2;

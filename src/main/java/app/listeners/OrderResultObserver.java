@@ -1,8 +1,9 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
-import androidx.lifecycle.z_2;
 
 import com.mm.expolive.activities.CheckoutActivity;
 import com.mm.expolive.network.responses.LiveEventDeleteResponse;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * confirmation and any other value handles UpcomingEventsFragment's event deletion. The target
  * must match or the cast throws.
  */
-public final class OrderResultObserver implements z_2 {
+public final class OrderResultObserver implements Observer<Object> {
     public final int type;
     public final Object target;
 
@@ -27,8 +28,8 @@ public final class OrderResultObserver implements z_2 {
         this.target = target;
     }
 
-    @Override // androidx.lifecycle.z_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;
@@ -62,7 +63,7 @@ public final class OrderResultObserver implements z_2 {
                 if (networkResult2 instanceof NetworkResult.Success) {
                     LiveEventDeleteResponse liveEventDeleteResponse = (LiveEventDeleteResponse) networkResult2.getData();
                     if (liveEventDeleteResponse != null && Intrinsics.areEqual(liveEventDeleteResponse.getCode(), "1001")) {
-                        upcomingEventsFragment.showInvalidSessionDialog(upcomingEventsFragment.A0(), liveEventDeleteResponse.getMessage().toString());
+                        upcomingEventsFragment.showInvalidSessionDialog(upcomingEventsFragment.requireActivity(), liveEventDeleteResponse.getMessage().toString());
                     }
                     // The delete handler runs after the optional session dialog. Network errors
                     // below reach it too.

@@ -37,7 +37,7 @@ public final class OtpBackClickListener implements View.OnClickListener {
                 // The confirm callback runs before L0, so it still sees the dialog in its current
                 // state.
                 deleteProductDialog.onDeleteConfirmed.c();
-                deleteProductDialog.L0(false, false);
+                deleteProductDialog.dismiss();
                 return;
         }
     }

@@ -1,11 +1,13 @@
 package app.listeners;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 /**
  * Runs the owning activity's inject once a context is available.
  */
-public final class OtpContextListener implements d.b_2 {
+public final class OtpContextListener implements OnContextAvailableListener {
     public final OtpBaseActivity owner;
 
     public OtpContextListener(OtpBaseActivity otpBaseActivity) {
@@ -13,7 +15,7 @@ public final class OtpContextListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

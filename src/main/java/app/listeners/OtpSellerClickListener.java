@@ -1,5 +1,13 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -14,9 +22,9 @@ import com.mm.expolive.network.requests.UnFollowCustomerRequest;
 import com.mm.expolive.viewmodels.ForgotPasswordViewModel;
 import com.mm.expolive.viewmodels.SellerViewModel;
 
-import app.coroutines.OtpVerifyCoroutine;
+import app.coroutines.OtpVerifyCoroutineKt;
 import app.coroutines.SellerFollowContinuation;
-import app.coroutines.SellerUnFollowContinuation;
+import app.coroutines.SellerUnFollowContinuationKt;
 import kotlin.jvm.internal.Intrinsics;
 import s7.h0_2;
 
@@ -66,7 +74,7 @@ public final class OtpSellerClickListener implements View.OnClickListener {
                     // The request takes account and verifyKey from OTPActivity's static fields,
                     // not from this instance, so those must already be set.
                     OTPVerifyRequest request = new OTPVerifyRequest(OTPActivity.account, OTPActivity.verifyKey, otpActivity.otpCode);
-                    h0_2.b(l0_2.f(viewModel), null, 0, new OtpVerifyCoroutine(viewModel, request, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OtpVerifyCoroutineKt.OtpVerifyCoroutine(viewModel, request, continuation));
                     return;
                 }
                 // Any other length, including 0 when every box is empty, only shows a toast and
@@ -85,7 +93,7 @@ public final class OtpSellerClickListener implements View.OnClickListener {
                     if (sellerProfileActivity.isFollowing) {
                         UnFollowCustomerRequest request = new UnFollowCustomerRequest(sellerId);
                         SellerViewModel viewModel = sellerProfileActivity.getViewModel();
-                        h0_2.b(l0_2.f(viewModel), null, 0, new SellerUnFollowContinuation(viewModel, request, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SellerUnFollowContinuationKt.SellerUnFollowContinuation(viewModel, request, continuation));
                     } else {
                         FollowCustomerRequest request = new FollowCustomerRequest(sellerId);
                         SellerViewModel viewModel = sellerProfileActivity.getViewModel();
@@ -98,7 +106,7 @@ public final class OtpSellerClickListener implements View.OnClickListener {
                 ProductDialog productDialog = (ProductDialog) target;
                 int dialogInitialValue = ProductDialog.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(productDialog, "this$0");
-                productDialog.K0();
+                productDialog.dismiss();
                 return;
         }
     }

@@ -1,5 +1,13 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -71,7 +79,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                     // Both password fields are sent even though they are equal at this point.
                     ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(resetEmail, resetCode, newPassword, confirmPassword);
                     ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) resetPasswordActivity.viewModel.a();
-                    s7.h0_2.b(androidx.lifecycle.l0_2.f(viewModel), null, 0, new ResetPasswordTask(viewModel, resetPasswordRequest, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResetPasswordTask(viewModel, resetPasswordRequest).run(continuation));
                     return;
                 } else {
                     // A mismatch only shows a toast; neither field gets an error.

@@ -1,8 +1,9 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
-import androidx.lifecycle.z_2;
 
 import com.mm.expolive.activities.LiveSaleOrderDetailActivity;
 import com.mm.expolive.activities.OrderLiveActivity;
@@ -25,7 +26,7 @@ import java.util.List;
  * LiveSaleOrderDetailActivity, and type 1 handles OrderLiveActivity's order list. Any other value
  * handles ExploreLiveFragment's preload categories. The target must match or the cast throws.
  */
-public final class PreloadResultObserver implements z_2 {
+public final class PreloadResultObserver implements Observer<Object> {
     public final int type;
     public final Object target;
 
@@ -34,8 +35,8 @@ public final class PreloadResultObserver implements z_2 {
         this.target = target;
     }
 
-    @Override // androidx.lifecycle.z_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 LiveSaleOrderDetailActivity liveSaleOrderDetailActivity = (LiveSaleOrderDetailActivity) this.target;
@@ -78,7 +79,7 @@ public final class PreloadResultObserver implements z_2 {
                 if (networkResult2 instanceof NetworkResult.Success) {
                     LiveSalePreloadResponse liveSalePreloadResponse = (LiveSalePreloadResponse) networkResult2.getData();
                     if (liveSalePreloadResponse != null && Intrinsics.areEqual(liveSalePreloadResponse.getCode(), "1001")) {
-                        exploreLiveFragment.showInvalidSessionDialog(exploreLiveFragment.A0(), liveSalePreloadResponse.getMessage().toString());
+                        exploreLiveFragment.showInvalidSessionDialog(exploreLiveFragment.requireActivity(), liveSalePreloadResponse.getMessage().toString());
                     }
                     // Categories are pushed to the view model only when both the response and its
                     // data are non-null. Otherwise it keeps its current list.

@@ -48,14 +48,13 @@ public final class ProductClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("deliveryDialog");
                     throw null;
                 }
-                androidx.fragment.app.c0_2 fragmentManager = activity.getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                dialog.P0(fragmentManager, "estimated_delivery");
+                dialog.show(fragmentManager, "estimated_delivery");
                 return;
             }
             case 2: {
                 AccountFragment fragment = (AccountFragment) target;
-                int REMOVED_FLAG = AccountFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AccountResponseBody responseBody = fragment.accountData;
                 if (responseBody != null) {
@@ -64,10 +63,10 @@ public final class ProductClickListener implements View.OnClickListener {
                     // null accountData ignores the click.
                     if (responseBody.getSellerApproval() == 1) {
                         int ID_COLUMN = ProductActivity.NO_ID;
-                        fragment.I0(new Intent(fragment.B0(),
+                        fragment.startActivity(new Intent(fragment.requireContext(),
                                 ProductActivity.class));
                     } else {
-                        new m7.a0_2(fragment.B0())
+                        new m7.a0_2(fragment.requireContext())
                                 .b(responseBody.getSellerApprovalText(),
                                         responseBody.getSellerProfileApprovalMessage());
                     }

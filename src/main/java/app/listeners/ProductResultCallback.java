@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -10,7 +16,6 @@ import com.mm.expolive.activities.ProductActivity;
 import com.mm.expolive.viewmodels.ProductViewModel;
 
 import app.coroutines.GetUserCoroutine3;
-import app.jobs.ViewModelJobLauncher;
 
 /**
  * Reloads the product list when the create or edit screen returns a result.
@@ -40,7 +45,7 @@ public final class ProductResultCallback implements ActivityResultCallback {
             ProductViewModel productViewModel = activity.getViewModel();
             // Clears the cached paged items before the user reload and the adapter re-init below.
             productViewModel.pagedItems = null;
-            ViewModelJobLauncher.launch(ViewModelKt.getViewModelScope(productViewModel), null, 0, new GetUserCoroutine3(productViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(productViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new GetUserCoroutine3(productViewModel).invoke(continuation));
             activity.apiCallAndInitAdapter();
         }
 

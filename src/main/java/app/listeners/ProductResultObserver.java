@@ -1,10 +1,11 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.lifecycle.z_2;
 
 import app.dialog.ScheduleLiveDialog;
 import app.ui.LiveSaleEventsFragment;
@@ -24,7 +25,7 @@ import java.util.List;
  * ProductActivity, 1 takes a String for ScheduleLiveDialog, and any other value takes a
  * NetworkResult for LiveSaleEventsFragment. target must match the kind.
  */
-public final class ProductResultObserver implements z_2 {
+public final class ProductResultObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -34,7 +35,7 @@ public final class ProductResultObserver implements z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String code;
         switch (kind) {
             case 0: {

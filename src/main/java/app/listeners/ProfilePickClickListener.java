@@ -1,5 +1,8 @@
 package app.listeners;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+
 import android.view.View;
 
 import com.mm.expolive.activities.MyProfileActivity;
@@ -20,13 +23,13 @@ public final class ProfilePickClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MyProfileActivity activity = this.activity;
         int defaultIndex = MyProfileActivity.DEFAULT_INDEX;
-        q4.a_2 builder = new q4.a_2(activity);
-        builder.b = r4.a_2.CAMERA;
+        ImagePicker.Builder builder = new ImagePicker.Builder(activity);
+        builder.imageProvider = ImageProvider.CAMERA;
         // 1048576 = 1024 * 1024.
-        builder.f = 1048576L;
-        builder.d = 1080;
-        builder.e = 1080;
+        builder.maxSize = 1048576L;
+        builder.maxWidth = 1080;
+        builder.maxHeight = 1080;
         // The result goes to MyProfileIntentForwarder.
-        builder.a(new MyProfileIntentForwarder(activity));
+        builder.createIntent(new MyProfileIntentForwarder(activity));
     }
 }

@@ -1,11 +1,13 @@
 package app.listeners;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 /**
  * The supplied context is ignored, and every callback just calls target.inject().
  */
-public final class RefreshOnAttachListener implements d.b_2 {
+public final class RefreshOnAttachListener implements OnContextAvailableListener {
     public final ResetPasswordBaseActivity target;
 
     public RefreshOnAttachListener(ResetPasswordBaseActivity target) {
@@ -13,7 +15,7 @@ public final class RefreshOnAttachListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         target.inject();
     }
 }

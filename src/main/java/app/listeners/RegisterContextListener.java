@@ -1,8 +1,10 @@
 package app.listeners;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
-public final class RegisterContextListener implements d.b_2 {
+public final class RegisterContextListener implements OnContextAvailableListener {
     public final RegisterBaseActivity owner;
 
     public RegisterContextListener(RegisterBaseActivity registerBaseActivity) {
@@ -10,7 +12,7 @@ public final class RegisterContextListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

@@ -1,5 +1,13 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.app.DatePickerDialog;
 import android.view.View;
 
@@ -11,7 +19,7 @@ import com.mm.expolive.viewmodels.AccountViewModel;
 
 import java.util.Calendar;
 
-import app.coroutines.AccountProfileShareContinuation;
+import app.coroutines.AccountProfileShareContinuationKt;
 import app.ui.EndDateSetListener;
 import app.ui.PastOrderFragment;
 
@@ -42,14 +50,12 @@ public final class RegisterDateClickListener implements View.OnClickListener {
                 }
             case 1: {
                     AccountFragment this$02 = (AccountFragment) owner;
-                    int i2 = AccountFragment.mBoostingFlag;
                     Intrinsics.checkNotNullParameter(this$02, "this$0");
                     AccountViewModel that = this$02.getViewModel();
                     // -1L is the only value this path ever sends.
                     ProfileShareRequest profileShareRequest = new ProfileShareRequest(-1L);
                     // Launches the share request in the view model's coroutine scope
-                    s7.h0_2.b(androidx.lifecycle.l0_2.f(that), null, 0, new AccountProfileShareContinuation(profileShareRequest,
-                            that, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(that), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AccountProfileShareContinuationKt.AccountProfileShareContinuation(profileShareRequest, that, continuation));
                     return;
                 }
             default: {

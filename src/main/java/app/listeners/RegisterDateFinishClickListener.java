@@ -49,7 +49,7 @@ public final class RegisterDateFinishClickListener implements View.OnClickListen
                     if (activity != null) {
                         activity.finish();
                         // Dismisses the dialog
-                        this$02.L0(false, false);
+                        this$02.dismiss();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mActivity");

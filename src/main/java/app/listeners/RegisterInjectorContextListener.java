@@ -1,11 +1,13 @@
 package app.listeners;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 /**
  * Calls inject() when the context becomes available; the passed Context is not used.
  */
-public final class RegisterInjectorContextListener implements d.b_2 {
+public final class RegisterInjectorContextListener implements OnContextAvailableListener {
 
     public final RegisterBaseActivity activity;
 
@@ -14,7 +16,7 @@ public final class RegisterInjectorContextListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -5,14 +5,14 @@ import android.util.Log;
 import com.mm.expolive.activities.RegisterActivity;
 
 import kotlin.jvm.internal.Intrinsics;
-import w7.d_2;
-import w7.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Stores and logs the device token when the task reports m() as true. Otherwise deviceToken keeps
  * its earlier value.
  */
-public final class RegisterTokenListener implements d_2 {
+public final class RegisterTokenListener implements OnCompleteListener<String> {
     public final RegisterActivity value;
 
     public RegisterTokenListener(RegisterActivity registerActivity) {
@@ -20,14 +20,14 @@ public final class RegisterTokenListener implements d_2 {
     }
 
     @Override
-    public final void a(i_2 task) {
+    public final void onComplete(Task<String> task) {
         RegisterActivity registerActivity = this.value;
         int initialValue = RegisterActivity.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(registerActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.m()) {
+        if (task.isSuccessful()) {
             // The task result must be a String, or the cast throws.
-            Log.e("TOKEN", String.valueOf(registerActivity.deviceToken = ((String) task.i()).toString()));
+            Log.e("TOKEN", String.valueOf(registerActivity.deviceToken = ((String) task.getResult()).toString()));
         }
     }
 }

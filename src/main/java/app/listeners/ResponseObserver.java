@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.mm.expolive.activities.AddressListActivity;
@@ -14,7 +16,7 @@ import com.mm.expolive.network.responses.RegisterPreloadResponse;
  * One observer for three activities. caseIndex 0 expects AddressListActivity, 1 expects
  * GivenReviewListActivity, and any other index expects RegisterActivity.
  */
-public final class ResponseObserver implements androidx.lifecycle.z_2 {
+public final class ResponseObserver implements Observer<Object> {
     public final int caseIndex;
     public final BaseActivity owner;
 
@@ -28,7 +30,7 @@ public final class ResponseObserver implements androidx.lifecycle.z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 AddressListActivity this$0 = (AddressListActivity) this.owner;

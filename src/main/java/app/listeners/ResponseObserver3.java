@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.z_2;
 
 import com.mm.expolive.R;
 import com.mm.expolive.activities.OTPActivity;
@@ -46,7 +47,7 @@ import java.util.List;
  * is InvoiceDetailFragment, 3 is CreateLiveFragment, and any other value is
  * SellerProfileUpdateFragment. The target must be of the matching class or the cast throws.
  */
-public final class ResponseObserver3 implements z_2 {
+public final class ResponseObserver3 implements Observer<Object> {
     public final int type;
     public final Object target;
 
@@ -55,8 +56,8 @@ public final class ResponseObserver3 implements z_2 {
         this.target = target;
     }
 
-    @Override // androidx.lifecycle.z_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 OTPActivity oTPActivity = (OTPActivity) this.target;
@@ -225,7 +226,7 @@ public final class ResponseObserver3 implements z_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("mProductAdapter");
                         throw null;
                     }
-                    baseListAdapter.setItems(ii.x_2.a(list));
+                    baseListAdapter.setItems(kotlin.jvm.internal.TypeIntrinsics.asMutableList(list));
                     // The selection is rebuilt from scratch out of the items flagged selected, so
                     // it always mirrors the latest list.
                     if (createLiveFragment.mSelectedItems.size() > 0) {
@@ -264,7 +265,7 @@ public final class ResponseObserver3 implements z_2 {
                 if (networkResult4 instanceof NetworkResult.Success) {
                     SuccessResponse successResponse = (SuccessResponse) networkResult4.getData();
                     if (successResponse != null && Intrinsics.areEqual(successResponse.getCode(), "1001")) {
-                        sellerProfileUpdateFragment.showInvalidSessionDialog(sellerProfileUpdateFragment.A0(), successResponse.getMessage().toString());
+                        sellerProfileUpdateFragment.showInvalidSessionDialog(sellerProfileUpdateFragment.requireActivity(), successResponse.getMessage().toString());
                     }
                     sellerProfileUpdateFragment.toggleProgressBar(sellerProfileUpdateFragment.requireRootView(), false);
                     sellerProfileUpdateFragment.handleSuccessResponse((SuccessResponse) networkResult4.getData());

@@ -1,8 +1,9 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.z_2;
 
 import com.mm.expolive.activities.BlockUserListActivity;
 import com.mm.expolive.activities.LiveCustomerActivity;
@@ -20,7 +21,7 @@ import java.util.List;
  * LiveCustomerActivity, and any other value is MyProfileActivity. Every branch expects a
  * NetworkResult.
  */
-public final class ResponseObserver5 implements z_2 {
+public final class ResponseObserver5 implements Observer<Object> {
     public final BaseActivity target;
 
     public ResponseObserver5(BaseActivity target, int kind) {
@@ -31,7 +32,7 @@ public final class ResponseObserver5 implements z_2 {
     public final int kind;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String code;
         switch (kind) {
             case 0: {

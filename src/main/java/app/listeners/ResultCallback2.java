@@ -1,19 +1,23 @@
 package app.listeners;
 
+import androidx.activity.result.ActivityResult;
+
+import androidx.activity.result.ActivityResultCallback;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
 import com.mm.expolive.activities.ProductLiveActivity;
 
-public final class ResultCallback2 implements androidx.activity.result.b_2, ya.f_2.a_2 {
+public final class ResultCallback2 implements ActivityResultCallback<ActivityResult> {
     @Override
-    public void a(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+    public void onActivityResult(ActivityResult obj) {
+        ActivityResult result = (ActivityResult) obj;
         int REMOVED_FLAG = ProductLiveActivity.DEFAULT_VALUE;
         // -1 is Activity.RESULT_OK, so only an OK result that carries data is looked at.
-        if (result.s == -1) {
-            Intent data = result.t;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
                 data.getStringExtra("added");
             }
@@ -21,7 +25,6 @@ public final class ResultCallback2 implements androidx.activity.result.b_2, ya.f
 
     }
 
-    @Override
     public String b(Context context) {
         String deviceType;
         check: {

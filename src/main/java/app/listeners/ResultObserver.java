@@ -143,7 +143,7 @@ public final class ResultObserver
                     ProfileDetailResponse profileResponse = (ProfileDetailResponse) res6.getData();
                     if (profileResponse != null && Objects.equals(profileResponse.getCode(), "1001")) {
 
-                        profileUpdateFragment.showInvalidSessionDialog(profileUpdateFragment.A0(), profileResponse.getMessage().toString());
+                        profileUpdateFragment.showInvalidSessionDialog(profileUpdateFragment.requireActivity(), profileResponse.getMessage().toString());
                     }
                     profileUpdateFragment.toggleProgressBar(profileUpdateFragment.requireRootView(), false);
                     profileUpdateFragment.applyProfileDetail((ProfileDetailResponse) res6.getData());

@@ -1,6 +1,7 @@
 package app.listeners;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
+
 
 import com.mm.expolive.activities.LiveSaleOrderDetailActivity;
 import com.mm.expolive.models.UserVO;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * any other value an ExploreLiveFragment. The target must be of the matching class or the cast
  * throws.
  */
-public final class ResultObserver2 implements z_2 {
+public final class ResultObserver2 implements Observer<Object> {
     public final int type;
     public final Object target;
 
@@ -24,8 +25,8 @@ public final class ResultObserver2 implements z_2 {
         this.target = target;
     }
 
-    @Override // androidx.lifecycle.z_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 LiveSaleOrderDetailActivity liveSaleOrderDetailActivity = (LiveSaleOrderDetailActivity) this.target;

@@ -47,7 +47,7 @@ public final class ResultObserver3 implements Observer {
                     if (it2 != null) {
                         BaseListAdapter it3 = this$02.categoryAdapter;
                         if (it3 != null) {
-                            it3.setItems(ii.x_2.a(it2));
+                            it3.setItems(kotlin.jvm.internal.TypeIntrinsics.asMutableList(it2));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("mCategoryAdapter");

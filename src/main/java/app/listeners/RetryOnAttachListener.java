@@ -1,11 +1,13 @@
 package app.listeners;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 /**
  * The supplied context is ignored, and every callback just calls target.inject().
  */
-public final class RetryOnAttachListener implements d.b_2 {
+public final class RetryOnAttachListener implements OnContextAvailableListener {
     public final MainBaseActivity target;
 
     public RetryOnAttachListener(MainBaseActivity target) {
@@ -13,7 +15,7 @@ public final class RetryOnAttachListener implements d.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         target.inject();
     }
 }

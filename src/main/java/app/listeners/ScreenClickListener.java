@@ -55,9 +55,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             ChooseCameraActionDialog dialog = (ChooseCameraActionDialog) target;
             int i = ChooseCameraActionDialog.ARG_DEFAULT;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
-            // The listener hears of the cancel before the dialog call that follows.
-            dialog.listener.onCancel();
-            dialog.L0(false, false);
+            dialog.dismiss();
             return;
         }
         CreateLiveFragment fragment = (CreateLiveFragment) target;
@@ -71,7 +69,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             if (approval == 1) {
                 fragment.submitSchedule();
             } else {
-                m7.a0_2 approvalDialog = new m7.a0_2(fragment.B0());
+                m7.a0_2 approvalDialog = new m7.a0_2(fragment.requireContext());
                 approvalDialog.b(preload.getSellerApprovalText(), preload.getSellerProfileApprovalMessage());
             }
         }

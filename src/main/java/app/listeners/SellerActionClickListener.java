@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import app.binding.SellerActionBinding;
+import app.binding.LiveSellerBinding;
 
 import com.mm.expolive.activities.LiveSellerActivity;
 
@@ -14,9 +14,9 @@ import com.mm.expolive.activities.LiveSellerActivity;
  */
 public final class SellerActionClickListener implements View.OnClickListener {
     public final LiveSellerActivity seller;
-    public final SellerActionBinding binding;
+    public final LiveSellerBinding binding;
 
-    public SellerActionClickListener(LiveSellerActivity seller, SellerActionBinding binding) {
+    public SellerActionClickListener(LiveSellerActivity seller, LiveSellerBinding binding) {
         this.seller = seller;
         this.binding = binding;
     }
@@ -24,7 +24,7 @@ public final class SellerActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LiveSellerActivity seller = this.seller;
-        SellerActionBinding binding = this.binding;
+        LiveSellerBinding binding = this.binding;
         int i = LiveSellerActivity.DEFAULT_EVENT_ID;
         Intrinsics.checkNotNullParameter(seller, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_with");

@@ -48,7 +48,7 @@ public final class SellerProfileClickListener implements View.OnClickListener {
             case 1:
                 EstimatedDateDialog dialog = (EstimatedDateDialog) this.owner;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.L0(false, false);
+                dialog.dismiss();
                 return;
             default:
                 SellerProfileUpdateFragment this$02 = (SellerProfileUpdateFragment) this.owner;
@@ -136,7 +136,7 @@ public final class SellerProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(etBank, "etBank");
                 this$02.validateRequiredField(etBank);
                 if (!binding2.checkBox.isChecked()) {
-                    this$02.showToast(0, "Please check " + this$02.B0().getString(R.string.lbl_terms_conditions));
+                    this$02.showToast(0, "Please check " + this$02.requireContext().getString(R.string.lbl_terms_conditions));
                 }
                 // A missing delivery selection shows a toast. Only selection 1 flags the warehouse
                 // field here.

@@ -52,9 +52,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // assigned.
                         throw null;
                     }
-                    androidx.fragment.app.c0_2 fragmentManager = activity.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-                    dialogFragment.P0(fragmentManager, "delete_address");
+                    dialogFragment.show(fragmentManager, "delete_address");
                 }
                 return;
             }

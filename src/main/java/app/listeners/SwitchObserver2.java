@@ -1,9 +1,19 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.adapters.BaseListAdapter;
-import app.coroutines.SellerProfileDetailFetch;
+import app.coroutines.SellerProfileDetailFetchKt;
 import app.ui.SellerProfileUpdateFragment;
 import com.mm.expolive.activities.NotificationListActivity;
 import com.mm.expolive.fragments.CreateLiveFragment;
@@ -18,7 +28,7 @@ import java.util.List;
  * One observer type serves three screens. The kind value picks the branch and decides which types
  * the target and each emitted value are cast to.
  */
-public final class SwitchObserver2 implements androidx.lifecycle.z_2 {
+public final class SwitchObserver2 implements Observer<Object> {
     public final Object target;
     public final int kind;
 
@@ -28,7 +38,7 @@ public final class SwitchObserver2 implements androidx.lifecycle.z_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         // Only kinds 0 and 1 have cases. Any other kind falls through to the seller profile branch
         // below, so a new kind needs its own case.
         switch (kind) {
@@ -69,7 +79,7 @@ public final class SwitchObserver2 implements androidx.lifecycle.z_2 {
                         // here.
                         throw null;
                     }
-                    adapter.setItems(ii.x_2.a(data));
+                    adapter.setItems(kotlin.jvm.internal.TypeIntrinsics.asMutableList(data));
                 }
                 return;
             }
@@ -80,6 +90,6 @@ public final class SwitchObserver2 implements androidx.lifecycle.z_2 {
         int REMOVED_FLAG = SellerProfileUpdateFragment.DEFAULT_MESSAGE_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         SellerProfileUpdateViewModel viewModel = fragment.getSellerProfileViewModel();
-        s7.h0_2.b(androidx.lifecycle.l0_2.f(viewModel), null, 0, new SellerProfileDetailFetch(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SellerProfileDetailFetchKt.SellerProfileDetailFetch(viewModel, continuation));
     }
 }

@@ -2,29 +2,32 @@ package app.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import com.mm.expolive.activities.LoginActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener for a token task. The result string is kept in pendingInput only when
- * task.m() is true; otherwise pendingInput keeps its earlier value.
+ * task.isSuccessful() is true; otherwise pendingInput keeps its earlier value.
  */
-public final class TokenTaskListener implements w7.d_2 {
+public final class TokenTaskListener implements OnCompleteListener<String> {
     public final LoginActivity activity;
 
     public TokenTaskListener(LoginActivity loginActivity) {
         this.activity = loginActivity;
     }
 
-    @Override // w7.d_2
-    public final void a(w7.i_2 task) {
+    @Override
+    public final void onComplete(Task<String> task) {
         LoginActivity loginActivity = this.activity;
         int defaultCode = LoginActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.m()) {
-            loginActivity.pendingInput = ((String) task.i()).toString();
+        if (task.isSuccessful()) {
+            loginActivity.pendingInput = ((String) task.getResult()).toString();
             Log.e("TOKEN", "Token received");
         }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -13,7 +15,7 @@ import com.mm.expolive.network.responses.UploadAddressResponse;
 /**
  * caseIndex 0 expects NewAddressActivity, and any other index expects CreateLiveFragment.
  */
-public final class UploadResultObserver implements androidx.lifecycle.z_2 {
+public final class UploadResultObserver implements Observer<Object> {
     public final int caseIndex;
     public final Object owner;
 
@@ -23,7 +25,7 @@ public final class UploadResultObserver implements androidx.lifecycle.z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 NewAddressActivity this$0 = (NewAddressActivity) this.owner;
@@ -56,7 +58,7 @@ public final class UploadResultObserver implements androidx.lifecycle.z_2 {
                 if (networkResult2 instanceof NetworkResult.Success) {
                     CreateLiveSaleResponse response2 = (CreateLiveSaleResponse) networkResult2.getData();
                     if (response2 != null && Intrinsics.areEqual(response2.getCode(), "1001")) {
-                        this$02.showInvalidSessionDialog(this$02.A0(), response2.getMessage().toString());
+                        this$02.showInvalidSessionDialog(this$02.requireActivity(), response2.getMessage().toString());
                     }
                     this$02.handleCreateResponse((CreateLiveSaleResponse) networkResult2.getData());
                 } else if (networkResult2 instanceof NetworkResult.NetworkError) {

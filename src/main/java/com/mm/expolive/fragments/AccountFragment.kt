@@ -13,8 +13,26 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import app.listeners.AccountClickListener
+import app.listeners.ActionClickListener8
+import app.listeners.AuthNavClickListener
 import app.listeners.BaseActivity
-import json2.Gson
+import app.listeners.CartPrivacyClickListener
+import app.listeners.ContactUsClickListener
+import app.listeners.CreateProductClickListener
+import app.listeners.DashboardAccountClickListener
+import app.listeners.DashboardDateAccountClickListener
+import app.listeners.DashboardOrProfileClickListener
+import app.listeners.NavigationClickListener3
+import app.listeners.ProductClickListener
+import app.listeners.ProductDetailClickListener
+import app.listeners.RegisterDateClickListener
+import app.listeners.SellerAccountClickListener
+import app.ui.AddressClickListener
+import app.ui.MyOrderClickListener
+import app.ui.NavigationClickListener
+import app.ui.PrivacyLinkClickListener
+import com.google.gson.Gson
 import com.mm.expolive.R
 import com.mm.expolive.activities.MainActivity
 import com.mm.expolive.models.PrivacyInfoVO
@@ -25,11 +43,11 @@ import com.mm.expolive.network.responses.AccountResponseBody
 import com.mm.expolive.network.responses.ChangePasswordResponse
 import com.mm.expolive.network.responses.ProfileShareResponse
 import com.mm.expolive.viewmodels.AccountViewModel
-import d3.p
+import com.facebook.FacebookSdk
 import app.binding.AccountBinding
 import app.dialog.ChangePasswordDialog
 import app.dialog.LanguageDialog
-import i4.b_2
+import com.facebook.share.widget.ShareDialog
 import kotlinx.coroutines.launch
 import listeners.ResponseListener
 import globals.AppGlobals
@@ -38,26 +56,26 @@ import app.ui.AccountFragmentFinisher
 import app.ui2.FacebookDialogLauncher
 import app.ui2.loadImage
 import app.ui2.updateVisibility
-import x2.h
+import com.bumptech.glide.request.RequestOptions
 
 class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLauncher.DialogResultListener {
 
 
-    private lateinit var mActivity: MainActivity
+    lateinit var mActivity: MainActivity
 
-    private var privacyInfo: PrivacyInfoVO? = null
+    var privacyInfo: PrivacyInfoVO? = null
 
-    private var pagerAdapter: LanguageDialog? = null
+    var mChangeLanguageDialog: LanguageDialog? = null
 
-    private var accountData: AccountResponseBody? = null
+    var accountData: AccountResponseBody? = null
 
 
     private var binding: AccountBinding? = null
-    private var userInfo: UserVO? = null
-    private var itemClickHelper: ChangePasswordDialog? = null
+    var userInfo: UserVO? = null
+    var mChangePasswordDialog: ChangePasswordDialog? = null
     private lateinit var facebookShareUtils: FacebookDialogLauncher
 
-    private val viewModel: AccountViewModel by viewModels()
+    val viewModel: AccountViewModel by viewModels()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -70,7 +88,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        p.l(requireContext())
+        FacebookSdk.sdkInitialize(requireContext())
         binding = AccountBinding.inflate(inflater, parent, false)
         return binding!!.root
     }
@@ -95,14 +113,14 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
     ) {
 
         facebookShareUtils = FacebookDialogLauncher().apply {
-            shareDialog = b_2(this@AccountFragment)
+            shareDialog = ShareDialog(this@AccountFragment)
         }
         // Share outcomes come back through onSuccess, onError and onCancel below.
         facebookShareUtils.registerCallback(this)
 
-        itemClickHelper = ChangePasswordDialog(this)
+        mChangePasswordDialog = ChangePasswordDialog(this)
 
-        pagerAdapter = LanguageDialog(AccountFragmentFinisher(this))
+        mChangeLanguageDialog = LanguageDialog(AccountFragmentFinisher(this))
         binding!!.apply {
 
             tvProducts.setOnClickListener { onProductsClick() }
@@ -158,9 +176,9 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
        // A null response is ignored. Otherwise the message shown is, in order of precedence: the
        // success message, the first error, or the top-level message.
        response?.run {
-           if(isResponseSuccess) {
+           if(isResponseSuccess()) {
                showToast(0, this.message.toString())
-               (activity as BaseActivity).performLogout()
+               (activity as BaseActivity).logout()
            } else if (errors.isNotEmpty()) {
                showToast(0, errors[0].errorMessage)
            } else {
@@ -171,7 +189,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
 
     fun handleAccountResponse(response: AccountResponse?) {
         response?.run {
-            if (isResponseSuccess) {
+            if (isResponseSuccess()) {
                 val accountVO = data
                 // Keeps the most recent successful body for later use by the fragment.
                 this@AccountFragment.accountData = data
@@ -205,7 +223,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
 
         this.layoutHeader.apply {
             tvAccountName.text = accountVO?.name
-            imageView.loadImage(accountVO?.profileImageUrl, R.drawable.ic_account_active_profile_gray, context = h.t())
+            imageView.loadImage(accountVO?.profileImageUrl, R.drawable.ic_account_active_profile_gray, transitionOptions = RequestOptions.circleCropTransform())
             // A null count is shown as the text "null", since toString() is called on a nullable
             // value.
             tvFollowerCount.text = accountVO?.followersCount.toString()
@@ -245,7 +263,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
             AppGlobals.getPreferences().edit().putString("user", Gson().toJson(genericUserVO)).apply()
 
             // Mirror the updated profile in the main screen's header
-            val headerView = mActivity.binding.appBarMain.contentMain.navigationLayout.profileHeaderContainer.getChildAt(0)
+            val headerView = mActivity.binding.navDrawer.navigationView.getHeaderView(0)
             headerView.run {
                 this.findViewById<TextView>(R.id.tvAccountName).text = genericUserVO.name
                 this.findViewById<TextView>(R.id.textView8).text = genericUserVO.createdTimeIntervalText.toString()
@@ -253,7 +271,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
                 Log.e("RATING2",genericUserVO.rating.toString())
                 this.findViewById<TextView>(R.id.textView7).updateVisibility(genericUserVO.isVerified, false)
 
-                this.findViewById<ImageView>(R.id.imageView).loadImage(genericUserVO.profileImageUrl, R.drawable.ic_account_active, context = h.t())
+                this.findViewById<ImageView>(R.id.imageView).loadImage(genericUserVO.profileImageUrl, R.drawable.ic_account_active, transitionOptions = RequestOptions.circleCropTransform())
             }
         }
 
@@ -275,10 +293,10 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
     }
     fun handleProfileShareResponse(response: ProfileShareResponse?) {
         response?.run {
-            if (isResponseSuccess) {
+            if (isResponseSuccess()) {
                 data?.let {
                     // Shares only when the response carries data. No image is passed.
-                    facebookShareUtils.share(it.description, it.link, null)
+                    facebookShareUtils.showImageDialog(it.description, it.link, null)
                 }
             } else if(!errors.isEmpty()) {
                 showToast(0, errors[0].errorMessage)
@@ -304,6 +322,28 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
     override fun setupViews() {
 
     }
+
+    // Each entry of the account list runs the click listener written for it; the seller entries
+    // check sellerApproval in accountData first.
+    private fun onProductsClick() = ProductClickListener(2, this).onClick(null)
+    private fun onSalesClick() = DashboardDateAccountClickListener(1, this).onClick(null)
+    private fun onLiveEventsClick() = DashboardAccountClickListener(1, this).onClick(null)
+    private fun onDashboardClick() = AccountClickListener(1, this).onClick(null)
+    private fun onMyOrdersClick() = MyOrderClickListener(this).onClick(null)
+    private fun onMyAddressClick() = AddressClickListener(this).onClick(null)
+    private fun onLogoutClick() = mActivity.mDialog.show(mActivity.supportFragmentManager, "logout")
+    private fun onShareProfileClick() = RegisterDateClickListener(1, this).onClick(null)
+    private fun onMyProfileClick() = AuthNavClickListener(3, this).onClick(null)
+    private fun onEditProfileClick() = NavigationClickListener3(2, this).onClick(null)
+    private fun onReviewsClick() = ActionClickListener8(3, this).onClick(null)
+    private fun onChangePasswordClick() = CreateProductClickListener(1, this).onClick(null)
+    private fun onLanguageClick() = SellerAccountClickListener(1, this).onClick(null)
+    private fun onContactUsClick() = ContactUsClickListener(1, this).onClick(null)
+    private fun onFaqsClick() = CartPrivacyClickListener(1, this).onClick(null)
+    private fun onReportProblemClick() = ProductDetailClickListener(1, this).onClick(null)
+    private fun onTermsConditionsClick() = PrivacyLinkClickListener(this, 0).onClick(null)
+    private fun onKnowMoreClick() = DashboardOrProfileClickListener(1, this).onClick(null)
+    private fun onSellerProfileClick() = NavigationClickListener(this, 0).onClick(null)
 
     override fun changePassword(changePasswordRequest: ChangePasswordRequest) {
        viewModel.viewModelScope.launch { changePasswordCoroutine(viewModel,changePasswordRequest) }
