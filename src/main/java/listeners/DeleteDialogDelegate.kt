@@ -1,4 +1,4 @@
-package app.dialog.delegates
+package listeners
 
 /**
  * Told by DeleteProductDialog when the deletion is confirmed.

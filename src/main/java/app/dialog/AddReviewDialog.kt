@@ -111,7 +111,7 @@ class AddReviewDialog(viewModel: ReviewViewModel,
         var data = if (sharedPref == "") null else Gson().fromJson(sharedPref, SupplierInfoVO::class.java)
         data?.let {
             // Load profile image
-            loadProfileImage(binding.ivSellerProfile, it.profileImageUrl)
+            loadProfileImage(binding.ivSellerProfile, it.profileImageUrl ?: "")
 
             // Set seller name
             binding.tvSellerName.text = it.name

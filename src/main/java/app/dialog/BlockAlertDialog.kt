@@ -5,7 +5,9 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
+import com.google.android.material.button.MaterialButton
 import app.binding.ConfirmationBinding
 import app.listeners.RegisterDateFinishClickListener
 import com.mm.expolive.R
@@ -30,9 +32,9 @@ class BlockAlertDialog : BindingDialogFragment<ConfirmationBinding>() {
         val view = inflater.inflate(R.layout.dialog_confirmation, container, false)
         return ConfirmationBinding(
             view as CardView,
-            view.findViewById(R.id.btnCancel),
-            view.findViewById(R.id.btnConfirm),
-            view.findViewById(R.id.lblTitle)
+            view.requireViewById<MaterialButton>(R.id.btnCancel),
+            view.requireViewById<MaterialButton>(R.id.btnConfirm),
+            view.requireViewById<AppCompatTextView>(R.id.lblTitle)
         )
     }
 

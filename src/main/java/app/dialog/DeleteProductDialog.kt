@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.BlockCustomerDialogBinding
-import app.dialog.delegates.DeleteDialogDelegate
+import listeners.DeleteDialogDelegate
 import com.mm.expolive.R
 
 class DeleteProductDialog(private var mDelegate: DeleteDialogDelegate) :

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 import app.binding.EstimatedDateBinding
-import app.delivery.DeliveryDelegate
+import listeners.DeliveryDelegate
 import com.google.android.material.button.MaterialButton
 import com.mm.expolive.R
 
@@ -57,9 +57,8 @@ class EstimatedDateDialog(
         // customDelivery wins when non-null, otherwise delivery is shown.
         binding.etEstimatedDate.setText(customDelivery ?: delivery)
         binding.btnConfirm.setOnClickListener {
-            // customDelivery is passed as it stands, possibly null, and text typed into
-            // etEstimatedDelivery is not read here.
-            delegate.checkDateAvailable(customDelivery)
+            // The text as typed into the field is what is confirmed.
+            delegate.estimateDelivery(binding.etEstimatedDate.text.toString())
             dismiss()
         }
         binding.btnCancel.setOnClickListener { dismiss() }

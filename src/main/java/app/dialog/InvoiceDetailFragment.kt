@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 
 class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseHiltDialogFragment<DialogInvoiceDetailBinding>() {
     lateinit var mView: View
-    private var preloadData: DeliveryStatusPreloadDataVO? = null
+    var preloadData: DeliveryStatusPreloadDataVO? = null
     private lateinit var mManager: DownloadManager
     private var itemAdapter = OrderInfoAdapter()
     private val viewModel: InvoiceDetailViewModel by viewModels()
@@ -79,7 +79,7 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
      * data leaves the view unchanged.
      */
     fun showDetail(data: InvoiceDetailResponse) {
-        if (data.isResponseSuccess) {
+        if (data.isResponseSuccess()) {
             data.data?.let {
                 binding.tvOrderId.text = it.orderNo
                 binding.tvShopName.text = it.shopName
@@ -111,10 +111,10 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
                     setHasFixedSize(true)
                 }
 
-                itemAdapter.setItems(it.itemList)
+                itemAdapter.setItems(it.itemList.toMutableList())
                 var statusAdapter = DeliveryStatusSpinnerAdapter(
                     context!! as ViewComponentManager.FragmentContextWrapper,
-                    it.deliveryStatusPreloadData,
+                    it.deliveryStatusPreloadData.toMutableList(),
                     it.deliveryStatusCode
                 )
                 binding.spnStatus.adapter = statusAdapter
@@ -160,7 +160,7 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
     }
 
     fun handlePdfResponse(data: InvoicePdfResponse){
-        if (data.isResponseSuccess){
+        if (data.isResponseSuccess()){
             data.data?.let {
                 it.invoicePdfUrl?.let { url ->
                     Toast.makeText(requireContext(), "Start downloading...", Toast.LENGTH_SHORT).show()
@@ -188,7 +188,7 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
     }
 
     fun handleSaveResponse(data: SaveInvoiceResponse) {
-        if(data.isResponseSuccess) {
+        if(data.isResponseSuccess()) {
             Toast.makeText(context, data.message, Toast.LENGTH_SHORT).show()
             delegate.onInvoiceSaved()
             // The dialog closes only after a successful save; on failure it stays open so the

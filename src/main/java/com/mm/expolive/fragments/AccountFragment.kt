@@ -265,13 +265,13 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
             // Mirror the updated profile in the main screen's header
             val headerView = mActivity.binding.navDrawer.navigationView.getHeaderView(0)
             headerView.run {
-                this.findViewById<TextView>(R.id.tvAccountName).text = genericUserVO.name
-                this.findViewById<TextView>(R.id.textView8).text = genericUserVO.createdTimeIntervalText.toString()
-                this.findViewById<RatingBar>(R.id.ratingBar).rating = genericUserVO.rating ?: 0f
+                this.requireViewById<TextView>(R.id.tvAccountName).text = genericUserVO.name
+                this.requireViewById<TextView>(R.id.textView8).text = genericUserVO.createdTimeIntervalText.toString()
+                this.requireViewById<RatingBar>(R.id.ratingBar).rating = genericUserVO.rating ?: 0f
                 Log.e("RATING2",genericUserVO.rating.toString())
-                this.findViewById<TextView>(R.id.textView7).updateVisibility(genericUserVO.isVerified, false)
+                this.requireViewById<TextView>(R.id.textView7).updateVisibility(genericUserVO.isVerified, false)
 
-                this.findViewById<ImageView>(R.id.imageView).loadImage(genericUserVO.profileImageUrl, R.drawable.ic_account_active, transitionOptions = RequestOptions.circleCropTransform())
+                this.requireViewById<ImageView>(R.id.imageView).loadImage(genericUserVO.profileImageUrl, R.drawable.ic_account_active, transitionOptions = RequestOptions.circleCropTransform())
             }
         }
 

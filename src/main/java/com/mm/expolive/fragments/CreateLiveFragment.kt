@@ -65,9 +65,9 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     private lateinit var mBackgroundFilterAdapter: BackgroundFilterAdapter
 
     var mSelectedCount: Int = 0
-    private lateinit var mCameraActionDialog: ChooseCameraActionDialog
+    lateinit var mCameraActionDialog: ChooseCameraActionDialog
     private lateinit var mScheduleLiveDialog: ScheduleLiveDialog
-    private var mIsPreviewImage = false
+    var mIsPreviewImage = false
     private var mIsLiveNow = false
     private var mUser: UserVO? = null
     private var mImageBase64One = ""

@@ -2,7 +2,7 @@ package com.mm.expolive.fragments
 
 import app.adapters.FollowingAdapter
 import app.adapters.HomeBannerAdapter
-import adapters.LiveEventAdapter
+import app.adapters.LiveEventAdapter
 import app.adapters.PopularSupplierAdapter
 import android.content.Context
 import android.content.SharedPreferences
@@ -76,7 +76,7 @@ class HomeFragment : HomeFragmentBase(), SupplierDelegate {
 	// UI
 	///////////////////////////////////////////////////////////////////////////
 
-	override fun setupUI() {
+	override fun setupViews() {
 
 	}
 
@@ -96,17 +96,17 @@ class HomeFragment : HomeFragmentBase(), SupplierDelegate {
 			with(mBinding!!) {
 
 				mPopularList = response.data?.popularList ?: ArrayList()
-				mPopularAdapter.setItems(popularList)
+				mPopularAdapter.setItems(popularList.toMutableList())
 				// An empty list hides both the list and its label.
 				rvPopular.updateVisibility(popularList.isNotEmpty(), false)
 				lblPopular.updateVisibility(popularList.isNotEmpty(), false)
 
-				mFollowingAdapter.setItems(followingList)
+				mFollowingAdapter.setItems(followingList.toMutableList())
 				rvFollowing.updateVisibility(followingList.isNotEmpty(), false)
 				lblPopular2.updateVisibility(followingList.isNotEmpty(), false)
 				btnViewFollowing.updateVisibility(followingList.isNotEmpty(), false)
 
-                mLiveEventAdapter.setItems(liveSalesList)
+                mLiveEventAdapter.setItems(liveSalesList.toMutableList())
                 rvLiveEvents.updateVisibility(liveSalesList.isNotEmpty(), false)
                 lblLiveEvent.updateVisibility(liveSalesList.isNotEmpty(), false)
 
@@ -114,7 +114,7 @@ class HomeFragment : HomeFragmentBase(), SupplierDelegate {
 				// An empty or missing banner list leaves the current banners, such as the default
 				// from onStart, in place.
 				if (bannerList != null && bannerList.size > 0) {
-					mBannerAdapter.setItems(bannerList)
+					mBannerAdapter.setItems(bannerList.toMutableList())
 				}
 			}
 
@@ -155,25 +155,25 @@ class HomeFragment : HomeFragmentBase(), SupplierDelegate {
 		// naming the view that failed. When every view is found, onCreateView returns from inside
 		// the block, so the code after it runs only when a required view is missing.
 		run {
-			val btnViewFollowing = q_2.a<MaterialButton>(view, R.id.btnViewFollowing) ?: return@run
+			val btnViewFollowing = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnViewFollowing) ?: return@run
 			missingId = R.id.btnViewPopular
-			val btnViewPopular = q_2.a<MaterialButton>(view, R.id.btnViewPopular) ?: return@run
+			val btnViewPopular = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnViewPopular) ?: return@run
 			missingId = R.id.lblLiveEvent
-			val lblLiveEvent = q_2.a<TextView>(view, R.id.lblLiveEvent) ?: return@run
+			val lblLiveEvent = ViewBindings.findChildViewById<TextView>(view, R.id.lblLiveEvent) ?: return@run
 			missingId = R.id.lblPopular
-			val lblPopular = q_2.a<TextView>(view, R.id.lblPopular) ?: return@run
+			val lblPopular = ViewBindings.findChildViewById<TextView>(view, R.id.lblPopular) ?: return@run
 			missingId = R.id.lblPopular2
-			val lblPopular2 = q_2.a<TextView>(view, R.id.lblPopular2) ?: return@run
+			val lblPopular2 = ViewBindings.findChildViewById<TextView>(view, R.id.lblPopular2) ?: return@run
 			missingId = R.id.pagerHome
-			val pagerHome = q_2.a<ViewPager2>(view, R.id.pagerHome) ?: return@run
+			val pagerHome = ViewBindings.findChildViewById<ViewPager2>(view, R.id.pagerHome) ?: return@run
 			missingId = R.id.rvFollowing
-			val rvFollowing = q_2.a<RecyclerView>(view, R.id.rvFollowing) ?: return@run
+			val rvFollowing = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvFollowing) ?: return@run
 			missingId = R.id.rvLiveEvents
-			val rvLiveEvents = q_2.a<RecyclerView>(view, R.id.rvLiveEvents) ?: return@run
+			val rvLiveEvents = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvLiveEvents) ?: return@run
 			missingId = R.id.rvPopular
-			val rvPopular = q_2.a<RecyclerView>(view, R.id.rvPopular) ?: return@run
+			val rvPopular = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvPopular) ?: return@run
 			missingId = R.id.tabLayout
-			val tabLayout = q_2.a<TabLayout>(view, R.id.tabLayout) ?: return@run
+			val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, R.id.tabLayout) ?: return@run
 
 			val binding = FragmentHomeBinding(
 				view as ConstraintLayout,
@@ -288,7 +288,7 @@ class HomeFragment : HomeFragmentBase(), SupplierDelegate {
                 mAppContext!!.getSharedPreferences("Exp@Liv@!@", Context.MODE_PRIVATE)
             pref1.edit().putLong("live_id", 0).apply()
             mActivity.backPressed = false
-            val intent = LiveCustomerActivity.IntentFactory.createIntent(
+            val intent = LiveCustomerActivity.getStartIntent(
                 context = requireContext(),
                 mLiveId
             )
@@ -311,9 +311,9 @@ class HomeFragment : HomeFragmentBase(), SupplierDelegate {
                 )
                 startActivity(intent)
             } else {
-                val intent = LiveCustomerActivity.IntentFactory.createIntent(
+                val intent = LiveCustomerActivity.getStartIntent(
                     context = requireContext(),
-                    liveId = liveID
+                    eventId = liveID
                 )
                 startActivity(intent)
             }
@@ -328,8 +328,8 @@ class HomeFragment : HomeFragmentBase(), SupplierDelegate {
 
 		val intent = SellerProfileActivity.IntentFactory.createIntent(
 			context = requireContext(),
-			customerId = customerId,
-			followingId = followingId
+			customerId,
+			followingId
 		)
 		startActivity(intent)
 	}

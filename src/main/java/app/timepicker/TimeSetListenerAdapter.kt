@@ -1,0 +1,8 @@
+package app.timepicker
+
+/**
+ * Told the time picked in a TimePickerDialogFragment.
+ */
+fun interface TimeSetListenerAdapter {
+    fun onTimeSet(time: TimePickerTime)
+}
