@@ -10,7 +10,7 @@ import adapters.ProductAdapter
 import app.binding.ActivityProductsBinding
 import app.dialog.DeleteProductDialog
 import app.dialog.EstimatedDateDialog
-import app.dialog.delegates.DeleteDialogDelegate
+import listeners.DeleteDialogDelegate
 import listeners.DeliveryDelegate
 import app.delegates.ItemDelegate
 import app.listeners.ProductInjectedActivity
