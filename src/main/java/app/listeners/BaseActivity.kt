@@ -224,10 +224,6 @@ abstract class BaseActivity : HiltBaseActivity() {
         return Base64.encodeToString(byteArray, Base64.DEFAULT)
     }
 
-    fun showToast(message: String) {
-        showToast(this, message)
-    }
-
     companion object {
         fun loadImage(
             imageView: ImageView,
