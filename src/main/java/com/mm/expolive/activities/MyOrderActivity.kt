@@ -31,10 +31,10 @@ class MyOrderActivity : BaseActivity() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val tabLayout = q_2.a<TabLayout>(view, R.id.tlMyOrder) ?: missingView(R.id.tlMyOrder)
-        val toolbar = q_2.a<View>(view, R.id.toolBar) ?: missingView(R.id.toolBar)
+        val tabLayout = ViewBindings.findChildViewById<TabLayout>(view, R.id.tlMyOrder) ?: missingView(R.id.tlMyOrder)
+        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolBar) ?: missingView(R.id.toolBar)
         ToolbarBinding.bind(toolbar)
-        val viewPager = q_2.a<ViewPager>(view, R.id.vpMyOrder) ?: missingView(R.id.vpMyOrder)
+        val viewPager = ViewBindings.findChildViewById<ViewPager>(view, R.id.vpMyOrder) ?: missingView(R.id.vpMyOrder)
 
         // The root is cast to ConstraintLayout, so changing the layout's root type throws
         // ClassCastException here.

@@ -302,44 +302,44 @@ class MyProfileActivity : HiltProfileBaseActivity() {
 
         // Views that are not passed to the binding are still looked up, so a layout missing any of
         // them fails here at startup rather than later.
-        val btnChangeAddress = q_2.a<Button>(view, R.id.btnChangeAddress) ?: missingView(R.id.btnChangeAddress)
+        val btnChangeAddress = ViewBindings.findChildViewById<Button>(view, R.id.btnChangeAddress) ?: missingView(R.id.btnChangeAddress)
 
-        val btnMapView = q_2.a<AppCompatImageButton>(view, R.id.btnMapView) ?: missingView(R.id.btnMapView)
-        val btnSave = q_2.a<MaterialButton>(view, R.id.btnSave) ?: missingView(R.id.btnSave)
-        val etAddress = q_2.a<AppCompatEditText>(view, R.id.etAddress) ?: missingView(R.id.etAddress)
-        val etEmail = q_2.a<AppCompatEditText>(view, R.id.et_email) ?: missingView(R.id.et_email)
-        val etName = q_2.a<AppCompatEditText>(view, R.id.et_name) ?: missingView(R.id.et_name)
-        val etPhoneNumber = q_2.a<AppCompatEditText>(view, R.id.et_phone_number) ?: missingView(R.id.et_phone_number)
-        val fabCamera = q_2.a<FloatingActionButton>(view, R.id.fabCamera) ?: missingView(R.id.fabCamera)
-        val fabGallery = q_2.a<FloatingActionButton>(view, R.id.fabGallery) ?: missingView(R.id.fabGallery)
-        val ivProfile = q_2.a<AppCompatImageView>(view, R.id.iv_profile) ?: missingView(R.id.iv_profile)
+        val btnMapView = ViewBindings.findChildViewById<AppCompatImageButton>(view, R.id.btnMapView) ?: missingView(R.id.btnMapView)
+        val btnSave = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnSave) ?: missingView(R.id.btnSave)
+        val etAddress = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.etAddress) ?: missingView(R.id.etAddress)
+        val etEmail = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.et_email) ?: missingView(R.id.et_email)
+        val etName = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.et_name) ?: missingView(R.id.et_name)
+        val etPhoneNumber = ViewBindings.findChildViewById<AppCompatEditText>(view, R.id.et_phone_number) ?: missingView(R.id.et_phone_number)
+        val fabCamera = ViewBindings.findChildViewById<FloatingActionButton>(view, R.id.fabCamera) ?: missingView(R.id.fabCamera)
+        val fabGallery = ViewBindings.findChildViewById<FloatingActionButton>(view, R.id.fabGallery) ?: missingView(R.id.fabGallery)
+        val ivProfile = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_profile) ?: missingView(R.id.iv_profile)
 
-        val lblAddress = q_2.a<AppCompatTextView>(view, R.id.lblAddress) ?: missingView(R.id.lblAddress)
+        val lblAddress = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.lblAddress) ?: missingView(R.id.lblAddress)
 
-        val lblCity = q_2.a<AppCompatTextView>(view, R.id.lblCity) ?: missingView(R.id.lblCity)
-        val lblDob = q_2.a<AppCompatTextView>(view, R.id.lbl_dob) ?: missingView(R.id.lbl_dob)
-        val lblEmail = q_2.a<AppCompatTextView>(view, R.id.lbl_email) ?: missingView(R.id.lbl_email)
-        val lblGender = q_2.a<AppCompatTextView>(view, R.id.lbl_gender) ?: missingView(R.id.lbl_gender)
-        val lblName = q_2.a<AppCompatTextView>(view, R.id.lbl_name) ?: missingView(R.id.lbl_name)
-        val lblPhoneNumber = q_2.a<AppCompatTextView>(view, R.id.lbl_phone_number) ?: missingView(R.id.lbl_phone_number)
+        val lblCity = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.lblCity) ?: missingView(R.id.lblCity)
+        val lblDob = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.lbl_dob) ?: missingView(R.id.lbl_dob)
+        val lblEmail = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.lbl_email) ?: missingView(R.id.lbl_email)
+        val lblGender = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.lbl_gender) ?: missingView(R.id.lbl_gender)
+        val lblName = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.lbl_name) ?: missingView(R.id.lbl_name)
+        val lblPhoneNumber = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.lbl_phone_number) ?: missingView(R.id.lbl_phone_number)
 
-        val lblTownship = q_2.a<AppCompatTextView>(view, R.id.lblTownship) ?: missingView(R.id.lblTownship)
+        val lblTownship = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.lblTownship) ?: missingView(R.id.lblTownship)
 
-        val progressBar = q_2.a<ContentLoadingProgressBar>(view, R.id.progressBar) ?: missingView(R.id.progressBar)
+        val progressBar = ViewBindings.findChildViewById<ContentLoadingProgressBar>(view, R.id.progressBar) ?: missingView(R.id.progressBar)
 
-        val rbFemale = q_2.a<RadioButton>(view, R.id.rbFemale) ?: missingView(R.id.rbFemale)
+        val rbFemale = ViewBindings.findChildViewById<RadioButton>(view, R.id.rbFemale) ?: missingView(R.id.rbFemale)
 
-        val rbMale = q_2.a<RadioButton>(view, R.id.rbMale) ?: missingView(R.id.rbMale)
+        val rbMale = ViewBindings.findChildViewById<RadioButton>(view, R.id.rbMale) ?: missingView(R.id.rbMale)
 
-        val rgGender = q_2.a<RadioGroup>(view, R.id.rgGender) ?: missingView(R.id.rgGender)
+        val rgGender = ViewBindings.findChildViewById<RadioGroup>(view, R.id.rgGender) ?: missingView(R.id.rgGender)
 
-        val spnCity = q_2.a<AppCompatSpinner>(view, R.id.spnCity) ?: missingView(R.id.spnCity)
+        val spnCity = ViewBindings.findChildViewById<AppCompatSpinner>(view, R.id.spnCity) ?: missingView(R.id.spnCity)
 
-        val spnTownship = q_2.a<AppCompatSpinner>(view, R.id.spnTownship) ?: missingView(R.id.spnTownship)
+        val spnTownship = ViewBindings.findChildViewById<AppCompatSpinner>(view, R.id.spnTownship) ?: missingView(R.id.spnTownship)
 
-        val toolbar = q_2.a<View>(view, R.id.toolBar) ?: missingView(R.id.toolBar)
+        val toolbar = ViewBindings.findChildViewById<View>(view, R.id.toolBar) ?: missingView(R.id.toolBar)
         ToolbarBinding.bind(toolbar)
-        val tvDob = q_2.a<AppCompatTextView>(view, R.id.tv_dob) ?: missingView(R.id.tv_dob)
+        val tvDob = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_dob) ?: missingView(R.id.tv_dob)
         // Argument order must match the binding constructor. Only these views are reachable
         // through binding afterwards.
         binding = ActivityMyProfileBinding(

@@ -122,7 +122,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
     fun handleStateList(response: StateListResponse?){
         var stateListResponse = response
         if (stateListResponse != null) {
-            if (stateListResponse.isResponseSuccess) {
+            if (stateListResponse.isResponseSuccess()) {
                 stateListResponse.data?.stateList?.let {
                     stateAdapter = StateSpinnerAdapter(this, it as MutableList<StateVO>)
                     binding.spnCity.adapter = stateAdapter
@@ -173,7 +173,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
         var townshipListResponse = response
         Log.e("STATEID","GET RESULT" )
         if (townshipListResponse != null) {
-            if (townshipListResponse.isResponseSuccess) {
+            if (townshipListResponse.isResponseSuccess()) {
                 townshipListResponse.data?.townshipList?.let {
                     townshipAdapter = TownshipSpinnerAdapter(this, it as MutableList<TownshipVO>)
                     binding.spnTownship.adapter = townshipAdapter
@@ -213,7 +213,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
     fun handleUploadResponse(response: UploadAddressResponse?){
         var uploadAddressResponse = response
         if (uploadAddressResponse != null) {
-            if (uploadAddressResponse.isResponseSuccess) {
+            if (uploadAddressResponse.isResponseSuccess()) {
                 finish()
             } else if(!uploadAddressResponse.errors.isEmpty()) {
                 showToast(this, uploadAddressResponse.errors[0].errorMessage)

@@ -8,11 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.NotificationAdapter
 import app.binding.ConstraintRecyclerListBinding
-import callbacks.ActivityBase
+import app.delegates.NotificationDelegate
 import app.coroutines.NotificationListJob
 import app.listeners.NotificationListBaseActivity
 import app.listeners.SwitchObserver2
-import listeners.showToast
 import com.mm.expolive.R
 import com.mm.expolive.models.NotificationVO
 import com.mm.expolive.network.responses.NotificationListResponse
@@ -22,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * Lists notifications; tapping one opens NotificationListDetailActivity with that item's fields.
  */
-class NotificationListActivity : NotificationListBaseActivity(), ActivityBase {
+class NotificationListActivity : NotificationListBaseActivity(), NotificationDelegate {
     private lateinit var binding: ConstraintRecyclerListBinding
     private val viewModelLazy by viewModels<NotificationListViewModel>()
 
@@ -33,7 +32,7 @@ class NotificationListActivity : NotificationListBaseActivity(), ActivityBase {
     }
 
     companion object{
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
     /**
@@ -52,7 +51,7 @@ class NotificationListActivity : NotificationListBaseActivity(), ActivityBase {
 
     fun handleNotificationList(response: NotificationListResponse?) {
         if(response != null) {
-            if(response.isResponseSuccess) {
+            if(response.isResponseSuccess()) {
                 // On success the loaded list replaces the placeholder rows; both data and
                 // notiResponses must be non-null here.
                 notificationAdapter.setItems(response.data?.notiResponses!! as MutableList<NotificationVO>)
@@ -74,7 +73,7 @@ class NotificationListActivity : NotificationListBaseActivity(), ActivityBase {
         notificationAdapter = NotificationAdapter(this@NotificationListActivity)
 
         binding.recyclerView.apply {
-            layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             // Adapter content changes must not alter the RecyclerView's own size.
             setHasFixedSize(true)
             adapter = notificationAdapter
@@ -98,7 +97,7 @@ class NotificationListActivity : NotificationListBaseActivity(), ActivityBase {
         // Launched before the observer is registered; LiveData delivers the latest value once the
         // observer is active.
         model.viewModelScope.launch(block = NotificationListJob(model, null))
-        viewModelLazy.notificationsResultLive.observe(this@NotificationListActivity,
+        viewModelLazy.notificationsResult.observe(this@NotificationListActivity,
             SwitchObserver2(0, this@NotificationListActivity))
     }
 

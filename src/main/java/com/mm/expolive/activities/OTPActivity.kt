@@ -182,7 +182,7 @@ class OTPActivity : OtpBaseActivity() {
 
     fun handleResendResponse(response: ValidForgotDataResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 BaseActivity.showToast(this, it.message)
                 // A response without data keeps the previous token; a null token is stored as the
                 // text "null".
@@ -200,7 +200,7 @@ class OTPActivity : OtpBaseActivity() {
 
     fun handleForgotResponse(response: ValidForgotDataResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 BaseActivity.showToast(this, it.message)
                 val data  = it.data?.token
                 // Handed over through static fields, which must be set before starting the next

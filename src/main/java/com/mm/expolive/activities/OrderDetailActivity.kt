@@ -25,16 +25,14 @@ import com.mm.expolive.network.requests.OrderDetailRequest
 import com.mm.expolive.network.responses.OrderDetailResponse
 import com.mm.expolive.viewmodels.OrderDetailViewModel
 import app.coroutines.OrderDetailFetch
-import delegates.OrderItemDelegate
-import jobs.ViewModelJobLauncher
+import kotlinx.coroutines.launch
+import app.delegates.OrderItemDelegate
 import app.listeners.CheckoutClickListener
 import app.listeners.NavigationClickListener2
 import app.listeners.OrderDetailBaseActivity
 import app.listeners.OrderResultObserver2
 import app.listeners.ResultObserver3
-import listeners.showToast
 import app.ui2.updateVisibility
-import util.LazyValue
 
 class OrderDetailActivity : OrderDetailBaseActivity(), OrderItemDelegate {
     lateinit var binding: OrderDetailBinding
@@ -48,7 +46,7 @@ class OrderDetailActivity : OrderDetailBaseActivity(), OrderItemDelegate {
      * Read from the launching intent on first use, not at construction. Falls back to 0 when the
      * "orderId" extra is missing.
      */
-    val orderId = LazyValue { intent.getLongExtra("orderId", 0L) }
+    val orderId = lazy { intent.getLongExtra("orderId", 0L) }
     lateinit var mOrderItemAdapter: OrderItemAdapter
     override fun getAppBarTitle(): String? = null
     override fun setupViews() {
@@ -56,7 +54,7 @@ class OrderDetailActivity : OrderDetailBaseActivity(), OrderItemDelegate {
         // have run by then or that access throws.
         mOrderItemAdapter = OrderItemAdapter(this)
     }
-    override fun openProductDetail(item: OrderItemVO) {
+    override fun onOrderItemClick(item: OrderItemVO) {
         val productId = item.productId
         val itemId = item.itemId
         val unitPrice = item.sellPrice
@@ -147,24 +145,24 @@ class OrderDetailActivity : OrderDetailBaseActivity(), OrderItemDelegate {
             setHasFixedSize(true)
         }
 
-        binding.btnBack.setOnClickListener(NavigationClickListener2(this, 1))
-        binding.btnDone.setOnClickListener(CheckoutClickListener(1, this))
+        binding.btnBack.setOnClickListener(NavigationClickListener2(1, this))
+        binding.btnDone.setOnClickListener(CheckoutClickListener(this, 1))
         // Runs before the observers are attached and the fetch is launched.
-        viewModel.initialize()
+        viewModel.loadUser()
         // The response observer is registered before the fetch job starts.
-        viewModel.orderDetailResponse.observe(this, OrderResultObserver2(0, this))
+        viewModel.detailResult.observe(this, OrderResultObserver2(0, this))
         val model = viewModel
         val request = OrderDetailRequest(orderId.value)
         // The fetch runs in viewModelScope, so it is cancelled with the view model rather than
         // with this activity.
-        ViewModelJobLauncher.launch(model.viewModelScope, null, 0, OrderDetailFetch(model, request, null), 3)
-        viewModel.result.observe(this, ResultObserver3(1, this))
+        model.viewModelScope.launch { model.OrderDetailFetch(request) }
+        viewModel.user.observe(this, ResultObserver3(0, this))
     }
 
     fun bindOrderDetail(response: OrderDetailResponse?) {
         // A null response is ignored and leaves the screen unchanged.
         response ?: return
-        if (response.isResponseSuccess) {
+        if (response.isResponseSuccess()) {
             response.data?.run {
                 // An empty item list does not clear the adapter, so any earlier items stay shown.
                 if (itemList.isNotEmpty()) {
@@ -270,7 +268,10 @@ class OrderDetailActivity : OrderDetailBaseActivity(), OrderItemDelegate {
         /**
          * Companion vars are shared by every instance for the whole process lifetime.
          */
+        @JvmField
         var isDebug = false
         var showStatusMessage=true
+        var isFromCheckout = false
+        var isNewOrder = false
     }
 }

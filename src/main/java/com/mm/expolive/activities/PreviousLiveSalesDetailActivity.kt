@@ -19,7 +19,7 @@ import com.mm.expolive.network.requests.PreviousLiveSaleDetailRequest
 import com.mm.expolive.network.responses.PreviousLiveSaleDetailResponse
 import com.mm.expolive.viewmodels.PreviousLiveSaleDetailViewModel
 import app.ui2.updateVisibility
-import kotlinx.coroutines.launch
+import app.coroutines.getPreviousLiveSaleDetail
 
 class PreviousLiveSalesDetailActivity : BaseActivity() {
     companion object {
@@ -39,21 +39,21 @@ class PreviousLiveSalesDetailActivity : BaseActivity() {
         // A null response, or a successful one without data, leaves the screen unchanged.
         response?.let {
             if (it.isResponseSuccess()) {
-                val data = it.getData()
+                val data = it.data
                 data?.let {
                     binding.apply {
-                        tvTitle.text = it.getLiveSaleEventTitle()
-                        tvShopName.text = it.getShopName()
-                        tvDateTime.text = it.getStartedDate()
-                        tvComments.text = it.getComments().toString()
-                        tvViewer.text = it.getViewers().toString()
-                        tvReactions.text = it.getReactions().toString()
-                        tvSales.text = it.getSalesAmountText()
-                        tvSaleProduct.text = it.getProducts().toString()
-                        val itemsList = it.getItemsList()
+                        tvTitle.text = it.liveSaleEventTitle
+                        tvShopName.text = it.shopName
+                        tvDateTime.text = it.startedDate
+                        tvComments.text = it.comments.toString()
+                        tvViewer.text = it.viewers.toString()
+                        tvReactions.text = it.reactions.toString()
+                        tvSales.text = it.salesAmountText
+                        tvSaleProduct.text = it.products.toString()
+                        val itemsList = it.itemsList
                         if (itemsList != null) {
                             tvNotFound.visibility = View.GONE
-                            mAdapter.setItems(itemsList)
+                            mAdapter.setItems(itemsList.toMutableList())
                         } else {
                             tvNotFound.visibility = View.VISIBLE
                         }
@@ -66,10 +66,10 @@ class PreviousLiveSalesDetailActivity : BaseActivity() {
             } else {
                 // The first error's message is preferred; the general message is shown only when
                 // the error list is empty.
-                if(!it.getErrors().isEmpty())
-                    showToast(it.getErrors()[0].getErrorMessage())
+                if(!it.errors.isEmpty())
+                    showToast(it.errors[0].errorMessage)
                 else
-                    showToast(it.getMessage())
+                    showToast(it.message)
             }
         }
     }
@@ -135,13 +135,11 @@ class PreviousLiveSalesDetailActivity : BaseActivity() {
         val request = PreviousLiveSaleDetailRequest(intent.getLongExtra("ID", DEFAULT_ID.toLong()))
         // Running in viewModelScope lets the request outlive a rotation, but onCreate runs again
         // after one, so each recreation sends another request.
-        model.viewModelScope.launch {
-            model.requestPreviousLiveSaleDetail(request)
-        }
+        model.getPreviousLiveSaleDetail(request)
         // The adapter is created before this observer is registered because LiveData that already
         // holds a value delivers it on registration, and bindResponse writes into mAdapter.
         viewModel.previousLiveSaleDetailResultLiveData.observe(this) {
-            bindResponse(it)
+            bindResponse(it?.data)
         }
     }
 }

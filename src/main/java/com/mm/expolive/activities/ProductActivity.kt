@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.NetworkStateAdapter
-import adapters.ProductAdapter
+import app.adapters.ProductsAdapter
 import app.binding.ActivityProductsBinding
 import app.dialog.DeleteProductDialog
 import app.dialog.EstimatedDateDialog
@@ -47,12 +47,12 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
     /**
      * lateinit, so any use before setupViews() assigns it throws.
      */
-    lateinit var mAdapter: ProductAdapter
+    lateinit var mAdapter: ProductsAdapter
 
     override fun getAppBarTitle() = getString(R.string.lbl_products)
 
     override fun setupViews() {
-        mAdapter = ProductAdapter(canEdit = true, itemDelegate = this, false)
+        mAdapter = ProductsAdapter(isBuyer = false, delegate = this, isForSeller = true)
         deliveryHelper = EstimatedDateDialog(this, estimatedDelivery)
     }
 
@@ -129,7 +129,7 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
 
     fun onItemListResponse(response: ItemListResponse?) {
         if (response != null) {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 // A null estimatedDelivery leaves the labels untouched. An empty string shows only
                 // btnSetDate, and a non-empty one shows the date, its label and btnEdit instead.
                 response.data?.estimatedDelivery?.let {
@@ -165,7 +165,7 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
 
     fun onProductSaved(response: SuccessResponse?) {
         if (response != null) {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 this@ProductActivity.showToast(response.message)
                 viewModel.getEstimatedDeliveryDate(ItemListRequest(1, -1L))
             } else {
@@ -178,7 +178,7 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
 
     fun onDeleteResponse(response: SuccessResponse?) {
         if (response != null) {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 this@ProductActivity.showToast(response.message)
                 viewModel.apply {
                     // The previous flow is dropped before getUserRole(). apiCallAndInitAdapter()
@@ -198,7 +198,7 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
 
     fun onUpdateResponse(response: SuccessResponse?) {
         if (response != null) {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 this@ProductActivity.showToast(response.message)
                 viewModel.apply {
                     pagedItems = null

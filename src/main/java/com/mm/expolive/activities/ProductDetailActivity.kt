@@ -115,7 +115,7 @@ class ProductDetailActivity : ProductDetailBaseActivity() {
 
     private fun handleAddToCartResponse(response: AddToCartResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 showToast(it.message)
                 if (redirectToCart) {
                     // The flag is reset before leaving, so the redirect happens once per Buy Now
@@ -150,7 +150,7 @@ class ProductDetailActivity : ProductDetailBaseActivity() {
 
     private fun handleProductDetailResponse(response: ProductDetailResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 it.data?.let { data ->
                     data.productImages?.let { list ->
                         mBannerAdapter.setItems(list)

@@ -6,7 +6,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import adapters.ProductLiveSalesAdapter
+import app.adapters.ProductLiveSalesAdapter
 import common.ProductLiveBaseActivity
 import common.showToast
 import app.binding.ActivityProductsLiveBinding
@@ -18,7 +18,7 @@ import com.mm.expolive.network.responses.ProductsWithLiveSalesResponse
 import com.mm.expolive.network.responses.UpdateLiveSalesProductStatusResponse
 import com.mm.expolive.viewmodels.ProductLiveSalesViewModel
 import kotlinx.coroutines.launch
-import listeners.ProductWithLiveSalesDelegate
+import app.delegates.ProductWithLiveSalesDelegate
 
 class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDelegate {
     companion object {
@@ -83,7 +83,7 @@ class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDeleg
 
     private fun handleProductsResponse(response: ProductsWithLiveSalesResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 it.data?.let { data ->
                     data.liveSalesProductList?.let { productList ->
                         products = productList
@@ -100,7 +100,7 @@ class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDeleg
 
     private fun handleStatusUpdateResponse(response: UpdateLiveSalesProductStatusResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 // The item's flag changes only on success. On failure the row is rebound from the
                 // unchanged item, so the switch shows the stored state again.
                 products[pendingPosition].showInLiveSalesEvent = pendingShowInLiveSales

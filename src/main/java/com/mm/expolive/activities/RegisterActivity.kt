@@ -126,7 +126,7 @@ class RegisterActivity : RegisterBaseActivity() {
         it?.let { response ->
             when {
                 // termsDocumentPath stays null unless a successful response carries privacyInfo.
-                response.isResponseSuccess -> {
+                response.isResponseSuccess() -> {
                     // Store the terms and conditions document path
                     response.data?.privacyInfo?.let { privacyInfo ->
                         termsDocumentPath = privacyInfo.termsAndConditionsDocumentPath
@@ -142,7 +142,7 @@ class RegisterActivity : RegisterBaseActivity() {
     fun handleValidDataResponse(it: ValidDataResponse?) {
         it?.let { response ->
             when {
-                response.isResponseSuccess -> {
+                response.isResponseSuccess() -> {
                     showToast(this, response.message)
 
                     // The OTP screen opens only if registerRequest is already set; otherwise a

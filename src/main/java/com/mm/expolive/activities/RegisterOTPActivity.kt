@@ -197,7 +197,7 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
 
     fun handleTokenResponse(response: ValidDataResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 showToast(this, it.message)
                 it.data?.let { data -> validationToken = data.token.toString() }
             } else if (it.errors.isNotEmpty()) {
@@ -210,7 +210,7 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
 
     fun submitRegistration(response: ValidDataResponse?) {
         response?.let { resp ->
-            if (resp.isResponseSuccess) {
+            if (resp.isResponseSuccess()) {
                 // Without a token the registration is not sent and no message is shown.
                 val token = resp.data?.token ?: return
                 // The token is written into the shared request before it is sent.
@@ -228,7 +228,7 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
 
     fun handleRegisterResponse(response: RegisterResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 showToast(this, it.message)
                 // Navigation happens only when user data comes back. A success without data shows
                 // the message and stays on this screen. mAppContext must be set, or this throws.

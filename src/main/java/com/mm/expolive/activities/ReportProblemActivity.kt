@@ -29,7 +29,7 @@ class ReportProblemActivity : BaseActivity() {
 
     fun handlePreloadResponse(response: ReportPreloadResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 // With no category list, the spinner gets no adapter and categoryAdapter stays
                 // uninitialized.
                 it.data?.problemCategoryList?.let { categories ->
@@ -72,7 +72,7 @@ class ReportProblemActivity : BaseActivity() {
 
     fun handleSubmitResponse(response: ReportSubmitResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 showToast(this, it.message)
                 // Returns the spinner to the placeholder and clears the text, so a second report
                 // starts blank.

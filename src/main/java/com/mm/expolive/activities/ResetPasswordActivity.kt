@@ -55,7 +55,7 @@ class ResetPasswordActivity : ResetPasswordBaseActivity() {
     fun handleResetResponse(it: SuccessResponse?) {
         // A null result is ignored and leaves the screen unchanged.
         if (it == null) return
-        if (it.isResponseSuccess) {
+        if (it.isResponseSuccess()) {
             val intent = Intent(this, LoginActivity::class.java)
             // Start login on a fresh task, dropping the reset flow from the back stack
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

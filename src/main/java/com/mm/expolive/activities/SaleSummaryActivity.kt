@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.InvoiceAdapter
+import app.adapters.InvoiceAdapter
 import app.adapters.OrderTypeSpinnerAdapter
 import app.binding.SaleSummaryBinding
 import app.dialog.InvoiceDetailFragment

@@ -57,15 +57,15 @@ class SellerProfileActivity : HiltSellerProfileBaseActivity() {
      */
     private fun handleFollowResponse(response: FollowCustomerResponse?) {
         response?.let { data ->
-            if(data.isResponseSuccess) {
-                showToast(context=this,data.message)
+            if(data.isResponseSuccess()) {
+                showToast(this, data.message)
                 isFollowing = true
                 binding.content.btnFollow.text = getString(R.string.lbl_unfollow)
                 viewModel.followCustomer(supplierId,customerId)
             } else if(data.errors.isNotEmpty()) {
-                showToast(context=this,data.errors[0].errorMessage)
+                showToast(this, data.errors[0].errorMessage)
             } else {
-                showToast(context=this,data.message)
+                showToast(this, data.message)
             }
         }
     }
@@ -76,15 +76,15 @@ class SellerProfileActivity : HiltSellerProfileBaseActivity() {
      */
     private fun handleUnfollowResponse(response: UnFollowCustomerResponse?) {
         response?.let { data ->
-            if(data.isResponseSuccess) {
-                showToast(context=this,data.message)
+            if(data.isResponseSuccess()) {
+                showToast(this, data.message)
                 isFollowing = false
                 binding.content.btnFollow.text = getString(R.string.lbl_follow)
                 viewModel.followCustomer(supplierId,customerId)
             } else if(data.errors.isNotEmpty()) {
-                showToast(context=this,data.errors[0].errorMessage)
+                showToast(this, data.errors[0].errorMessage)
             } else {
-                showToast(context=this,data.message)
+                showToast(this, data.message)
             }
         }
     }
@@ -109,53 +109,53 @@ class SellerProfileActivity : HiltSellerProfileBaseActivity() {
         // Each step records its id before the lookup. A null result leaves the block, and the
         // throw at the end reports exactly that id.
         run bind@{
-            if (q_2.a<CollapsingToolbarLayout>(view, R.id.collapsing_toolbar) == null) return@bind
+            if (ViewBindings.findChildViewById<CollapsingToolbarLayout>(view, R.id.collapsing_toolbar) == null) return@bind
             missingId = R.id.defaultToolBar
-            if (q_2.a<Toolbar>(view, R.id.defaultToolBar) == null) return@bind
+            if (ViewBindings.findChildViewById<Toolbar>(view, R.id.defaultToolBar) == null) return@bind
             missingId = R.id.layoutHeader
-            val header = q_2.a<View>(view, R.id.layoutHeader) ?: return@bind
+            val header = ViewBindings.findChildViewById<View>(view, R.id.layoutHeader) ?: return@bind
 
             // Header views are looked up inside the header, not the root. A miss here is reported
             // by the throw that follows this block, using missingHeaderId.
             var missingHeaderId = R.id.btnFollow
             run header@{
-                val btnFollow = q_2.a<MaterialButton>(header, R.id.btnFollow) ?: return@header
+                val btnFollow = ViewBindings.findChildViewById<MaterialButton>(header, R.id.btnFollow) ?: return@header
                 missingHeaderId = R.id.cvFollow
-                if (q_2.a<MaterialCardView>(header, R.id.cvFollow) == null) return@header
+                if (ViewBindings.findChildViewById<MaterialCardView>(header, R.id.cvFollow) == null) return@header
                 missingHeaderId = R.id.cvProfile
-                if (q_2.a<MaterialCardView>(header, R.id.cvProfile) == null) return@header
+                if (ViewBindings.findChildViewById<MaterialCardView>(header, R.id.cvProfile) == null) return@header
                 missingHeaderId = R.id.ivBadge
-                val ivBadge = q_2.a<ImageView>(header, R.id.ivBadge) ?: return@header
+                val ivBadge = ViewBindings.findChildViewById<ImageView>(header, R.id.ivBadge) ?: return@header
                 missingHeaderId = R.id.ivSellerProfile
-                val ivSellerProfile = q_2.a<CircleImageView>(header, R.id.ivSellerProfile) ?: return@header
+                val ivSellerProfile = ViewBindings.findChildViewById<CircleImageView>(header, R.id.ivSellerProfile) ?: return@header
                 missingHeaderId = R.id.linearLayout1
-                if (q_2.a<LinearLayout>(header, R.id.linearLayout1) == null) return@header
+                if (ViewBindings.findChildViewById<LinearLayout>(header, R.id.linearLayout1) == null) return@header
                 missingHeaderId = R.id.linearLayout2
-                if (q_2.a<LinearLayout>(header, R.id.linearLayout2) == null) return@header
+                if (ViewBindings.findChildViewById<LinearLayout>(header, R.id.linearLayout2) == null) return@header
                 missingHeaderId = R.id.linearLayout3
-                if (q_2.a<LinearLayout>(header, R.id.linearLayout3) == null) return@header
+                if (ViewBindings.findChildViewById<LinearLayout>(header, R.id.linearLayout3) == null) return@header
                 missingHeaderId = R.id.lyHeader
-                if (q_2.a<ConstraintLayout>(header, R.id.lyHeader) == null) return@header
+                if (ViewBindings.findChildViewById<ConstraintLayout>(header, R.id.lyHeader) == null) return@header
                 missingHeaderId = R.id.ratingBar
-                val ratingBar = q_2.a<RatingBar>(header, R.id.ratingBar) ?: return@header
+                val ratingBar = ViewBindings.findChildViewById<RatingBar>(header, R.id.ratingBar) ?: return@header
                 missingHeaderId = R.id.tvBadge
-                if (q_2.a<TextView>(header, R.id.tvBadge) == null) return@header
+                if (ViewBindings.findChildViewById<TextView>(header, R.id.tvBadge) == null) return@header
                 missingHeaderId = R.id.tvCreatedTime
-                val tvCreatedTime = q_2.a<AppCompatTextView>(header, R.id.tvCreatedTime) ?: return@header
+                val tvCreatedTime = ViewBindings.findChildViewById<AppCompatTextView>(header, R.id.tvCreatedTime) ?: return@header
                 missingHeaderId = R.id.tvDescription
-                val tvDescription = q_2.a<AppCompatTextView>(header, R.id.tvDescription) ?: return@header
+                val tvDescription = ViewBindings.findChildViewById<AppCompatTextView>(header, R.id.tvDescription) ?: return@header
                 missingHeaderId = R.id.tvFollowerCount
-                val tvFollowerCount = q_2.a<TextView>(header, R.id.tvFollowerCount) ?: return@header
+                val tvFollowerCount = ViewBindings.findChildViewById<TextView>(header, R.id.tvFollowerCount) ?: return@header
                 missingHeaderId = R.id.tvFollowingCount
-                val tvFollowingCount = q_2.a<TextView>(header, R.id.tvFollowingCount) ?: return@header
+                val tvFollowingCount = ViewBindings.findChildViewById<TextView>(header, R.id.tvFollowingCount) ?: return@header
                 missingHeaderId = R.id.tvSellerName
-                val tvSellerName = q_2.a<AppCompatTextView>(header, R.id.tvSellerName) ?: return@header
+                val tvSellerName = ViewBindings.findChildViewById<AppCompatTextView>(header, R.id.tvSellerName) ?: return@header
                 missingHeaderId = R.id.tvSellerStatus
-                val tvSellerStatus = q_2.a<AppCompatTextView>(header, R.id.tvSellerStatus) ?: return@header
+                val tvSellerStatus = ViewBindings.findChildViewById<AppCompatTextView>(header, R.id.tvSellerStatus) ?: return@header
                 missingHeaderId = R.id.vw_header
-                if (q_2.a<View>(header, R.id.vw_header) == null) return@header
+                if (ViewBindings.findChildViewById<View>(header, R.id.vw_header) == null) return@header
                 missingHeaderId = R.id.vwLine
-                if (q_2.a<View>(header, R.id.vwLine) == null) return@header
+                if (ViewBindings.findChildViewById<View>(header, R.id.vwLine) == null) return@header
                 // Only the views the screen uses are kept. The others are checked only so that a
                 // broken layout fails at once.
                 val content = SellerProfileContentBinding(
@@ -166,18 +166,18 @@ class SellerProfileActivity : HiltSellerProfileBaseActivity() {
                 // layoutPager and tvAppBarTitle sit under the root, so a miss there leaves bind
                 // and is reported through missingId.
                 missingId = R.id.layoutPager
-                val pagerLayout = q_2.a<View>(view, R.id.layoutPager) ?: return@bind
+                val pagerLayout = ViewBindings.findChildViewById<View>(view, R.id.layoutPager) ?: return@bind
 
                 var missingTabsId = R.id.tlProduct
                 // A miss among the tab views falls through to the throw that names missingTabsId.
                 run tabs@{
-                    val tlProduct = q_2.a<TabLayout>(pagerLayout, R.id.tlProduct) ?: return@tabs
+                    val tlProduct = ViewBindings.findChildViewById<TabLayout>(pagerLayout, R.id.tlProduct) ?: return@tabs
                     missingTabsId = R.id.vpProduct
-                    val vpProduct = q_2.a<ViewPager>(pagerLayout, R.id.vpProduct) ?: return@tabs
+                    val vpProduct = ViewBindings.findChildViewById<ViewPager>(pagerLayout, R.id.vpProduct) ?: return@tabs
                     val tabs = SellerTabsBinding(pagerLayout as ConstraintLayout, tlProduct, vpProduct)
 
                     missingId = R.id.tvAppBarTitle
-                    if (q_2.a<AppCompatTextView>(view, R.id.tvAppBarTitle) == null) return@bind
+                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tvAppBarTitle) == null) return@bind
 
                     // binding must be assigned before the listener and observers below, because
                     // they all read it. Reading the lateinit field before assignment throws.

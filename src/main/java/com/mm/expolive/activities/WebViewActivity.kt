@@ -50,12 +50,12 @@ class WebViewActivity : BaseActivity() {
         // Every required view is looked up; the id of the first missing one is reported
         var missingId = R.id.progress_bar
         run bind@{
-            val progressView = q_2.a<ProgressBar>(view, R.id.progress_bar) ?: return@bind
+            val progressView = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar) ?: return@bind
             missingId = R.id.toolBar
-            val toolBar = q_2.a<View>(view, R.id.toolBar) ?: return@bind
+            val toolBar = ViewBindings.findChildViewById<View>(view, R.id.toolBar) ?: return@bind
             ToolbarBinding.bind(toolBar)
             missingId = R.id.web_view
-            val webView = q_2.a<WebView>(view, R.id.web_view) ?: return@bind
+            val webView = ViewBindings.findChildViewById<WebView>(view, R.id.web_view) ?: return@bind
             val root = view as ConstraintLayout
             binding = WebViewBinding(root, progressView, webView)
             setContentView(root)
