@@ -49,7 +49,7 @@ public final class AccountClickListener implements View.OnClickListener {
                         int STREAM_ID = DashboardActivity.NO_SELECTION;
                         baseFragment.startActivity(new Intent(baseFragment.requireContext(), DashboardActivity.class));
                     } else {
-                        new m7.a0_2(baseFragment.requireContext()).b(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
+                        new SellerApprovalDialog(baseFragment.requireContext()).show(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
                     }
                 }
                 return;

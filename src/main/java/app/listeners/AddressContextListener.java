@@ -5,10 +5,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 public final class AddressContextListener implements OnContextAvailableListener {
-    public final AddressListBaseActivity owner;
+    public final OrderDetailBaseActivity owner;
 
-    public AddressContextListener(AddressListBaseActivity addressListBaseActivity) {
-        this.owner = addressListBaseActivity;
+    public AddressContextListener(OrderDetailBaseActivity orderDetailBaseActivity) {
+        this.owner = orderDetailBaseActivity;
     }
 
     @Override

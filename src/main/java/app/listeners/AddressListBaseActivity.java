@@ -16,7 +16,7 @@ public abstract class AddressListBaseActivity extends BaseActivity {
         // AddressListActivity.
         if (!injected) {
             injected = true;
-            Pausable component = (Pausable) k();
+            Pausable component = (Pausable) generatedComponent();
             AddressListActivity activity = (AddressListActivity) this;
             component.pause();
         }

@@ -3,9 +3,7 @@ package app.listeners;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.mm.expolive.activities.LiveCustomerActivity;
-import com.mm.expolive.models.LiveSaleCommentVo;
 
-import java.util.List;
 
 /**
  * Triggers onBackPressed when run, so it must be run on the main thread.
@@ -21,7 +19,6 @@ public final class BackPressRunnable implements Runnable {
     @Override
     public final void run() {
         LiveCustomerActivity liveCustomerActivity = this.activity;
-        List<LiveSaleCommentVo> list = LiveCustomerActivity.comments;
         Intrinsics.checkNotNullParameter(liveCustomerActivity, "this$0");
         liveCustomerActivity.onBackPressed();
     }

@@ -21,8 +21,8 @@ public abstract class CheckoutBaseActivity extends BaseActivity {
         }
         // The flag is set before injecting, so any repeated or nested call returns at once.
         this.injected = true;
-        CheckoutActivity_GeneratedInjector checkoutActivity_GeneratedInjector = (CheckoutActivity_GeneratedInjector) generatedComponent();
+        RefreshCallback checkoutActivity_GeneratedInjector = (RefreshCallback) generatedComponent();
         CheckoutActivity activity = (CheckoutActivity) this;
-        checkoutActivity_GeneratedInjector.injectCheckoutActivity();
+        checkoutActivity_GeneratedInjector.onRefresh();
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import com.mm.expolive.activities.BlockUserListActivity;
 import com.mm.expolive.activities.LiveCustomerActivity;
-import com.mm.expolive.models.LiveSaleCommentVo;
 import com.mm.expolive.network.responses.NetworkResult;
 import com.mm.expolive.network.responses.SuccessResponse;
 
@@ -58,7 +57,6 @@ public final class CommentResultObserver2 implements Observer {
         }
         LiveCustomerActivity liveActivity = (LiveCustomerActivity) host;
         NetworkResult liveResult = (NetworkResult) value;
-        List<LiveSaleCommentVo> comments = LiveCustomerActivity.commentList;
         Intrinsics.checkNotNullParameter(liveActivity, "this$0");
         if (liveResult instanceof NetworkResult.Success) {
             SuccessResponse liveResponse = (SuccessResponse) liveResult.getData();

@@ -20,9 +20,9 @@ public abstract class ContactUsBaseActivity extends BaseActivity {
             // The flag is set before the call, so any re-entrant call skips instead of injecting
             // twice.
             this.injected18 = true;
-            ActionCallback2 actionCallback2 = (ActionCallback2) k();
+            ActionCallback2 actionCallback2 = (ActionCallback2) generatedComponent();
             ContactUsActivity activity = (ContactUsActivity) this;
-            actionCallback2.inject();
+            actionCallback2.onDone2();
         }
     }
 }

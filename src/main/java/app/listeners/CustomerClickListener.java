@@ -8,10 +8,8 @@ import android.view.View;
 import com.mm.expolive.activities.ChangeAddressActivity;
 import com.mm.expolive.activities.LiveCustomerActivity;
 import com.mm.expolive.activities.SellerProfileActivity;
-import com.mm.expolive.models.LiveSaleCommentVo;
 import app.dialog.InvoiceDetailFragment;
 
-import java.util.List;
 
 /**
  * Type 0 confirms an address choice, 1 opens a customer profile, and any other value closes the
@@ -38,9 +36,8 @@ public final class CustomerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LiveCustomerActivity liveCustomerActivity = (LiveCustomerActivity) obj;
-                List<LiveSaleCommentVo> list = LiveCustomerActivity.comments;
                 Intrinsics.checkNotNullParameter(liveCustomerActivity, "this$0");
-                long customerId = liveCustomerActivity.customerId;
+                long customerId = liveCustomerActivity.getSellerCustomerId();
                 // supplierId is sent as -1L next to the real customerId. Both are long extras, and
                 // the keys must match what SellerProfileActivity reads.
                 Intent intent = new Intent(liveCustomerActivity, SellerProfileActivity.class).putExtra("supplierId", -1L).putExtra("customerId", customerId);

@@ -37,14 +37,14 @@ public final class DashboardAccountClickListener implements View.OnClickListener
                 // The click does nothing while accountData is still null.
                 if (accountResponseBody != null) {
                     // Only sellerApproval 1 opens LiveEventActivity. Any other value passes the
-                    // approval text and the approval message to m7.a0_2 instead.
+                    // approval text and the approval message to SellerApprovalDialog instead.
                     if (accountResponseBody.getSellerApproval() == 1) {
                         int defaultValue = LiveEventActivity.DEFAULT_VALUE;
                         Context context = accountFragment.requireContext();
                         accountFragment.startActivity(new Intent(context, LiveEventActivity.class));
                         return;
                     }
-                    new m7.a0_2(accountFragment.requireContext()).b(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
+                    new SellerApprovalDialog(accountFragment.requireContext()).show(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
                     return;
                 }
                 return;

@@ -18,9 +18,9 @@ public abstract class ForgotPasswordBaseActivity extends BaseActivity {
         // Keeps injection to one run even if inject is called again.
         if (!injected22) {
             injected22 = true;
-            ForgotPasswordEntryPoint entryPoint = (ForgotPasswordEntryPoint) generatedComponent();
+            Dismissible entryPoint = (Dismissible) generatedComponent();
             ForgotPasswordActivity activity = (ForgotPasswordActivity) this;
-            entryPoint.injectForgotPassword();
+            entryPoint.dismiss();
         }
     }
 }

@@ -21,9 +21,9 @@ public abstract class HomeSearchInjectedActivity extends BaseActivity {
             injected24 = true;
             // generatedComponent() must be a HomeSearchActivityInjector, or the cast throws
             // ClassCastException.
-            HomeSearchActivityInjector injector = (HomeSearchActivityInjector) generatedComponent();
+            Initializable injector = (Initializable) generatedComponent();
             HomeSearchActivity activity = (HomeSearchActivity) this;
-            injector.injectHomeSearchActivity();
+            injector.initialize();
         }
     }
 }

@@ -13,7 +13,7 @@ public abstract class InjectableActivity extends BaseActivity {
         // The flag turns repeat calls into no-ops, so injection runs once per instance.
         if (!this.injected) {
             this.injected = true;
-            StatusSheetFragment component = (StatusSheetFragment) k();
+            StatusSheetFragment component = (StatusSheetFragment) generatedComponent();
             ChangeAddressActivity activity = (ChangeAddressActivity) this;
             component.injectChangeAddressActivity();
         }

@@ -13,9 +13,9 @@ public abstract class InjectableNewAddressActivity extends BaseActivity {
         // The flag turns repeat calls into no-ops, so injection runs once per instance.
         if (!this.injected) {
             this.injected = true;
-            Callback2 component = (Callback2) k();
+            Callback2 component = (Callback2) generatedComponent();
             NewAddressActivity activity = (NewAddressActivity) this;
-            component.injectNewAddressActivity();
+            component.onComplete();
         }
     }
 

@@ -6,9 +6,7 @@ import android.view.View;
 import com.mm.expolive.R;
 import com.mm.expolive.activities.LiveCustomerActivity;
 import com.mm.expolive.activities.MainActivity;
-import com.mm.expolive.models.LiveSaleCommentVo;
 
-import java.util.List;
 
 /**
  * Click handler that leaves the live session and reopens MainActivity on the cart destination.
@@ -24,8 +22,7 @@ public final class LiveCustomerCartListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LiveCustomerActivity activity = this.activity;
-        List<LiveSaleCommentVo> list = LiveCustomerActivity.comments;
-        activity.leaveLive();
+        activity.cleanUpLiveSession();
         // The static flags pick cart over home and are set before MainActivity is started.
         MainActivity.openHome = false;
         MainActivity.openCart = true;

@@ -18,9 +18,9 @@ public abstract class LiveCustomerInjectingActivity extends BaseActivity {
             // The flag is set before injecting, so any later call does nothing, even one made
             // after an injection that threw.
             injected = true;
-            LiveCustomerInjector injector = (LiveCustomerInjector) k();
+            Callback injector = (Callback) generatedComponent();
             LiveCustomerActivity activity = (LiveCustomerActivity) this;
-            injector.injectActivity();
+            injector.onDone();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class LiveCustomerInvoiceClickListener implements View.OnClickListe
         int i = this.type;
         if (i == 0) {
             LiveCustomerActivity activity = (LiveCustomerActivity) this.target;
-            long customerId = activity.customerId;
+            long customerId = activity.getSellerCustomerId();
             Intent intent = new Intent(activity, SellerProfileActivity.class).putExtra("supplierId", -1L)
                     .putExtra("customerId", customerId);
             activity.startActivity(intent);

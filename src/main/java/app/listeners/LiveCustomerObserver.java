@@ -26,14 +26,14 @@ public final class LiveCustomerObserver implements Observer<Object> {
             BaseResponse body =
                     ((LiveEventProductListResponse) networkResult.getData());
             String message;
-            // Code "1001" shows the invalid-session dialog, and handleProductListResponse still
+            // Code "1001" shows the invalid-session dialog, and handleProductList still
             // runs afterwards.
             if (body != null && (message = body.getCode()) != null && message.equals("1001")) {
                 activity.showInvalidSessionDialog(activity, body.getMessage().toString());
             }
-            activity.handleProductListResponse((LiveEventProductListResponse) networkResult.getData());
+            activity.handleProductList((LiveEventProductListResponse) networkResult.getData());
         } else if (networkResult instanceof NetworkResult.NetworkError) {
-            activity.handleProductListResponse((LiveEventProductListResponse) networkResult.getData());
+            activity.handleProductList((LiveEventProductListResponse) networkResult.getData());
         }
         // Progress visibility follows isLoading after every result kind. A null value leaves it
         // unchanged.

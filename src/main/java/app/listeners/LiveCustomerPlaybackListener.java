@@ -5,12 +5,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.CommentDialogBinding;
 
 import com.mm.expolive.activities.LiveCustomerActivity;
-import com.mm.expolive.models.LiveSaleCommentVo;
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventListener;
 import com.valsafen.android.api.event.player.PlayingEvent;
 
-import java.util.List;
 
 /**
  * On each playing event, the chronometer is reset to the activity's chronometerBase and started.
@@ -28,7 +26,6 @@ public final class LiveCustomerPlaybackListener implements EventListener {
     public final void handleEvent(Event event) {
         LiveCustomerActivity activity = this.activity;
         PlayingEvent event2 = (PlayingEvent) event;
-        List<LiveSaleCommentVo> list = LiveCustomerActivity.commentList;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         CommentDialogBinding commentDialogBinding;
         commentDialogBinding = activity.binding;

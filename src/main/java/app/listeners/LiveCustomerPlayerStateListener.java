@@ -7,12 +7,10 @@ import android.util.Log;
 import app.binding.CommentDialogBinding;
 
 import com.mm.expolive.activities.LiveCustomerActivity;
-import com.mm.expolive.models.LiveSaleCommentVo;
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventListener;
 import com.valsafen.android.api.event.player.ReadyStateChangeEvent;
 
-import java.util.List;
 
 /**
  * Player listener for ready-state changes. Each change is logged with its readyState, and autoplay
@@ -29,7 +27,6 @@ public final class LiveCustomerPlayerStateListener implements EventListener {
     public final void handleEvent(Event event) {
         LiveCustomerActivity activity = this.activity;
         ReadyStateChangeEvent event2 = (ReadyStateChangeEvent) event;
-        List<LiveSaleCommentVo> list = LiveCustomerActivity.commentList;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Log.i("READY_STATE", "Event: " + "READYSTATECHANGE" + ", readyState=" + event2.getReadyState());
         CommentDialogBinding commentDialogBinding = activity.binding;

@@ -15,7 +15,7 @@ public abstract class MainBaseActivity extends BaseActivity {
         // Runs once per instance. The cast below fails unless the concrete class is MainActivity.
         if (!injected) {
             injected = true;
-            ActionCallback component = (ActionCallback) k();
+            ActionCallback component = (ActionCallback) generatedComponent();
             MainActivity activity = (MainActivity) this;
             component.onAction();
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +15,6 @@ import com.mm.expolive.activities.ChangeAddressActivity;
 import com.mm.expolive.activities.LiveCustomerActivity;
 import com.mm.expolive.activities.ResetPasswordActivity;
 import com.mm.expolive.fragments.CreateLiveFragment;
-import com.mm.expolive.models.LiveSaleCommentVo;
 import com.mm.expolive.models.UserVO;
 import com.mm.expolive.network.responses.BaseResponse;
 import com.mm.expolive.network.responses.NetworkResult;
@@ -21,7 +22,6 @@ import com.mm.expolive.network.responses.SuccessResponse;
 import com.mm.expolive.viewmodels.LiveSaleEventViewModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,6 @@ public final class MultiScreenObserver implements Observer {
         if (tag == 1) {
             LiveCustomerActivity liveActivity = (LiveCustomerActivity) target;
             NetworkResult result = (NetworkResult) value;
-            List<LiveSaleCommentVo> list = LiveCustomerActivity.commentList;
             Intrinsics.checkNotNullParameter(liveActivity, "this$0");
             if (result instanceof NetworkResult.Success) {
                 BaseResponse data = (SuccessResponse) result.getData();
@@ -115,9 +114,9 @@ public final class MultiScreenObserver implements Observer {
                 createLiveBinding.tvName.setText(user.getName());
                 AppCompatImageView ivProfile = createLiveBinding.ivProfile;
                 String urlPath = user.getProfileImageUrl();
-                x2.h options = (x2.h) new x2.h().r(o2.m_2.b, new o2.k_2());
+                RequestOptions options = RequestOptions.circleCropTransform();
                 Intrinsics.checkNotNullExpressionValue(ivProfile, "ivProfile");
-                ViewUtilsKt.loadImage(ivProfile, urlPath, R.drawable.ic_account_active, options, 56);
+                ViewUtilsKt.loadImage(ivProfile, urlPath, R.drawable.ic_account_active, options);
             }
             LiveSaleEventViewModel viewModel = fragment.getViewModel();
             ArrayList backgroundList = fragment.mBackgroundFilters;

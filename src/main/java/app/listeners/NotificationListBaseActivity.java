@@ -21,8 +21,8 @@ public abstract class NotificationListBaseActivity extends BaseActivity {
         }
         // Setting the flag first makes every later call return without injecting again.
         this.injected = true;
-        NotificationListActivity_GeneratedInjector notificationListActivity_GeneratedInjector = (NotificationListActivity_GeneratedInjector) generatedComponent();
+        Refreshable3 notificationListActivity_GeneratedInjector = (Refreshable3) generatedComponent();
         NotificationListActivity activity = (NotificationListActivity) this;
-        notificationListActivity_GeneratedInjector.injectNotificationListActivity();
+        notificationListActivity_GeneratedInjector.refresh4();
     }
 }

@@ -17,9 +17,9 @@ public abstract class OrderLiveBaseActivity extends BaseActivity {
         // The flag stops a second injection on the same instance.
         if (!injected23) {
             injected23 = true;
-            OrderLiveEntryPoint entryPoint = (OrderLiveEntryPoint) generatedComponent();
+            ReadyCallback entryPoint = (ReadyCallback) generatedComponent();
             OrderLiveActivity activity = (OrderLiveActivity) this;
-            entryPoint.injectOrderLive();
+            entryPoint.onReady();
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class OtpBaseActivity extends BaseActivity {
         if (!this.injected19) {
             // The flag is set first, so a second call, including a nested one, is skipped.
             this.injected19 = true;
-            Injectable injectable = (Injectable) k();
+            Injectable injectable = (Injectable) generatedComponent();
             OTPActivity activity = (OTPActivity) this;
             injectable.inject();
         }

@@ -66,8 +66,8 @@ public final class ProductClickListener implements View.OnClickListener {
                         fragment.startActivity(new Intent(fragment.requireContext(),
                                 ProductActivity.class));
                     } else {
-                        new m7.a0_2(fragment.requireContext())
-                                .b(responseBody.getSellerApprovalText(),
+                        new SellerApprovalDialog(fragment.requireContext())
+                                .show(responseBody.getSellerApprovalText(),
                                         responseBody.getSellerProfileApprovalMessage());
                     }
                 }

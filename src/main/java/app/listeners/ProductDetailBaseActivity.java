@@ -19,7 +19,7 @@ public abstract class ProductDetailBaseActivity extends BaseActivity {
             injected27 = true;
             Callback22 component = (Callback22) generatedComponent();
             ProductDetailActivity activity = (ProductDetailActivity) this;
-            component.onInject();
+            component.onDone();
         }
     }
 }

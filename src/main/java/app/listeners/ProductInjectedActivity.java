@@ -21,9 +21,9 @@ public abstract class ProductInjectedActivity extends BaseActivity {
             injected25 = true;
             // generatedComponent() must be a ProductActivityInjector, or the cast throws
             // ClassCastException.
-            ProductActivityInjector injector = (ProductActivityInjector) generatedComponent();
+            VoidCallback injector = (VoidCallback) generatedComponent();
             ProductActivity activity = (ProductActivity) this;
-            injector.injectProductActivity();
+            injector.run();
         }
     }
 }

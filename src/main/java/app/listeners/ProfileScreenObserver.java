@@ -8,14 +8,12 @@ import app.binding.ReportProblemBinding;
 import com.mm.expolive.activities.LiveCustomerActivity;
 import com.mm.expolive.activities.MyProfileActivity;
 import com.mm.expolive.activities.ReportProblemActivity;
-import com.mm.expolive.models.LiveSaleCommentVo;
 import com.mm.expolive.models.UserVO;
 import com.mm.expolive.network.responses.BaseResponse;
 import com.mm.expolive.network.responses.CityListResponse;
 import com.mm.expolive.network.responses.NetworkResult;
 import com.mm.expolive.network.responses.ReportPreloadResponse;
 
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,10 +37,9 @@ public final class ProfileScreenObserver implements Observer {
             case 0:
                 LiveCustomerActivity liveActivity = (LiveCustomerActivity) this.host;
                 UserVO it = (UserVO) value;
-                List<LiveSaleCommentVo> list = LiveCustomerActivity.commentList;
                 Intrinsics.checkNotNullParameter(liveActivity, "this$0");
                 // The user is stored as delivered, including null.
-                liveActivity.userVO = it;
+                liveActivity.setUser(it);
                 return;
             case 1:
                 MyProfileActivity profileActivity = (MyProfileActivity) this.host;

@@ -1,11 +1,12 @@
 package app.listeners;
 
+import com.google.firebase.database.DatabaseReference;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
 import com.mm.expolive.activities.LiveCustomerActivity;
-import com.mm.expolive.models.LiveSaleCommentVo;
 import com.mm.expolive.models.UserVO;
 import com.mm.expolive.network.requests.ReactionRequest;
 import com.mm.expolive.viewmodels.LiveCustomerViewModel;
@@ -14,7 +15,6 @@ import app.coroutines.AddReactionJob;
 import app.firebase.sync.LikeCountChecker;
 import app.firebase.sync.LiveSaleSession;
 
-import java.util.List;
 
 public final class ReactionClickListener implements View.OnClickListener {
 
@@ -31,30 +31,29 @@ public final class ReactionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CommentDialogBinding commentDialogBinding = this.binding;
         LiveCustomerActivity liveCustomerActivity = this.activity;
-        List<LiveSaleCommentVo> list = LiveCustomerActivity.comments;
         Intrinsics.checkNotNullParameter(commentDialogBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(liveCustomerActivity, "this$0");
-        // This runs on every click, even when currentUser is null and no request is sent.
+        // This runs on every click, even when user is null and no request is sent.
         commentDialogBinding.reactionView.a();
-        if (liveCustomerActivity.currentUser != null) {
-            // The reaction request and the like-count check both depend on currentUser.
-            long liveSaleId = liveCustomerActivity.getLiveSaleId();
-            UserVO userVO = liveCustomerActivity.currentUser;
+        if (liveCustomerActivity.getUser() != null) {
+            // The reaction request and the like-count check both depend on user.
+            long liveSaleId = liveCustomerActivity.getEventId();
+            UserVO userVO = liveCustomerActivity.getUser();
             Intrinsics.checkNotNull(userVO);
             ReactionRequest reactionRequest = new ReactionRequest(liveSaleId, userVO.getCustomerId());
             LiveCustomerViewModel viewModel = liveCustomerActivity.getViewModel();
             s7.h0_2.b(androidx.lifecycle.l0_2.f(viewModel), null, 0, new AddReactionJob(viewModel, reactionRequest, null), 3);
             // A new LiveSaleSession is built on each click from sessionKey and the live sale id as
             // a string.
-            LiveSaleSession liveSaleSession = new LiveSaleSession(liveCustomerActivity, liveCustomerActivity.sessionKey, String.valueOf(liveCustomerActivity.getLiveSaleId()));
-            UserVO userVO2 = liveCustomerActivity.currentUser;
+            LiveSaleSession liveSaleSession = new LiveSaleSession(liveCustomerActivity, liveCustomerActivity.getLiveTitle(), String.valueOf(liveCustomerActivity.getEventId()));
+            UserVO userVO2 = liveCustomerActivity.getUser();
             Intrinsics.checkNotNull(userVO2);
             // Any exception in this block is dropped, so a failed like-count lookup never stops
             // the reaction request that was already launched.
             try {
-                o9.f_2 rootRef = liveSaleSession.rootRef;
+                DatabaseReference rootRef = liveSaleSession.getRootRef();
                 Intrinsics.checkNotNull(rootRef);
-                rootRef.i("users").i(String.valueOf(userVO2.getCustomerId())).b(new LikeCountChecker(liveSaleSession));
+                rootRef.child("users").child(String.valueOf(userVO2.getCustomerId())).addListenerForSingleValueEvent(new LikeCountChecker(liveSaleSession));
             } catch (Exception ignored) {
             }
         }

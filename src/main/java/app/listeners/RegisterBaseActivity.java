@@ -17,7 +17,7 @@ public abstract class RegisterBaseActivity extends BaseActivity {
         // injected5 keeps the injection from running twice.
         if (!this.injected5) {
             this.injected5 = true;
-            ActionCallback3 actionCallback3 = (ActionCallback3) k();
+            ActionCallback3 actionCallback3 = (ActionCallback3) generatedComponent();
             // Fails fast if this base is used by any other activity type.
             RegisterActivity activity = (RegisterActivity) this;
             actionCallback3.execute();

@@ -5,10 +5,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import android.content.Context;
 
 public final class RegisterContextListener implements OnContextAvailableListener {
-    public final RegisterBaseActivity owner;
+    public final CreateProductBaseActivity owner;
 
-    public RegisterContextListener(RegisterBaseActivity registerBaseActivity) {
-        this.owner = registerBaseActivity;
+    public RegisterContextListener(CreateProductBaseActivity createProductBaseActivity) {
+        this.owner = createProductBaseActivity;
     }
 
     @Override

@@ -16,7 +16,7 @@ public abstract class ResetPasswordBaseActivity extends BaseActivity {
         // ResetPasswordActivity.
         if (!injected) {
             injected = true;
-            Refreshable2 component = (Refreshable2) k();
+            Refreshable2 component = (Refreshable2) generatedComponent();
             ResetPasswordActivity activity = (ResetPasswordActivity) this;
             component.refresh();
         }

@@ -113,7 +113,7 @@ public final class ResponseObserver3 implements Observer<Object> {
                         // "supplier_info" before any view is touched.
                         SharedPreferences sharedPreferences = context.getSharedPreferences("Exp@Liv@!@", 0);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "mAppContext!!.getSharedP\u2026@\", Context.MODE_PRIVATE)");
-                        sharedPreferences.edit().putString("supplier_info", new za.i_2().i(supplierInfo)).apply();
+                        sharedPreferences.edit().putString("supplier_info", new com.google.gson.Gson().toJson(supplierInfo)).apply();
                         CircleImageView circleImageView = sellerProfileContentBinding.ivSellerProfile;
                         Intrinsics.checkNotNullExpressionValue(circleImageView, "ivSellerProfile");
                         ViewUtilsKt.loadProfileImage(circleImageView, supplierInfo.getProfileImageUrl());
@@ -154,18 +154,15 @@ public final class ResponseObserver3 implements Observer<Object> {
                         if (badge == 1) {
                             ImageView imageView = sellerProfileContentBinding2.ivBadge;
 
-                            Object lock = e0.a_2.a;
-                            imageView.setImageDrawable(e0.a_2.c_2.b(sellerProfileActivity, R.drawable.lv_one));
+                            imageView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(sellerProfileActivity, R.drawable.lv_one));
                         } else if (badge == 2) {
                             ImageView imageView2 = sellerProfileContentBinding2.ivBadge;
 
-                            Object lock = e0.a_2.a;
-                            imageView2.setImageDrawable(e0.a_2.c_2.b(sellerProfileActivity, R.drawable.lv_two));
+                            imageView2.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(sellerProfileActivity, R.drawable.lv_two));
                         } else if (badge == 3) {
                             ImageView imageView3 = sellerProfileContentBinding2.ivBadge;
 
-                            Object lock = e0.a_2.a;
-                            imageView3.setImageDrawable(e0.a_2.c_2.b(sellerProfileActivity, R.drawable.lv_three));
+                            imageView3.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(sellerProfileActivity, R.drawable.lv_three));
                         }
                         supplierInfo.getSupplierId();
                         supplierInfo.getId();

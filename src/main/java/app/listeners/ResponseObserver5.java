@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.mm.expolive.activities.BlockUserListActivity;
 import com.mm.expolive.activities.LiveCustomerActivity;
 import com.mm.expolive.activities.MyProfileActivity;
-import com.mm.expolive.models.LiveSaleCommentVo;
 import com.mm.expolive.network.responses.AddToCartResponse;
 import com.mm.expolive.network.responses.BlockUserListResponse;
 import com.mm.expolive.network.responses.NetworkResult;
@@ -64,7 +63,6 @@ public final class ResponseObserver5 implements Observer<Object> {
             case 1: {
                 LiveCustomerActivity liveCustomerActivity = (LiveCustomerActivity) this.target;
                 NetworkResult networkResult1 = (NetworkResult) obj;
-                List<LiveSaleCommentVo> list = LiveCustomerActivity.commentList;
                 Intrinsics.checkNotNullParameter(liveCustomerActivity, "this$0");
                 if (networkResult1 instanceof NetworkResult.Success) {
                     AddToCartResponse addToCartResponse = (AddToCartResponse) networkResult1.getData();

@@ -18,7 +18,7 @@ public abstract class SaleOrderListBaseActivity extends BaseActivity {
         // The flag makes injection run at most once per instance.
         if (!this.injected4) {
             this.injected4 = true;
-            CompletionCallback completionCallback = (CompletionCallback) k();
+            CompletionCallback completionCallback = (CompletionCallback) generatedComponent();
             // Fails fast if this base is used by any other activity type.
             LiveSaleOrderListActivity activity = (LiveSaleOrderListActivity) this;
             completionCallback.onComplete();

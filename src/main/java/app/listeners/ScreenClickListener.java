@@ -69,8 +69,8 @@ public final class ScreenClickListener implements View.OnClickListener {
             if (approval == 1) {
                 fragment.submitSchedule();
             } else {
-                m7.a0_2 approvalDialog = new m7.a0_2(fragment.requireContext());
-                approvalDialog.b(preload.getSellerApprovalText(), preload.getSellerProfileApprovalMessage());
+                SellerApprovalDialog approvalDialog = new SellerApprovalDialog(fragment.requireContext());
+                approvalDialog.show(preload.getSellerApprovalText(), preload.getSellerProfileApprovalMessage());
             }
         }
     }

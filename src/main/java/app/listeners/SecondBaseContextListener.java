@@ -1,5 +1,7 @@
 package app.listeners;
 
+import common.ProductLiveBaseActivity;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -9,9 +11,9 @@ import androidx.activity.contextaware.OnContextAvailableListener;
  * used.
  */
 public final class SecondBaseContextListener implements OnContextAvailableListener {
-    public final ContextInjectableActivity base;
+    public final ProductLiveBaseActivity base;
 
-    public SecondBaseContextListener(ContextInjectableActivity base) {
+    public SecondBaseContextListener(ProductLiveBaseActivity base) {
         this.base = base;
     }
 
