@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r
+import androidx.recyclerview.widget.DiffUtil
 import app.adapters2.MyOrderViewHolder
 import app.binding.CurrentOrderBinding
 import app.delegates.OrderPresenter
@@ -15,12 +15,12 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.mm.expolive.R
 import com.mm.expolive.models.MyOrderVO
-import q1.e2_2
+import androidx.paging.PagingDataAdapter
 
 /**
  * OrderDiffCallback matches items on orderId and compares their contents whole with equals.
  */
-class ActiveOrderAdapter (private val delegate: OrderPresenter) : e2_2<MyOrderVO,
+class ActiveOrderAdapter (private val delegate: OrderPresenter) : PagingDataAdapter<MyOrderVO,
         RecyclerView.ViewHolder>(OrderDiffCallback) {
 
     /**
@@ -65,19 +65,19 @@ class ActiveOrderAdapter (private val delegate: OrderPresenter) : e2_2<MyOrderVO
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
 
-    object OrderDiffCallback : r.e_2<MyOrderVO>() {
+    object OrderDiffCallback : DiffUtil.ItemCallback<MyOrderVO>() {
 
         /**
          * True only when the two items are equal as a whole.
          */
-        override fun a(oldItem: MyOrderVO,  newItem: MyOrderVO): Boolean {
+        override fun areContentsTheSame(oldItem: MyOrderVO,  newItem: MyOrderVO): Boolean {
             return oldItem == newItem
         }
 
         /**
          * True whenever orderId matches, even if other fields differ.
          */
-        override fun b(oldItem: MyOrderVO, newItem: MyOrderVO): Boolean {
+        override fun areItemsTheSame(oldItem: MyOrderVO, newItem: MyOrderVO): Boolean {
             return oldItem.orderId == newItem.orderId
         }
     }

@@ -1,5 +1,6 @@
 package app.adapters
 
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.BaseViewHolder
 
@@ -7,7 +8,7 @@ import app.adapters2.BaseViewHolder
  * VH only constrains subclasses. Holders are handled as RecyclerView.ViewHolder and cast when
  * bound.
  */
-abstract class BaseListAdapter<VH: BaseViewHolder<W>, W>: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class BaseListAdapter<VH: BaseViewHolder<*>, W>: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField
     var items: MutableList<W>? = ArrayList()
@@ -16,6 +17,15 @@ abstract class BaseListAdapter<VH: BaseViewHolder<W>, W>: RecyclerView.Adapter<R
      * Throws NullPointerException if items is set to null.
      */
     override fun getItemCount(): Int = items!!.size
+
+    /**
+     * Subclasses build their holders against the RecyclerView they are attached to.
+     */
+    open fun onCreateViewHolder(view: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
+        throw UnsupportedOperationException()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        onCreateViewHolder(parent as RecyclerView, viewType)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Unchecked cast. A holder that is not a BaseViewHolder throws ClassCastException here.

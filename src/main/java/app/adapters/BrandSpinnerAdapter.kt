@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
@@ -41,11 +42,7 @@ class BrandSpinnerAdapter(
     }
 
     private fun createCustomView(position: Int, parent: ViewGroup): View {
-        binding = ViewInflater.inflate(
-            parent,
-            "parent",
-            parent
-        )
+        binding = SpinnerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val view = binding!!.rootLayout as View
         // Shows the brand description. position must be a valid index into brands, or the list
         // lookup throws.

@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
@@ -11,7 +12,7 @@ import app.binding.SpinnerItemBinding
 /**
  * Spinner over cities. Both the closed spinner and the dropdown rows show cityName.
  */
-class CitySpinnerAdapter(context: Context, private val cities: List<CityVO>) : ArrayAdapter<CityVO>(context, R.layout.item_spinner, cities) {
+class CitySpinnerAdapter(context: Context, val cities: List<CityVO>) : ArrayAdapter<CityVO>(context, R.layout.item_spinner, cities) {
 
     private lateinit var binding:SpinnerItemBinding
 
@@ -19,7 +20,7 @@ class CitySpinnerAdapter(context: Context, private val cities: List<CityVO>) : A
      * Inflates a fresh row on every call. The label is the cityName of cities[position].
      */
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-        binding = parent.viewInflate()
+        binding = SpinnerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val itemRes = cities[position]
         binding.dataText.text = itemRes.cityName
         return binding.rootLayout
@@ -29,7 +30,7 @@ class CitySpinnerAdapter(context: Context, private val cities: List<CityVO>) : A
      * Builds the same row as the dropdown, so the selected city looks like its list entry.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        binding = parent.viewInflate()
+        binding = SpinnerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val itemRes = cities[position]
         binding.dataText.text = itemRes.cityName
         return binding.rootLayout

@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
@@ -20,7 +21,7 @@ class CountrySpinnerAdapter(context: Context, private val countries: List<Countr
      * Inflates a fresh row on every call. The label is the name of countries[position].
      */
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-        binding = parent.viewInflate()
+        binding = SpinnerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val itemRes = countries[position]
         binding.dataText.text = itemRes.name
         return binding.rootLayout
@@ -30,7 +31,7 @@ class CountrySpinnerAdapter(context: Context, private val countries: List<Countr
      * Builds the same row as the dropdown, so the selected country looks like its list entry.
      */
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        binding = parent.viewInflate()
+        binding = SpinnerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val itemRes = countries[position]
         binding.dataText.text = itemRes.name
         return binding.rootLayout

@@ -38,17 +38,17 @@ class DeliveryLocationAdapter(private val context: Context,
 
         val item = getItem(position)
         if (item is StateDTO) {
-            val tvText = view.findViewById<TextView>(R.id.tvName)
+            val tvText = view.requireViewById<TextView>(R.id.tvName)
             tvText.text = item.name
             tvText.tag = item.id
             tvText.updateVisibility(true, false)
 
-            val cbLocation = view.findViewById<CheckBox>(R.id.cbLocation)
+            val cbLocation = view.requireViewById<CheckBox>(R.id.cbLocation)
             // Each branch sets the visibility of all three children, because a recycled
             // convertView keeps whatever the previous row left visible.
             cbLocation.updateVisibility(false, false)
 
-            val divider = view.findViewById<View>(R.id.v_divider)
+            val divider = view.requireViewById<View>(R.id.v_divider)
             divider.updateVisibility(false, false)
         }
         return view
@@ -63,21 +63,21 @@ class DeliveryLocationAdapter(private val context: Context,
             // Rows with an id of 0 or below show as plain text with no checkbox. Positive ids get
             // a checkable box.
             if (item.id <= 0) {
-                val cbLocation = view.findViewById<View>(R.id.cbLocation)
+                val cbLocation = view.requireViewById<View>(R.id.cbLocation)
                 cbLocation.updateVisibility(false, false)
 
-                val tvText = view.findViewById<TextView>(R.id.tvName)
+                val tvText = view.requireViewById<TextView>(R.id.tvName)
                 tvText.text = item.name
                 tvText.tag = item.id
                 tvText.updateVisibility(true, false)
 
-                val divider = view.findViewById<View>(R.id.v_divider)
+                val divider = view.requireViewById<View>(R.id.v_divider)
                 divider.updateVisibility(true, false)
             } else {
-                val tvText = view.findViewById<TextView>(R.id.tvName)
+                val tvText = view.requireViewById<TextView>(R.id.tvName)
                 tvText.updateVisibility(false, false)
 
-                val cbLocation = view.findViewById<CheckBox>(R.id.cbLocation)
+                val cbLocation = view.requireViewById<CheckBox>(R.id.cbLocation)
                 cbLocation.text = item.name
                 cbLocation.tag = item.id
                 cbLocation.updateVisibility(true, false)
@@ -88,10 +88,10 @@ class DeliveryLocationAdapter(private val context: Context,
                 // The listener is replaced on every bind, so a recycled checkbox reports the item
                 // it now shows.
                 cbLocation.setOnClickListener {
-                    delegate.onSelect(item)
+                    delegate.onStateToggled(item)
                 }
 
-                val divider = view.findViewById<View>(R.id.v_divider)
+                val divider = view.requireViewById<View>(R.id.v_divider)
                 divider.updateVisibility(true, false)
             }
         }

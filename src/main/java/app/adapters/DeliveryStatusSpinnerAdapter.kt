@@ -16,7 +16,7 @@ class DeliveryStatusSpinnerAdapter(context: FragmentContextWrapper,
     ArrayAdapter<DeliveryStatusPreloadDataVO>(context, R.layout.item_spinner, typeList) {
 
     private var spinnerBinding: SpinnerItemBinding? = null
-    private var statuses = typeList
+    var statuses = typeList
     /**
      * Zero means no preselection. Any other value is a one-based index into statuses, and it is
      * used only once.

@@ -7,19 +7,19 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r
+import androidx.recyclerview.widget.DiffUtil
 import app.adapters2.LiveSaleViewHolder2
 import app.binding.ExploreLiveBinding
-import app.delegates.ExploreLiveDelegate
+import app.delegates.LiveEventClickDelegate
 import com.google.android.material.card.MaterialCardView
 import com.mm.expolive.R
 import com.mm.expolive.models.LiveSaleVO
-import q1.e2_2
+import androidx.paging.PagingDataAdapter
 
 /**
  * LiveSaleDiffCallback matches items by id and compares their contents whole with equals.
  */
-class ExploreLiveAdapter (private val delegate: ExploreLiveDelegate) : e2_2<LiveSaleVO,
+class ExploreLiveAdapter (private val delegate: LiveEventClickDelegate) : PagingDataAdapter<LiveSaleVO,
         RecyclerView.ViewHolder>(LiveSaleDiffCallback) {
 
     /**
@@ -58,16 +58,16 @@ class ExploreLiveAdapter (private val delegate: ExploreLiveDelegate) : e2_2<Live
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
 
-    object LiveSaleDiffCallback : r.e_2<LiveSaleVO>() {
+    object LiveSaleDiffCallback : DiffUtil.ItemCallback<LiveSaleVO>() {
 
-        override fun a(oldItem: LiveSaleVO,  newItem: LiveSaleVO): Boolean {
+        override fun areContentsTheSame(oldItem: LiveSaleVO,  newItem: LiveSaleVO): Boolean {
             return oldItem == newItem
         }
 
         /**
          * Items with the same id match even if their other fields differ.
          */
-        override fun b(oldItem: LiveSaleVO, newItem: LiveSaleVO): Boolean {
+        override fun areItemsTheSame(oldItem: LiveSaleVO, newItem: LiveSaleVO): Boolean {
             return oldItem.id == newItem.id
         }
     }

@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.LiveSaleSummaryViewHolder
 import app.binding.LiveSaleSummaryBinding as ProductDetailRepository
-import app.paging.PreviousLiveSaleListRepository
+import androidx.paging.PagingDataAdapter
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.card.MaterialCardView
 import com.mm.expolive.R
@@ -18,13 +19,13 @@ import com.mm.expolive.models.LiveSaleVO
  * Rows are LiveSaleVO items diffed with DiffCallback below and bound through
  * LiveSaleSummaryViewHolder.
  */
-class ExploreUpcomingAdapter : PreviousLiveSaleListRepository<LiveSaleVO, LiveSaleSummaryViewHolder>(
+class ExploreUpcomingAdapter : PagingDataAdapter<LiveSaleVO, LiveSaleSummaryViewHolder>(
     DiffCallback
 ) {
 
     private lateinit var binding: ProductDetailRepository
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): LiveSaleSummaryViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LiveSaleSummaryViewHolder {
         val root = LayoutInflater.from(parent.context)
             .inflate(R.layout.view_holder_explore_upcoming, parent, false)
         // id reported when a required child view is missing
@@ -74,14 +75,14 @@ class ExploreUpcomingAdapter : PreviousLiveSaleListRepository<LiveSaleVO, LiveSa
         /**
          * Full equality: any changed field makes this false.
          */
-        override fun a(oldItem: LiveSaleVO, newItem: LiveSaleVO): Boolean {
+        override fun areContentsTheSame(oldItem: LiveSaleVO, newItem: LiveSaleVO): Boolean {
             return oldItem == newItem
         }
 
         /**
          * Only ids are compared, so an edited sale with the same id still matches here.
          */
-        override fun b(oldItem: LiveSaleVO, newItem: LiveSaleVO): Boolean {
+        override fun areItemsTheSame(oldItem: LiveSaleVO, newItem: LiveSaleVO): Boolean {
             return oldItem.id == newItem.id
         }
     }

@@ -20,7 +20,7 @@ class ItemListAdapter(private val delegate: ItemDelegate) :
     private val isSelectable: Boolean = false
     private val isEditable: Boolean = false
 
-    override fun onCreateViewHolder(parent: ViewGroup,
+    override fun onCreateViewHolder(parent: RecyclerView,
                                     viewType: Int): RecyclerView.ViewHolder {
         binding = ProductItemBinding.inflate(LayoutInflater.from(parent.context),
             parent)

@@ -2,17 +2,17 @@ package app.adapters
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.ui.BaseFragment
 import app.ui.ExploreLiveFragment
 import app.ui.LiveSaleEventsFragment
 import com.mm.expolive.R
 
 class LiveEventsPagerAdapter(var context: Context, fm: FragmentManager) :
-    j0_2(fm, 1) {
+    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-    private var liveEventsFragment: ExploreLiveFragment? = null
-    private var upcomingEventsFragment: LiveSaleEventsFragment? =
+    var liveEventsFragment: ExploreLiveFragment? = null
+    var upcomingEventsFragment: LiveSaleEventsFragment? =
         null
 
 

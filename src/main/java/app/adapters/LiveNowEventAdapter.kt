@@ -15,14 +15,14 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.mm.expolive.R
 import com.mm.expolive.models.LiveSaleVO
-import q1.PreviousLiveSaleListRepository
+import androidx.paging.PagingDataAdapter
 
 /**
  * List adapter for LiveSaleVO rows. LiveSaleDiffCallback diffs the rows, and viewType is ignored,
  * so every row uses LiveSaleEventViewHolder.
  */
 class LiveNowEventAdapter(private val delegate: LiveNowEventDelegate) :
-    PreviousLiveSaleListRepository<LiveSaleVO, RecyclerView.ViewHolder>(LiveSaleDiffCallback) {
+    PagingDataAdapter<LiveSaleVO, RecyclerView.ViewHolder>(LiveSaleDiffCallback) {
 
     private var binding: LiveNowEventBinding? = null
 

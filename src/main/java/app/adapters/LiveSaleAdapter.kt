@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.viewbinding.ViewBindings
@@ -39,7 +40,7 @@ class LiveSaleAdapter(private val delegate: LiveSaleClickDelegate) :
     }
 
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         viewType: Int
     ): LiveSaleViewHolder {
         // Every child looked up below must exist in this layout. Lookups run in a fixed order, and

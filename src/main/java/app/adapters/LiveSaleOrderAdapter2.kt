@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters2.LiveSaleOrderViewHolder
+import app.adapters2.LiveSaleOrderItemViewHolder
 import app.binding.ItemLiveSaleOrderBinding
 import app.delegates.LiveSaleOrderDelegate
 import com.google.android.flexbox.FlexboxLayout
@@ -20,7 +20,7 @@ import com.mm.expolive.models.LiveSaleOrderItemVO
  * Live-sale order rows from view_holder_order_live; holders forward actions to delegate.
  */
 class LiveSaleOrderAdapter2(private val delegate: LiveSaleOrderDelegate) :
-    BaseListAdapter<LiveSaleOrderViewHolder,LiveSaleOrderItemVO>() {
+    BaseListAdapter<LiveSaleOrderItemViewHolder,LiveSaleOrderItemVO>() {
 
     private lateinit var binding: ItemLiveSaleOrderBinding
 
@@ -98,7 +98,7 @@ class LiveSaleOrderAdapter2(private val delegate: LiveSaleOrderDelegate) :
                                                                 tvPayment,
                                                                 tvPrice
                                                             )
-                                                            return LiveSaleOrderViewHolder(binding, delegate)
+                                                            return LiveSaleOrderItemViewHolder(binding, delegate)
                                                         }
                                                     }
                                                 }

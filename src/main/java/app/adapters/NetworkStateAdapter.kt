@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
@@ -19,7 +20,7 @@ import app.binding.ItemNetworkStateBinding
  * Shows paging load state next to the list. It holds pagingAdapter so the retry action can reach
  * it.
  */
-class NetworkStateAdapter<T, VH : RecyclerView.ViewHolder>(val pagingAdapter: PagingDataAdapter<T, VH>) :
+class NetworkStateAdapter<T : Any, VH : RecyclerView.ViewHolder>(val pagingAdapter: PagingDataAdapter<T, VH>) :
     LoadStateAdapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, loadState: LoadState) {
         // This cast always succeeds, because onCreateViewHolder returns only LoadStateViewHolder
@@ -32,7 +33,7 @@ class NetworkStateAdapter<T, VH : RecyclerView.ViewHolder>(val pagingAdapter: Pa
      * loadState is unused here; the state is applied in onBindViewHolder.
      */
     override fun onCreateViewHolder(
-        parent: RecyclerView,
+        parent: ViewGroup,
         loadState: LoadState
     ): LoadStateViewHolder {
         val view = LayoutInflater.from(parent.context)

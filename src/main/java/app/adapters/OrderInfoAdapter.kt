@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
@@ -30,7 +31,7 @@ class OrderInfoAdapter() :
             if (tvOrderInfo != null) {
                 missingId = R.id.vOrderInfo
                 // vOrderInfo is only checked for presence. It is not kept in the binding.
-                if (ViewBindings.findChildViewById(itemView, R.id.vOrderInfo) != null) {
+                if (ViewBindings.findChildViewById<View>(itemView, R.id.vOrderInfo) != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     binding = ItemOrderInfoBinding(
                         itemView as ConstraintLayout,

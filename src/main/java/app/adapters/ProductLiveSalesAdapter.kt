@@ -14,7 +14,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.mm.expolive.R
 import com.mm.expolive.models.ProductsWithLiveSalesVO
 
-class ProductLiveSaleAdapter(
+class ProductLiveSalesAdapter(
     private val delegate: ProductWithLiveSalesDelegate,
 ) : BaseListAdapter<ProductWithLiveSalesViewHolder, ProductsWithLiveSalesVO>() {
 

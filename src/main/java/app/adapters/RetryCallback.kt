@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 class RetryCallback(private val adapter: NetworkStateAdapter<Any, RecyclerView.ViewHolder>) :
     () -> Unit {
     override fun invoke() {
-        // If d is null, the safe call makes invoke do nothing.
-        adapter.pagingAdapter.e.f.d?.a()
+        adapter.pagingAdapter.retry()
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.j0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.mm.expolive.R
 import com.mm.expolive.activities.SellerProfileActivity
 import com.mm.expolive.utils.WrapViewPager
@@ -18,7 +18,7 @@ class SellerProfilePagerAdapter(
     activity: SellerProfileActivity,
     private val supplierId: Long,
     val profileId: Long
-) : j0_2(fm, 1) {
+) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * -1 matches no page, so the first call for a page with a view always re-measures.
@@ -45,14 +45,14 @@ class SellerProfilePagerAdapter(
             val fragment = SellerDetailFragment()
             val bundle = Bundle()
             bundle.putLong("supplierId", supplierId)
-            fragment.F0(bundle)
+            fragment.arguments = bundle
             fragment
         } else {
             ReviewFragment.newInstance(profileId, "popular")
         }
     }
 
-    override fun i(container: ViewGroup, position: Int, obj: Any) {
+    override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
         // Re-measures only when the position changes, so repeat calls for the same page don't
         // trigger another layout.
         if (position != selectedPosition) {
@@ -70,7 +70,7 @@ class SellerProfilePagerAdapter(
             }
         }
         // The superclass call runs on every call, whether or not the pager was re-measured.
-        super.i(container, position, obj)
+        super.setPrimaryItem(container, position, obj)
     }
 
 }

@@ -31,7 +31,7 @@ class SupplierPagerAdapter(
     override fun getItem(position: Int): BaseFragment {
         return if (position == 0) {
             // The list goes through a companion field and is set each time this page is built.
-            PopularLiveFragment.popularSuppliers = suppliers
+            PopularLiveFragment.popularSuppliers = suppliers.toMutableList()
             PopularLiveFragment()
         } else {
             FollowingLiveFragment()

@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
@@ -15,7 +16,7 @@ class TownshipSpinnerAdapter(
     context: Context,
     townships: List<TownshipVO>) : ArrayAdapter<TownshipVO>(context, R.layout.item_spinner, townships) {
     private var binding: SpinnerItemBinding? = null
-    private var townships: List<TownshipVO> = ArrayList()
+    var townships: List<TownshipVO> = ArrayList()
 
     init {
         this.townships = townships
@@ -41,11 +42,7 @@ class TownshipSpinnerAdapter(
     }
 
     private fun createCustomView(position: Int, parent: ViewGroup): View {
-        binding = ViewInflater.inflate(
-            parent,
-            "parent",
-            parent
-        )
+        binding = SpinnerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val view = binding!!.rootLayout as View
         // Shows the township name. position must be a valid index into townships, or the list
         // lookup throws.

@@ -8,7 +8,7 @@ import app.ui2.updateVisibility
 import com.bumptech.glide.Glide
 import com.mm.expolive.R
 import com.mm.expolive.models.AddProductLiveSaleVO
-import delegates.ProductPresenter
+import app.delegates.ProductPresenter
 
 class AddProductViewHolder(val binding: ProductCreateLiveItemBinding, val delegate: ProductPresenter) : BaseViewHolder<Any>(binding.root) {
 
@@ -18,7 +18,7 @@ class AddProductViewHolder(val binding: ProductCreateLiveItemBinding, val delega
 
         with(binding) {
             val context: Context = root.context
-            Glide.with(context).load(vo.imageUrl).e(R.drawable.default_product1).into(ivProduct)
+            Glide.with(context).load(vo.imageUrl).placeholder(R.drawable.default_product1).into(ivProduct)
             nameText.setText(vo.name)
             priceText.setText(vo.priceDesc)
             //promotional price

@@ -3,7 +3,7 @@ package app.adapters2
 import android.view.View
 import app.binding.ItemAddressBinding
 import com.mm.expolive.models.AddressVO
-import delegates.AddressClickDelegate
+import app.delegates.AddressClickDelegate
 
 class AddressViewHolder(val binding: ItemAddressBinding, val delegate: AddressClickDelegate) :
     BaseViewHolder<Any>(binding.root) {

@@ -17,11 +17,11 @@ class BlockUserViewHolder(
         data as BlockUserVO
         binding.nameText.text = data.customerName
         binding.phoneText.text = data.phoneNo
-        binding.ivBlockUser.loadProfileImage(data.customerImage)
+        loadProfileImage(binding.ivBlockUser, data.customerImage)
 
         // Set again on each bind so a recycled row reports its current item.
         binding.blockButton.setOnClickListener { view ->
-            delegate.onBlockUserClick(data)
+            delegate.unblockUser(data)
         }
     }
 

@@ -13,7 +13,7 @@ class CartViewHolder(val binding: OrderItemViewHolderBinding) : BaseViewHolder<A
         // Items must be CartVO; any other type throws ClassCastException.
         val vo = item as CartVO
         with(binding) {
-            ivProduct.loadImage(vo.itemImageUrl)
+            productImage.loadImage(vo.itemImageUrl)
             nameText.setText(vo.itemName)
             priceText.setText(vo.unitPriceDesc)
             discountPercent.setText(vo.discountText)
@@ -27,7 +27,7 @@ class CartViewHolder(val binding: OrderItemViewHolderBinding) : BaseViewHolder<A
             subTotalText.setText(vo.totalCostDesc)
             subTotalText.updateVisibility(!vo.totalCostDesc.isNullOrEmpty())
             // The subtotal label follows its value, so the label never shows without an amount.
-            lblSubTotal.updateVisibility(!vo.totalCostDesc.isNullOrEmpty())
+            subTotalLabel.updateVisibility(!vo.totalCostDesc.isNullOrEmpty())
         }
     }
 }

@@ -11,7 +11,7 @@ import com.mm.expolive.models.CartVO
 
 class CartViewHolder2(
     private val binding: CartItemBinding,
-    private val delegate: CartDelegate
+    val delegate: CartDelegate
 ) : BaseViewHolder<Any>(binding.root), View.OnClickListener {
 
     override fun bind(data: Any) {
@@ -22,7 +22,7 @@ class CartViewHolder2(
         binding.discountText.text = data.discountText
         // The discount label is hidden when its text is null or empty.
         binding.discountText.updateVisibility(data.discountText.isNullOrEmpty().not())
-        binding.quantityText.text = data.totalQuantity.toString()
+        binding.tvQuantity.text = data.totalQuantity.toString()
 
         binding.originalPriceText.text = data.originalPriceDesc
         // Strike-through marks the earlier price; the label is hidden when there is no original

@@ -1,11 +1,11 @@
 package app.adapters2
 
+import com.bumptech.glide.request.RequestOptions
 import android.view.View
 import app.binding.LiveSaleViewerBinding
 import app.ui2.loadImage
 import com.mm.expolive.R
 import com.mm.expolive.models.LiveSaleCommentVo
-import images.ImageOptions
 
 class CommentViewHolder(
     val binding: LiveSaleViewerBinding
@@ -25,8 +25,8 @@ class CommentViewHolder(
         with(binding) {
             // Uses a different placeholder from the live-sale comment rows.
             ivProfile.loadImage(comment.userImagePath,
-                placeHolderId = R.drawable.ic_user,
-                placeHolderDrawable = ImageOptions.forProfileImage())
+                defaultImage = R.drawable.ic_user,
+                transitionOptions = RequestOptions.circleCropTransform())
             tvUserName.text = comment.name
             tvUserComment.text = comment.comment
         }

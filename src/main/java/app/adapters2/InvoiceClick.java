@@ -16,7 +16,7 @@ public final class InvoiceClick implements View.OnClickListener {
     public final void onClick(View view) {
         InvoiceViewHolder holder = this.holder;
         InvoiceVO data = this.data;
-        holder.delegate.onInvoiceClick(data, holder.c());
+        holder.delegate.cancelInvoice(data, holder.getBindingAdapterPosition());
     }
 
     public InvoiceClick(InvoiceViewHolder holder, InvoiceVO data) {

@@ -1,5 +1,6 @@
 package app.adapters2
 
+import com.bumptech.glide.request.RequestOptions
 import android.view.View
 import app.binding.InvoiceBinding
 import app.ui2.loadImage
@@ -14,14 +15,14 @@ class InvoiceViewHolder  constructor(val binding: InvoiceBinding,
     /**
      * Requires bind to have run first, since invoice is only set there.
      */
-    override fun onClick(v: View?) = delegate.onInvoiceClick(invoice!!)
+    override fun onClick(v: View?) = delegate.showInvoiceDetail(invoice!!)
 
     override fun bind(data: InvoiceVO) {
 
         invoice = data
 
         with (binding) {
-            ivCustomer.loadImage(data.customerDTO.profileImageUrl, R.drawable.ic_account_active_profile_gray, x2.h.t())
+            ivCustomer.loadImage(data.customerDTO.profileImageUrl, R.drawable.ic_account_active_profile_gray, RequestOptions.circleCropTransform())
             tvCustomerName.text = data.customerDTO.name
             tvOrderType.text = data.orderTypeDesc
             tvOrderedDate.text = data.orderedDate

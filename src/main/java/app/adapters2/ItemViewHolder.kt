@@ -9,7 +9,7 @@ import app.ui2.loadImage
 import app.ui2.updateVisibility
 import com.mm.expolive.R
 import com.mm.expolive.models.ItemVO
-import delegates.ItemDelegate
+import app.delegates.ItemDelegate
 
 class ItemViewHolder(val binding: ProductItemBinding, val showButtons: Boolean, val delegate: ItemDelegate, val showCart: Boolean) : BaseViewHolder<Any>(binding.root) {
     override fun onClick(v: View) {}

@@ -36,8 +36,8 @@ class ItemViewHolder2(
         binding.btnCart.updateVisibility(showCart)
         // isVisible -1 leaves both visibility buttons and their listeners untouched; 0 shows the
         // show button, any other value the hide button.
-        if (data.isVisible != (-1).toByte()) {
-            if (data.isVisible == 0.toByte()) {
+        if (data.isVisible != -1) {
+            if (data.isVisible == 0) {
                 binding.btnActive.text =
                     binding.root.context.resources.getString(R.string.lbl_show)
                 binding.btnActive.updateVisibility(true)

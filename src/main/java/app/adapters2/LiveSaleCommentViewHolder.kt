@@ -1,12 +1,12 @@
 package app.adapters2
 
+import com.bumptech.glide.request.RequestOptions
 import android.view.View
 import app.binding.LiveSaleCommentBinding
 import app.ui2.loadImage
 import com.mm.expolive.R
 import com.mm.expolive.models.LiveSaleCommentVo
-import delegates.LiveSaleCommentDelegate
-import images.ImageOptions
+import app.delegates.LiveSaleCommentDelegate
 
 class LiveSaleCommentViewHolder(val binding: LiveSaleCommentBinding,
                                 val delegate: LiveSaleCommentDelegate,
@@ -22,7 +22,7 @@ class LiveSaleCommentViewHolder(val binding: LiveSaleCommentBinding,
         // Items must be LiveSaleCommentVo; any other type throws ClassCastException.
         val comment = item as LiveSaleCommentVo
         with(binding) {
-            ivProfile.loadImage(comment.userImagePath, placeHolderId = R.drawable.ic_account_active_profile_gray, placeHolderDrawable = ImageOptions.forProfileImage())
+            ivProfile.loadImage(comment.userImagePath, defaultImage = R.drawable.ic_account_active_profile_gray, transitionOptions = RequestOptions.circleCropTransform())
             tvUserName.text = comment.name
             tvUserComment.setText(comment.comment)
             //set to block or un block

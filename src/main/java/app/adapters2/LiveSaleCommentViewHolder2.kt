@@ -1,5 +1,6 @@
 package app.adapters2
 
+import com.bumptech.glide.request.RequestOptions
 import android.view.View
 import com.mm.expolive.R
 import com.mm.expolive.models.LiveSaleCommentVo
@@ -14,7 +15,7 @@ class LiveSaleCommentViewHolder2(
         // Unchecked cast: only LiveSaleCommentVo items may be bound here.
         data as LiveSaleCommentVo
         binding.ivProfile.loadImage(data.userImagePath,R.drawable.ic_account_active_profile_gray,
-            x2.h.t()
+            RequestOptions.circleCropTransform()
         )
         binding.nameText.text = data.name
         binding.commentText.text = data.comment

@@ -1,5 +1,6 @@
 package app.adapters2
 
+import com.bumptech.glide.request.RequestOptions
 import android.view.View
 import app.binding.ItemLiveSaleOrderBinding
 import app.ui2.applyStrikeThrough
@@ -25,7 +26,7 @@ class LiveSaleOrderItemViewHolder constructor(val binding: ItemLiveSaleOrderBind
             tvOriginalPrice.text = data.originalPriceDesc
             tvOriginalPrice.applyStrikeThrough()
             tvOriginalPrice.updateVisibility(data.originalPriceDesc.isNotEmpty(), false)
-            ivCustomer.loadImage(data.customerProfileImage, R.drawable.ic_account_active, x2.h.t())
+            ivCustomer.loadImage(data.customerProfileImage, R.drawable.ic_account_active, RequestOptions.circleCropTransform())
             // The text is the lbl_qty_dot string, a space, then the order quantity.
             tvQty.text = "${root.context.getString(R.string.lbl_qty_dot)} ${data.orderQty}"
             tvCustomerName.text = data.customerName

@@ -1,11 +1,11 @@
 package app.adapters2
 
+import com.bumptech.glide.request.RequestOptions
 import android.view.View
 import app.binding.LiveSaleOrderItemBinding as LiveSaleOrderBinding
 import app.ui2.loadImage
 import com.mm.expolive.models.LiveSaleOrderListVO
-import delegates.CartActionListener2
-import images.ImageOptions
+import app.delegates.CartActionListener2
 
 class LiveSaleOrderViewHolder(val binding: LiveSaleOrderBinding, val delegate: CartActionListener2) :
     BaseViewHolder<Any>(
@@ -19,7 +19,7 @@ class LiveSaleOrderViewHolder(val binding: LiveSaleOrderBinding, val delegate: C
 
     override fun onClick(v: View) {
         // Clicks before any bind do nothing.
-        selectedOrder?.let { delegate.onLiveSaleOrderClick(it, c()) }
+        selectedOrder?.let { delegate.onOrderClick(it, bindingAdapterPosition) }
     }
 
     override fun bind(item: Any) {
@@ -28,7 +28,7 @@ class LiveSaleOrderViewHolder(val binding: LiveSaleOrderBinding, val delegate: C
         with(binding) {
             ivCustomer.loadImage(
                 vo.customer.profileImage,
-                placeHolderDrawable = ImageOptions.forProfileImage()
+                transitionOptions = RequestOptions.circleCropTransform()
             )
             userName.text = vo.customer.name
             totalQty.text = vo.totalItems.toString()

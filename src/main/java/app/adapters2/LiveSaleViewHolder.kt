@@ -5,7 +5,7 @@ import app.binding.ItemLiveSaleBinding
 import app.listeners.ActionClickListener9
 import app.listeners.ClickHandler
 import com.mm.expolive.models.LiveSaleVO
-import delegates.LiveSaleClickDelegate
+import app.delegates.LiveSaleClickDelegate
 
 class LiveSaleViewHolder(val binding: ItemLiveSaleBinding, val delegate: LiveSaleClickDelegate) :
     BaseViewHolder<LiveSaleVO>(binding.root) {

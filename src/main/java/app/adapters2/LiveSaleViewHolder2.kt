@@ -4,9 +4,9 @@ import android.view.View
 import app.binding.ExploreLiveBinding
 import app.ui2.loadImage
 import com.mm.expolive.models.LiveSaleVO
-import app.delegates.LiveSaleDelegate
+import app.delegates.LiveEventClickDelegate
 
-class LiveSaleViewHolder2 constructor(val binding : ExploreLiveBinding, val delegate: LiveSaleDelegate) : BaseViewHolder<LiveSaleVO>(binding.root) {
+class LiveSaleViewHolder2 constructor(val binding : ExploreLiveBinding, val delegate: LiveEventClickDelegate) : BaseViewHolder<LiveSaleVO>(binding.root) {
 
     override fun bind(data: LiveSaleVO) {
         binding.ivLiveEvent.loadImage(data.coverImage)

@@ -1,5 +1,6 @@
 package app.adapters2
 
+import com.bumptech.glide.request.RequestOptions
 import android.view.View
 import com.mm.expolive.R
 import com.mm.expolive.models.LiveSaleVO
@@ -15,7 +16,7 @@ class LiveSaleViewHolder3(
         data as LiveSaleVO
         binding.ivProfile.loadImage(data.liveSaleEventDetail.liveSaleEventCustomerImage,
             R.drawable.ic_account_active_profile_gray,
-            x2.h.t()
+            RequestOptions.circleCropTransform()
         )
         binding.ivPopular.loadImage(data.coverImage,R.drawable.default_product)
         binding.supplierNameText.text = data.supplierName

@@ -3,10 +3,10 @@ package app.adapters2
 import android.view.View
 import app.binding.ItemNetworkStateBinding
 import app.listeners.ProductClickListener
-import loading.LoadStatus
+import androidx.paging.LoadState
 
 class LoadStateViewHolder(val binding: ItemNetworkStateBinding, val retryAction: () -> Unit) :
-    BaseViewHolder<LoadStatus>(binding.root) {
+    BaseViewHolder<LoadState>(binding.root) {
 
     override fun onClick(v: View) {}
     companion object {
@@ -19,15 +19,15 @@ class LoadStateViewHolder(val binding: ItemNetworkStateBinding, val retryAction:
         binding.retryButton.setOnClickListener(ProductClickListener(3, this))
     }
 
-    override fun bind(item: LoadStatus) {
+    override fun bind(item: LoadState) {
 
         with(binding) {
             // The spinner shows only for InProgress and the retry button only for Failed.
-            progressBar.setVisibility(if ((item is LoadStatus.InProgress)) View.VISIBLE else View.GONE)
-            retryButton.setVisibility(if ((item is LoadStatus.Failed)) View.VISIBLE else View.GONE)
+            progressBar.setVisibility(if ((item is LoadState.Loading)) View.VISIBLE else View.GONE)
+            retryButton.setVisibility(if ((item is LoadState.Error)) View.VISIBLE else View.GONE)
             // The message shows only for Failed with a non-blank error message.
-            errorMsg.setVisibility(if (((item as? LoadStatus.Failed)?.error?.message.isNullOrBlank())) View.GONE else View.VISIBLE)
-            errorMsg.setText((item as? LoadStatus.Failed)?.error?.message)
+            errorMsg.setVisibility(if (((item as? LoadState.Error)?.error?.message.isNullOrBlank())) View.GONE else View.VISIBLE)
+            errorMsg.setText((item as? LoadState.Error)?.error?.message)
         }
     }
 }

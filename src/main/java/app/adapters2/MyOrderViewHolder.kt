@@ -5,7 +5,7 @@ import app.binding.CurrentOrderBinding
 import app.ui2.loadImage
 import com.mm.expolive.R
 import com.mm.expolive.models.MyOrderVO
-import delegates.OrderPresenter
+import app.delegates.OrderPresenter
 
 class MyOrderViewHolder(val binding: CurrentOrderBinding, val delegate: OrderPresenter) :
     BaseViewHolder<MyOrderVO>(binding.root) {

@@ -15,7 +15,7 @@ class MyOrderViewHolder2  constructor(val binding : PastOrderBinding,
     /**
      * Passes the last bound order; before any bind the delegate receives null.
      */
-    override fun onClick(v: View?) = delegate.onMyOrderClick(order)
+    override fun onClick(v: View?) = delegate.onOrderClick(order)
 
     override fun bind(data: MyOrderVO) {
 

@@ -11,7 +11,7 @@ class NotificationViewHolder constructor(val binding: NotificationBinding, val d
     var notification: NotificationVO? = null
 
     // Falls back to a placeholder notification when nothing has been bound yet
-    override fun onClick(v: View?) = delegate.onNotificationClick(notification ?: NotificationVO(1, "Test"))
+    override fun onClick(v: View?) = delegate.onItemClick(notification ?: NotificationVO(1, "Test"))
 
     override fun bind(data: NotificationVO) {
         // Stored before the views are filled, so a tap sends this row's notification instead of

@@ -1,5 +1,8 @@
 package app.adapters2
 
+import android.widget.TextView
+import android.widget.ImageView
+import android.widget.CompoundButton
 import android.view.View
 import app.binding.SwitchableBinding
 import app.ui2.loadImage
@@ -16,10 +19,10 @@ class PaymentMethodViewHolder  constructor(val binding : SwitchableBinding,
 
     override fun bind(data: PaymentMethodVO) {
 
-        binding.first.loadImage(data.imagePath)
-        binding.tag.text = data.name
+        (binding.first as ImageView).loadImage(data.imagePath)
+        (binding.tag as TextView).text = data.name
         // Setting isChecked here does not fire the click listener attached below.
-        binding.second.isChecked = data.isSelected
+        (binding.second as CompoundButton).isChecked = data.isSelected
         // Taps on the switch and taps on the row go to separate handlers; the root listener
         // replaces the base one.
         binding.second.setOnClickListener(PaymentMethodSelectClick(this, data))

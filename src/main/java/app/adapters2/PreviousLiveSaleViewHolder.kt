@@ -16,7 +16,7 @@ class PreviousLiveSaleViewHolder(
     private lateinit var data: PreviousLiveSaleListResponseBody
 
     override fun onClick(v: View?) {
-        delegate.onPreviousLiveSaleClick(data)
+        delegate.openSaleDetail(data)
     }
 
     override fun bind(data: Any) {

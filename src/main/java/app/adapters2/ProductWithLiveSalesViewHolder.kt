@@ -18,7 +18,7 @@ class ProductWithLiveSalesViewHolder(
         data as ProductsWithLiveSalesVO
         Glide.with(binding.root.context)
             .load(data.imageUrl)
-            .e(R.drawable.default_product1)
+            .placeholder(R.drawable.default_product1)
             .into(binding.productImage)
         binding.nameText.text = data.name
         binding.priceText.text = data.priceDesc

@@ -10,7 +10,7 @@ import app.delegates.SellerClickListener
 class SearchResultViewHolder constructor(val binding : SearchResultBinding, val delegate: SellerClickListener) : BaseViewHolder<HomeSearchVO>(binding.root) {
 
     override fun onClick(v: View?) {
-        item?.let { delegate.onSearchResultClick(it) }
+        item?.let { delegate.openSellerProfile(it) }
     }
 
     override fun bind(data: HomeSearchVO) {

@@ -35,7 +35,7 @@ class SelectableItemViewHolder(
             if (view.isChecked) {
                 delegate.increaseSelectedTotalItemCount(data.quantity)
                 val qtyRemainingCount = delegate.getQuantityRemainingCount().minus(data.quantity)
-                binding.totalItemCountText.text =
+                binding.tvItemCount.text =
                     "(${delegate.getString(R.string.lbl_total)}:$qtyRemainingCount)"
                 delegate.updateQuantityRemainingCount(qtyRemainingCount)
                 // itemCount starts at the full quantity on first selection; an existing count is
@@ -47,7 +47,7 @@ class SelectableItemViewHolder(
             } else {
                 delegate.decreaseSelectedTotalItemCount(data.quantity)
                 val qtyRemainingCount = delegate.getQuantityRemainingCount().plus(data.quantity)
-                binding.totalItemCountText.text =
+                binding.tvItemCount.text =
                     "(${delegate.getString(R.string.lbl_total)}:$qtyRemainingCount)"
                 delegate.updateQuantityRemainingCount(qtyRemainingCount)
 
@@ -55,10 +55,10 @@ class SelectableItemViewHolder(
             }
         }
 
-        binding.totalItemCountText.visibility = View.VISIBLE
+        binding.tvItemCount.visibility = View.VISIBLE
         // On bind the total shows the item's own quantity, not the remaining count shown after a
         // toggle.
-        binding.totalItemCountText.text =
+        binding.tvItemCount.text =
             "(${binding.root.context.getString(R.string.lbl_total)}:${data.quantity})"
         if (data.itemCount == null) {
             data.itemCount = data.quantity

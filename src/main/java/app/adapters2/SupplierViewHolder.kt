@@ -12,7 +12,7 @@ class SupplierViewHolder constructor(val binding : SupplierBinding, val delegate
 
     override fun onClick(v: View?) {
         // Before any bind, both ids fall back to 0.
-        delegate.onSupplierClick(item?.supplierId ?: 0, item?.followedCustomerId ?: 0)
+        delegate.openSellerProfile(item?.supplierId ?: 0, item?.followedCustomerId ?: 0)
     }
 
     override fun bind(data: SupplierVO) {

@@ -15,7 +15,7 @@ class SupplierViewHolder2(
 ) : BaseViewHolder<Any>(binding.root), View.OnClickListener {
     override fun onClick(v: View?) {
         // Both ids fall back to 0 if item is not a SupplierVO or an id is null.
-        delegate.onSupplierClick((item as? SupplierVO)?.supplierId?:0, (item as? SupplierVO)?.id?:0)
+        delegate.openSellerProfile((item as? SupplierVO)?.supplierId?:0, (item as? SupplierVO)?.id?:0)
     }
 
     override fun bind(data: Any) {

@@ -3,7 +3,7 @@ package app.adapters2
 import android.view.View
 import app.binding.TopProductItemBinding as TopProductBinding
 import com.mm.expolive.models.TopProductVO
-import delegates.TopProductDelegate
+import app.delegates.TopProductDelegate
 import app.ui2.loadImage
 
 class TopProductViewHolder(val binding: TopProductBinding, val delegate: TopProductDelegate) :
@@ -15,7 +15,7 @@ class TopProductViewHolder(val binding: TopProductBinding, val delegate: TopProd
         with(item as TopProductVO?) {
             if (this != null) {
                 // Only the price description is passed to the delegate.
-                delegate.onTopProductClick(this.priceDesc)
+                delegate.onPriceSelected(this.priceDesc)
             }
         }
     }

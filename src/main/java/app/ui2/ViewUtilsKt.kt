@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.ui2
 
 import android.graphics.Paint
