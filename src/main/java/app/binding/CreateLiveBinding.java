@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 import com.mm.expolive.R;
@@ -77,6 +79,15 @@ public final class CreateLiveBinding implements ViewBinding {
     @NonNull
     public final AppCompatSpinner spnDeliveryLocation;
 
+    @NonNull
+    public final RelativeLayout rlPreviewImage;
+
+    @NonNull
+    public final MaterialButton btnSaveSchedule;
+
+    @NonNull
+    public final MaterialButton btnStartLive;
+
     public CreateLiveBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull RecyclerView rvProducts,
@@ -95,7 +106,10 @@ public final class CreateLiveBinding implements ViewBinding {
             @NonNull AppCompatTextView tvSelectedCount,
             @NonNull AppCompatTextView tvName,
             @NonNull AppCompatImageView ivProfile,
-            @NonNull AppCompatSpinner spnDeliveryLocation) {
+            @NonNull AppCompatSpinner spnDeliveryLocation,
+            @NonNull RelativeLayout rlPreviewImage,
+            @NonNull MaterialButton btnSaveSchedule,
+            @NonNull MaterialButton btnStartLive) {
         this.rootView = rootView;
         this.rvProducts = rvProducts;
         this.rvCategory = rvCategory;
@@ -114,6 +128,9 @@ public final class CreateLiveBinding implements ViewBinding {
         this.tvName = tvName;
         this.ivProfile = ivProfile;
         this.spnDeliveryLocation = spnDeliveryLocation;
+        this.rlPreviewImage = rlPreviewImage;
+        this.btnSaveSchedule = btnSaveSchedule;
+        this.btnStartLive = btnStartLive;
     }
 
     @Override
@@ -244,7 +261,26 @@ public final class CreateLiveBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new CreateLiveBinding((ConstraintLayout) rootView, rvProducts, rvCategory, rvBackgroundFilter, etTitle, etDescription, etEstimatedDelivery, ivPlus, ivPreviewImage, rlScheduleLive, tvScheduleLive, rlLiveNow, tvLiveNow, chipGroup, tvSelectedCount, tvName, ivProfile, spnDeliveryLocation);
+            id = R.id.rlPreviewImage;
+            RelativeLayout rlPreviewImage = ViewBindings.findChildViewById(rootView, id);
+            if (rlPreviewImage == null) {
+                break missingId;
+            }
+
+            id = R.id.btnSaveSchedule;
+            MaterialButton btnSaveSchedule = ViewBindings.findChildViewById(rootView, id);
+            if (btnSaveSchedule == null) {
+                break missingId;
+            }
+
+            id = R.id.btnStartLive;
+            MaterialButton btnStartLive = ViewBindings.findChildViewById(rootView, id);
+            if (btnStartLive == null) {
+                break missingId;
+            }
+
+            return new CreateLiveBinding((ConstraintLayout) rootView, rvProducts, rvCategory, rvBackgroundFilter, etTitle, etDescription, etEstimatedDelivery, ivPlus, ivPreviewImage, rlScheduleLive, tvScheduleLive, rlLiveNow, tvLiveNow, chipGroup, tvSelectedCount, tvName, ivProfile, spnDeliveryLocation,
+                    rlPreviewImage, btnSaveSchedule, btnStartLive);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
 import com.mm.expolive.R;
 
 /**
@@ -23,10 +27,23 @@ public final class ExploreItemBinding implements ViewBinding {
     @NonNull
     public final AppCompatEditText editText;
 
+    @NonNull
+    public final MaterialButton btnSearch;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final ViewPager viewPager;
+
     public ExploreItemBinding(@NonNull ConstraintLayout rootView,
-            @NonNull AppCompatEditText editText) {
+            @NonNull AppCompatEditText editText, @NonNull MaterialButton btnSearch,
+            @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.editText = editText;
+        this.btnSearch = btnSearch;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
 
     @Override
@@ -61,7 +78,25 @@ public final class ExploreItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ExploreItemBinding((ConstraintLayout) rootView, editText);
+            id = R.id.btnSearch;
+            MaterialButton btnSearch = ViewBindings.findChildViewById(rootView, id);
+            if (btnSearch == null) {
+                break missingId;
+            }
+
+            id = R.id.tabLayout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.viewPager;
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+
+            return new ExploreItemBinding((ConstraintLayout) rootView, editText, btnSearch, tabLayout, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

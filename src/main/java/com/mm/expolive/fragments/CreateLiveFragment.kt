@@ -20,7 +20,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
+import com.google.gson.Gson
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mm.expolive.R
@@ -215,7 +219,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 }
                 navigateAfterCreate(isLive = mIsLiveNow)
             }
-            Log.e("CREATE_LIVE", za.i_2().i(createResponse))
+            Log.e("CREATE_LIVE", Gson().toJson(createResponse))
             if (this.errors.isNotEmpty()) {
                 showToast(0, this.errors[0].errorMessage)
             }
@@ -235,7 +239,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 val savedData = pref.getString("upcoming_data", "")
                 // A saved upcoming event pre-fills the form
                 val tempLoadResponse = if (savedData == "") null
-                else za.i_2().c(UpcomingDetailVO::class.java, savedData) as UpcomingDetailVO?
+                else Gson().fromJson(savedData, UpcomingDetailVO::class.java) as UpcomingDetailVO?
 
                 if (tempLoadResponse != null) {
                     mHasUpcomingData = true
@@ -488,26 +492,26 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         return mBinding!!.root
     }
 
-    override fun onCategorySelected(item: CategoryVO) {
+    override fun onCategoryClick(item: CategoryVO) {
         mCategoryId = item.categoryId
         getViewModel().selectCategory(categoryId = item.categoryId)
     }
 
     override fun openCamera() {
-        q4.a_2(requireActivity()).apply {
-            a = this@CreateLiveFragment
-            b = r4.a_2.CAMERA
-        }.c(103)
+        ImagePicker.Builder(requireActivity()).apply {
+            fragment = this@CreateLiveFragment
+            imageProvider = ImageProvider.CAMERA
+        }.start(103)
     }
 
     override fun openGallery() {
-        q4.a_2(requireActivity()).apply {
-            a = this@CreateLiveFragment
-            b = r4.a_2.GALLERY
-            c = arrayOf("image/png", "image/jpg", "image/jpeg")
-            d = 1080
-            e = 1920
-        }.c(102)
+        ImagePicker.Builder(requireActivity()).apply {
+            fragment = this@CreateLiveFragment
+            imageProvider = ImageProvider.GALLERY
+            mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")
+            maxWidth = 1080
+            maxHeight = 1920
+        }.start(102)
     }
 
     /**
@@ -537,12 +541,12 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         if (isLive) {
             mActivity
                 .binding
-                .bottomNavigation
+                .navView
                 .selectedItemId = R.id.navigation_explore
         } else {
             mActivity
                 .binding
-                .bottomNavigation
+                .navView
                 .selectedItemId = R.id.navigation_home
         }
     }
@@ -571,23 +575,23 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         mBinding!!.apply {
             if (mIsLiveNow) {
                 rlScheduleLive.strokeColor =
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorPrimary
                     )
                 tvScheduleLive.setTextColor(
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorPrimary
                     )
                 )
                 rlLiveNow.strokeColor =
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.white
                     )
                 tvLiveNow.setTextColor(
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.black
                     )
@@ -598,23 +602,23 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 )
             } else {
                 rlLiveNow.strokeColor =
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorPrimary
                     )
                 tvLiveNow.setTextColor(
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorPrimary
                     )
                 )
                 rlScheduleLive.strokeColor =
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.white
                     )
                 tvScheduleLive.setTextColor(
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.black
                     )
