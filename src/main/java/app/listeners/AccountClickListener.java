@@ -1,5 +1,7 @@
 package app.listeners;
 
+import alerts.ErrorDialogHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -35,7 +37,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 // The live sale id travels in a static field, not an intent extra, so it must be
                 // set before the launch.
                 AddProductLiveSaleActivity.liveSaleId = ProductLiveActivity.liveSalesId;
-                launcher.a(new Intent(productLiveActivity, AddProductLiveSaleActivity.class));
+                launcher.launch(new Intent(productLiveActivity, AddProductLiveSaleActivity.class));
                 return;
             }
             default: {
@@ -49,7 +51,7 @@ public final class AccountClickListener implements View.OnClickListener {
                         int STREAM_ID = DashboardActivity.NO_SELECTION;
                         baseFragment.startActivity(new Intent(baseFragment.requireContext(), DashboardActivity.class));
                     } else {
-                        new SellerApprovalDialog(baseFragment.requireContext()).show(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
+                        new ErrorDialogHelper(baseFragment.requireContext()).show(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
                     }
                 }
                 return;

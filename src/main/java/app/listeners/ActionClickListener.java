@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The phone length is read from activity.binding, but the error below is set on
                 // the binding passed as `argument`.
-                boolean flag = TextUtils2.getTextLength(forgotPasswordBinding.etPhoneNo) > 0 ? true : false;
+                boolean flag = TextLengthUtil.getTextLength(forgotPasswordBinding.etPhoneNo) > 0 ? true : false;
                 if (flag) {
                     ForgotPasswordBinding forgotPasswordBinding2 = activity.binding;
                     ForgotValidateRequest forgotValidateRequest = new ForgotValidateRequest(String.valueOf(forgotPasswordBinding2.etPhoneNo.getText()));

@@ -47,7 +47,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(ivPlusThree, "ivPlusThree");
                     ViewUtilsKt.updateVisibility(ivPlusThree, true, false);
                     activity.image3Path = "";
-                    binding.ivProductThree.setImageDrawable(null);
+                    binding.ivUploadThree.setImageDrawable(null);
                     ImageButton btnDeleteThree = binding.btnDeleteThree;
                     Intrinsics.checkNotNullExpressionValue(btnDeleteThree, "btnDeleteThree");
                     ViewUtilsKt.updateVisibility(btnDeleteThree, false, false);

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentManager;
 import app.dialog.AddReviewDialog;
 import app.dialog.BindingDialogFragment;
 import app.dialog.ChooseCameraActionDialog;
-import app.ui.ReviewDialogCallback;
 import app.ui.ReviewFragment;
 
 import com.mm.expolive.fragments.CreateLiveFragment;
@@ -67,7 +66,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     // ReviewFragment.customerId must be set before this click; a null value throws
                     // NullPointerException here.
                     Intrinsics.checkNotNull(it2);
-                    ReviewDialogCallback callback = ReviewDialogCallback.INSTANCE;
+                    kotlin.jvm.functions.Function0<kotlin.Unit> callback = null;
                     BindingDialogFragment addReviewDialog = new AddReviewDialog(reviewViewModel, it2, this$04, callback);
                     FragmentManager fragmentManager = this$04.getFragmentManager();
                     // The fragment must still be attached to have a FragmentManager; null throws

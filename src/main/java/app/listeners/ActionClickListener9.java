@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -8,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.mm.expolive.R;
 import com.mm.expolive.activities.MyProfileActivity;
 import com.mm.expolive.models.CategoryVO;
@@ -55,11 +56,11 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(myProfileActivity, "this$0");
                 Intrinsics.checkNotNullParameter(profileBinding, "$this_apply");
                 ProfileBinding currentBinding = myProfileActivity.getBinding();
-                boolean z = TextUtils2.getTextLength(currentBinding.etName) > 0;
+                boolean z = TextLengthUtil.getTextLength(currentBinding.etName) > 0;
                 // Name, phone and date of birth must all be non-empty before the request is built.
                 // They are read from the activity's current binding, not from the captured
                 // payload.
-                if (z && TextUtils2.getTextLength(currentBinding.etPhone) > 0 && currentBinding.etDob.getText().toString().length() > 0) {
+                if (z && TextLengthUtil.getTextLength(currentBinding.etPhone) > 0 && currentBinding.dobField.getText().toString().length() > 0) {
                     ProfileBinding formBinding = myProfileActivity.getBinding();
                     String str = "2";
                     // Gender is sent as an int: male gives 1, and any other choice gives 2.
@@ -70,12 +71,12 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     ProfileViewModel viewModel = myProfileActivity.getViewModel();
                     ViewModelJobLauncher.launch(androidx.lifecycle.l0_2.f(viewModel), null, 0, new ProfileUpdateCoroutine(profileUpdateRequest, viewModel, null), 3);
                     myProfileActivity.getViewModel().profileUpdateResultLiveData.e(myProfileActivity, new ProductDetailObserver(myProfileActivity, 1));
-                } else if (TextUtils2.getTextLength(profileBinding.etPhone) == 0) {
+                } else if (TextLengthUtil.getTextLength(profileBinding.etPhone) == 0) {
                     profileBinding.etPhone.setError("Phone Number is require");
-                } else if (TextUtils2.getTextLength(profileBinding.etName) == 0) {
+                } else if (TextLengthUtil.getTextLength(profileBinding.etName) == 0) {
                     profileBinding.etName.setError("Name is require");
-                } else if (profileBinding.etDob.getText().toString().length() == 0) {
-                    profileBinding.etDob.setError("Date of Birth is require");
+                } else if (profileBinding.dobField.getText().toString().length() == 0) {
+                    profileBinding.dobField.setError("Date of Birth is require");
                 }
                 break;
             }
@@ -88,22 +89,22 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 androidx.viewbinding.ViewBinding viewBinding = changePasswordDialog.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 ChangePasswordBinding changePasswordBinding2 = (ChangePasswordBinding) viewBinding;
-                TextInputEditText textInputEditText = changePasswordBinding2.etOldPassword;
+                AppCompatEditText textInputEditText = changePasswordBinding2.etOldPassword;
                 Intrinsics.checkNotNullExpressionValue(textInputEditText, "etOldPassword");
                 boolean valid;
                 // Old, new and confirm passwords must all be non-empty. Any empty one leaves valid
                 // false, and the field errors below handle it.
                 if (!ChangePasswordDialog.isEmpty(textInputEditText)) {
-                    TextInputEditText textInputEditText2 = changePasswordBinding2.etNewPassword;
+                    AppCompatEditText textInputEditText2 = changePasswordBinding2.etNewPassword;
                     Intrinsics.checkNotNullExpressionValue(textInputEditText2, "etNewPassword");
                     if (!ChangePasswordDialog.isEmpty(textInputEditText2)) {
-                        TextInputEditText textInputEditText3 = changePasswordBinding2.etConfirmPassword;
+                        AppCompatEditText textInputEditText3 = changePasswordBinding2.etConfirmPassword;
                         Intrinsics.checkNotNullExpressionValue(textInputEditText3, "etConfirmPassword");
                         if (!ChangePasswordDialog.isEmpty(textInputEditText3)) {
-                            TextInputEditText textInputEditText4 = changePasswordBinding2.etConfirmPassword;
+                            AppCompatEditText textInputEditText4 = changePasswordBinding2.etConfirmPassword;
                             Intrinsics.checkNotNullExpressionValue(textInputEditText4, "etConfirmPassword");
                             if (!ChangePasswordDialog.isEmpty(textInputEditText4)) {
-                                TextInputEditText textInputEditText5 = changePasswordBinding2.etNewPassword;
+                                AppCompatEditText textInputEditText5 = changePasswordBinding2.etNewPassword;
                                 Intrinsics.checkNotNullExpressionValue(textInputEditText5, "etNewPassword");
                                 if (!ChangePasswordDialog.isEmpty(textInputEditText5)) {
                                     androidx.viewbinding.ViewBinding viewBinding2 = changePasswordDialog.binding;

@@ -46,24 +46,24 @@ public final class AddressPickResultListener implements ActivityResultCallback {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView addressTitle = binding.addressTitle;
+        TextView addressTitle = binding.tvAddressTitle;
         addressTitle.setText(address != null ? address.getTitle() : null);
         AddressVO selected = activity.selectedAddress;
         String title = selected != null ? selected.getTitle() : null;
         // The title and detail rows hide when their text is null or empty.
         ViewUtilsKt.updateVisibility(addressTitle, !(title == null || title.length() == 0), false);
-        TextView addressDetail = binding.addressDetail;
+        TextView addressDetail = binding.tvAddress;
         AddressVO selected2 = activity.selectedAddress;
         addressDetail.setText(selected2 != null ? selected2.getFullAddress() : null);
         AddressVO selected3 = activity.selectedAddress;
         String fullAddress = selected3 != null ? selected3.getFullAddress() : null;
         ViewUtilsKt.updateVisibility(addressDetail, !(fullAddress == null || fullAddress.length() == 0), false);
-        TextView deliveryFee = binding.deliveryFee;
+        TextView deliveryFee = binding.tvDeliveryCharges;
         AddressVO selected4 = activity.selectedAddress;
         deliveryFee.setText(selected4 != null ? selected4.getDeliveryFeeText() : null);
         // A null fee leaves the label empty, and an empty label is shown as a dash.
-        if (binding.deliveryFee.getText().toString().length() == 0) {
-            binding.deliveryFee.setText("-");
+        if (binding.tvDeliveryCharges.getText().toString().length() == 0) {
+            binding.tvDeliveryCharges.setText("-");
         }
     }
 }

@@ -48,7 +48,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
             NewAddressBinding addressBinding = (NewAddressBinding) this.second;
             // A request is built only when the address is non-empty and both a state and a
             // township are chosen. Otherwise a toast or a field error is shown.
-            if (EditTextUtils.getTextLength(activity.binding.etAddress) > 0) {
+            if (TextLengthUtil.getTextLength(activity.binding.etAddress) > 0) {
                 if (activity.selectedState != null && activity.selectedTownship != null) {
                     UploadAddressRequest request = new UploadAddressRequest();
                     // A non-zero "ID" extra means an existing address is edited.
@@ -92,7 +92,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
             EstimatedDateDialog dialog = (EstimatedDateDialog) this.second;
             // A non-empty date is stored on the dialog's view model before the dialog call. An
             // empty one only sets the required-field error.
-            if (EditTextUtils.getTextLength(dateBinding.etEstimatedDate) > 0) {
+            if (TextLengthUtil.getTextLength(dateBinding.etEstimatedDate) > 0) {
                 dialog.viewModel.setEstimatedDate(String.valueOf(dateBinding.etEstimatedDate.getText()));
                 dialog.dismiss();
             } else {

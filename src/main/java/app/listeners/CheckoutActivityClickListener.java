@@ -87,7 +87,7 @@ public final class CheckoutActivityClickListener implements View.OnClickListener
                 Calendar calendar = Calendar.getInstance();
                 // The picker opens on the fragment's stored year, month and day, with month
                 // zero-based as in Calendar. The fresh Calendar only receives the picked date.
-                new DatePickerDialog(((DialogBinding) fragment.binding).root.getContext(), R.style.DialogTheme, new DateSetListener(calendar, fragment), fragment.year, fragment.month, fragment.day).show();
+                new DatePickerDialog(((DialogBinding) fragment.binding).getRoot().getContext(), R.style.DialogTheme, new DateSetListener(calendar, fragment), fragment.year, fragment.month, fragment.day).show();
                 return;
         }
     }

@@ -65,7 +65,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 if (checkoutBinding != null) {
                     // String.valueOf never passes null to the request. A null text becomes the
                     // string "null".
-                    OrderConfirmRequest request = new OrderConfirmRequest(list, paymentType, stateId, cityId, townshipId, address, String.valueOf(checkoutBinding.phoneInput.getText()), checkoutActivity.deliveryType, checkoutActivity.remark);
+                    OrderConfirmRequest request = new OrderConfirmRequest(list, paymentType, stateId, cityId, townshipId, address, String.valueOf(checkoutBinding.etPhoneNo.getText()), checkoutActivity.deliveryType, checkoutActivity.remark);
                     UserVO sessionUser = checkoutActivity.userVO;
                     // The request is already built before userVO is checked. If userVO is missing,
                     // the handler throws and nothing is sent.

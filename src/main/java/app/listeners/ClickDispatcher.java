@@ -51,7 +51,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LoginActivity activity = (LoginActivity) target;
                 LoginBinding authBind = (LoginBinding) extra;
                 LoginBinding binding = activity.binding;
-                if (TextLength.of(binding.etPhoneNo) > 0
+                if (TextLengthUtil.getTextLength(binding.etPhoneNo) > 0
                         && String.valueOf(binding.etPassword.getText()).length() > 0) {
                     String password = String.valueOf(binding.etPassword.getText()).trim();
                     String deviceToken = activity.deviceToken;

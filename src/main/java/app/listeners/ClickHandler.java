@@ -1,8 +1,9 @@
 package app.listeners;
 
+import android.widget.LinearLayout;
+
 import android.view.View;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.mm.expolive.activities.AddressListActivity;
 import com.mm.expolive.models.LiveSaleVO;
@@ -41,7 +42,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int initialValue = AddressListActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(addressDialogBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(addressListActivity, "this$0");
-                LinearLayoutCompat linearLayoutCompat = addressDialogBinding.llDeleteInfo;
+                LinearLayout linearLayoutCompat = addressDialogBinding.llDeleteInfo;
                 Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llDeleteInfo");
                 // The panel is hidden and the view model is told as well, so its stored flag
                 // agrees with what is on screen.

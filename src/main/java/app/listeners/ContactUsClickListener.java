@@ -9,8 +9,8 @@ import com.mm.expolive.activities.LiveSellerActivity;
 import com.mm.expolive.fragments.AccountFragment;
 import com.mm.expolive.models.FacebookShareInfoVO;
 
-import app.picker.PickerRequest;
-import app.pickertype.PickerSource;
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
 import app.ui.ProfileFragment;
 import app.ui2.FacebookDialogLauncher;
 
@@ -52,9 +52,9 @@ public final class ContactUsClickListener implements View.OnClickListener {
                 ProfileFragment fragment = (ProfileFragment) target;
 
                 // requireActivity also throws IllegalStateException when the fragment is detached.
-                PickerRequest request = new PickerRequest(fragment.requireActivity());
+                ImagePicker.Builder request = new ImagePicker.Builder(fragment.requireActivity());
                 request.fragment = fragment;
-                request.source = PickerSource.CAMERA;
+                request.imageProvider = ImageProvider.CAMERA;
                 request.maxWidth = 1080;
                 request.maxHeight = 1920;
                 request.start(2404);

@@ -49,10 +49,10 @@ public final class CreateProductClickListener2 implements View.OnClickListener {
                 createProductActivity.price = String.valueOf(createProductBinding.etPrice.getText());
                 if (createProductActivity.validateInput()) {
                     CreateProductBinding createProductBinding2 = createProductActivity.binding;
-                    boolean isChecked = createProductBinding2.checkBox.isChecked();
-                    // promotionType 1 reads etPromotionTypeOne. Any other value, such as the 2 set
-                    // by ActionClickListener8, reads etPromotionTypeTwo.
-                    String str = createProductActivity.promotionType == 1 ? kotlin.text.StringsKt.trim((CharSequence) String.valueOf(createProductBinding2.etPromotionTypeOne.getText())).toString() : kotlin.text.StringsKt.trim((CharSequence) String.valueOf(createProductBinding2.etPromotionTypeTwo.getText())).toString();
+                    boolean isChecked = createProductBinding2.cbPromotion.isChecked();
+                    // promotionType 1 reads etPromotionAmount. Any other value, such as the 2 set
+                    // by ActionClickListener8, reads etPromotionPercentage.
+                    String str = createProductActivity.promotionType == 1 ? kotlin.text.StringsKt.trim((CharSequence) String.valueOf(createProductBinding2.etPromotionAmount.getText())).toString() : kotlin.text.StringsKt.trim((CharSequence) String.valueOf(createProductBinding2.etPromotionPercentage.getText())).toString();
                     long unusedLong = createProductActivity.unusedLong;
                     String str2 = createProductActivity.productName;
                     long categoryId = createProductActivity.categoryId;

@@ -41,11 +41,11 @@ public final class CreateProductSubmitListener implements View.OnClickListener {
         if (activity.validateInput()) {
             CreateProductBinding activityBinding = activity.binding;
             // The checkbox state is sent as 1 or 0, separately from the discount type.
-            int discountEnabled = activityBinding.cbDiscount.isChecked() ? 1 : 0;
+            int discountEnabled = activityBinding.cbPromotion.isChecked() ? 1 : 0;
             // Discount type 1 takes the amount field, any other type the percentage field.
-            String discountValue = activity.discountType == 1
-                    ? kotlin.text.StringsKt.trim((CharSequence) String.valueOf(activityBinding.etAmount.getText())).toString()
-                    : kotlin.text.StringsKt.trim((CharSequence) String.valueOf(activityBinding.etPercentage.getText())).toString();
+            String discountValue = activity.promotionType == 1
+                    ? kotlin.text.StringsKt.trim((CharSequence) String.valueOf(activityBinding.etPromotionAmount.getText())).toString()
+                    : kotlin.text.StringsKt.trim((CharSequence) String.valueOf(activityBinding.etPromotionPercentage.getText())).toString();
             long itemId = activity.itemId;
             String productName = activity.productName;
             long supplierId = activity.supplierId;
@@ -53,7 +53,7 @@ public final class CreateProductSubmitListener implements View.OnClickListener {
             String noOfStock = activity.noOfStock;
             String price = activity.price;
             String originalPrice = String.valueOf(activity.originalPrice);
-            int discountType = activity.discountType;
+            int discountType = activity.promotionType;
             String description = String.valueOf(activityBinding.etDescription.getText());
             String imageUrl1 = activity.imageUrl1;
             // A missing image URL is sent as an empty string, so all three image slots are always

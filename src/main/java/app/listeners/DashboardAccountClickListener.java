@@ -1,5 +1,7 @@
 package app.listeners;
 
+import alerts.ErrorDialogHelper;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -37,14 +39,14 @@ public final class DashboardAccountClickListener implements View.OnClickListener
                 // The click does nothing while accountData is still null.
                 if (accountResponseBody != null) {
                     // Only sellerApproval 1 opens LiveEventActivity. Any other value passes the
-                    // approval text and the approval message to SellerApprovalDialog instead.
+                    // approval text and the approval message to ErrorDialogHelper instead.
                     if (accountResponseBody.getSellerApproval() == 1) {
                         int defaultValue = LiveEventActivity.DEFAULT_VALUE;
                         Context context = accountFragment.requireContext();
                         accountFragment.startActivity(new Intent(context, LiveEventActivity.class));
                         return;
                     }
-                    new SellerApprovalDialog(accountFragment.requireContext()).show(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
+                    new ErrorDialogHelper(accountFragment.requireContext()).show(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
                     return;
                 }
                 return;

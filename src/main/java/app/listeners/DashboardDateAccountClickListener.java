@@ -13,7 +13,7 @@ import com.mm.expolive.network.responses.AccountResponseBody;
 
 import java.util.Calendar;
 
-import app.helpers.ErrorDialogHelper;
+import alerts.ErrorDialogHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -33,10 +33,10 @@ public final class DashboardDateSetListener implements DatePickerDialog.OnDateSe
         dashboardActivity.fromYear = calendar.get(1);
         dashboardActivity.fromMonth = calendar.get(2);
         dashboardActivity.fromDay = calendar.get(5);
-        // The fromDateFormat string goes into toDateText. tvDate shows the displayDateFormat
+        // The fromDateFormat string goes into toDateText. tvToDate shows the displayDateFormat
         // string.
         dashboardActivity.toDateText = dashboardActivity.fromDateFormat.format(calendar.getTime());
         DashboardBinding binding = dashboardActivity.binding;
-        binding.tvDate.setText(dashboardActivity.displayDateFormat.format(calendar.getTime()));
+        binding.tvToDate.setText(dashboardActivity.displayDateFormat.format(calendar.getTime()));
     }
 }

@@ -40,7 +40,7 @@ public final class DashboardDateSetListener2 implements DatePickerDialog.OnDateS
         dashboardActivity.fromDateText = dashboardActivity.fromDateFormat.format(calendar.getTime());
         DashboardBinding dashboardBinding = dashboardActivity.binding;
         if (dashboardBinding != null) {
-            dashboardBinding.tvSelectedDate.setText(dashboardActivity.displayDateFormat.format(calendar.getTime()));
+            dashboardBinding.tvFromDate.setText(dashboardActivity.displayDateFormat.format(calendar.getTime()));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -12,7 +12,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.mm.expolive.activities.RegisterActivity;
 import com.mm.expolive.models.AddressVO;
 import com.mm.expolive.network.requests.RegisterRequest;
@@ -61,7 +60,7 @@ public final class FormClickListener implements View.OnClickListener {
                     // The request is sent only when name, phone and both passwords are non-empty
                     // and the checkbox is ticked; any other state falls through to the per-field
                     // errors below.
-                    if (TextUtils2.getTextLength(registerBinding.etName) > 0 && TextUtils2.getTextLength(registerBinding.etPhoneNo) > 0 && String.valueOf(registerBinding.etNewPassword.getText()).length() > 0 && String.valueOf(registerBinding.etConfirmPassword.getText()).length() > 0 && registerBinding.checkbox.isChecked()) {
+                    if (TextLengthUtil.getTextLength(registerBinding.etName) > 0 && TextLengthUtil.getTextLength(registerBinding.etPhoneNo) > 0 && String.valueOf(registerBinding.etNewPassword.getText()).length() > 0 && String.valueOf(registerBinding.etConfirmPassword.getText()).length() > 0 && registerBinding.checkbox.isChecked()) {
                         String str2;
                         RegisterBinding binding = this$0.binding;
                         if (binding == null) {
@@ -105,13 +104,13 @@ public final class FormClickListener implements View.OnClickListener {
                             $this_apply.etPhoneNo.setError("Phone Number is required");
                             return;
                         }else {
-                            TextInputEditText textInputEditText = $this_apply.etNewPassword;
+                            AppCompatEditText textInputEditText = $this_apply.etNewPassword;
                             Intrinsics.checkNotNullExpressionValue(textInputEditText, "etNewPassword");
                             if (this$0.isFieldEmpty(textInputEditText)) {
                                 $this_apply.etNewPassword.setError("New Password is required");
                                 return;
                             }else {
-                                TextInputEditText textInputEditText2 = $this_apply.etConfirmPassword;
+                                AppCompatEditText textInputEditText2 = $this_apply.etConfirmPassword;
                                 Intrinsics.checkNotNullExpressionValue(textInputEditText2, "etConfirmPassword");
                                 if (this$0.isFieldEmpty(textInputEditText2)) {
                                     $this_apply.etConfirmPassword.setError("Confirm Password is required");

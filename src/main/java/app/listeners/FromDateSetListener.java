@@ -40,7 +40,7 @@ public final class FromDateSetListener implements DatePickerDialog.OnDateSetList
         this$0.startDate = this$0.apiFormat.format(calendar.getTime());
         SaleSummaryBinding binding = this$0.binding;
         if (binding != null) {
-            binding.fromDate.setText(this$0.displayFormat.format(calendar.getTime()));
+            binding.tvFromDate.setText(this$0.displayFormat.format(calendar.getTime()));
             Log.e("from date", String.valueOf(this$0.startDate));
             return;
         }

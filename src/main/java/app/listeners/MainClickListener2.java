@@ -33,7 +33,7 @@ public final class MainClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding != null) {
-                    mainBinding.rootLayout.r();
+                    mainBinding.drawerLayout.open();
                     return;
                 } else {
                     // A click before binding is set ends in a throw, not a silent return.

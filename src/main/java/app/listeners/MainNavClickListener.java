@@ -47,7 +47,7 @@ public final class MainNavClickListener implements View.OnClickListener {
                 // The tab selection and navController.navigate both use navigation_live. Changing one
                 // without the other would leave the highlighted tab and the destination out of
                 // step.
-                mainBinding.bottomNavigation.setSelectedItemId(R.id.navigation_live);
+                mainBinding.navView.setSelectedItemId(R.id.navigation_live);
                 navController.navigate(R.id.navigation_live, null);
                 return;
             case 1:

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import json2.Gson;
+import com.google.gson.Gson;
 import com.mm.expolive.activities.CheckoutActivity;
 import com.mm.expolive.activities.HomeSearchActivity;
 import com.mm.expolive.fragments.CartFragment;

@@ -34,7 +34,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 // The address is handed over through a static field, so it must be set before the
                 // launch for ChangeAddressActivity to see it.
                 ChangeAddressActivity.currentAddress = checkoutActivity.currentAddress;
-                changeAddressLauncher.a(new Intent(checkoutActivity, ChangeAddressActivity.class));
+                changeAddressLauncher.launch(new Intent(checkoutActivity, ChangeAddressActivity.class));
                 return;
             case 1:
                 LiveSaleOrderDetailActivity orderDetailActivity = (LiveSaleOrderDetailActivity) this.owner;

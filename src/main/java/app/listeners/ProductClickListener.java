@@ -1,5 +1,7 @@
 package app.listeners;
 
+import alerts.ErrorDialogHelper;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -66,7 +68,7 @@ public final class ProductClickListener implements View.OnClickListener {
                         fragment.startActivity(new Intent(fragment.requireContext(),
                                 ProductActivity.class));
                     } else {
-                        new SellerApprovalDialog(fragment.requireContext())
+                        new ErrorDialogHelper(fragment.requireContext())
                                 .show(responseBody.getSellerApprovalText(),
                                         responseBody.getSellerProfileApprovalMessage());
                     }

@@ -46,7 +46,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                 } else if (selectedCategory.getId() == -1L) {
                     BaseActivity.showToast(activity, "Please select category!");
                     valid = 0;
-                } else if (TextUtils2.getTextLength(reportProblemBinding.etProblemDescription) == 0) {
+                } else if (TextLengthUtil.getTextLength(reportProblemBinding.etProblemDescription) == 0) {
                     BaseActivity.showToast(activity, "Please type your problem!");
                     reportProblemBinding.etProblemDescription.setError(activity.getString(R.string.lbl_required));
                     valid = 0;

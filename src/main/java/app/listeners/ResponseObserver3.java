@@ -99,7 +99,7 @@ public final class ResponseObserver3 implements Observer<Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                SellerProfileContentBinding sellerProfileContentBinding = sellerProfileBinding.profileContent;
+                SellerProfileContentBinding sellerProfileContentBinding = sellerProfileBinding.content;
 
                 // Nothing is drawn when the response, its data or its supplier info is null. The
                 // screen keeps whatever it showed before.
@@ -148,7 +148,7 @@ public final class ResponseObserver3 implements Observer<Object> {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        SellerProfileContentBinding sellerProfileContentBinding2 = sellerProfileBinding2.profileContent;
+                        SellerProfileContentBinding sellerProfileContentBinding2 = sellerProfileBinding2.content;
                         // Only badges 1, 2 and 3 set an image. Any other value leaves ivBadge
                         // showing whatever it had.
                         if (badge == 1) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import alerts.ErrorDialogHelper;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -69,7 +71,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             if (approval == 1) {
                 fragment.submitSchedule();
             } else {
-                SellerApprovalDialog approvalDialog = new SellerApprovalDialog(fragment.requireContext());
+                ErrorDialogHelper approvalDialog = new ErrorDialogHelper(fragment.requireContext());
                 approvalDialog.show(preload.getSellerApprovalText(), preload.getSellerProfileApprovalMessage());
             }
         }

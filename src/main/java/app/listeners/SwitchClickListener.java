@@ -1,10 +1,11 @@
 package app.listeners;
 
+import android.widget.LinearLayout;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.adapters2.ItemViewHolder;
 import app.binding.AddressDialogBinding;
@@ -40,7 +41,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // With no addresses, llDeleteInfo is updated and delete mode is switched on.
                 // Otherwise the delete dialog opens under the tag "delete_address".
                 if (activity.addresses.isEmpty()) {
-                    LinearLayoutCompat linearLayoutCompat = binding.llDeleteInfo;
+                    LinearLayout linearLayoutCompat = binding.llDeleteInfo;
                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llDeleteInfo");
                     ViewUtilsKt.updateVisibility(linearLayoutCompat, true, false);
                     activity.getViewModel().setDeleteMode(true);

@@ -46,7 +46,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // An empty path marks slot one as having no image. The plus icon is shown and the
                 // delete button hidden to match.
                 activity.image1Path = "";
-                binding.ivImageOne.setImageDrawable(null);
+                binding.ivUploadOne.setImageDrawable(null);
                 ImageButton deleteOne = binding.btnDeleteOne;
                 Intrinsics.checkNotNullExpressionValue(deleteOne, "btnDeleteOne");
                 ViewUtilsKt.updateVisibility(deleteOne, false, false);

@@ -1,17 +1,16 @@
-package app.listeners;
+package alerts;
 
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * Tells a seller whose profile is not approved yet why a seller screen does not open: the
- * approval text as the title, the approval message below it and an OK button.
+ * Shows a notice the user can only acknowledge: a title, a message below it and an OK button.
  */
-public final class SellerApprovalDialog {
+public final class ErrorDialogHelper {
     public final Context context;
 
-    public SellerApprovalDialog(Context context) {
+    public ErrorDialogHelper(Context context) {
         this.context = context;
     }
 
