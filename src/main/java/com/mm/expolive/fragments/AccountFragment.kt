@@ -13,7 +13,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import app.coroutines.AccountCustomerContinuation
+import app.coroutines.ChangePasswordCoroutine
+import app.coroutines.setUser
 import app.listeners.AccountClickListener
+import app.listeners.ActivityResultObserver
+import app.listeners.SwitchObserver
 import app.listeners.ActionClickListener8
 import app.listeners.AuthNavClickListener
 import app.listeners.BaseActivity
@@ -104,7 +109,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
         super.onResume()
         // Re-fetches every time the fragment resumes, so edits made on other screens show up when
         // returning here.
-        viewModel.viewModelScope.launch { fetchAccountCoroutine(viewModel) }
+        viewModel.viewModelScope.launch { AccountCustomerContinuation(viewModel) }
     }
 
     override fun onViewCreated(
@@ -147,22 +152,18 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
 
         // On first display, both this call and the one in onResume launch a fetch, so the account
         // is requested twice.
-        viewModel.viewModelScope.launch { fetchAccountCoroutine(viewModel) }
+        viewModel.viewModelScope.launch { AccountCustomerContinuation(viewModel) }
 
         // The observers are bound to viewLifecycleOwner, so they stop before onDestroyView clears
         // binding. This keeps the binding!! calls in the handlers reachable only while a view
         // exists.
-        viewModel.accountResult.observe(viewLifecycleOwner) { actualNetworkResponse ->
-            handleAccountResponse(actualNetworkResponse)
-        }
+        viewModel.accountResult.observe(viewLifecycleOwner, SwitchObserver(1, this))
 
         viewModel.changePasswordResult.observe(viewLifecycleOwner) { actualNetworkResponse ->
-            handleChangePasswordResponse(actualNetworkResponse)
+            handleChangePasswordResponse(actualNetworkResponse.data)
         }
 
-        viewModel.profileShareResult.observe(viewLifecycleOwner) { actualNetworkResponse ->
-            handleProfileShareResponse(actualNetworkResponse)
-        }
+        viewModel.profileShareResult.observe(viewLifecycleOwner, ActivityResultObserver(2, this))
 
         viewModel.user.observe(viewLifecycleOwner) { response ->
             userInfo = response
@@ -248,7 +249,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
 
             // Writes the merged user back through the view model. This runs on viewModelScope, so
             // it is not tied to the view's lifecycle.
-            viewModel.viewModelScope.launch { setUserCoroutine(viewModel,  this@run) }
+            viewModel.viewModelScope.launch { viewModel.setUser(this@run) }
 
             val genericUserVO = AppGlobals.getUser().apply {
                 this.name = accountVO?.name.toString()
@@ -346,7 +347,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
     private fun onSellerProfileClick() = NavigationClickListener(this, 0).onClick(null)
 
     override fun changePassword(changePasswordRequest: ChangePasswordRequest) {
-       viewModel.viewModelScope.launch { changePasswordCoroutine(viewModel,changePasswordRequest) }
+       viewModel.viewModelScope.launch { ChangePasswordCoroutine(viewModel,changePasswordRequest) }
     }
 
 

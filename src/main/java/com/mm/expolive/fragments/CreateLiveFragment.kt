@@ -254,7 +254,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                             // for a missing id, and that index cannot be written.
                             repeat(times = size) { index ->
                                 val position =
-                                    tempItems.indexOfFirst { it.id == this@run[index].stateId }
+                                    tempItems.indexOfFirst { it.id == this@run[index]?.stateId }
 
                                 tempItems[position].isSelected = true
                             }
@@ -271,10 +271,10 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                             // the saved quantity as its itemCount and is marked selected.
                             repeat(times = size) { index ->
                                 val position =
-                                    tempAllProducts.indexOfFirst { it.productId == this@run[index].productId }
+                                    tempAllProducts.indexOfFirst { it.productId == this@run[index]?.productId }
 
                                 tempAllProducts[position].apply {
-                                    itemCount = this@run[index].quantity
+                                    itemCount = this@run[index]?.quantity
                                     isSelected = true
                                 }
                             }
