@@ -36,7 +36,7 @@ public final class AddressClickListener implements View.OnClickListener {
                 return;
             default:
                 RegisterOTPActivity registerOTPActivity = (RegisterOTPActivity) baseActivity;
-                String account = RegisterOTPActivity.account;
+                String account = RegisterOTPActivity.otpSentTo;
                 Intrinsics.checkNotNullParameter(registerOTPActivity, "this$0");
                 registerOTPActivity.onBackPressed();
                 return;

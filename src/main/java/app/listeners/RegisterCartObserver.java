@@ -39,7 +39,7 @@ public final class RegisterCartObserver implements Observer {
         }
         RegisterOTPActivity otpActivity = (RegisterOTPActivity) target;
         NetworkResult result = (NetworkResult) value;
-        String phone = RegisterOTPActivity.phoneNumber;
+        String phone = RegisterOTPActivity.otpSentTo;
         Intrinsics.checkNotNullParameter(otpActivity, "this$0");
         // Success and network error both reach handleTokenResponse and then hide the resend
         // progress. A "1001" code first opens the invalid-session dialog.

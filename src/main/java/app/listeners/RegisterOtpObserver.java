@@ -20,7 +20,7 @@ public final class RegisterOtpObserver implements Observer {
     public final void onChanged(Object value) {
         RegisterOTPActivity it = activity;
         NetworkResult result = (NetworkResult) value;
-        String phone = RegisterOTPActivity.phoneNumber;
+        String phone = RegisterOTPActivity.otpSentTo;
         Intrinsics.checkNotNullParameter(it, "this$0");
         // Success and network error both hand the payload to submitRegistration and then hide the
         // verify progress. A "1001" code first opens the invalid-session dialog without stopping

@@ -44,12 +44,12 @@ public final class ScreenClickListener implements View.OnClickListener {
         }
         if (type == 1) {
             RegisterOTPActivity otpActivity = (RegisterOTPActivity) target;
-            String phone = RegisterOTPActivity.phoneNumber;
+            String phone = RegisterOTPActivity.otpSentTo;
             Intrinsics.checkNotNullParameter(otpActivity, "this$0");
             RegisterViewModel viewModel = otpActivity.getViewModel();
             // The OTP request uses the static phoneNumber shared across the class, not a value
             // held by this activity instance.
-            OTPRequest request = new OTPRequest(RegisterOTPActivity.phoneNumber);
+            OTPRequest request = new OTPRequest(RegisterOTPActivity.otpSentTo);
             s7.h0_2.b(ViewModelKt.getViewModelScope(viewModel), null, 0, new RegisterRequestOtpCoroutine(viewModel, request, null), 3);
             return;
         }

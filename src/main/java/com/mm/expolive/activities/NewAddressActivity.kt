@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import app.adapters.StateSpinnerAdapter
 import app.adapters.TownshipSpinnerAdapter
 import app.binding.NewAddressBinding
-import app.coroutines.UploadAddressStateListCoroutine
-import app.coroutines.UploadAddressTownshipListCoroutine
+import app.coroutines.stateList
+import app.coroutines.townshipListByStateId
 import app.listeners.AddressResultCallback
 import app.listeners.AddressSaveClickListener
 import app.listeners.InjectableNewAddressActivity
@@ -20,7 +20,6 @@ import app.listeners.NetworkResultObserver2
 import app.listeners.NewAddressClickListener
 import app.listeners.ObserveDispatcher
 import app.listeners.UploadResultObserver
-import listeners.showToast
 import app.ui2.updateVisibility
 import com.mm.expolive.R
 import com.mm.expolive.models.StateVO
@@ -89,7 +88,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
         val model = getViewModel()
         // The load starts before observe() registers, but LiveData hands its latest value to an
         // observer when it becomes active, so the result still arrives.
-        model.viewModelScope.launch(block = UploadAddressStateListCoroutine(model, null))
+        model.stateList()
 
         observe()
     }
@@ -139,7 +138,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
                     // preselected state.
                     binding.spnCity.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                            selectedState = stateAdapter.items[position]
+                            selectedState = stateAdapter.getItem(position)
                             // A township from the previous state no longer applies, so it is
                             // cleared until the new township list selects one.
                             selectedTownship = null
@@ -147,9 +146,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
                             // Load the townships of the chosen state
                             selectedState?.let {
                                 val model = getViewModel()
-                                model.viewModelScope.launch(
-                                    block = UploadAddressTownshipListCoroutine(model, TownshipByStateIdRequest(it.id), null)
-                                )
+                                model.townshipListByStateId(TownshipByStateIdRequest(it.id))
                                 viewModel.townshipListByStateIdResultLiveData.observe(this@NewAddressActivity,
                                     LocationObserver(0, this@NewAddressActivity))
                             }
@@ -189,7 +186,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
                     binding.spnTownship.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long
                         ) {
-                            selectedTownship = townshipAdapter.items[position]
+                            selectedTownship = townshipAdapter.getItem(position)
 
                         }
 

@@ -14,7 +14,6 @@ import listeners.DeleteDialogDelegate
 import listeners.DeliveryDelegate
 import app.delegates.ItemDelegate
 import app.listeners.ProductInjectedActivity
-import ui.showToast
 import app.ui2.updateVisibility
 import com.mm.expolive.R
 import com.mm.expolive.models.ItemVO
@@ -110,16 +109,16 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
         // These observers are tied to this activity's lifecycle and stop receiving results once it
         // is destroyed.
         viewModel.secondSuccessResultLiveData.observe(this) {
-            onUpdateResponse(it)
+            onUpdateResponse(it?.data)
         }
         viewModel.thirdSuccessResultLiveData.observe(this) {
-            onDeleteResponse(it)
+            onDeleteResponse(it?.data)
         }
         viewModel.itemListResultLiveData.observe(this) {
-            onItemListResponse(it)
+            onItemListResponse(it?.data)
         }
         viewModel.firstSuccessResultLiveData.observe(this) {
-            onProductSaved(it)
+            onProductSaved(it?.data)
         }
     }
 
@@ -217,7 +216,7 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
         const val NO_ID = 0
     }
 
-    override fun openEditor(item: ItemVO, position: Int) {
+    fun openEditor(item: ItemVO, position: Int) {
         createLaunchProduct.launch(
             Intent(this, CreateProductActivity::class.java).putExtra(
                 "itemId",
@@ -230,9 +229,13 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
         //Not Used
     }
 
-    override fun confirmDelete(item: ItemVO) {
+    override fun addToCart(item: ItemVO) {
+        // A seller's own list shows no cart button
+    }
+
+    override fun deleteItem(item: ItemVO) {
         // Kept in a field because the dialog's deleteProduct() callback carries no item, so
-        // confirmDelete must run first. Until then it holds NO_ID. This uses item.productId, while
+        // deleteItem must run first. Until then it holds NO_ID. This uses item.productId, while
         // enable and disable send item.id.
         productId = item.productId
         DeleteProductDialog(this).show(supportFragmentManager, "productDelete")
@@ -246,12 +249,12 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
         viewModel.deleteProduct(ProductDeleteRequest(productId))
     }
 
-    override fun enableProduct(product: ItemVO) {
-        // 1 enables the product and 0 disables it, matching disableProduct below.
+    override fun onVisibilityChange(product: ItemVO) {
+        // 1 enables the product and 0 disables it, matching disableProduct below; the row's show button calls it.
         viewModel.updateProduct(ManageProductRequest(product.id, 1))
     }
 
-    override fun disableProduct(product: ItemVO) {
+    fun disableProduct(product: ItemVO) {
         viewModel.updateProduct(ManageProductRequest(product.id, 0))
     }
 

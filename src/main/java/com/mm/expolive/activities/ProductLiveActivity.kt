@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.ProductLiveSalesAdapter
 import common.ProductLiveBaseActivity
-import common.showToast
 import app.binding.ActivityProductsLiveBinding
 import com.mm.expolive.R
 import com.mm.expolive.models.ProductsWithLiveSalesVO
@@ -18,6 +17,8 @@ import com.mm.expolive.network.responses.ProductsWithLiveSalesResponse
 import com.mm.expolive.network.responses.UpdateLiveSalesProductStatusResponse
 import com.mm.expolive.viewmodels.ProductLiveSalesViewModel
 import kotlinx.coroutines.launch
+import app.coroutines.getProductWithLiveSales
+import app.coroutines.getUpdateLiveSalesProductStatus
 import app.delegates.ProductWithLiveSalesDelegate
 
 class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDelegate {
@@ -40,9 +41,9 @@ class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDeleg
      */
     private var pendingPosition = -1
     private var pendingShowInLiveSales = false
-    override fun getToolbarTitle() = getString(R.string.lbl_product_list)
+    override fun getAppBarTitle() = getString(R.string.lbl_product_list)
 
-    override fun initAdapter() {
+    override fun setupViews() {
         mAdapter = ProductLiveSalesAdapter(this)
     }
 
@@ -59,25 +60,25 @@ class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDeleg
             rvProduct.adapter = mAdapter
             rvProduct.setHasFixedSize(true)
             btnCreate.setOnClickListener {
-                redirect(Intent(this@ProductLiveActivity, ProductSelectActivity::class.java))
+                activityLauncher.launch(Intent(this@ProductLiveActivity, AddProductLiveSaleActivity::class.java))
             }
         }
         viewModel.productLiveSalesResultLiveData.observe(this) {
-            handleProductsResponse(it)
+            handleProductsResponse(it?.data)
         }
         viewModel.updateLiveSalesStatusResultLiveData.observe(this) {
-            handleStatusUpdateResponse(it)
+            handleStatusUpdateResponse(it?.data)
         }
     }
 
     /**
-     * The list is fetched in onResume, so returning from ProductSelectActivity reloads it.
+     * The list is fetched in onResume, so returning from AddProductLiveSaleActivity reloads it.
      */
     override fun onResume() {
         super.onResume()
         val request = ProductsWithLiveSalesRequest(liveSalesId)
         viewModel.viewModelScope.launch {
-            viewModel.productLiveSales(request)
+            viewModel.getProductWithLiveSales(request)
         }
     }
 
@@ -125,7 +126,7 @@ class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDeleg
                 UpdateProductStatusRequestVO(vo.id, if (showEvent) 1 else 0)
             )
             viewModel.viewModelScope.launch {
-                viewModel.updateLiveSalesProductStatus(list)
+                viewModel.getUpdateLiveSalesProductStatus(list)
             }
         }
     }

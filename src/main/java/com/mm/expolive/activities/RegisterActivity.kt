@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.binding.RegisterBinding
-import app.coroutines.RegisterPreloadCoroutine
+import app.coroutines.registerPreload
 import app.listeners.ActionClickListener3
 import app.listeners.AuthNavClickListener
 import app.listeners.FormClickListener
@@ -21,7 +21,6 @@ import app.listeners.RegisterImageResultCallback
 import app.listeners.RegisterTokenListener
 import app.listeners.ResponseObserver
 import app.listeners.ViewClickDispatcher
-import app.listeners.showToast
 import app.ui2.updateVisibility
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.firebase.messaging.FirebaseMessaging
@@ -96,7 +95,7 @@ class RegisterActivity : RegisterBaseActivity() {
         month = calendar.get(Calendar.MONTH)
         day = calendar.get(Calendar.DAY_OF_MONTH)
 
-        viewModel.viewModelScope.launch(block = RegisterPreloadCoroutine(viewModel, null))
+        viewModel.registerPreload()
 
         // Observing with this activity as owner stops delivery once it is destroyed.
         viewModel.registerPreloadResultLiveData.observe(this, ResponseObserver(this, 2))
@@ -108,9 +107,8 @@ class RegisterActivity : RegisterBaseActivity() {
      */
     val galleryLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            RegisterImageResultCallback(this)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { RegisterImageResultCallback(this).onActivityResult(it) }
 
     fun openGalleryPicker() {
         // Limits the picked image to 1080x1080 before the result reaches
@@ -168,12 +166,12 @@ class RegisterActivity : RegisterBaseActivity() {
 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            updateVisibility(binding.progressBar, true, false)
+            binding.progressBar.updateVisibility(true, false)
             // The label is cleared so the progress bar shows alone on the button; the false branch
             // restores it.
             binding.btnSignUp.text = ""
         } else {
-            updateVisibility(binding.progressBar, false, false)
+            binding.progressBar.updateVisibility(false, false)
             binding.btnSignUp.text = getString(R.string.title_sign_up)
         }
     }

@@ -19,14 +19,14 @@ import com.mm.expolive.viewmodels.RegisterViewModel
 import globals.AppGlobals.mAppContext
 import kotlinx.coroutines.launch
 import app.listeners.InjectableRegisterOtpActivity
-import listeners.NavigationClickListener
+import app.listeners.AddressClickListener
 import app.listeners.ProfileOrOtpClickListener
 import app.listeners.RegisterCartObserver
 import app.listeners.RegisterOtpObserver
 import app.listeners.ResultObserver4
 import app.listeners.ScreenClickListener
 import app.ui2.updateVisibility
-import json2.i_2
+import com.google.gson.Gson
 
 class RegisterOTPActivity : InjectableRegisterOtpActivity() {
 
@@ -36,8 +36,11 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
      * is null.
      */
     companion object {
+        @JvmField
         var otpSentTo: String = ""
+        @JvmField
         var validationToken: String = ""
+        @JvmField
         var pendingRequest: RegisterRequest? = null
     }
 
@@ -48,6 +51,9 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
     lateinit var otpField4: AppCompatEditText
     lateinit var otpField5: AppCompatEditText
     lateinit var otpField6: AppCompatEditText
+    /** The six digits as typed, read when verifying. */
+    @JvmField
+    var otpBuffer: String = ""
 
     val viewModel: RegisterViewModel by viewModels<RegisterViewModel>()
 
@@ -61,7 +67,7 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
         val toolbar = binding.toolbar
         if (toolbar != null) {
             setSupportActionBar(toolbar)
-            toolbar.setNavigationOnClickListener(NavigationClickListener(this, 1))
+            toolbar.setNavigationOnClickListener(AddressClickListener(this, 1))
         }
         binding.phoneText.text = otpSentTo
         // When this label string is "-", the second label is shown in place of the first.
@@ -109,7 +115,7 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
         binding.otpDigit6.setOnKeyListener(OtpKeyListener(5))
 
         // Set up button click listeners
-        binding.verifyButton.setOnClickListener(ProfileOrOtpClickListener(this,kind = 1))
+        binding.verifyButton.setOnClickListener(ProfileOrOtpClickListener(this, 1))
 
         binding.resendButton.setOnClickListener(ScreenClickListener(1,this))
         viewModel.resendOtpLiveData.observe(this, RegisterOtpObserver(this))
@@ -235,7 +241,7 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
                 it.data?.let { user ->
                     viewModel.viewModelScope.launch { viewModel.setUser(user) }
                     val sharedPreferences = mAppContext!!.getSharedPreferences("Exp@Liv@!@", Context.MODE_PRIVATE)
-                    sharedPreferences.edit().putString("user", i_2().i(user)).apply()
+                    sharedPreferences.edit().putString("user", Gson().toJson(user)).apply()
                     // finish keeps this screen off the back stack once registration is done.
                     startActivity(MainActivity.Launcher.createIntent(this.applicationContext))
                     finish()
@@ -250,21 +256,21 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
 
     fun showResendProgress(enable: Boolean) {
         if (enable) {
-            binding.progressBarResend.updateVisibility(true, false)
+            binding.resendProgress.updateVisibility(true, false)
             // The label is blanked so the progress bar shows in its place.
             binding.resendButton.text = ""
         } else {
-            binding.progressBarResend.updateVisibility(false, false)
+            binding.resendProgress.updateVisibility(false, false)
             binding.resendButton.text = getString(R.string.str_resend)
         }
     }
 
     fun showVerifyProgress(enable: Boolean) {
         if (enable) {
-            binding.progressBarVerify.updateVisibility(true, false)
+            binding.verifyProgress.updateVisibility(true, false)
             binding.verifyButton.text = ""
         } else {
-            binding.progressBarVerify.updateVisibility(false, false)
+            binding.verifyProgress.updateVisibility(false, false)
             binding.verifyButton.text = getString(R.string.str_verify)
         }
     }

@@ -2,7 +2,7 @@ package com.mm.expolive.activities
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import adapters.CategoryAdapter
+import app.adapters.ReportCategoryAdapter
 import app.binding.ReportProblemBinding
 import com.mm.expolive.R
 import com.mm.expolive.models.ReportCategoryVO
@@ -22,7 +22,7 @@ class ReportProblemActivity : BaseActivity() {
 
     val viewModel: ReportViewModel by viewModels<ReportViewModel>()
     lateinit var binding: ReportProblemBinding
-    lateinit var categoryAdapter: CategoryAdapter
+    lateinit var categoryAdapter: ReportCategoryAdapter
     var selectedCategory: ReportCategoryVO? = null
 
     override fun getAppBarTitle(): String? = getString(R.string.lbl_report_problem)
@@ -39,7 +39,7 @@ class ReportProblemActivity : BaseActivity() {
                         add(ReportCategoryVO("", -1, "Select Category",1))
                         addAll(categories)
                     }
-                    categoryAdapter = CategoryAdapter(this, list)
+                    categoryAdapter = ReportCategoryAdapter(this@ReportProblemActivity, list)
                     binding.spnType.adapter = categoryAdapter
                     binding.spnType.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: android.widget.AdapterView<*>?, view: android.view.View?, position: Int, id: Long) {
@@ -66,8 +66,8 @@ class ReportProblemActivity : BaseActivity() {
         setContentView(binding.root)
 
         binding.btnSubmit.setOnClickListener(ReportSubmitClickListener(0, this, binding))
-        viewModel.preloadLiveData.observe(this, ProfileScreenObserver(activity = this, kind = 2))
-        viewModel.submitLiveData.observe(this, ProductDetailObserver(this, kind = 2))
+        viewModel.reportPreloadResultLiveData.observe(this, ProfileScreenObserver(this, 2))
+        viewModel.reportSubmitResultLiveData.observe(this, ProductDetailObserver(this, kind = 2))
     }
 
     fun handleSubmitResponse(response: ReportSubmitResponse?) {
@@ -77,7 +77,7 @@ class ReportProblemActivity : BaseActivity() {
                 // Returns the spinner to the placeholder and clears the text, so a second report
                 // starts blank.
                 binding.spnType.setSelection(DEFAULT_INDEX)
-                binding.etProblem.setText("")
+                binding.etProblemDescription.setText("")
             } else if (it.errors.isNotEmpty()) {
                 showToast(this, it.errors.first().errorMessage)
             } else {

@@ -8,7 +8,6 @@ import app.listeners.ButtonClickListener
 import app.listeners.MultiScreenObserver
 import app.listeners.PasswordClickListener
 import app.listeners.ResetPasswordBaseActivity
-import app.listeners.showToast
 import app.ui2.updateVisibility
 import com.mm.expolive.R
 import com.mm.expolive.network.responses.SuccessResponse

@@ -10,8 +10,15 @@ import app.adapters.OrderTypeSpinnerAdapter
 import app.binding.SaleSummaryBinding
 import app.dialog.InvoiceDetailFragment
 import app.listeners.BaseActivity
-import listeners.InvoiceItemListener
-import listeners.InvoiceListListener
+import androidx.lifecycle.ViewModelProvider
+import app.coroutines.InvoicePdfCoroutine
+import app.coroutines.SaveInvoiceCoroutine
+import app.delegates.InvoiceDelegate
+import app.navigation.InvoiceDetailNavigator
+import com.mm.expolive.models.DeliveryStatusPreloadDataVO
+import com.mm.expolive.network.requests.InvoicePdfRequest
+import com.mm.expolive.network.requests.SaveInvoiceRequest
+import com.mm.expolive.viewmodels.InvoiceDetailViewModel
 import app.listeners.SaleSummarySpinnerListener
 import com.mm.expolive.R
 import com.mm.expolive.models.InvoiceVO
@@ -29,7 +36,7 @@ import java.util.Locale
  * Lists invoices for a chosen date range and order type, and lets the user open or cancel an
  * invoice.
  */
-class SaleSummaryActivity : BaseActivity(), InvoiceItemListener, InvoiceListListener {
+class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNavigator {
 
     private lateinit var binding: SaleSummaryBinding
     private var fromYear = DEFAULT_INT
@@ -59,10 +66,9 @@ class SaleSummaryActivity : BaseActivity(), InvoiceItemListener, InvoiceListList
         mAdapter = InvoiceAdapter(this)
     }
 
-    override val appBarTitle: String
-        get() = getString(R.string.lbl_invoice)
+    override fun getAppBarTitle(): String = getString(R.string.lbl_invoice)
 
-    override fun reloadData() {
+    fun reloadData() {
       // observeState skips collecting while this is null, so it is cleared before the reload
       // rebuilds the list.
       registerViewModel.myInvoices = null
@@ -127,7 +133,7 @@ class SaleSummaryActivity : BaseActivity(), InvoiceItemListener, InvoiceListList
         observeState()
 
         registerViewModel.cancelOrderResult.observe(this) {
-            handleCancelResponse(it)
+            handleCancelResponse(it?.data)
         }
     }
 
@@ -147,13 +153,13 @@ class SaleSummaryActivity : BaseActivity(), InvoiceItemListener, InvoiceListList
 
     private fun loadInvoices() {
         val request = InvoiceListRequest().apply {
-            setStartDate(this@SaleSummaryActivity.startDate)
-            setEndDate(this@SaleSummaryActivity.endDate)
+            startDate = this@SaleSummaryActivity.startDate
+            endDate = this@SaleSummaryActivity.endDate
             // Falls back to order type 1 ("All") when nothing is selected or the selected id is
             // null.
             selectedOrderType?.id?.toInt()?.let {
-                setOrderType(it)
-            } ?: setOrderType(1)
+                orderType = it
+            } ?: run { orderType = 1 }
         }
         val viewModel = registerViewModel
         viewModel.viewModelScope.launch {
@@ -202,10 +208,33 @@ class SaleSummaryActivity : BaseActivity(), InvoiceItemListener, InvoiceListList
         // The order id is set on the companion before the dialog is created, so the dialog can
         // read it.
         InvoiceDetailFragment.orderId = vo.id
-        InvoiceDetailFragment(this).show2(
+        invoiceDetail = InvoiceDetailFragment(this)
+        invoiceDetail!!.show2(
             supportFragmentManager,
             "invoice_detail"
         )
+    }
+
+    /** The open invoice dialog; its view model sends the dialog's requests. */
+    private var invoiceDetail: InvoiceDetailFragment? = null
+
+    private fun invoiceDetailViewModel() =
+        ViewModelProvider(invoiceDetail!!)[InvoiceDetailViewModel::class.java]
+
+    override fun downloadInvoice(orderId: Long) {
+        invoiceDetailViewModel().InvoicePdfCoroutine(InvoicePdfRequest().apply { this.orderId = orderId })
+    }
+
+    override fun saveStatus(orderId: Long, preloadData: DeliveryStatusPreloadDataVO?) {
+        invoiceDetailViewModel().SaveInvoiceCoroutine(SaveInvoiceRequest(orderId, preloadData?.code))
+    }
+
+    override fun onInvoiceDownloaded() {
+    }
+
+    /** A changed delivery status shows in the list. */
+    override fun onInvoiceSaved() {
+        mAdapter.refresh()
     }
 
     private fun handleCancelResponse(response: CancelOrderSupplierResponse?) {
@@ -235,7 +264,7 @@ class SaleSummaryActivity : BaseActivity(), InvoiceItemListener, InvoiceListList
         }
     }
 
-    override fun onEmptyStateShown() {
+    fun onEmptyStateShown() {
 
     }
 }
