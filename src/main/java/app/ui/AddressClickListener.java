@@ -23,7 +23,6 @@ public final class AddressClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AccountFragment this_run = this.fragment;
-        int i = AccountFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this_run, "this$0");
         int initialValue = AddressListActivity.INITIAL_VALUE;
         Context requireContext = this_run.requireContext();

@@ -36,15 +36,15 @@ public final class CheckedListener implements CompoundButton.OnCheckedChangeList
 
             // Selection 1 shows the warehouse location label and field; CheckedListener2 sets 2
             // and hides both.
-            sellerProfileUpdateFragment.pendingSelectionId = 1;
+            sellerProfileUpdateFragment.setSelectedId(1);
 
-            AppCompatTextView appCompatTextView = filterFormBinding.textView;
+            AppCompatTextView appCompatTextView = filterFormBinding.lblWarehouseLocation;
 
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "lblWarehouseLocation");
 
             ViewUtilsKt.updateVisibility(appCompatTextView, true, false);
 
-            AppCompatEditText appCompatEditText = filterFormBinding.editText12;
+            AppCompatEditText appCompatEditText = filterFormBinding.etWarehouseLocation;
 
             Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etWarehouseLocation");
 

@@ -37,15 +37,15 @@ public final class CheckedListener2 implements CompoundButton.OnCheckedChangeLis
 
             // Selection 2 hides the warehouse location label and field; CheckedListener sets 1 and
             // shows both.
-            sellerProfileUpdateFragment.pendingSelectionId = 2;
+            sellerProfileUpdateFragment.setSelectedId(2);
 
-            AppCompatTextView appCompatTextView = filterFormBinding.textView;
+            AppCompatTextView appCompatTextView = filterFormBinding.lblWarehouseLocation;
 
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "lblWarehouseLocation");
 
             ViewUtilsKt.updateVisibility(appCompatTextView, false, false);
 
-            AppCompatEditText appCompatEditText = filterFormBinding.editText12;
+            AppCompatEditText appCompatEditText = filterFormBinding.etWarehouseLocation;
 
             Intrinsics.checkNotNullExpressionValue(appCompatEditText, "etWarehouseLocation");
 

@@ -31,9 +31,9 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(createLiveFragment, "this$0");
 
                 // The flag is set even when the dialog is missing and the click then throws below.
-                createLiveFragment.mIsPreviewImage = true;
+                createLiveFragment.setMIsPreviewImage(true);
 
-                BindingDialogFragment bindingDialogFragment = createLiveFragment.mCameraActionDialog;
+                BindingDialogFragment bindingDialogFragment = createLiveFragment.getMCameraActionDialog();
 
                 if (bindingDialogFragment == null) {
 
@@ -48,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
 
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
 
-                bindingDialogFragment.R0(childFragmentManager, "preview_image");
+                bindingDialogFragment.show(childFragmentManager, "preview_image");
 
                 break;
             }
@@ -61,7 +61,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sellerProfileUpdateFragment, "this$0");
                 // Slot 1 must be set before openImagePicker; ClickListener2 uses slot 5 for the
                 // same call.
-                sellerProfileUpdateFragment.uploadSlot = 1;
+                sellerProfileUpdateFragment.setUploadSlot(1);
                 sellerProfileUpdateFragment.openImagePicker();
 
                 break;

@@ -17,7 +17,7 @@ public final class ClickListener2 implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(sellerProfileUpdateFragment, "this$0");
         // Slot 5 must be set before openImagePicker; ClickListener's default branch uses slot 1
         // for the same call.
-        sellerProfileUpdateFragment.uploadSlot = 5;
+        sellerProfileUpdateFragment.setUploadSlot(5);
         sellerProfileUpdateFragment.openImagePicker();
 
     }

@@ -38,6 +38,6 @@ public final class DeliveryDateSetListener implements DatePickerDialog.OnDateSet
         ServiceBinding serviceBinding = this_run.binding;
         // Throws if the fragment's binding is null when the date arrives.
         Intrinsics.checkNotNull(serviceBinding);
-        serviceBinding.fromDateView.setText(this_run.fromDate);
+        serviceBinding.tvFromDate.setText(this_run.fromDate);
     }
 }

@@ -75,7 +75,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                     if (exploreLiveFragment == null) {
                         obj2 = new ExploreLiveFragment();
                     }
-                    View view2 = ((ExploreLiveFragment) obj2).rootView;
+                    View view2 = ((ExploreLiveFragment) obj2).mView;
                     if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                         throw null;

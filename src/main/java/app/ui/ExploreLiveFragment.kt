@@ -39,7 +39,7 @@ class ExploreLiveFragment : BaseFragment(), CategoryClickDelegate, LiveEventClic
      * Narrowed with toInt() for every request; the default -1 stays -1.
      */
     var categoryId: Long = -1
-    var keyword = ""
+    @JvmField var keyword = ""
 
 
     override fun onCategoryClick(item: CategoryVO) {

@@ -14,6 +14,8 @@ import app.adapters.LiveEventAdapter
 import app.binding.FollowingLiveBinding
 import app.delegates.SupplierDelegate
 import com.mm.expolive.activities.SellerProfileActivity
+import com.mm.expolive.models.LiveSaleVO
+import com.mm.expolive.models.SupplierVO
 import com.mm.expolive.network.responses.PopularAndFollowingResponse
 import com.mm.expolive.viewmodels.ViewMoreViewModel
 import kotlinx.coroutines.launch
@@ -92,11 +94,11 @@ class FollowingLiveFragment : BaseFragment(), SupplierDelegate {
             if (response.isResponseSuccess() == true) {
                 val newItems = response.data?.followingList
                 if (newItems != null) {
-                    mFollowingAdapter.setItems(newData = newItems)
+                    mFollowingAdapter.setItems(newData = newItems as MutableList<SupplierVO>)
                 }
                 val liveEventList = response.data?.liveSalesEventList
                 if (liveEventList != null) {
-                    mLiveEventAdapter.setItems(liveEventList)
+                    mLiveEventAdapter.setItems(liveEventList as MutableList<LiveSaleVO>)
                 }
             } else {
                 if (response.errors.isNotEmpty()) {

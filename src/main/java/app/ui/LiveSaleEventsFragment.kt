@@ -33,7 +33,7 @@ class LiveSaleEventsFragment : BaseFragment(), CategoryClickDelegate {
      * Stays -1 until a category is clicked; it is narrowed to Int for the request.
      */
     var categoryId: Long = -1L
-    var searchText = ""
+    @JvmField var searchText = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,

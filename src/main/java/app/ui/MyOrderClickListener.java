@@ -23,9 +23,7 @@ public final class MyOrderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AccountFragment this_run = this.fragment;
-        int i = AccountFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this_run, "this$0");
-        int defaultTab = MyOrderActivity.DEFAULT_TAB;
         Context requireContext = this_run.requireContext();
         Intent intent = new Intent(requireContext, MyOrderActivity.class);
         this_run.startActivity(intent);

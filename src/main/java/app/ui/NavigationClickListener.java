@@ -28,13 +28,12 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AccountFragment this_run = (AccountFragment) this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
-                int previousTab = ProfileActivity.startTab;
+                int previousTab = ProfileActivity.Companion.getStartTab();
                 Context requireContext = this_run.requireContext();
                 // The static start tab is set before startActivity and stays 1 for every later
                 // reader until something else changes it.
-                ProfileActivity.startTab = 1;
+                ProfileActivity.Companion.setStartTab(1);
                 Intent intent = new Intent(requireContext, ProfileActivity.class);
                 this_run.startActivity(intent);
                 return;

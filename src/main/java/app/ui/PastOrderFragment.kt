@@ -28,25 +28,29 @@ import kotlinx.coroutines.launch
 class PastOrderFragment : ComponentFragmentBase(),
     OrderPresenter {
 
-    var binding: DateBinding? = null
+    @JvmField var binding: DateBinding? = null
     lateinit var mAdapter: PastOrderAdapter
 
     /**
      * Months use Calendar's zero-based numbering.
      */
-    var fromYear: Int = 0
-    var fromMonth: Int = 0
-    var fromDay: Int = 1
-    var toYear: Int = 0
-    var toMonth: Int = 0
-    var toDay: Int = 0
-    var startDate = ""
-    var endDate = ""
+    @JvmField var fromYear: Int = 0
+    @JvmField var fromMonth: Int = 0
+    @JvmField var fromDay: Int = 1
+    @JvmField var toYear: Int = 0
+    @JvmField var toMonth: Int = 0
+    @JvmField var toDay: Int = 0
+    @JvmField var startDate = ""
+    @JvmField var endDate = ""
 
-    val displayDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
-    val requestDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
+    @JvmField val displayDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+    @JvmField val requestDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
 
     val viewModel: PastOrderViewModel by viewModels()
+
+    companion object {
+        const val DEFAULT_PAGE = 1
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DateBinding.inflate(inflater, container, false)

@@ -14,6 +14,7 @@ import app.adapters.PopularSupplierAdapter
 import app.binding.PopularLiveBinding
 import app.delegates.SupplierDelegate
 import com.mm.expolive.activities.SellerProfileActivity
+import com.mm.expolive.models.LiveSaleVO
 import com.mm.expolive.models.SupplierVO
 import com.mm.expolive.network.responses.PopularAndFollowingResponse
 import com.mm.expolive.viewmodels.ViewMoreViewModel
@@ -99,11 +100,11 @@ class PopularLiveFragment : BaseFragment(), SupplierDelegate {
             if (response.isResponseSuccess() == true) {
                 val newItems = response.data?.popularList
                 if (newItems != null) {
-                    mPopularAdapter.setItems(newData = newItems)
+                    mPopularAdapter.setItems(newData = newItems as MutableList<SupplierVO>)
                 }
                 val liveEventList = response.data?.liveSalesEventList
                 if (liveEventList != null) {
-                    mLiveEventAdapter.setItems(liveEventList)
+                    mLiveEventAdapter.setItems(liveEventList as MutableList<LiveSaleVO>)
                 }
             }else {
                 // Only the first error is shown. With no errors, the response message is used

@@ -35,20 +35,20 @@ import kotlinx.coroutines.launch
 
 class PreviousLiveSalesFragment : BaseFragment(), PreviousLiveSaleDelegate {
 
-    private var binding: ServiceBinding? = null
+    @JvmField var binding: ServiceBinding? = null
     private var adapter: PreviousLiveAdapter? = null
 
     private val viewModel: PreviousLiveSaleListViewModel by viewModels()
 
-    var fromYear: Int = DEFAULT_VALUE
-    var fromMonth: Int = DEFAULT_VALUE
-    var fromDay: Int = 1
-    var toYear: Int = DEFAULT_VALUE
-    var toMonth: Int = DEFAULT_VALUE
-    var toDay: Int = DEFAULT_VALUE
-    var fromDate = ""
-    var toDate = ""
-    private val dateFormat = SimpleDateFormat(
+    @JvmField var fromYear: Int = DEFAULT_VALUE
+    @JvmField var fromMonth: Int = DEFAULT_VALUE
+    @JvmField var fromDay: Int = 1
+    @JvmField var toYear: Int = DEFAULT_VALUE
+    @JvmField var toMonth: Int = DEFAULT_VALUE
+    @JvmField var toDay: Int = DEFAULT_VALUE
+    @JvmField var fromDate = ""
+    @JvmField var toDate = ""
+    @JvmField val dateFormat = SimpleDateFormat(
         "dd MMM yyyy", Locale.ENGLISH
     )
 

@@ -33,9 +33,8 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AccountFragment this_run = (AccountFragment) this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
-                PrivacyInfoVO privacyInfo = this_run.privacyInfo;
+                PrivacyInfoVO privacyInfo = this_run.getPrivacyInfo();
                 // Until privacyInfo is set, the click does nothing.
                 if (privacyInfo != null) {
                     ProgressBar progressBar = PdfWebViewActivity.progressBar;

@@ -114,7 +114,7 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
                 data?.let {
                     it.reviewResponses?.let { it1 ->
                         binding!!.rvReview.apply {
-                            mAdapter.setItems(data = it1)
+                            mAdapter.setItems(newData = it1)
                             updateVisibility(it1.isNotEmpty())
                         }
 

@@ -5,7 +5,11 @@ import android.view.View;
 import app.binding.ProfileBinding;
 import app.listeners.NetworkResultObserver;
 import app.listeners.TextLengthUtil;
-import app.coroutines.ProfileUpdateCoroutine;
+import app.coroutines.ProfileUpdateCoroutineKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.mm.expolive.network.requests.ProfileUpdateRequest;
 import com.mm.expolive.viewmodels.ProfileViewModel;
@@ -33,7 +37,7 @@ public final class SaveClickListener implements View.OnClickListener {
         ProfileBinding profileBinding2 = profileFragment.binding;
 
         Intrinsics.checkNotNull(profileBinding2);
-        if (TextLengthUtil.getTextLength(profileBinding2.nameField) > 0 && TextLengthUtil.getTextLength(profileBinding2.phoneField) > 0 && profileBinding2.dobField.getText().toString().length() > 0) {
+        if (TextLengthUtil.getTextLength(profileBinding2.etName) > 0 && TextLengthUtil.getTextLength(profileBinding2.etPhone) > 0 && profileBinding2.dobField.getText().toString().length() > 0) {
             z10 = true;
         } else {
             z10 = false;
@@ -44,31 +48,31 @@ public final class SaveClickListener implements View.OnClickListener {
             // Gender code: a checked box gives 1, otherwise 2; parseInt turns "1" or "2" into that
             // int.
             String string = "2";
-            if (profileBinding3.genderCheckBox.isChecked()) {
+            if (profileBinding3.rbMale.isChecked()) {
                 string = "1";
             }
 
             // Sends 0 as the first field, name, email and address as typed, and date of birth and
             // image from the fragment's stored values rather than the fields.
-            ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(0L, String.valueOf(profileBinding3.nameField.getText()), profileFragment.dobText, profileFragment.imageBase64, Integer.parseInt(string), String.valueOf(profileBinding3.emailField.getText()), String.valueOf(profileBinding3.addressField.getText()));
+            ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(0L, String.valueOf(profileBinding3.etName.getText()), profileFragment.dobText, profileFragment.imageBase64, Integer.parseInt(string), String.valueOf(profileBinding3.etEmail.getText()), String.valueOf(profileBinding3.etAddress.getText()));
 
             final ProfileViewModel viewModel = profileFragment.getViewModel();
 
             // Launch the profile update in the view model's scope
-            s7.h0_2.b(androidx.lifecycle.l0_2.f(viewModel), null, 0, new ProfileUpdateCoroutine(profileUpdateRequest, viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProfileUpdateCoroutineKt.ProfileUpdateCoroutine(profileUpdateRequest, viewModel, continuation));
 
             // Results arrive through a NetworkResultObserver of type 2 for this fragment.
-            profileFragment.getViewModel().profileUpdateResultLiveData.e(profileFragment.O(), new NetworkResultObserver(2, profileFragment));
+            profileFragment.getViewModel().getProfileUpdateResultLiveData().observe(profileFragment.getViewLifecycleOwner(), new NetworkResultObserver(2, profileFragment));
 
 
         } else {
             // Only the first empty field gets an error, checked as phone, then name, then date of
             // birth.
-            if (TextLengthUtil.getTextLength(profileBinding.phoneField) == 0) {
-                profileBinding.phoneField.setError("Phone Number is require");
+            if (TextLengthUtil.getTextLength(profileBinding.etPhone) == 0) {
+                profileBinding.etPhone.setError("Phone Number is require");
 
-            } else if (TextLengthUtil.getTextLength(profileBinding.nameField) == 0) {
-                profileBinding.nameField.setError("Name is require");
+            } else if (TextLengthUtil.getTextLength(profileBinding.etName) == 0) {
+                profileBinding.etName.setError("Name is require");
 
             } else {
                 boolean z11;

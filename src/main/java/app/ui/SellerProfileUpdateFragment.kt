@@ -27,10 +27,13 @@ import app.adapters.CountrySpinnerAdapter
 import app.binding.FilterFormBinding
 
 import com.bumptech.glide.Glide
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import com.google.gson.Gson
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mm.expolive.R
+import com.mm.expolive.activities.PdfWebViewActivity
 import com.mm.expolive.models.AccountType
 import com.mm.expolive.models.BrandRelationship
 import com.mm.expolive.models.Country
@@ -56,7 +59,7 @@ class SellerProfileUpdateFragment : BaseFragment() {
     lateinit var mView: View
 
     // 1-2: NRIC images, 3-5: bank information documents
-    private var uploadSlot = 0
+    var uploadSlot = 0
 
     var nricFile1Encoded: String? = null
     var nricFile2Encoded: String? = null
@@ -117,9 +120,9 @@ class SellerProfileUpdateFragment : BaseFragment() {
             openImagePicker()
         }
         binding.btnTermConditions.setOnClickListener {
-            val intent = Intent(requireActivity(), TermsConditionsActivity::class.java)
+            val intent = Intent(requireActivity(), PdfWebViewActivity::class.java)
             // termsDocumentPath stays null until preload data with privacy info has arrived.
-            intent.putExtra("data", termsDocumentPath)
+            intent.putExtra("url", termsDocumentPath)
             startActivity(intent)
         }
         // Both radio listeners ignore isChecked, so any state change of a button runs its branch
@@ -569,13 +572,13 @@ class SellerProfileUpdateFragment : BaseFragment() {
         }
     }
 
-    private fun openImagePicker() {
-        val picker = q4.a_2(requireActivity())
-        picker.a = this
-        picker.b = r4.a_2.GALLERY
-        picker.d = 1080
-        picker.e = 1920
-        picker.c(2404)
+    fun openImagePicker() {
+        val picker = ImagePicker.Builder(requireActivity())
+        picker.fragment = this
+        picker.imageProvider = ImageProvider.GALLERY
+        picker.maxWidth = 1080
+        picker.maxHeight = 1920
+        picker.start(2404)
     }
 
       override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -38,6 +38,6 @@ public final class ServiceDateSetListener implements DatePickerDialog.OnDateSetL
         ServiceBinding serviceBinding = this_run.binding;
         // Throws if the fragment's binding is null when the date arrives.
         Intrinsics.checkNotNull(serviceBinding);
-        serviceBinding.toDateView.setText(this_run.toDate);
+        serviceBinding.tvToDate.setText(this_run.toDate);
     }
 }

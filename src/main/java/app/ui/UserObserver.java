@@ -1,7 +1,7 @@
 package app.ui;
 
-import androidx.fragment.app.q_2;
-import androidx.lifecycle.z_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 
 import com.mm.expolive.fragments.HomeFragment;
 import com.mm.expolive.models.UserVO;
@@ -10,14 +10,14 @@ import app.firebase.sync.AuthSessionHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UserObserver implements z_2 {
+public final class UserObserver implements Observer<Object> {
 
     public final HomeFragment fragment;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
 
-        q_2 this$0 = this.fragment;
+        Fragment this$0 = this.fragment;
 
         UserVO userVO = (UserVO) obj;
 
@@ -32,7 +32,7 @@ public final class UserObserver implements z_2 {
             // with nothing reported.
             try {
 
-                new AuthSessionHelper(this$0.A0()).restoreSession(userVO);
+                new AuthSessionHelper(this$0.requireActivity()).restoreSession(userVO);
 
             } catch (Exception unused) {
             }
