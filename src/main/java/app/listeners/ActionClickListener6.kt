@@ -27,7 +27,7 @@ class ActionClickListener6(val kind: Int, val target: Any, val data: Any) : View
             else -> {
                 val holder = target as CartViewHolder2
                 val itemData = data as CartVO
-                holder.delegate.onCartItemClicked(itemData)
+                holder.delegate.removeFromCart(itemData)
             }
         }
     }

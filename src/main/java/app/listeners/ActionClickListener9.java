@@ -70,7 +70,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(0L, String.valueOf(formBinding.etName.getText()), myProfileActivity.pendingText, myProfileActivity.pendingName, Integer.parseInt(str), String.valueOf(formBinding.etAddress.getText()), "");
                     ProfileViewModel viewModel = myProfileActivity.getViewModel();
                     ViewModelJobLauncher.launch(androidx.lifecycle.l0_2.f(viewModel), null, 0, new ProfileUpdateCoroutine(profileUpdateRequest, viewModel, null), 3);
-                    myProfileActivity.getViewModel().profileUpdateResultLiveData.e(myProfileActivity, new ProductDetailObserver(myProfileActivity, 1));
+                    myProfileActivity.getViewModel().profileUpdateResultLiveData.observe(myProfileActivity, new ProductDetailObserver(myProfileActivity, 1));
                 } else if (TextLengthUtil.getTextLength(profileBinding.etPhone) == 0) {
                     profileBinding.etPhone.setError("Phone Number is require");
                 } else if (TextLengthUtil.getTextLength(profileBinding.etName) == 0) {

@@ -38,8 +38,8 @@ public final class CartPrivacyClickListener implements View.OnClickListener {
                 ProductDetailViewModel viewModel = this$0.getViewModel();
                 // If itemId yields null, the cast and longValue() throw, so an id must be present
                 // before the click.
-                long itemId = ((Number) this$0.itemId.a()).longValue();
-                String unitPrice = (String) this$0.unitPrice.a();
+                long itemId = this$0.getItemId();
+                String unitPrice = this$0.getUnitPrice();
                 // A missing price is sent as an empty string, never as null.
                 if (unitPrice == null) {
                     unitPrice = "";

@@ -78,7 +78,7 @@ public final class CheckoutActivityClickListener implements View.OnClickListener
                         FragmentManager fm = detailActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
                         // The tag carries the order id, so order 42 gives order_cancel_dialog_42.
-                        d.show2(fm, "order_cancel_dialog" + "_" + ((Number) detailActivity.orderId.a()).longValue());
+                        d.show2(fm, "order_cancel_dialog" + "_" + detailActivity.getOrderId().getValue());
                     }
                 }
                 return;

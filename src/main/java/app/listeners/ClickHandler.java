@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(liveSaleVO, "$data");
                 // The holder's c() value is read when the click happens, not when the listener was
                 // created.
-                liveSaleViewHolder.delegate.onItemClick(liveSaleVO, liveSaleViewHolder.c());
+                liveSaleViewHolder.delegate.onItemClick(liveSaleVO, liveSaleViewHolder.getAdapterPosition());
                 return;
         }
     }

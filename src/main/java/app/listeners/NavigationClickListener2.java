@@ -38,9 +38,9 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             String startTime = dialog.startTime;
             String endTime = dialog.endTime;
             // The date and times are written before the dialog call below.
-            model.liveDate.j(selectedDate);
-            model.liveStartTime.j(startTime);
-            model.liveEndTime.j(endTime);
+            model.liveDate.setValue(selectedDate);
+            model.liveStartTime.setValue(startTime);
+            model.liveEndTime.setValue(endTime);
             dialog.dismiss();
         } else {
             OrderDetailActivity activity = (OrderDetailActivity) this.target;

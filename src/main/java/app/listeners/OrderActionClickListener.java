@@ -50,9 +50,9 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 String endTime = this$0.endTime;
                 // Date, begin time and end time go to errorMessage, successMessage and
                 // statusMessage in that order, before the dialog closes.
-                viewModel.errorMessage.j(date);
-                viewModel.successMessage.j(beginTime);
-                viewModel.statusMessage.j(endTime);
+                viewModel.errorMessage.setValue(date);
+                viewModel.successMessage.setValue(beginTime);
+                viewModel.statusMessage.setValue(endTime);
                 this$0.dismiss();
                 return;
         }

@@ -78,7 +78,7 @@ public final class PasswordClickListener implements View.OnClickListener {
                     String confirmPassword = String.valueOf(activityResetPasswordBinding2.etPassword.getText());
                     // Both password fields are sent even though they are equal at this point.
                     ResetPasswordRequest resetPasswordRequest = new ResetPasswordRequest(resetEmail, resetCode, newPassword, confirmPassword);
-                    ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) resetPasswordActivity.viewModel.a();
+                    ForgotPasswordViewModel viewModel = resetPasswordActivity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ResetPasswordTask(viewModel, resetPasswordRequest).run(continuation));
                     return;
                 } else {

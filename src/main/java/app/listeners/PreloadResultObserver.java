@@ -92,7 +92,7 @@ public final class PreloadResultObserver implements Observer<Object> {
                             List<CategoryVO> productCategoryList = liveSalePreloadVO.getProductCategoryList();
                             Intrinsics.checkNotNullParameter(productCategoryList, "categories");
 
-                            viewModel.categories.j(productCategoryList);
+                            viewModel.categories.setValue(productCategoryList);
                         }
                     }
                 } else if (networkResult2 instanceof NetworkResult.NetworkError) {
@@ -106,7 +106,7 @@ public final class PreloadResultObserver implements Observer<Object> {
                             LiveSaleEventViewModel viewModel2 = exploreLiveFragment.getViewModel();
                             List<CategoryVO> productCategoryList2 = liveSalePreloadVO2.getProductCategoryList();
                             Intrinsics.checkNotNullParameter(productCategoryList2, "categories");
-                            viewModel2.categories.j(productCategoryList2);
+                            viewModel2.categories.setValue(productCategoryList2);
                         }
                     }
                 }

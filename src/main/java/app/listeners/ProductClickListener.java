@@ -81,7 +81,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 int REMOVED_FLAG = LoadStateViewHolder.VIEW_TYPE_LOAD_STATE;
                 Intrinsics.checkNotNullParameter(loadStateViewHolder, "this$0");
                 // The click only triggers the holder's retryAction.
-                loadStateViewHolder.retryAction.b();
+                loadStateViewHolder.retryAction.invoke();
                 return;
             }
         }

@@ -31,8 +31,8 @@ public final class ProductDetailClickListener implements View.OnClickListener {
                 ProductDetailActivity detail = (ProductDetailActivity) target;
                 detail.redirectToCart = true;
                 ProductDetailViewModel viewModel = detail.getViewModel();
-                long itemId = ((Number) detail.itemId.a()).longValue();
-                String price = (String) detail.unitPrice.a();
+                long itemId = detail.getItemId();
+                String price = detail.getUnitPrice();
                 // A missing unit price is sent as an empty string, never as null.
                 if (price == null) {
                     price = "";

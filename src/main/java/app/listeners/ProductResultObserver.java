@@ -93,7 +93,7 @@ public final class ProductResultObserver implements Observer<Object> {
                             LiveSaleEventViewModel viewModel = liveSaleEventsFragment.getViewModel();
                             List<CategoryVO> productCategoryList = liveSalePreloadVO.getProductCategoryList();
                             Intrinsics.checkNotNullParameter(productCategoryList, "categories");
-                            viewModel.categories.j(productCategoryList);
+                            viewModel.categories.setValue(productCategoryList);
                             liveSaleEventsFragment.fetchLiveEvents();
                         }
                     }
@@ -105,7 +105,7 @@ public final class ProductResultObserver implements Observer<Object> {
                             LiveSaleEventViewModel viewModel2 = liveSaleEventsFragment.getViewModel();
                             List<CategoryVO> productCategoryList2 = liveSalePreloadVO2.getProductCategoryList();
                             Intrinsics.checkNotNullParameter(productCategoryList2, "categories");
-                            viewModel2.categories.j(productCategoryList2);
+                            viewModel2.categories.setValue(productCategoryList2);
                             liveSaleEventsFragment.fetchLiveEvents();
                         }
                     }

@@ -27,6 +27,6 @@ public final class ProfileDateSetListener implements DatePickerDialog.OnDateSetL
         activity.year = calendar.get(Calendar.YEAR);
         activity.month = calendar.get(Calendar.MONTH);
         activity.dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
-        activity.binding.tvDob.setText(activity.apiDateFormat.format(calendar.getTime()));
+        activity.binding.dobField.setText(activity.apiDateFormat.format(calendar.getTime()));
     }
 }

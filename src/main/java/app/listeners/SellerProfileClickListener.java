@@ -68,7 +68,7 @@ public final class SellerProfileClickListener implements View.OnClickListener {
                 boolean isBankAccountName = TextLengthUtil.getTextLength(binding.etBankAccountName) > 0;
                 boolean isBankAccountNo = TextLengthUtil.getTextLength(binding.etAccountNo) > 0;
                 boolean isBankName = TextLengthUtil.getTextLength(binding.etBank) > 0;
-                boolean isCheckbox = binding.checkBox.isChecked();
+                boolean isCheckbox = binding.cbTermsConditions.isChecked();
                 // Submit only when every required text field, both NRC images, the terms checkbox
                 // and the delivery check pass. Otherwise fall through to per-field feedback.
                 if (isCompanyName && isCompanyAddress && isSellerNrc && isIdImage1 && isIdImage2 && isBrandName && isBankAccountName && isBankAccountNo && isBankName && isCheckbox && isPickup2) {
@@ -87,19 +87,19 @@ public final class SellerProfileClickListener implements View.OnClickListener {
                             String.valueOf(requestBinding.etBank.getText()),
                             String.valueOf(requestBinding.etBankAccountName.getText()),
                             String.valueOf(requestBinding.etAccountNo.getText()),
-                            String.valueOf(requestBinding.editText4.getText()),
+                            String.valueOf(requestBinding.etBankCode.getText()),
                             this$02.bankDocFile1Encoded, this$02.bankDocFile2Encoded, this$02.bankDocFile3Encoded,
                             String.valueOf(requestBinding.etBrandName.getText()),
                             relationship != null ? Long.valueOf(relationship.getCode()) : null,
                             category != null ? Long.valueOf(category.getCategoryId()) : null,
                             String.valueOf(requestBinding.etCompanyAddress.getText()),
-                            String.valueOf(requestBinding.editText7.getText()),
+                            String.valueOf(requestBinding.etCompanyCertificate.getText()),
                             String.valueOf(requestBinding.etCompanyName.getText()),
-                            String.valueOf(requestBinding.editText9.getText()),
+                            String.valueOf(requestBinding.etCompanyRegNo.getText()),
                             country != null ? Long.valueOf(country.getId()) : null,
                             String.valueOf(requestBinding.etSellerNrc.getText()),
                             this$02.nricFile1Encoded, this$02.nricFile2Encoded,
-                            String.valueOf(requestBinding.editText11.getText()),
+                            String.valueOf(requestBinding.etSwift.getText()),
                             deliveryMethod != null ? deliveryMethod.intValue() : 1,
                             String.valueOf(requestBinding.etWarehouseLocation.getText()));
                     SellerProfileUpdateViewModel viewModel = this$02.getSellerProfileViewModel();
@@ -135,7 +135,7 @@ public final class SellerProfileClickListener implements View.OnClickListener {
                 AppCompatEditText etBank = binding2.etBank;
                 Intrinsics.checkNotNullExpressionValue(etBank, "etBank");
                 this$02.validateRequiredField(etBank);
-                if (!binding2.checkBox.isChecked()) {
+                if (!binding2.cbTermsConditions.isChecked()) {
                     this$02.showToast(0, "Please check " + this$02.requireContext().getString(R.string.lbl_terms_conditions));
                 }
                 // A missing delivery selection shows a toast. Only selection 1 flags the warehouse

@@ -67,6 +67,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
         // The item and the holder's c() value go to the delegate together.
-        viewHolder.delegate.onItemClick(data, viewHolder.c());
+        viewHolder.delegate.onItemClick(data, viewHolder.getAdapterPosition());
     }
 }

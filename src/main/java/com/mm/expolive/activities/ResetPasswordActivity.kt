@@ -14,7 +14,7 @@ import com.mm.expolive.network.responses.SuccessResponse
 import com.mm.expolive.viewmodels.ForgotPasswordViewModel
 
 class ResetPasswordActivity : ResetPasswordBaseActivity() {
-    private val viewModel: ForgotPasswordViewModel by viewModels()
+    val viewModel: ForgotPasswordViewModel by viewModels()
 
     override fun getAppBarTitle(): String? {
         return null
