@@ -39,4 +39,10 @@ abstract class BaseListAdapter<VH: BaseViewHolder<*>, W>: RecyclerView.Adapter<R
         items = newData
         notifyDataSetChanged()
     }
+
+    /**
+     * Read-only lists are copied into a new mutable list first.
+     */
+    @JvmName("setItemList")
+    fun setItems(newData: List<W>) = setItems(newData.toMutableList())
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mm.expolive.models.AddressVO;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the address captured at construction to the holder delegate's onAddressClick, whichever
@@ -23,8 +23,8 @@ public final class AddressClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         AddressViewHolder holder = owner;
         AddressVO data = address;
-        l_2.e(holder, "this$0");
-        l_2.e(data, "$data");
-        holder.delegate.onAddressClick(data);
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
+        holder.delegate.onAddressClicked(data);
     }
 }

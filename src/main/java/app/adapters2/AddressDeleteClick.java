@@ -16,7 +16,7 @@ public final class AddressDeleteClick implements View.OnClickListener {
     public final void onClick(View view) {
         AddressViewHolder holder = this.holder;
         AddressVO data = this.data;
-        holder.delegate.onAddressClick(data);
+        holder.delegate.onAddressClicked(data);
     }
 
     public AddressDeleteClick(AddressViewHolder holder, AddressVO data) {

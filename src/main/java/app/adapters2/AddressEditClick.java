@@ -16,7 +16,7 @@ public final class AddressEditClick implements View.OnClickListener {
     public final void onClick(View view) {
         AddressViewHolder2 holder = this.holder;
         AddressVO data = this.data;
-        holder.delegate.onAddressClick(data);
+        holder.delegate.toggleSelection(data);
     }
 
     public AddressEditClick(AddressViewHolder2 holder, AddressVO data) {

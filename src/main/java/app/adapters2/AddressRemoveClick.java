@@ -16,7 +16,7 @@ public final class AddressRemoveClick implements View.OnClickListener {
     public final void onClick(View view) {
         AddressViewHolder2 holder = this.holder;
         AddressVO data = this.data;
-        holder.delegate.onAddressOptionClick(data);
+        holder.delegate.openEditAddress(data);
     }
 
     public AddressRemoveClick(AddressViewHolder2 holder, AddressVO data) {

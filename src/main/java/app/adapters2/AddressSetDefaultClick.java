@@ -16,7 +16,7 @@ public final class AddressSetDefaultClick implements View.OnClickListener {
     public final void onClick(View view) {
         AddressViewHolder2 holder = this.holder;
         AddressVO data = this.data;
-        holder.delegate.onAddressOptionClick(data);
+        holder.delegate.openEditAddress(data);
     }
 
     public AddressSetDefaultClick(AddressViewHolder2 holder, AddressVO data) {

@@ -16,7 +16,7 @@ public final class BackgroundFilterRemoveClick implements View.OnClickListener {
     public final void onClick(View view) {
         BackgroundViewHolder holder = this.holder;
         BackgroundFilterVO data = this.data;
-        holder.delegate.onBackgroundFilterSelect(data);
+        holder.delegate.onBackgroundFilterClick(data);
     }
 
     public BackgroundFilterRemoveClick(BackgroundViewHolder holder, BackgroundFilterVO data) {

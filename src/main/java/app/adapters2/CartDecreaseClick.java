@@ -23,7 +23,7 @@ public final class CartDecreaseClick implements View.OnClickListener {
         } else {
             // Only a real change is reported: 3 reports 2, while 1 would give 0, is reset to 1,
             // and is not sent.
-            holder.delegate.onCartQuantityChanged(data, quantity);
+            holder.delegate.updateQuantity(data, quantity);
         }
         // Runs in both branches, rewriting the label to "1" at the floor.
         binding.tvQuantity.setText(String.valueOf(quantity));

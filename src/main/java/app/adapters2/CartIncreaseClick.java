@@ -22,7 +22,7 @@ public final class CartIncreaseClick implements View.OnClickListener {
         // The delegate hears the new value before the label shows it, so "2" reports 3.
         // Non-numeric text makes parseInt throw.
         int quantity = Integer.parseInt(binding.tvQuantity.getText().toString()) + 1;
-        holder.delegate.onCartQuantityChanged(data, quantity);
+        holder.delegate.updateQuantity(data, quantity);
         binding.tvQuantity.setText(String.valueOf(quantity));
     }
 

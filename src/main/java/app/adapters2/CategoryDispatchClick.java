@@ -33,10 +33,8 @@ public final class CategoryDispatchClick implements View.OnClickListener {
                 {
                     LiveSaleViewHolder holder = (LiveSaleViewHolder) this.holder;
                     LiveSaleVO data = (LiveSaleVO) this.data;
-                    int viewType = LiveSaleViewHolder.VIEW_TYPE;
-                    // Opens through onLiveSaleClick, unlike LiveSaleDispatchClick, which calls
-                    // onLiveSaleDetailClick.
-                    holder.delegate.onLiveSaleClick(data);
+                    int viewType = LiveSaleViewHolder.VIEW_TYPE_LIVE_SALE;
+                    holder.delegate.onDetailClicked(data);
                     return;
                 }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mm.expolive.models.CategoryVO;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the click to the holder's delegate with the category captured at construction. The
@@ -23,8 +23,8 @@ public final class CategoryOwnerClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         CategoryViewHolder holder = owner;
         CategoryVO data = category;
-        l_2.e(holder, "this$0");
-        l_2.e(data, "$data");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         holder.delegate.onCategoryClick(data);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mm.expolive.models.CategoryVO;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves exactly like CategoryItemClickListener. The fragment delegate's onCategoryClick receives
@@ -23,8 +23,8 @@ public final class CategoryTabClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         CategoryDetailFragment fragment = owner;
         CategoryVO data = category;
-        l_2.e(fragment, "this$0");
-        l_2.e(data, "$data");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         fragment.delegate.onCategoryClick(data);
     }
 }

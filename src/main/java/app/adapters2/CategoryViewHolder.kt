@@ -11,7 +11,7 @@ import com.mm.expolive.models.CategoryVO
 
 class CategoryViewHolder(
     private val binding: CategoryItemBinding,
-    private val delegate: CategoryClickDelegate
+    val delegate: CategoryClickDelegate
 ) : BaseViewHolder<Any>(binding.root), View.OnClickListener {
 
     override fun bind(data: Any) {

@@ -26,17 +26,17 @@ public final class FilterDispatchClick implements View.OnClickListener {
                 {
                     BackgroundViewHolder holder = (BackgroundViewHolder) this.holder;
                     BackgroundFilterVO data = (BackgroundFilterVO) this.data;
-                    holder.delegate.onBackgroundFilterSelect(data);
+                    holder.delegate.onBackgroundFilterClick(data);
                     return;
                 }
             default:
                 {
                     ProductWithLiveSalesViewHolder holder = (ProductWithLiveSalesViewHolder) this.holder;
                     ProductsWithLiveSalesVO data = (ProductsWithLiveSalesVO) this.data;
-                    int viewType = ProductWithLiveSalesViewHolder.VIEW_TYPE;
+                    int viewType = ProductWithLiveSalesViewHolder.Companion.getViewType();
                     // Passes the flipped flag: an item shown in the event is sent false, and a
                     // hidden one is sent true.
-                    holder.delegate.onShowInLiveSaleChanged(data, !data.getShowInLiveSalesEvent(), holder.d());
+                    holder.delegate.setShowInLiveSales(data, !data.getShowInLiveSalesEvent(), holder.getBindingAdapterPosition());
                     return;
                 }
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.mm.expolive.models.InvoiceVO;
 
 /**
- * Invoice row click; the invoice, fixed at construction, goes to onInvoiceClick together with
- * holder.c().
+ * Invoice row click; the invoice, fixed at construction, goes to cancelInvoice together with
+ * the holder's adapter position.
  */
 public final class InvoiceClick implements View.OnClickListener {
     public final InvoiceViewHolder holder;

@@ -21,7 +21,7 @@ public final class ItemCheckClick implements View.OnClickListener {
         SelectableItemViewHolder holder = this.holder;
         // Out of stock: keep the item unchecked.
         if (data.getQuantity() <= 0) {
-            binding.cbSelect.setChecked(false);
+            binding.productCheckBox.setChecked(false);
         }
         // The delegate is told on every click, including after the box was forced off.
         holder.delegate.onItemChecked(data);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mm.expolive.models.ItemVO;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the item captured at construction to the holder delegate's onItemClick. The clicked view
@@ -23,8 +23,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ItemViewHolder holder = owner;
         ItemVO data = item;
-        l_2.e(holder, "this$0");
-        l_2.e(data, "$data");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         holder.delegate.onItemClick(data);
     }
 }

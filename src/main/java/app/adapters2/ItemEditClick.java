@@ -15,7 +15,7 @@ public final class ItemEditClick implements View.OnClickListener {
     public final void onClick(View view) {
         ItemViewHolder holder = this.holder;
         ItemVO data = this.data;
-        holder.delegate.onItemEditClick(data);
+        holder.delegate.deleteItem(data);
     }
 
     public ItemEditClick(ItemViewHolder holder, ItemVO data) {

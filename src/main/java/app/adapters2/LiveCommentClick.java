@@ -18,8 +18,8 @@ public final class LiveCommentClick implements View.OnClickListener {
         LiveSaleCommentViewHolder holder = this.holder;
         LiveSaleCommentVo data = this.data;
         LiveSaleCommentDelegate delegate = holder.delegate;
-        // The delegate is read before holder.d() runs and is called after it.
-        holder.d();
+        // The delegate is read before the adapter position is read and is called after it.
+        holder.getBindingAdapterPosition();
         delegate.onCommentClick(data);
     }
 

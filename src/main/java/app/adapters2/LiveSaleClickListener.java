@@ -10,7 +10,7 @@ import com.mm.expolive.models.LiveSaleVO;
 
 import java.util.List;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the live customer screen for the sale captured at construction. Only the sale id goes into
@@ -26,12 +26,12 @@ public final class LiveSaleClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         LiveSaleVO data = sale;
-        l_2.e(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
         Context context = it.getContext();
 
         List<LiveSaleCommentVo> comments = LiveCustomerActivity.comments;
         Context context2 = it.getContext();
-        l_2.d(context2, "it.context");
+        Intrinsics.checkNotNullExpressionValue(context2, "it.context");
         // The intent is built from the clicked view's context. The same view's context then starts
         // the activity.
         final Intent intent = LiveCustomerActivity.IntentFactory.newIntent(context2, data.getId());

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mm.expolive.models.LiveSaleCommentVo;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the comment captured at construction to the holder delegate's onCommentClick. The clicked
@@ -23,8 +23,8 @@ public final class LiveSaleCommentClickListener implements View.OnClickListener 
     public final void onClick(View it) {
         LiveSaleCommentViewHolder holder = owner;
         LiveSaleCommentVo data = comment;
-        l_2.e(holder, "this$0");
-        l_2.e(data, "$data");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
         holder.delegate.onCommentClick(data);
     }
 }

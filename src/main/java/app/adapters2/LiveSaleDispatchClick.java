@@ -33,10 +33,10 @@ public final class LiveSaleDispatchClick implements View.OnClickListener {
                 {
                     LiveSaleViewHolder liveSaleHolder = (LiveSaleViewHolder) holder;
                     LiveSaleVO data = (LiveSaleVO) this.data;
-                    int viewType = LiveSaleViewHolder.VIEW_TYPE;
+                    int viewType = LiveSaleViewHolder.VIEW_TYPE_LIVE_SALE;
                     // Calls onLiveSaleDetailClick, whereas CategoryDispatchClick sends the same
                     // pairing to onLiveSaleClick.
-                    liveSaleHolder.delegate.onLiveSaleDetailClick(data);
+                    liveSaleHolder.delegate.onDetailClicked(data);
                     return;
                 }
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mm.expolive.models.LiveSaleVO;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the click to the holder delegate's onLiveSaleClick with the sale captured at
@@ -23,9 +23,9 @@ public final class LiveSaleItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         LiveSaleEventViewHolder holder = owner;
         LiveSaleVO data = sale;
-        l_2.e(holder, "this$0");
-        l_2.e(data, "$data");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
-        holder.delegate.onLiveSaleClick(data);
+        holder.delegate.onItemClick(data);
     }
 }

@@ -16,7 +16,7 @@ public final class LiveSaleShowClick implements View.OnClickListener {
     public final void onClick(View view) {
         LiveSaleViewHolder2 holder = this.holder;
         LiveSaleVO data = this.data;
-        holder.delegate.onLiveSaleShow(data);
+        holder.delegate.onLiveEventClick(data);
     }
 
     public LiveSaleShowClick(LiveSaleViewHolder2 holder, LiveSaleVO data) {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mm.expolive.models.LiveSaleOrderItemVO;
 
 /**
- * Order item row click; sends the item and holder.c() to onOrderItemClick, with the item fixed at
+ * Order item row click; sends the item and the holder's adapter position to onOrderItemClick, with the item fixed at
  * construction.
  */
 public final class OrderCancelClick implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class OrderCancelClick implements View.OnClickListener {
     public final void onClick(View view) {
         LiveSaleOrderItemViewHolder holder = this.holder;
         LiveSaleOrderItemVO data = this.data;
-        holder.delegate.onOrderItemClick(data, holder.c());
+        holder.delegate.onOrderItemClick(data, holder.getBindingAdapterPosition());
     }
 
     public OrderCancelClick(LiveSaleOrderItemViewHolder holder, LiveSaleOrderItemVO data) {

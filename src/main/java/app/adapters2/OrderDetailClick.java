@@ -17,10 +17,10 @@ public final class OrderDetailClick implements View.OnClickListener {
     public final void onClick(View view) {
         MyOrderViewHolder holder = this.holder;
         MyOrderVO data = this.data;
-        // The delegate is read first, then holder.c() runs, then onMyOrderClick is called.
+        // The delegate is read first, then the adapter position is read, then onOrderClick is called.
         OrderPresenter delegate = holder.delegate;
-        holder.c();
-        delegate.onMyOrderClick(data);
+        holder.getBindingAdapterPosition();
+        delegate.onOrderClick(data);
     }
 
     public OrderDetailClick(MyOrderViewHolder holder, MyOrderVO data) {

@@ -31,8 +31,8 @@ public final class ProductQuantityDecreaseClick implements View.OnClickListener 
             // The stored count is reparsed from the updated label before the delegate is told.
             data.setItemCount(Integer.parseInt(binding.tvItemCount.getText().toString()));
             ProductPresenter delegate = holder.delegate;
-            holder.d();
-            delegate.onProductCountChanged(data);
+            holder.getBindingAdapterPosition();
+            delegate.onItemCountChanged(data);
         }
     }
 

@@ -36,8 +36,8 @@ public final class ProductQuantityIncreaseClick implements View.OnClickListener 
             data.setItemCount(Integer.parseInt(binding.tvItemCount.getText().toString()));
             Log.e("Product_quantity", String.valueOf(data.getItemCount()));
             ProductPresenter delegate = holder.delegate;
-            holder.d();
-            delegate.onProductCountChanged(data);
+            holder.getBindingAdapterPosition();
+            delegate.onItemCountChanged(data);
         }
     }
 

@@ -21,11 +21,11 @@ public final class ProductSelectClick implements View.OnClickListener {
         AddProductViewHolder holder = this.holder;
         // Nothing left to add: keep the product unchecked.
         if (data.getTotalItemQuantity() <= 0) {
-            binding.cbSelect.setChecked(false);
+            binding.productCheckBox.setChecked(false);
         }
         // Runs on every click: with a total of 0 the box is forced off and the product is still
         // reported.
-        holder.delegate.onProductChecked(data);
+        holder.delegate.onItemToggled(data);
     }
 
     public ProductSelectClick(ProductCreateLiveItemBinding binding, AddProductLiveSaleVO data, AddProductViewHolder holder) {
