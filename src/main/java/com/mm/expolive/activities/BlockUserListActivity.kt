@@ -79,7 +79,7 @@ class BlockUserListActivity : BaseActivity(), BlockUserDelegate {
     fun handleBlockUserListResponse(response: BlockUserListResponse?) {
         response?.let {
             if (it.isResponseSuccess()) {
-                adapter.setItems(it.data)
+                adapter.setItems(it.data!!.toMutableList())
             } else if (it.errors.isNotEmpty()) {
                 showToast(it.errors[0].errorMessage)
             } else {

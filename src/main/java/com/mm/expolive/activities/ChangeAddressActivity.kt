@@ -11,7 +11,7 @@ import app.listeners.InjectableActivity
 import app.listeners.MultiScreenObserver
 import app.listeners.ObserveDispatcher
 import base.ResultObserver
-import json2.Gson
+import com.google.gson.Gson
 import com.mm.expolive.R
 import com.mm.expolive.models.AddressVO
 import com.mm.expolive.models.UserVO

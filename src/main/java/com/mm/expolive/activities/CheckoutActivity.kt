@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
-import json2.Gson
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.mm.expolive.R
 import com.mm.expolive.models.AddressVO
@@ -31,7 +31,6 @@ import com.mm.expolive.network.responses.OrderConfirmResponse
 import com.mm.expolive.network.responses.OrderPreloadResponse
 import com.mm.expolive.viewmodels.CheckoutViewModel
 import app.listeners.CheckoutBaseActivity
-import common.showToast
 import app.binding.CheckoutBinding
 import app.binding.ToolbarBinding
 import app.ui2.updateVisibility
@@ -44,10 +43,10 @@ import java.security.NoSuchAlgorithmException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import kotlinx.coroutines.launch
-import app.listeners.CheckoutClickListener
+import app.delegates.PaymentMethodDelegate
 import payment.ActivityBase
 
-class CheckoutActivity : CheckoutBaseActivity(), CheckoutClickListener {
+class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
 
     private val viewModel: CheckoutViewModel by viewModels()
     private lateinit var binding: CheckoutBinding
@@ -64,8 +63,7 @@ class CheckoutActivity : CheckoutBaseActivity(), CheckoutClickListener {
     private var couponCode: String = ""
     private var supplierId: Long = -1L
 
-    override val appBarTitle: String
-        get() = getString(R.string.lbl_checkout)
+    override fun getAppBarTitle(): String = getString(R.string.lbl_checkout)
 
     override fun setupViews() {
         mPaymentAdapter = PaymentMethodAdapter(this)
@@ -97,7 +95,7 @@ class CheckoutActivity : CheckoutBaseActivity(), CheckoutClickListener {
         fun <T : View> requireChild(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+                    "Missing required view with ID: " + view.resources.getResourceName(id)
                 )
 
         val btnApply = requireChild<MaterialButton>(R.id.btnApply)
@@ -248,7 +246,7 @@ class CheckoutActivity : CheckoutBaseActivity(), CheckoutClickListener {
                     var isSupportKPayToAPI = false
                     try {
                         val appVersionName = packageManager.getPackageInfo(packageName, 0).versionName
-                        val fullVersion = appVersionName.split("\\.".toRegex()).toTypedArray()
+                        val fullVersion = appVersionName!!.split("\\.".toRegex()).toTypedArray()
                         val version = fullVersion[0].toInt()
                         if (version >= 2) {
                             isSupportKPayToAPI = true
@@ -430,7 +428,7 @@ class CheckoutActivity : CheckoutBaseActivity(), CheckoutClickListener {
                 if (data != null) {
                     supplierId = data.supplierId
                     viewModel.mutablePaymentList.value = data.paymentTypeList
-                    mOrderItemAdapter.setItems(data.cartitemList)
+                    mOrderItemAdapter.setItems(data.cartitemList.toMutableList())
                     binding.etName.setText(data.customer.name)
                     binding.etPhoneNo.setText(data.customer.phoneNo)
                     binding.tvEstimatedDate.text = data.estimatedDelivery

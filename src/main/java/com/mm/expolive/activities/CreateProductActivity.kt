@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import json2.Gson
+import com.google.gson.Gson
 import com.mm.expolive.R
 import com.mm.expolive.models.CategoryVO
 import com.mm.expolive.models.ItemVO

@@ -468,10 +468,10 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
                     }
                 }
                 data.topCustomers?.let { customers ->
-                    mPopularAdapter.setItems(customers)
+                    mPopularAdapter.setItems(customers.toMutableList())
                 }
                 data.topProducts?.let { products ->
-                    mTopProductAdapter.setItems(products)
+                    mTopProductAdapter.setItems(products.toMutableList())
                 }
             }
         } else {

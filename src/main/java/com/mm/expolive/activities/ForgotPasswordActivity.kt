@@ -51,7 +51,7 @@ class ForgotPasswordActivity : ForgotPasswordBaseActivity() {
     fun handleForgotResponse(forgotResponse: ValidForgotDataResponse?) {
         // A null response is ignored, so no toast is shown and the screen stays as it is.
         forgotResponse?.apply {
-            if (isResponseSuccess) {
+            if (isResponseSuccess()) {
                 showToast(this@ForgotPasswordActivity, message)
                 // OTPActivity reads these shared fields, not Intent extras, so they must be set
                 // before startActivity. If data or token is null, toString() stores the text
@@ -90,7 +90,7 @@ class ForgotPasswordActivity : ForgotPasswordBaseActivity() {
         // missingId is updated before each lookup, so the exception names the first view that is
         // absent.
         var missingId = R.id.appBar
-        if (q_2.a<AppBarLayout>(view, R.id.appBar) != null) {
+        if (ViewBindings.findChildViewById<AppBarLayout>(view, R.id.appBar) != null) {
             missingId = R.id.btnContinue
             val btnContinue: MaterialButton? = ViewBindings.findChildViewById(view, R.id.btnContinue)
             if (btnContinue != null) {
@@ -98,9 +98,9 @@ class ForgotPasswordActivity : ForgotPasswordBaseActivity() {
                 val etPhoneNo: AppCompatEditText? = ViewBindings.findChildViewById(view, R.id.etPhoneNo)
                 if (etPhoneNo != null) {
                     missingId = R.id.iv_logo
-                    if (q_2.a<AppCompatImageView>(view, R.id.iv_logo) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iv_logo) != null) {
                         missingId = R.id.lblPhoneNo
-                        if (q_2.a<AppCompatTextView>(view, R.id.lblPhoneNo) != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.lblPhoneNo) != null) {
                             missingId = R.id.progressBar
                             val progressBar: ContentLoadingProgressBar? = ViewBindings.findChildViewById(view, R.id.progressBar)
                             if (progressBar != null) {
@@ -108,7 +108,7 @@ class ForgotPasswordActivity : ForgotPasswordBaseActivity() {
                                 val toolbarForgot: Toolbar? = ViewBindings.findChildViewById(view, R.id.toolbar_forgot)
                                 if (toolbarForgot != null) {
                                     missingId = R.id.tv_Title
-                                    if (q_2.a<AppCompatTextView>(view, R.id.tv_Title) != null) {
+                                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.tv_Title) != null) {
                                         // The cast assumes the layout root is a ConstraintLayout.
                                         // Any other root throws ClassCastException.
                                         val layout = view as ConstraintLayout

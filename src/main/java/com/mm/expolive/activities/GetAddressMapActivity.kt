@@ -74,7 +74,7 @@ class GetAddressMapActivity : BaseActivity(), OnMapReadyCallback {
         val btnChoose: MaterialButton? = ViewBindings.findChildViewById(view, R.id.btnChoose)
         if (btnChoose != null) {
             missingId = R.id.imageView2
-            if (q_2.a<ImageView>(view, R.id.imageView2) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.imageView2) != null) {
                 missingId = R.id.toolBar
                 val toolBar: View? = ViewBindings.findChildViewById(view, R.id.toolBar)
                 if (toolBar != null) {
@@ -86,7 +86,7 @@ class GetAddressMapActivity : BaseActivity(), OnMapReadyCallback {
                         binding = ItemFooterBinding(layout, btnChoose, tvAddress)
                         setContentView(layout)
 
-                        binding.actionButton.setOnClickListener(
+                        binding.chooseButton.setOnClickListener(
                             ActionClickListener3(1, this@GetAddressMapActivity)
                         )
 
@@ -127,7 +127,7 @@ class GetAddressMapActivity : BaseActivity(), OnMapReadyCallback {
                 val intent = Intent()
                     .putExtra("latitude", target.latitude)
                     .putExtra("longitude", target.longitude)
-                    .putExtra("address", binding.titleText.text.toString())
+                    .putExtra("address", binding.addressText.text.toString())
                 // The result is set before leaving so the caller receives it.
                 setResult(Activity.RESULT_OK, intent)
                 onBackPressed()

@@ -84,7 +84,7 @@ class GivenReviewListActivity: BaseActivity() {
     fun handleReviewListResponse(it: GetReviewListResponse?) {
         // A null response does nothing.
         it?.apply {
-            if (isResponseSuccess){
+            if (isResponseSuccess()){
                 val reviewList =data?.reviewResponses
                 reviewList?.let {
                     mAdapter.setItems(it)

@@ -97,7 +97,7 @@ class HomeSearchActivity : HomeSearchInjectedActivity(), SellerClickListener {
     fun handleSearchResponse(response: SearchCustomerResponse?) {
         if (response != null) {
             if (response.isResponseSuccess()) {
-                response.data?.let { mAdapter.setItems(it) }
+                response.data?.let { mAdapter.setItems(it.toMutableList()) }
             } else {
                 if (response.errors.isNotEmpty()) {
                     showToast(response.errors[DEFAULT_VALUE].errorMessage)

@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.auth.FirebaseAuth
-import json2.Gson
+import com.google.gson.Gson
 import com.mm.expolive.R
 import com.mm.expolive.likeanimation.LoveReactionLayout
 import com.mm.expolive.models.BlockUserVO
@@ -152,7 +152,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
 
         // Required views are looked up in layout order; the first missing one is reported by its resource name
         fun <T : View> findRequired(parent: View, id: Int): T =
-            q_2.a<T>(parent, id) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<T>(parent, id) ?: throw NullPointerException(
                 "Missing required view with ID: " + parent.resources.getResourceName(id)
             )
 
@@ -539,7 +539,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onCommentSuccess(event: CommentEvent) {
         try {
-            commentAdapter.setItems(event.comments)
+            commentAdapter.setItems(event.comments.toMutableList())
             // Scrolls to the index equal to the list size, which moves toward the newest comment
             // at the end.
             binding.rvComment.scrollToPosition(event.comments.size)

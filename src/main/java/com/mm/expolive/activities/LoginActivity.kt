@@ -15,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.mm.expolive.R
 import com.mm.expolive.network.responses.LoginResponse
 import com.mm.expolive.viewmodels.LoginViewModel
-import json2.i_2
+import com.google.gson.Gson
 
 class LoginActivity : InjectableLoginActivity() {
 
@@ -62,7 +62,7 @@ class LoginActivity : InjectableLoginActivity() {
                 // throws if mAppContext is unset.
                 mAppContext!!.getSharedPreferences("Exp@Liv@!@", Context.MODE_PRIVATE)
                     .edit()
-                    .putString("user", i_2().i(user))
+                    .putString("user", Gson().toJson(user))
                     .apply()
                 startActivity(
                     MainActivity.Launcher.createIntent(applicationContext))
