@@ -37,7 +37,7 @@ public final class CommentClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("facebookShareUtils");
                         throw null;
                     }
-                    facebookShareUtils.share(shareInfo.getDescription(), shareInfo.getLink(), shareInfo.getImage());
+                    facebookShareUtils.showImageDialog(shareInfo.getDescription(), shareInfo.getLink(), shareInfo.getImage());
                 }
                 return;
             default:
