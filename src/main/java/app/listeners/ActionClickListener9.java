@@ -1,5 +1,13 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.appcompat.widget.AppCompatEditText;
 
 import kotlin.jvm.functions.Function0;
@@ -22,10 +30,9 @@ import app.adapters2.CategoryViewHolder;
 import app.adapters2.LiveSaleViewHolder;
 import app.binding.ChangePasswordBinding;
 import app.binding.ProfileBinding;
-import app.coroutines.ProfileUpdateCoroutine;
+import app.coroutines.ProfileUpdateCoroutineKt;
 import app.dialog.BindingDialogFragment;
 import app.dialog.ChangePasswordDialog;
-import app.launch.ViewModelJobLauncher;
 
 /**
  * One click handler shared by four screens. kind picks the branch and fixes what target and
@@ -69,7 +76,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     }
                     ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(0L, String.valueOf(formBinding.etName.getText()), myProfileActivity.pendingText, myProfileActivity.pendingName, Integer.parseInt(str), String.valueOf(formBinding.etAddress.getText()), "");
                     ProfileViewModel viewModel = myProfileActivity.getViewModel();
-                    ViewModelJobLauncher.launch(androidx.lifecycle.l0_2.f(viewModel), null, 0, new ProfileUpdateCoroutine(profileUpdateRequest, viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProfileUpdateCoroutineKt.ProfileUpdateCoroutine(profileUpdateRequest, viewModel, continuation));
                     myProfileActivity.getViewModel().profileUpdateResultLiveData.observe(myProfileActivity, new ProductDetailObserver(myProfileActivity, 1));
                 } else if (TextLengthUtil.getTextLength(profileBinding.etPhone) == 0) {
                     profileBinding.etPhone.setError("Phone Number is require");

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.binding.EstimatedDateBinding;
 import app.binding.NewAddressBinding;
 import app.coroutines.UpdateAddressCoroutine;
-import app.coroutines.UploadAddressJob;
+import app.coroutines.UploadAddressJobKt;
 import app.dialog.EstimatedDateDialog;
 import com.mm.expolive.R;
 import com.mm.expolive.activities.NewAddressActivity;
@@ -73,8 +73,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
                     } else {
                         Log.e("ADDRESS_API", "UPLOAD");
                         UploadAddressViewModel model = activity.getViewModel();
-                        s7.h0_2.b(ViewModelKt.getViewModelScope(model), null, 0,
-                                new UploadAddressJob(request, model, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UploadAddressJobKt.uploadAddressJob(request, model, continuation));
                     }
                 } else {
                     BaseActivity.showToast(activity, "Please check your state and township!");

@@ -1,9 +1,15 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.GetCategoriesContinuation;
+import app.coroutines.GetCategoriesContinuationKt;
 import app.ui.ProfileFragment;
 
 import com.mm.expolive.activities.CreateProductActivity;
@@ -40,7 +46,7 @@ public final class CategoryProfileObserver implements Observer {
             it.unusedLong = ((UserVO) value).getCustomerId();
             CreateProductViewModel viewModel = it.getViewModel();
             GetCategoryRequest request = new GetCategoryRequest(it.unusedLong);
-            s7.h0_2.b(ViewModelKt.getViewModelScope(viewModel), null, 0, new GetCategoriesContinuation(viewModel, request, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GetCategoriesContinuationKt.getCategoriesContinuation(viewModel, request, continuation));
             return;
         }
         ProfileFragment fragment = (ProfileFragment) target;

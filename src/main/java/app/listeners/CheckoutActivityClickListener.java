@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.app.DatePickerDialog;
 import android.view.View;
 
@@ -54,7 +60,7 @@ public final class CheckoutActivityClickListener implements View.OnClickListener
                     // The session id must be non-null; a null one throws here before any request
                     // starts.
                     Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-                    s7.h0_2.b(ViewModelKt.getViewModelScope(viewModel), null, 0, new CouponConfirmCoroutine(viewModel, request, sessionId, customerId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CouponConfirmCoroutine(viewModel, request, sessionId, customerId).invoke(continuation));
                 } else if (TextLengthUtil.getTextLength(activity.binding.etCoupon) == 0) {
                     activity.binding.etCoupon.setError(activity.getString(R.string.lbl_required));
                 }

@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -15,10 +21,9 @@ import com.mm.expolive.viewmodels.LoginViewModel;
 import java.util.Objects;
 
 import app.adapters2.ProductViewHolder;
-import app.async.CoroutineBuilders;
 import app.binding.AddReviewBinding;
 import app.binding.LoginBinding;
-import app.coroutines.AddReviewCoroutine;
+import app.coroutines.AddReviewCoroutineKt;
 import app.coroutines.LoginCoroutine;
 import app.dialog.AddReviewDialog;
 
@@ -58,8 +63,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String phone = String.valueOf(binding.etPhoneNo.getText()).trim();
                     LoginRequest request = new LoginRequest(phone, password, 0, deviceToken, 4, null);
                     LoginViewModel model = (LoginViewModel) activity.viewModelLazy.getValue();
-                    CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0,
-                            new LoginCoroutine(model, request, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginCoroutine(model, request).invoke(continuation));
                     ((LoginViewModel) activity.viewModelLazy.getValue()).loginResult
                             .observe(activity, new ResponseObserver(0, activity));
                 } else {
@@ -91,8 +95,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // "3.5".
                 String rating = String.valueOf(dialogBinding.ratingBar.getRating());
                 AddReviewRequest request = new AddReviewRequest(id, review, rating);
-                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(model), null, 0,
-                        new AddReviewCoroutine(model, request, null), 3);
+                AddReviewCoroutineKt.addReview(model, request);
                 break;
             }
             // Every other kind is a product row click. The item is passed on to the holder's

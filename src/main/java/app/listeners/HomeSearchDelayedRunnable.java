@@ -5,7 +5,7 @@ import com.mm.expolive.activities.HomeSearchActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable that calls performSearch on the activity given at construction, only when it is run.
+ * Runnable that calls searchCustomer on the activity given at construction, only when it is run.
  */
 public final class HomeSearchDelayedRunnable implements Runnable {
     public final HomeSearchActivity activity;
@@ -19,6 +19,6 @@ public final class HomeSearchDelayedRunnable implements Runnable {
         HomeSearchActivity homeSearchActivity = this.activity;
 
         Intrinsics.checkNotNullParameter(homeSearchActivity, "this$0");
-        HomeSearchActivity.performSearch(homeSearchActivity);
+        homeSearchActivity.searchCustomer();
     }
 }

@@ -5,7 +5,7 @@ import com.mm.expolive.activities.HomeSearchActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable that calls performSearch on the activity it was built with, only at the moment it is
+ * Runnable that calls searchCustomer on the activity it was built with, only at the moment it is
  * run.
  */
 public final class HomeSearchRunnable2 implements Runnable {
@@ -20,6 +20,6 @@ public final class HomeSearchRunnable2 implements Runnable {
         HomeSearchActivity homeSearchActivity = this.activity;
 
         Intrinsics.checkNotNullParameter(homeSearchActivity, "this$0");
-        HomeSearchActivity.performSearch(homeSearchActivity);
+        homeSearchActivity.searchCustomer();
     }
 }

@@ -3,9 +3,8 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.SaveInvoiceCoroutine;
+import app.coroutines.SaveInvoiceCoroutineKt;
 import app.dialog.InvoiceDetailFragment;
 import com.mm.expolive.activities.LiveCustomerActivity;
 import com.mm.expolive.activities.SellerProfileActivity;
@@ -45,7 +44,7 @@ public final class LiveCustomerInvoiceClickListener implements View.OnClickListe
             DeliveryStatusPreloadDataVO vo = fragment.selectedDeliveryStatus;
             request.setDeliveryStatusCode(vo != null ? vo.getCode() : null);
             InvoiceDetailViewModel model = fragment.getViewModel();
-            s7.h0_2.b(ViewModelKt.getViewModelScope(model), null, 0, new SaveInvoiceCoroutine(model, request, null), 3);
+            SaveInvoiceCoroutineKt.SaveInvoiceCoroutine(model, request);
             // Each click adds another observer, bound to the fragment's lifecycle.
             fragment.getViewModel().saveInvoiceResponse.observe(fragment, new ResponseObserver(3, fragment));
         }

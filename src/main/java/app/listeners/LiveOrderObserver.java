@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlinx.coroutines.flow.Flow;
@@ -12,7 +18,7 @@ import com.mm.expolive.models.UserVO;
 import com.mm.expolive.network.requests.LiveEventOrderListRequest;
 import com.mm.expolive.viewmodels.OrderLiveViewModel;
 
-import app.coroutines.GetCartListContinuation;
+import app.coroutines.GetCartListContinuationKt;
 import app.ui.ExploreLiveFragment;
 import app.ui.ExploreLiveObserverCoroutine;
 
@@ -49,7 +55,7 @@ public final class LiveOrderObserver implements Observer {
                 // NullPointerException.
                 LiveEventOrderListRequest liveEventOrderListRequest = new LiveEventOrderListRequest(((Number) orderLiveActivity.liveSaleEventId.getValue()).longValue());
                 // The work is tied to the view model's viewModelScope.
-                s7.h0_2.b(ViewModelKt.getViewModelScope(viewModel), null, 0, new GetCartListContinuation(viewModel, sessionId, customerId, liveEventOrderListRequest, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GetCartListContinuationKt.getCartListContinuation(viewModel, sessionId, customerId, liveEventOrderListRequest, continuation));
                 return;
             // Other kinds: target is an ExploreLiveFragment, and the value goes to
             // ExploreLiveObserverCoroutine.

@@ -1,5 +1,13 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +71,7 @@ public final class MultiObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                 // The order preload uses the current preloadData together with the session id and
                 // customer id.
-                s7.h0_2.b(androidx.lifecycle.l0_2.f(viewModel), null, 0, new OrderPreloadCoroutine(viewModel, request, sessionId, customerId, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new OrderPreloadCoroutine(viewModel, request, sessionId, customerId).invoke(continuation));
                 return;
             }
             case 1: {

@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,8 +21,7 @@ import com.mm.expolive.activities.SaleSummaryActivity;
 import com.mm.expolive.network.requests.LiveEventProductListRequest;
 import com.mm.expolive.viewmodels.LiveCustomerViewModel;
 
-import app.coroutines.GetProductListContinuation;
-import app.jobs.ViewModelJobLauncher;
+import app.coroutines.GetProductListContinuationKt;
 import app.ui.SellerProfileUpdateFragment;
 
 import java.util.Calendar;
@@ -47,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 LiveCustomerActivity activity = (LiveCustomerActivity) target;
                 LiveCustomerViewModel liveCustomerViewModel = activity.getViewModel();
                 // The request uses the live event id read at click time.
-                ViewModelJobLauncher.launch(ViewModelKt.getViewModelScope(liveCustomerViewModel), null, 0, new GetProductListContinuation(liveCustomerViewModel, new LiveEventProductListRequest(activity.getLiveEventId()), null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(liveCustomerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GetProductListContinuationKt.getProductListContinuation(liveCustomerViewModel, new LiveEventProductListRequest(activity.getLiveEventId()), continuation));
 
                 return;
             }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.Observer;
 
-import androidx.lifecycle.l0_2;
 
 import com.mm.expolive.activities.LiveSaleOrderListActivity;
 import com.mm.expolive.activities.OrderLiveActivity;
@@ -23,7 +22,6 @@ import com.mm.expolive.viewmodels.OrderLiveViewModel;
 import app.coroutines.LiveSaleOrderListCoroutineKt;
 import app.ui.LiveSaleEventsFragment;
 import kotlin.jvm.internal.Intrinsics;
-import s7.h0_2;
 
 /**
  * Kind 0 expects a LiveSaleOrderListActivity with a UserVO, kind 1 an OrderLiveActivity with a

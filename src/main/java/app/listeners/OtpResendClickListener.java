@@ -1,16 +1,22 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
-import androidx.lifecycle.l0_2;
 
 import com.mm.expolive.activities.OTPActivity;
 import com.mm.expolive.network.requests.OTPRequest;
 import com.mm.expolive.viewmodels.ForgotPasswordViewModel;
 
-import app.coroutines.OtpRequestJob;
+import app.coroutines.OtpRequestJobKt;
 import kotlin.jvm.internal.Intrinsics;
-import s7.h0_2;
 
 /**
  * Asks for a new OTP for the account stored in OTPActivity's static field. The click itself is
@@ -31,6 +37,6 @@ public final class OtpResendClickListener implements View.OnClickListener {
         ForgotPasswordViewModel viewModel = otpActivity.getViewModel();
         OTPRequest request = new OTPRequest(OTPActivity.account);
         // Each tap builds a new request and job, so repeated taps send repeated requests.
-        h0_2.b(l0_2.f(viewModel), null, 0, new OtpRequestJob(viewModel, request, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OtpRequestJobKt.otpRequestJob(viewModel, request, continuation));
     }
 }

@@ -1,5 +1,13 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.DatePickerDialog;
@@ -13,8 +21,7 @@ import com.mm.expolive.activities.RegisterOTPActivity;
 import com.mm.expolive.network.requests.OTPVerifyRequest;
 import com.mm.expolive.viewmodels.RegisterViewModel;
 
-import app.coroutines.RegisterVerifyOtpJob;
-import app.launch.ViewModelJobLauncher;
+import app.coroutines.RegisterVerifyOtpJobKt;
 
 import java.util.Calendar;
 
@@ -66,7 +73,7 @@ public final class ProfileOrOtpClickListener implements View.OnClickListener {
                 if (registerOTPActivity.otpBuffer.length() == 6) {
                     RegisterViewModel viewModel = registerOTPActivity.getViewModel();
                     OTPVerifyRequest oTPVerifyRequest = new OTPVerifyRequest(RegisterOTPActivity.otpSentTo, RegisterOTPActivity.validationToken, registerOTPActivity.otpBuffer);
-                    ViewModelJobLauncher.launch(androidx.lifecycle.l0_2.f(viewModel), null, 0, new RegisterVerifyOtpJob(viewModel, oTPVerifyRequest, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RegisterVerifyOtpJobKt.registerVerifyOtpJob(viewModel, oTPVerifyRequest, continuation));
                 } else {
                     BaseActivity.showToast(registerOTPActivity, "Please check your OTP Code!");
                 }

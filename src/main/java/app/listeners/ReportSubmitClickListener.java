@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -13,8 +19,7 @@ import com.mm.expolive.viewmodels.ReportViewModel;
 
 import app.adapters2.CategoryDetailFragment;
 import app.binding.ReportProblemBinding;
-import app.coroutines.ReportSubmitContinuation;
-import app.jobs.ViewModelJobLauncher;
+import app.coroutines.ReportSubmitContinuationKt;
 
 /**
  * Type 0 checks and submits a problem report. Any other type forwards a category pick to the
@@ -59,7 +64,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                     request.setProblemCategoryId(reportCategoryVO != null ? Long.valueOf(reportCategoryVO.getId()) : null);
                     request.setProblemDescription(String.valueOf(binding.etProblemDescription.getText()));
                     ReportViewModel reportViewModel = (ReportViewModel) activity.viewModelLazy.getValue();
-                    ViewModelJobLauncher.launch(ViewModelKt.getViewModelScope(reportViewModel), null, 0, new ReportSubmitContinuation(reportViewModel, request, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(reportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReportSubmitContinuationKt.reportSubmit(reportViewModel, request, continuation));
                     return;
                 }
                 return;

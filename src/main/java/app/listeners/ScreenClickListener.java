@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.RegisterRequestOtpCoroutine;
+import app.coroutines.RegisterRequestOtpCoroutineKt;
 import app.dialog.ChooseCameraActionDialog;
 
 import com.mm.expolive.activities.AddressListActivity;
@@ -50,7 +50,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             // The OTP request uses the static phoneNumber shared across the class, not a value
             // held by this activity instance.
             OTPRequest request = new OTPRequest(RegisterOTPActivity.otpSentTo);
-            s7.h0_2.b(ViewModelKt.getViewModelScope(viewModel), null, 0, new RegisterRequestOtpCoroutine(viewModel, request, null), 3);
+            RegisterRequestOtpCoroutineKt.registerRequestOTP(viewModel, request);
             return;
         }
         if (type == 2) {

@@ -1,5 +1,13 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -15,7 +23,7 @@ import com.mm.expolive.models.SellerCategoryVO;
 import com.mm.expolive.network.requests.SellerProfileUpdateRequest;
 import com.mm.expolive.viewmodels.SellerProfileUpdateViewModel;
 import app.binding.FilterFormBinding;
-import app.coroutines.SellerProfileUpdateContinuation;
+import app.coroutines.SellerProfileUpdateContinuationKt;
 import app.dialog.EstimatedDateDialog;
 import app.ui.SellerProfileUpdateFragment;
 
@@ -103,7 +111,7 @@ public final class SellerProfileClickListener implements View.OnClickListener {
                             deliveryMethod != null ? deliveryMethod.intValue() : 1,
                             String.valueOf(requestBinding.etWarehouseLocation.getText()));
                     SellerProfileUpdateViewModel viewModel = this$02.getSellerProfileViewModel();
-                    s7.h0_2.b(androidx.lifecycle.l0_2.f(viewModel), null, 0, new SellerProfileUpdateContinuation(viewModel, request, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SellerProfileUpdateContinuationKt.sellerProfileUpdateContinuation(viewModel, request, continuation));
                     return;
                 }
                 // Failure path: each check runs on its own, so every missing field is flagged in a
