@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.listeners.OrderDetailComponentActivity
-import base.showToast
 import com.mm.expolive.R
 import com.mm.expolive.models.ErrorVO
 import com.mm.expolive.models.OrderItemVO
@@ -32,8 +31,7 @@ class LiveSaleOrderDetailActivity :
     private lateinit var binding: LiveSaleOrderDetailBinding
     private lateinit var orderItemAdapter: OrderItemAdapter
     private var user: UserVO? = null
-    override val appBarTitle: String?
-        get() = null
+    override fun getAppBarTitle(): String = ""
     // Read lazily because the intent is not available when the activity is constructed. A missing
     // extra gives 0, which is still sent as the order id.
     private val orderId: Long by lazy {
@@ -170,10 +168,10 @@ class LiveSaleOrderDetailActivity :
         orderItemAdapter = OrderItemAdapter(this)
         val s = getString(R.string.str_live_stop)
 
-        // The confirm callback ignores its argument and always sends a cancel request for this
+        // The confirm callback always sends a cancel request for this
         // activity's order.
         bottomAction = ConfirmationDialog(s!!
-        ) { detail: Any? ->
+        ) {
 
             val request = CancelOrderSupplierRequest()
             request.orderId = orderId
@@ -243,6 +241,7 @@ class LiveSaleOrderDetailActivity :
     }
 
     companion object {
+        @JvmField
         var sActive = false
     }
 }

@@ -12,7 +12,6 @@ import app.binding.OrdersLiveBinding
 import app.coroutines.orderUserContinuation
 import app.dialog.ConfirmationDialog
 import app.delegates.CartActionListener2
-import app.delegates.CartDelegate
 import app.listeners.LiveSaleDetailObserver
 import app.listeners.LiveSaleObserver
 import app.listeners.LiveSaleOrderListRefresher
@@ -28,7 +27,7 @@ import com.mm.expolive.network.responses.LiveSaleOrderListResponse
 import com.mm.expolive.viewmodels.OrderLiveViewModel
 import kotlinx.coroutines.launch
 
-class LiveSaleOrderListActivity : SaleOrderListBaseActivity(), CartDelegate, CartActionListener2 {
+class LiveSaleOrderListActivity : SaleOrderListBaseActivity(), CartActionListener2 {
 
     override fun getAppBarTitle(): String? {
         return getString(R.string.title_orders)
@@ -72,10 +71,10 @@ class LiveSaleOrderListActivity : SaleOrderListBaseActivity(), CartDelegate, Car
         const val DEFAULT_VALUE = 0
     }
 
-    override fun onCartItemAdded(vo: CartVO) {
+    fun onCartItemAdded(vo: CartVO) {
     }
 
-    override fun onCartItemChanged(vo: CartVO, position: Int) {
+    fun onCartItemChanged(vo: CartVO, position: Int) {
     }
 
     override fun onCancelOrder(vo: LiveSaleOrderListVO, position: Int) {
@@ -92,7 +91,7 @@ class LiveSaleOrderListActivity : SaleOrderListBaseActivity(), CartDelegate, Car
     override fun onOrderClick(vo: LiveSaleOrderListVO, position: Int) {
         selectedPosition = position
         // Reset before every launch so the flag reflects only this detail visit.
-        LiveSaleOrderDetailActivity.isUpdated = false
+        LiveSaleOrderDetailActivity.sActive = false
         orderDetailLauncher.launch(Intent(this@LiveSaleOrderListActivity, LiveSaleOrderDetailActivity::class.java).putExtra("orderId", vo.orderId))
     }
 
