@@ -18,16 +18,24 @@ import com.mm.expolive.models.StateDTO
  * other rows return the inflated or recycled view untouched.
  */
 class DeliveryLocationAdapter(private val context: Context,
-                              private val delegate: DeliveryLocationDelegate) : BaseAdapter() {
+                              val delegate: DeliveryLocationDelegate) : BaseAdapter() {
 
     companion object {
-        private const val NO_POSITION = 0
+        const val NO_POSITION = 0
     }
     /**
      * Null until filled. size treats null as empty, so getCount returns 0 instead of throwing.
      */
     private var items: MutableList<SimpleSpinnerData>? = null
     private val size: Int get() = items?.size ?: 0
+
+    /**
+     * Replaces the rows with a copy of data and redraws the spinner.
+     */
+    fun setData(data: List<SimpleSpinnerData>) {
+        items = data.toMutableList()
+        notifyDataSetChanged()
+    }
     /**
      * Always false, so isEnabled returns true for every position, position 0 included.
      */

@@ -11,7 +11,9 @@ import com.mm.expolive.R
 class LiveEventsPagerAdapter(var context: Context, fm: FragmentManager) :
     FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
+    @JvmField
     var liveEventsFragment: ExploreLiveFragment? = null
+    @JvmField
     var upcomingEventsFragment: LiveSaleEventsFragment? =
         null
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mm.expolive.models.LiveSaleOrderListVO;
 
 /**
- * Order row click; passes the order and the holder's adapter position to onOrderClick, with the order fixed
+ * Order row click; passes the order and the holder's adapter position to onCancelOrder, with the order fixed
  * at construction.
  */
 public final class OrderItemClick implements View.OnClickListener {
@@ -16,7 +16,7 @@ public final class OrderItemClick implements View.OnClickListener {
     public final void onClick(View view) {
         LiveSaleOrderViewHolder holder = this.holder;
         LiveSaleOrderListVO data = this.data;
-        holder.delegate.onOrderClick(data, holder.getBindingAdapterPosition());
+        holder.delegate.onCancelOrder(data, holder.getBindingAdapterPosition());
     }
 
     public OrderItemClick(LiveSaleOrderViewHolder holder, LiveSaleOrderListVO data) {

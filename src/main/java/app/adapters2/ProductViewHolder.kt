@@ -13,8 +13,8 @@ import com.mm.expolive.models.ItemVO
 
 class ProductViewHolder(
     private val binding: ProductItemBinding2,
-    private val delegate: ItemDelegate,
-    private val mdelegate: CartActionListener
+    val delegate: ItemDelegate,
+    val secondaryDelegate: CartActionListener
 ) : BaseViewHolder<Any>(binding.root), View.OnClickListener {
 
     override fun bind(data: Any) {
