@@ -9,7 +9,7 @@ import com.mm.expolive.fragments.CreateLiveFragment;
 import com.mm.expolive.models.LiveSalePreloadVO;
 
 import app.ui.SellerProfileUpdateFragment;
-import app.util.ErrorDialogHelper;
+import alerts.ErrorDialogHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

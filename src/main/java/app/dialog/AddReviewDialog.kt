@@ -22,7 +22,9 @@ import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import com.mm.expolive.R
 import com.mm.expolive.models.SupplierInfoVO
+import com.mm.expolive.network.requests.AddReviewRequest
 import com.mm.expolive.network.responses.AddReviewResponse
+import app.coroutines.addReview
 import com.mm.expolive.viewmodels.AddReviewViewModel
 import com.mm.expolive.viewmodels.ReviewViewModel
 
@@ -127,9 +129,11 @@ class AddReviewDialog(viewModel: ReviewViewModel,
         }
         binding.btnConfirm.setOnClickListener {
             viewModel.addReview(
-                rating = binding.ratingBar.rating.toInt(),
-                sellerId = sellerId,
-                content = binding.etReview.text.toString()
+                AddReviewRequest(
+                    rating = binding.ratingBar.rating.toInt().toString(),
+                    reviewedCustomerId = sellerId!!,
+                    reviewedText = binding.etReview.text.toString()
+                )
             )
         }
         binding.btnClose.setOnClickListener {

@@ -9,10 +9,12 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.DeliveryStatusSpinnerAdapter
 import app.adapters.OrderInfoAdapter
 import app.binding.DialogInvoiceDetailBinding
+import app.coroutines.InvoiceDetailFetch
 import app.navigation.InvoiceDetailNavigator
 import com.mm.expolive.models.DeliveryStatusPreloadDataVO
 import com.mm.expolive.network.requests.InvoiceDetailRequest
@@ -21,6 +23,7 @@ import com.mm.expolive.network.responses.InvoicePdfResponse
 import com.mm.expolive.network.responses.SaveInvoiceResponse
 import com.mm.expolive.viewmodels.InvoiceDetailViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
+import kotlinx.coroutines.launch
 
 class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseHiltDialogFragment<DialogInvoiceDetailBinding>() {
     lateinit var mView: View
@@ -62,15 +65,19 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
                 orderId = InvoiceDetailFragment.orderId
             }
 
-            viewModel.getInvoiceDetail(r)
+            lifecycleScope.launch { InvoiceDetailFetch().invoke(viewModel, r) }
         }
 
         viewModel.invoiceDetailResult.observe(this) {
-            showDetail(it)
+            it.data?.let { data -> showDetail(data) }
         }
 
         viewModel.invoicePdfResult.observe(this){
-            handlePdfResponse(it)
+            it.data?.let { data -> handlePdfResponse(data) }
+        }
+
+        viewModel.saveInvoiceResult.observe(this) {
+            it.data?.let { data -> handleSaveResponse(data) }
         }
     }
 

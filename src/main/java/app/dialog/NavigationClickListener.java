@@ -9,13 +9,14 @@ import androidx.fragment.app.FragmentManager;
 import com.mm.expolive.fragments.CreateLiveFragment;
 import com.mm.expolive.viewmodels.ReviewViewModel;
 
-import app.ui.ReviewAddedCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.ui.ReviewFragment;
 
 import java.util.Objects;
 
 /**
- * A which of 0 dismisses a DeleteProductConfirmationDialog, and 1 clears the schedule choice in
+ * A which of 0 dismisses a DeleteProductDialog, and 1 clears the schedule choice in
  * CreateLiveFragment. Any other value opens the add-review dialog.
  */
 public final class NavigationClickListener implements View.OnClickListener {
@@ -32,19 +33,19 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.which;
         if (i == 0) {
-            DialogFragment dialog = (DeleteProductConfirmationDialog) this.fragment;
+            DialogFragment dialog = (DeleteProductDialog) this.fragment;
             dialog.dismiss();
         } else if (i == 1) {
             CreateLiveFragment createLiveFragment = (CreateLiveFragment) this.fragment;
-            createLiveFragment.isScheduleSelected = false;
-            createLiveFragment.updateScheduleSelection();
+            createLiveFragment.mIsLiveNow = false;
+            createLiveFragment.updateLiveToggleUi();
         } else {
             ReviewFragment reviewFragment = (ReviewFragment) this.fragment;
-            ReviewViewModel model = (ReviewViewModel) reviewFragment.viewModel.getValue();
-            Long targetId = ReviewFragment.targetId;
+            ReviewViewModel model = reviewFragment.getViewModel();
+            Long targetId = ReviewFragment.Companion.getCustomerId();
             // The static target id must be set before this click. If it is null, this line throws.
             Objects.requireNonNull(targetId);
-            ReviewAddedCallback callback = ReviewAddedCallback.INSTANCE;
+            Function0<Unit> callback = () -> Unit.INSTANCE;
             BindingDialogFragment<?> dialog = new AddReviewDialog(model, targetId, reviewFragment, callback);
             FragmentManager fragmentManager = reviewFragment.getFragmentManager();
             // getFragmentManager returns null when the fragment is detached, and the click then

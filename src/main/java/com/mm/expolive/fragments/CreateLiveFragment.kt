@@ -1,7 +1,7 @@
 package com.mm.expolive.fragments
 
 import app.adapters.BackgroundFilterAdapter
-import adapters.CategoryAdapter
+import app.adapters.CategoryAdapter2
 import app.adapters.DeliveryLocationAdapter
 import app.adapters.ItemListAdapter2
 import android.app.Activity
@@ -60,7 +60,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     DeliveryLocationDelegate,
     ItemPresenter,
     FragmentHost {
-    private lateinit var mCategoryAdapter: CategoryAdapter
+    private lateinit var mCategoryAdapter: CategoryAdapter2
 
     private lateinit var mProductAdapter: ItemListAdapter2
 
@@ -72,7 +72,8 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     lateinit var mCameraActionDialog: ChooseCameraActionDialog
     private lateinit var mScheduleLiveDialog: ScheduleLiveDialog
     var mIsPreviewImage = false
-    private var mIsLiveNow = false
+    @JvmField
+    var mIsLiveNow = false
     private var mUser: UserVO? = null
     private var mImageBase64One = ""
     private var mImageBase64Two = ""
@@ -566,12 +567,12 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 requireContext(),
                 this@CreateLiveFragment
             )
-        mCategoryAdapter = CategoryAdapter(this@CreateLiveFragment)
+        mCategoryAdapter = CategoryAdapter2(this@CreateLiveFragment)
         mBackgroundFilterAdapter = BackgroundFilterAdapter(this@CreateLiveFragment)
     }
 
     // mIsLiveNow set means the schedule option is highlighted
-    private fun updateLiveToggleUi() {
+    fun updateLiveToggleUi() {
         mBinding!!.apply {
             if (mIsLiveNow) {
                 rlScheduleLive.strokeColor =
@@ -717,18 +718,18 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
             }
 
             categoriesLive.observe(viewLifecycleOwner) { categories ->
-                mCategoryAdapter.setData(categories)
+                mCategoryAdapter.setItems(categories)
             }
 
             itemsLive.observe(viewLifecycleOwner) { items ->
-                mProductAdapter.setData(items)
+                mProductAdapter.setItems(items)
                 // mSelectedItems and mSelectedCount are refreshed together on every item emission.
                 mSelectedItems = ArrayList(items.filter { it.isSelected })
                 mSelectedCount = mSelectedItems.size
             }
 
             backgroundFiltersLive.observe(viewLifecycleOwner) { filters ->
-                mBackgroundFilterAdapter.setData(filters)
+                mBackgroundFilterAdapter.setItems(filters)
                 // The copy keeps the placeholder at index 0. Submit code reads background slots
                 // starting at index 1.
                 mBackgroundFilters = ArrayList(filters)

@@ -38,6 +38,7 @@ import kotlinx.coroutines.launch
 import app.listeners.ActionClickListener5
 import app.listeners.MainClickListener
 import tabs.TabConfigStrategy
+import app.coroutines.HomePageTask
 import app.ui.HomeFragmentBase
 import app.ui.HomeResultObserver
 import app.ui.UserObserver
@@ -226,7 +227,7 @@ class HomeFragment : HomeFragmentBase(), SupplierDelegate {
 		val model = mViewModel
 		// The result is delivered through homeResult, which is observed in onViewCreated.
 		model.viewModelScope.launch {
-			model.homePage()
+			HomePageTask(model).run()
 		}
 	}
 
