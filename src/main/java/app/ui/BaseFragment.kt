@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.coroutines.LogoutClearUserCoroutine
 import com.mm.expolive.R
 import com.mm.expolive.activities.MainActivity
 import com.mm.expolive.network.responses.NetworkResult
@@ -127,7 +128,7 @@ abstract class BaseFragment : HiltFragmentBase() {
             if (data is NetworkResult.Success) {
                 // Launch coroutine
                 context.logoutViewModel.viewModelScope.launch {
-                    context.logoutViewModel.logoutClearUserCoroutine()
+                    LogoutClearUserCoroutine(context.logoutViewModel)()
                 }
                 context.startActivity(MainActivity.Launcher.createIntent(context.requireContext()))
             }

@@ -40,13 +40,13 @@ public final class ExploreClickListener implements View.OnClickListener {
                 boolean z = TextLengthUtil.getTextLength(this_apply.editText) > 0;
                 if (z) {
                     String searchKeyword = String.valueOf(this_apply.editText.getText());
-                    LiveEventsPagerAdapter liveEventsPagerAdapter = this$0.pagerAdapter;
-                    // Throws if the fragment's pagerAdapter has not been assigned yet.
+                    LiveEventsPagerAdapter liveEventsPagerAdapter = this$0.vpAdapter;
+                    // Throws if the fragment's vpAdapter has not been assigned yet.
                     if (liveEventsPagerAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vpAdapter");
                         throw null;
                     }
-                    LiveSaleEventsFragment liveSaleEventsFragment = liveEventsPagerAdapter.upcomingEventsFragment;
+                    LiveSaleEventsFragment liveSaleEventsFragment = liveEventsPagerAdapter.getUpcomingEventsFragment();
                     Object obj = liveSaleEventsFragment;
                     // The fallback fragment lives only for this click and is never put into the
                     // adapter.
@@ -65,12 +65,12 @@ public final class ExploreClickListener implements View.OnClickListener {
                     ((LiveSaleEventsFragment) obj).fetchLiveEvents();
                     // The same keyword goes to the live tab. If this half throws, the upcoming tab
                     // has already started its fetch.
-                    LiveEventsPagerAdapter liveEventsPagerAdapter2 = this$0.pagerAdapter;
+                    LiveEventsPagerAdapter liveEventsPagerAdapter2 = this$0.vpAdapter;
                     if (liveEventsPagerAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vpAdapter");
                         throw null;
                     }
-                    ExploreLiveFragment exploreLiveFragment = liveEventsPagerAdapter2.liveEventsFragment;
+                    ExploreLiveFragment exploreLiveFragment = liveEventsPagerAdapter2.getLiveEventsFragment();
                     Object obj2 = exploreLiveFragment;
                     if (exploreLiveFragment == null) {
                         obj2 = new ExploreLiveFragment();
@@ -89,11 +89,10 @@ public final class ExploreClickListener implements View.OnClickListener {
             default:
                 ItemViewHolder2 this$02 = (ItemViewHolder2) this.first;
                 ItemVO data = (ItemVO) this.second;
-                int i2 = ItemViewHolder2.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(data, "$data");
-                // The item is handed to the holder's delegate unchanged.
-                this$02.delegate.onItemClick(data);
+                // The hide button toggles the item's visibility, as the show button does.
+                this$02.getDelegate().onVisibilityChange(data);
                 return;
         }
     }

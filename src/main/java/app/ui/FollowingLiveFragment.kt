@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FollowingAdapter
 import app.adapters.LiveEventAdapter
+import app.coroutines.followingListCoroutine
 import app.binding.FollowingLiveBinding
 import app.delegates.SupplierDelegate
 import com.mm.expolive.activities.SellerProfileActivity

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LiveEventAdapter
 import app.adapters.PopularSupplierAdapter
+import app.coroutines.popularListCoroutine
 import app.binding.PopularLiveBinding
 import app.delegates.SupplierDelegate
 import com.mm.expolive.activities.SellerProfileActivity

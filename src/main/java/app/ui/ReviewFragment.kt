@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ReviewAdapter
 import app.binding.ReviewBinding
+import app.coroutines.ReviewListFetch
 import app.delegates.ReviewCompletionListener
 import app.dialog.NavigationClickListener
 import app.listeners.ActionClickListener7
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  * listeners.
  */
 class ReviewFragment : BaseFragment(), ReviewCompletionListener {
-    private val viewModel: ReviewViewModel by viewModels()
+    val viewModel: ReviewViewModel by viewModels()
     private var binding: ReviewBinding? = null
     private val customerId: Long by lazy { arguments?.getLong("customerId") ?: 0L }
     private lateinit var mAdapter: ReviewAdapter
@@ -81,7 +82,7 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
         // Requires newInstance to have run in this process; otherwise the companion value is null
         // and !! throws.
         val request = GetReviewListRequest(customerId = Companion.customerId!!)
-        viewModel.viewModelScope.launch { viewModel.fetchReviewList(request) }
+        viewModel.viewModelScope.launch { ReviewListFetch().invoke(viewModel, request) }
     }
 
     override fun setupViews() { /* no-op */ }

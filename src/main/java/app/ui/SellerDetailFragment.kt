@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.NetworkStateAdapter
 import app.adapters.ProductsAdapter
 import app.binding.ProductsFragmentBinding
+import app.coroutines.SellerDetailSupplierProductCoroutine
+import app.coroutines.SellerDetailUserCoroutine
 import app.delegates.ItemDelegate
 import app.dialog.ConfirmationDialog
 import app.listeners.BaseActivity
@@ -81,11 +83,11 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
             val model = getViewModel()
             (activity as BaseActivity).launchOnLifecycleScope {
                 // collectLatest drops an unfinished submitData when newer paging data arrives.
-                model.supplierProducts.collectLatest { mAdapter.submitData(it) }
+                model.pagedItems.collectLatest { mAdapter.submitData(it) }
             }
         }
         val model = getViewModel()
-        model.viewModelScope.launch { model.loadCurrentUser() }
+        model.viewModelScope.launch { SellerDetailUserCoroutine(model)() }
         getViewModel().userProfileLiveData.observe(viewLifecycleOwner, FragmentObserver(this, 1))
         getViewModel().addToCartResultLiveData.observe(viewLifecycleOwner, CartResultObserver(2, this))
     }
@@ -124,7 +126,7 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
         val model = getViewModel()
         val id = supplierId
         // Runs each time the view is created, so returning to this screen reloads the supplier.
-        model.viewModelScope.launch { model.loadSupplierDetail(id) }
+        model.viewModelScope.launch { SellerDetailSupplierProductCoroutine(model, id)() }
         return binding!!.root
     }
 

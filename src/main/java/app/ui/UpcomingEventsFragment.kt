@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.LiveSaleAdapter
 import app.adapters.NetworkStateAdapter
 import app.binding.ConstraintRecyclerBinding
+import app.coroutines.LiveEventStartTask
+import app.coroutines.LiveEventUpcomingDetailTask
 import globals.AppGlobals
 import app.dialog.ConfirmationDialog
 import app.delegates.LiveSaleClickDelegate
@@ -107,7 +109,7 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
         // Launched in viewModelScope, so the request is tied to the view model's lifetime rather
         // than the view's.
         model.viewModelScope.launch {
-            model.getUpcomingEventDetail(request)
+            LiveEventUpcomingDetailTask(model, request).invoke()
         }
     }
     fun handleStartResponse(response : LiveEventStartResponse?){
@@ -163,7 +165,7 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
         val model = getViewModel()
         val request = LiveEventStartRequest(liveSale.id)
         model.viewModelScope.launch {
-            model.startLiveEvent(request)
+            LiveEventStartTask(model, request).invoke()
         }
     }
 
@@ -182,19 +184,10 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
         // Observing with viewLifecycleOwner removes observers in onDestroyView, so a recreated
         // view does not register duplicates.
         getViewModel().saleList.observe(viewLifecycleOwner, Observer { response ->
+            // Each emitted paged flow is collected into the adapter.
             response?.let{
-                if(it.isResponseSuccess()){
-                    it.data?.let {data->
-                        lifecycleScope.launch {
-                            adapter.submitData(data)
-                        }
-                    }
-                } else {
-                    if(it.errors.isNotEmpty())
-                        this.showToast(Toast.LENGTH_SHORT, it.errors[0].errorMessage)
-                    else
-                        this.showToast(Toast.LENGTH_SHORT, it.message)
-
+                lifecycleScope.launch {
+                    LiveSaleCollector(it, this@UpcomingEventsFragment).collectSales()
                 }
             }
         })
