@@ -12,12 +12,13 @@ import listeners.ResponseListener
 /**
  * Old, new and confirmed password; confirm checks them and hands the request to the delegate.
  */
-class ChangePasswordDialog(val delegate: ResponseListener) :
+class ChangePasswordDialog(@JvmField val delegate: ResponseListener) :
     BindingDialogFragment<ChangePasswordBinding>() {
 
     /**
      * Runs after a valid request was handed to the delegate.
      */
+    @JvmField
     var onSuccess: (() -> Unit)? = null
 
     companion object {

@@ -10,7 +10,7 @@ import delegates.FragmentHost
  * Asks where a picture comes from: the host opens the camera or the gallery, then the dialog
  * closes.
  */
-class ChooseCameraActionDialog(val delegate: FragmentHost) :
+class ChooseCameraActionDialog(@JvmField val delegate: FragmentHost) :
     BindingDialogFragment<ChooseCameraActionBinding>() {
 
     companion object {

@@ -192,18 +192,18 @@ class ScheduleLiveDialog(private val mViewModel: LiveSaleEventViewModel) :
         var endHour = cal[Calendar.HOUR_OF_DAY]
         var endMins = cal[Calendar.MINUTE]
 
-        mViewModel.errorMessageLive.observe(viewLifecycleOwner, LiveSaleDetailObserver(2, this))
-        mViewModel.successMessageLive.observe(viewLifecycleOwner, ProductResultObserver(1, this))
-        mViewModel.statusMessageLive.observe(viewLifecycleOwner, MultiResultObserver(1, this))
+        mViewModel.errorMessage.observe(viewLifecycleOwner, LiveSaleDetailObserver(2, this))
+        mViewModel.successMessage.observe(viewLifecycleOwner, ProductResultObserver(1, this))
+        mViewModel.statusMessage.observe(viewLifecycleOwner, MultiResultObserver(1, this))
         // This pattern yields, for example, "09:05:PM", the three-field form parseTime splits, so
         // the picker opens on the current time. The marker follows the default locale.
         val time = SimpleDateFormat("hh:mm:a").format(Calendar.getInstance().getTime());
         parseTime(time)
 
         binding.apply {
-            startDate = mViewModel.errorMessageLive.value
-            startTime = mViewModel.successMessageLive.value
-            endTime = mViewModel.statusMessageLive.value
+            startDate = mViewModel.errorMessage.value
+            startTime = mViewModel.successMessage.value
+            endTime = mViewModel.statusMessage.value
 
             // Save shows when any of the three values is unset; Update shows only when all three
             // are present, even if empty.

@@ -68,15 +68,19 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
 
     lateinit var mActivity: MainActivity
 
+    @JvmField
     var privacyInfo: PrivacyInfoVO? = null
 
+    @JvmField
     var mChangeLanguageDialog: LanguageDialog? = null
 
+    @JvmField
     var accountData: AccountResponseBody? = null
 
 
     private var binding: AccountBinding? = null
     var userInfo: UserVO? = null
+    @JvmField
     var mChangePasswordDialog: ChangePasswordDialog? = null
     private lateinit var facebookShareUtils: FacebookDialogLauncher
 

@@ -244,7 +244,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
 
                 if (tempLoadResponse != null) {
                     mHasUpcomingData = true
-                    getViewModel().selectCategory(categoryId = tempLoadResponse.categoryId)
+                    getViewModel().selectCategory(id = tempLoadResponse.categoryId)
                     mLiveSaleEventId = tempLoadResponse.liveSaleEventId
 
                     val tempItems = this.stateList
@@ -495,7 +495,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
 
     override fun onCategoryClick(item: CategoryVO) {
         mCategoryId = item.categoryId
-        getViewModel().selectCategory(categoryId = item.categoryId)
+        getViewModel().selectCategory(id = item.categoryId)
     }
 
     override fun openCamera() {
@@ -656,7 +656,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         // schedule dialog.
         updateLiveToggleUi()
 
-        // mUser stays null until userLive emits, and both submit paths do nothing while it is
+        // mUser stays null until user emits, and both submit paths do nothing while it is
         // null.
         getViewModel().fetchUser()
 
@@ -694,41 +694,41 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
 
         getViewModel().apply {
 
-            userLive.observe(viewLifecycleOwner) { user ->
+            user.observe(viewLifecycleOwner) { user ->
                 mUser = user
             }
 
-            preloadResultLive.observe(viewLifecycleOwner) { preload ->
+            preloadResult.observe(viewLifecycleOwner) { preload ->
                 handlePreloadResponse(preload)
             }
 
-            createResultLive.observe(viewLifecycleOwner) { result ->
+            createResult.observe(viewLifecycleOwner) { result ->
                 handleCreateResult(result)
             }
 
-            createNowResultLive.observe(viewLifecycleOwner) { result ->
+            createNowResult.observe(viewLifecycleOwner) { result ->
                 handleCreateResponse(result)
             }
 
             // mSelectedStates is rebuilt from every emission, so it always mirrors the latest
             // selection state.
-            statesLive.observe(viewLifecycleOwner) { states ->
+            states.observe(viewLifecycleOwner) { states ->
                 mSpinnerDeliveryLocationAdapter.setData(states)
                 mSelectedStates = ArrayList(states.filter { it.isSelected })
             }
 
-            categoriesLive.observe(viewLifecycleOwner) { categories ->
+            categories.observe(viewLifecycleOwner) { categories ->
                 mCategoryAdapter.setItems(categories)
             }
 
-            itemsLive.observe(viewLifecycleOwner) { items ->
+            items.observe(viewLifecycleOwner) { items ->
                 mProductAdapter.setItems(items)
                 // mSelectedItems and mSelectedCount are refreshed together on every item emission.
                 mSelectedItems = ArrayList(items.filter { it.isSelected })
                 mSelectedCount = mSelectedItems.size
             }
 
-            backgroundFiltersLive.observe(viewLifecycleOwner) { filters ->
+            backgroundFilters.observe(viewLifecycleOwner) { filters ->
                 mBackgroundFilterAdapter.setItems(filters)
                 // The copy keeps the placeholder at index 0. Submit code reads background slots
                 // starting at index 1.
@@ -737,15 +737,15 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
 
             // These three streams supply what submitSchedule sends as imageUrl1, imageUrl2 and the
             // cover image. All three must be non-empty for a scheduled submit.
-            errorMessageLive.observe(viewLifecycleOwner) { value ->
+            errorMessage.observe(viewLifecycleOwner) { value ->
                 mImageBase64One = value
             }
 
-            successMessageLive.observe(viewLifecycleOwner) { value ->
+            successMessage.observe(viewLifecycleOwner) { value ->
                 mImageBase64Two = value
             }
 
-            statusMessageLive.observe(viewLifecycleOwner) { value ->
+            statusMessage.observe(viewLifecycleOwner) { value ->
                 mCoverImage = value
             }
         }
