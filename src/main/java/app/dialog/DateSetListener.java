@@ -27,12 +27,12 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         calendar.set(year, month, dayOfMonth);
         // These fields are read back from the calendar rather than from the arguments, so they
         // match the date the calendar holds.
-        dialog.selectedYear = calendar.get(Calendar.YEAR);
-        dialog.selectedMonth = calendar.get(Calendar.MONTH);
-        dialog.selectedDay = calendar.get(Calendar.DAY_OF_MONTH);
-        dialog.dateFormat.format(calendar.getTime());
-        dialog.selectedDate = dialog.displayDateFormat.format(calendar.getTime());
-        ViewBinding binding = dialog.binding;
-        ((DialogBinding) binding).dateText.setText(dialog.selectedDate);
+        dialog.year = calendar.get(Calendar.YEAR);
+        dialog.month = calendar.get(Calendar.MONTH);
+        dialog.day = calendar.get(Calendar.DAY_OF_MONTH);
+        dialog.formatter.format(calendar.getTime());
+        dialog.startDate = dialog.formatterTwo.format(calendar.getTime());
+        ViewBinding binding = dialog.getBinding();
+        ((DialogBinding) binding).tvStartDate.setText(dialog.startDate);
     }
 }

@@ -35,15 +35,21 @@ class ScheduleLiveDialog(private val mViewModel: LiveSaleEventViewModel) :
      * These seed the date picker, with month zero-based as in Calendar, and are overwritten with
      * today's values in onViewCreated.
      */
-    private var year = 0
-    private var month = 0
-    private var day = 1
-    private var startDate: String? = ""
+    @JvmField
+    var year = 0
+    @JvmField
+    var month = 0
+    @JvmField
+    var day = 1
+    @JvmField
+    var startDate: String? = ""
     private var startTime: String? = ""
     private var endTime: String? = ""
 
-    private val formatter = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
-    private val formatterTwo = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
+    @JvmField
+    val formatter = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+    @JvmField
+    val formatterTwo = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
     private val formatterTime = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
 
     /**
