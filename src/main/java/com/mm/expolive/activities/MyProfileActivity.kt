@@ -58,7 +58,7 @@ import java.util.Locale
 
 import kotlinx.coroutines.launch
 
-import x2.h
+import com.bumptech.glide.request.RequestOptions
 
 class MyProfileActivity : HiltProfileBaseActivity() {
 
@@ -74,9 +74,12 @@ class MyProfileActivity : HiltProfileBaseActivity() {
     lateinit var townshipAdapter: TownshipSpinnerAdapter
 
     var selectedCity: CityVO? = null
+    @JvmField
     var year: Int = 0
+    @JvmField
     var month: Int =
         0 // 0-based, January is 0
+    @JvmField
     var dayOfMonth: Int =
         1
     var pendingName: String = ""
@@ -88,6 +91,7 @@ class MyProfileActivity : HiltProfileBaseActivity() {
      * formatters are per-activity instances and should only be used from the main thread.
      */
     val displayDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+    @JvmField
     val apiDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
 
     /**
@@ -95,10 +99,8 @@ class MyProfileActivity : HiltProfileBaseActivity() {
      * activity reaches STARTED.
      */
     val activityResultLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ProfileImageResultCallback(
-            this
-        )
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { ProfileImageResultCallback(this).onActivityResult(it) }
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -118,7 +120,7 @@ class MyProfileActivity : HiltProfileBaseActivity() {
     fun onProfileLoaded(response: ProfileDetailResponse?) {
         response?.apply {
             if (isResponseSuccess()) {
-                viewModel.viewModelScope.launch(block = CityListFetch(viewModel, null))
+                viewModel.viewModelScope.launch { viewModel.CityListFetch() }
                 viewModel.cityListResultLiveData.observe(this@MyProfileActivity,
                     ProfileScreenObserver(
                         this@MyProfileActivity,
@@ -130,9 +132,9 @@ class MyProfileActivity : HiltProfileBaseActivity() {
                 data?.let { userData ->
                     binding.apply {
                         etName.setText(userData.name)
-                        etPhoneNumber.setText(userData.phoneNumber)
+                        etPhone.setText(userData.phoneNumber)
                         etAddress.setText(userData.address)
-                        tvDob.setText(userData.dateOfBirth)
+                        dobField.setText(userData.dateOfBirth)
                         etEmail.setText(userData.mail)
                         // Only 1 checks male. Any other value checks female.
                         if (userData.genderStatus == 1.toLong()) {
@@ -140,11 +142,10 @@ class MyProfileActivity : HiltProfileBaseActivity() {
                         } else {
                             rbFemale.isChecked = true
                         }
-                        loadImage(
-                            ivProfile,
+                        ivProfile.loadImage(
                             userData.profileImageUrl,
                             R.drawable.ic_account_active,
-                            h.t()
+                            RequestOptions.circleCropTransform()
                         )
 
                     }
@@ -194,13 +195,12 @@ class MyProfileActivity : HiltProfileBaseActivity() {
                             val selectedItem = cityAdapter.cities[position]
                             selectedCity = selectedItem
                             if (selectedCity != null) {
-                                viewModel.viewModelScope.launch(
-                                    block = ProfileTownshipContinuation(
+                                viewModel.viewModelScope.launch {
+                                    ProfileTownshipContinuation(
                                         viewModel,
-                                        TownshipRequest(selectedCity?.id!!.toInt()),
-                                        null
+                                        TownshipRequest(selectedCity?.id!!.toInt())
                                     )
-                                )
+                                }
                                 viewModel.townshipListResultLiveData.observe(
                                     this@MyProfileActivity,
                                     ResponseObserver(this@MyProfileActivity, 2)
@@ -278,7 +278,7 @@ class MyProfileActivity : HiltProfileBaseActivity() {
             if (isResponseSuccess()) {
                 user = data
                 user?.let {
-                    viewModel.viewModelScope.launch(block = ProfileSetUserContinuation(viewModel, it, null))
+                    viewModel.viewModelScope.launch { ProfileSetUserContinuation(viewModel, it) }
                 }
                 // The server message is shown on success as well as on failure.
                 showToast(this@MyProfileActivity, message)

@@ -42,7 +42,7 @@ class PdfWebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val root = layoutInflater.inflate(R.layout.activity_web_view, null, false) as ConstraintLayout
-        binding = WebViewBinding(root, root.findViewById<ProgressBar>(R.id.progress_bar), root.findViewById<WebView>(R.id.web_view))
+        binding = WebViewBinding(root, root.requireViewById<ProgressBar>(R.id.progress_bar), root.requireViewById<WebView>(R.id.web_view))
         setContentView(root)
         progressBar = binding.progressBar.apply { max = 100 }
         binding.webView.settings.javaScriptEnabled = true

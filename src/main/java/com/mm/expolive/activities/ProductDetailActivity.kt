@@ -12,8 +12,9 @@ import app.adapters.ProductBannerAdapter
 import app.listeners.HtmlUtils
 import app.listeners.ProductAddToCartAction
 import app.listeners.ProductDetailBaseActivity
-import common.showToast
 import app.binding.ActivityProductDetailBinding
+import app.coroutines.ProductDetailCoroutine
+import com.mm.expolive.network.requests.AddToCartRequest
 import app.dialog.ConfirmationDialog
 import app.ui2.applyStrikeThrough
 import app.ui2.updateVisibility
@@ -75,17 +76,25 @@ class ProductDetailActivity : ProductDetailBaseActivity() {
         }
         val request = ProductDetailRequest(productId)
         viewModel.viewModelScope.launch {
-            viewModel.productDetail(request)
+            ProductDetailCoroutine(viewModel, request)
         }
 
         // LiveData passes its latest value to a new active observer, so a result posted before
         // this line is still handled.
         viewModel.productDetailResultLiveData.observe(this) {
-            handleProductDetailResponse(it)
+            handleProductDetailResponse(it?.data)
         }
         viewModel.addToCartResultLiveData.observe(this) {
-            handleAddToCartResponse(it)
+            handleAddToCartResponse(it?.data)
         }
+    }
+
+    /**
+     * Adds one of the item to the cart. Without clearing the cart, the server answers code 1010
+     * when the cart holds another seller's items.
+     */
+    fun setCartListener(itemId: Long, unitPrice: String?) {
+        viewModel.addToCart(AddToCartRequest(itemId, unitPrice ?: "", "1"))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

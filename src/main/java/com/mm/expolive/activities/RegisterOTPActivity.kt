@@ -51,9 +51,6 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
     lateinit var otpField4: AppCompatEditText
     lateinit var otpField5: AppCompatEditText
     lateinit var otpField6: AppCompatEditText
-    /** The six digits as typed, read when verifying. */
-    @JvmField
-    var otpBuffer: String = ""
 
     val viewModel: RegisterViewModel by viewModels<RegisterViewModel>()
 
@@ -199,6 +196,7 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
 
     val digitFields = arrayListOf<EditText>()
 
+    @JvmField
     var otpBuffer: String = ""
 
     fun handleTokenResponse(response: ValidDataResponse?) {

@@ -28,6 +28,7 @@ import app.binding.SellerProfileBinding
 import app.binding.SellerProfileContentBinding
 import app.binding.SellerTabsBinding
 import de.hdodenhof.circleimageview.CircleImageView
+import app.ui2.loadImage
 
 /**
  * Shows a seller's profile and lets the viewer follow or unfollow them. Both ids come from the
@@ -194,61 +195,38 @@ class SellerProfileActivity : HiltSellerProfileBaseActivity() {
                     }
                     // Observed with this activity's lifecycle, so updates arrive only while it is
                     // started and stop when it is destroyed.
-                    viewModel.supplierProductResultLiveData.observe(this) { data ->
+                    viewModel.supplierProductResultLiveData.observe(this) { result ->
+                        val data = result?.data?.data?.supplierInfo
                         binding.content.btnFollow.visibility = View.VISIBLE
                         // With null data, the counts fall back to "0" and the rating to zero,
                         // while the name and description keep their current text.
                         if(data != null) {
                             binding.content.tvSellerName.text =
-                                if (data.supplierName == null || data.supplierName!!.isEmpty()) {
+                                if (data.name.isEmpty()) {
                                     ""
                                 } else {
-                                    data.supplierName
+                                    data.name
                                 }
 
-                            // A null or empty count is shown as "0" rather than left blank.
-                            binding.content.tvFollowerCount.text =
-                                if (data.followersCount == null || data.followersCount!!.isEmpty()) {
-                                    "0"
-                                } else {
-                                    data.followersCount
-                                }
+                            binding.content.tvFollowersCount.text = data.followersCount.toString()
 
-                            binding.content.tvFollowingCount.text =
-                                if (data.followingCount == null || data.followingCount!!.isEmpty()) {
-                                    "0"
-                                } else {
-                                    data.followingCount
-                                }
+                            binding.content.tvFollowingCount.text = data.followingCount.toString()
 
                             binding.content.tvDescription.text =
-                                if (data.companyDescription == null || data.companyDescription!!.isEmpty()) {
+                                if (data.description.isEmpty()) {
                                     ""
                                 } else {
-                                    data.companyDescription
+                                    data.description
                                 }
 
-                            CommonUtils.loadImage(
-                                binding.content.ivSellerProfile,
-                                data.profileImageUrl!!
-                            )
+                            binding.content.ivSellerProfile.loadImage(data.profileImageUrl)
 
-                            // Without an address the previous text stays, yet the view is still
-                            // made visible.
-                            if (data.defaultWarehouseAddress != null) {
-                                binding.content.tvSellerStatus.text = data.defaultWarehouseAddress!!.getFullAddress()
-                            }
+                            binding.content.tvSellerStatus.text = data.address
                             binding.content.tvSellerStatus.visibility = View.VISIBLE
-                            // Stays 0.0 when averageRating is null or empty. For example, "4.5"
-                            // gives 4.5 stars.
-                            var rating = 0.0f
-                            if (!data.ratingInfo!!.averageRating.isNullOrEmpty()) {
-                                rating = data.ratingInfo!!.averageRating!!.toFloat()
-                            }
-                            binding.content.ratingBar.rating = rating
-                            binding.content.tvCreatedTime.text = TimeFormatUtil.getTimeAgo(data.getCreatedAt()!!)
+                            binding.content.ratingBar.rating = data.rating
+                            binding.content.tvCreatedTime.text = data.createdTimeIntervalText
                         } else {
-                            binding.content.tvFollowerCount.text = "0"
+                            binding.content.tvFollowersCount.text = "0"
                             binding.content.tvFollowingCount.text = "0"
                             binding.content.tvSellerStatus.visibility = View.VISIBLE
                             binding.content.ratingBar.rating = 0f
