@@ -50,10 +50,10 @@ import app.listeners.PriceInputWatcher
 import app.listeners.PriceTextWatcher
 import app.listeners.ProductClickListener
 import app.listeners.ToolbarClickListener
-import listeners.getTextLength
+import app.listeners.TextLengthUtil
 import app.utils.ResourcesHelper
 import tasks.fetchItemDetail
-import tasks.getCreateProductUser
+import app.coroutines.getCreateProductUserContinuation
 import app.ui2.loadImage
 import app.ui2.updateVisibility
 
@@ -117,7 +117,7 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
             categoryId = getCategoryIdExtra()
         }
 
-        viewModel.viewModelScope.launch { getCreateProductUser(viewModel) }
+        viewModel.viewModelScope.launch { viewModel.getCreateProductUserContinuation() }
     }
 
     private fun setupRecyclerView() {
@@ -196,13 +196,13 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
             // Types 1 and 2 require their matching input to be non-empty. Any other promotionType
             // skips both checks.
             promotionType == 1 -> {
-                if (binding.etPromotionAmount.getTextLength() == 0) {
+                if (TextLengthUtil.getTextLength(binding.etPromotionAmount) == 0) {
                     binding.etPromotionAmount.error = getString(R.string.lbl_required)
                     return false
                 }
             }
             promotionType == 2 -> {
-                if (binding.etPromotionPercentage.getTextLength() == 0) {
+                if (TextLengthUtil.getTextLength(binding.etPromotionPercentage) == 0) {
                     binding.etPromotionPercentage.error = getString(R.string.lbl_required)
                     return false
                 }

@@ -74,6 +74,7 @@ import org.greenrobot.eventbus.ThreadMode
 import setup.setupGlobal
 import ui.ActionObserver
 import app.listeners.BackPressRunnable
+import app.listeners.BaseActivity
 import app.listeners.CommentClickListener
 import app.listeners.CommentResultObserver2
 import app.listeners.CustomerClickListener
@@ -93,7 +94,6 @@ import app.listeners.ProfileScreenObserver
 import app.listeners.ReactionClickListener
 import app.listeners.ResponseObserver5
 import app.listeners.TouchListener
-import ui.Utils
 
 class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, CartActionListener,
     EventBusHelper.DialogResultListener {
@@ -346,13 +346,13 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     fun handleAddToCartResponse(response: AddToCartResponse?) {
         response?.let {
             if (it.isResponseSuccess()) {
-                Utils.showToast(this, it.getMessage())
+                BaseActivity.showToast(this, it.message)
                 // The badge counts only adds that succeeded during this activity and starts at 0.
                 // It is hidden while the count is 0.
                 cartCount++
                 binding.layoutCart.tvCartCount.run {
                     text = cartCount.toString()
-                    toggleVisibility(cartCount > 0, false)
+                    updateVisibility(cartCount > 0, false)
                 }
                 if (navigateToCartOnAdd) {
                     cleanUpLiveSession()
@@ -369,16 +369,16 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     startActivity(intent)
                 }
-            } else if (it.getErrors().isNotEmpty()) {
-                Utils.showToast(this, (it.getErrors()[0] as ErrorVO).getErrorMessage())
-            } else if (it.getCode() == "1010") {
+            } else if (it.errors.isNotEmpty()) {
+                BaseActivity.showToast(this, (it.errors[0] as ErrorVO).errorMessage)
+            } else if (it.code == "1010") {
                 val dialog = ConfirmationDialog(
-                    it.getMessage().toString(),
+                    it.message.toString(),
                     FragmentHost(this)
                 )
                 dialog.show(supportFragmentManager, "remove_cart")
             } else {
-                Utils.showToast(this, it.getMessage())
+                BaseActivity.showToast(this, it.message)
             }
         }
     }
@@ -386,74 +386,74 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     fun handleLiveEventDetail(response: LiveEventDetailResponse?) {
         response?.let {
             if (it.isResponseSuccess()) {
-                val data: LiveEventDetailVO? = it.getData()
+                val data: LiveEventDetailVO? = it.data
 
                 Log.e("SUCCESS_EVENT", Gson().toJson(it))
 
                 data?.let { data ->
-                    countdownTime = data.getCountdownTime()
+                    countdownTime = data.countdownTime
                     // Converts the server's elapsed value into a Chronometer-style base (now minus
                     // elapsed), assuming it is in milliseconds like SystemClock.elapsedRealtime().
                     // For example, with elapsedRealtime 1,000,000 and a countdown value of 90,000,
                     // the base is 910,000 and a chronometer using it would show 01:30.
                     countdownTime = SystemClock.elapsedRealtime() - countdownTime
-                    user?.setBadge(data.getLiveSaleEventViewerBadge())
+                    user?.badge = data.liveSaleEventViewerBadge
 
                     Log.e("CHRONO_TIME",SystemClock.elapsedRealtime().toString()+"------"+countdownTime)
 
-                    data.getLiveSaleEventVideoUrl()
+                    data.liveSaleEventVideoUrl
 
-                    data.getShareInfo()?.let { info ->
+                    data.shareInfo?.let { info ->
                         shareInfo = info
                     }
 
-                    liveStreamContentId = data.getLiveStreamContentId()
-                    sellerCustomerId = data.getLiveSaleEventCustomerId()
-                    binding.tvLiveDuration.text = data.getDurationHourText()
-                    binding.tvEventName.text = data.getLiveSaleEventTitle().toString()
+                    liveStreamContentId = data.liveStreamContentId
+                    sellerCustomerId = data.liveSaleEventCustomerId
+                    binding.tvLiveDuration.text = data.durationHourText
+                    binding.tvEventName.text = data.liveSaleEventTitle.toString()
 
                     // This becomes the root node name that LiveSaleSession and cleanUpLiveSession
                     // build paths under. For example, event id 42 gives "LIVE_SALE_EVENT_42" and
                     // "LIVE_SALE_EVENT_42/Live_Sale_Comments". Cleanup and view-count calls made
                     // before this line runs use whatever liveTitle held then.
-                    liveTitle = "LIVE_SALE_EVENT" + "_" + data.getLiveSaleEventId().toString()
+                    liveTitle = "LIVE_SALE_EVENT" + "_" + data.liveSaleEventId.toString()
 
                     binding.tvLiveStatus.text = "is live now."
-                    binding.tvLiveTime.text = data.getLiveSaleEventTimeIntervalText()
-                    binding.tvSellerName.text = data.getLiveSaleEventCustomerName()
+                    binding.tvLiveTime.text = data.liveSaleEventTimeIntervalText
+                    binding.tvSellerName.text = data.liveSaleEventCustomerName
 
                     // 0 and 1 take the singular label and every other count takes the plural. For
                     // example, 1 gives "1 " + lbl_live_view and 5 gives "5 " + lbl_live_views.
-                    if (data.getTotalViewCount().toString() == "0" || data.getTotalViewCount()
+                    if (data.totalViewCount.toString() == "0" || data.totalViewCount
                             .toString() == "1"
                     ) {
                         binding.tvViewerCount.text =
-                            data.getTotalViewCount().toString() + " " + getString(R.string.lbl_live_view)
+                            data.totalViewCount.toString() + " " + getString(R.string.lbl_live_view)
                     } else {
                         binding.tvViewerCount.text =
-                            data.getTotalViewCount().toString() + " " + getString(R.string.lbl_live_views)
+                            data.totalViewCount.toString() + " " + getString(R.string.lbl_live_views)
                     }
 
                     binding.ivProfile.loadImage(
-                        user?.getProfileImageUrl(),
+                        user?.profileImageUrl,
                         R.drawable.ic_account_active,
                         ImageOptions.standard(),
                         56
                     )
                     binding.ivSellerProfile.loadImage(
-                        data.getLiveSaleEventCustomerImage(),
+                        data.liveSaleEventCustomerImage,
                         R.drawable.ic_account_active,
                         ImageOptions.standard(),
                         56
                     )
                     binding.layoutCart.tvCartCount.run {
                         text = cartCount.toString()
-                        toggleVisibility(cartCount > 0, false)
+                        updateVisibility(cartCount > 0, false)
                     }
                     // Only block status 0 creates the player and starts the live session. Any
                     // other value shows the block alert instead. The player is created only for a
                     // non-empty content id, but the session starts whenever eventId is non-zero.
-                    if (data.getBlockStatus() == 0) {
+                    if (data.blockStatus == 0) {
                         if (!liveStreamContentId.isNullOrEmpty()) {
                             val streamId = liveStreamContentId.toString()
                             val valsaFen =
@@ -503,15 +503,15 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
                     liveSale.updateViewCount(u, true)
                 }
 
-            } else if (it.getErrors().isNotEmpty()) {
+            } else if (it.errors.isNotEmpty()) {
                 val errorHelper = ErrorDialogHelper(this)
                 errorHelper.show(
                     getString(R.string.lbl_oops),
-                    (it.getErrors()[0] as ErrorVO).getErrorMessage()
+                    (it.errors[0] as ErrorVO).errorMessage
                 )
             } else {
                 val errorHelper = ErrorDialogHelper(this)
-                errorHelper.show(getString(R.string.lbl_oops), it.getMessage())
+                errorHelper.show(getString(R.string.lbl_oops), it.message)
             }
         }
     }
@@ -519,18 +519,18 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     fun handleProductList(response: LiveEventProductListResponse?) {
         response?.let {
             if (it.isResponseSuccess()) {
-                val data: LiveEventProductListResponseBody? = it.getData()
+                val data: LiveEventProductListResponseBody? = it.data
 
                 data?.let { data ->
                     productDialog.show(supportFragmentManager, "product_bottom_sheet")
-                    var list = data.getLiveSaleProductItemList()
+                    var list = data.liveSaleProductItemList
                     productDialog.productList = list
                     productDialog.adapter.setItems(list)
                 }
-            } else if (it.getErrors().isNotEmpty()) {
-                Utils.showToast(this, (it.getErrors()[0] as ErrorVO).getErrorMessage())
+            } else if (it.errors.isNotEmpty()) {
+                BaseActivity.showToast(this, (it.errors[0] as ErrorVO).errorMessage)
             } else {
-                Utils.showToast(this, it.getMessage())
+                BaseActivity.showToast(this, it.message)
             }
         }
     }
@@ -586,7 +586,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     fun onFinishStatus(event: FinishStatusEvent) {
         try {
             if (event.finished) {
-                Utils.showLiveEndDialog(this)
+                BaseActivity.showLiveEndDialog(this)
                 // After the live-end dialog appears, BackPressRunnable is posted to run 5000 ms
                 // later.
                 Handler().postDelayed(BackPressRunnable(this), 5000L)
@@ -644,14 +644,14 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     }
 
     override fun onSuccess() {
-        Utils.showToast(this, "Success")
+        BaseActivity.showToast(this, "Success")
     }
 
     override fun onCancel() {
-        Utils.showToast(this, "Cancel")
+        BaseActivity.showToast(this, "Cancel")
     }
 
     override fun onError() {
-        Utils.showToast(this, "Fail")
+        BaseActivity.showToast(this, "Fail")
     }
 }
