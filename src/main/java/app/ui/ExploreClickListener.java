@@ -46,7 +46,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("vpAdapter");
                         throw null;
                     }
-                    LiveSaleEventsFragment liveSaleEventsFragment = liveEventsPagerAdapter.getUpcomingEventsFragment();
+                    LiveSaleEventsFragment liveSaleEventsFragment = liveEventsPagerAdapter.upcomingEventsFragment;
                     Object obj = liveSaleEventsFragment;
                     // The fallback fragment lives only for this click and is never put into the
                     // adapter.
@@ -70,7 +70,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("vpAdapter");
                         throw null;
                     }
-                    ExploreLiveFragment exploreLiveFragment = liveEventsPagerAdapter2.getLiveEventsFragment();
+                    ExploreLiveFragment exploreLiveFragment = liveEventsPagerAdapter2.liveEventsFragment;
                     Object obj2 = exploreLiveFragment;
                     if (exploreLiveFragment == null) {
                         obj2 = new ExploreLiveFragment();
