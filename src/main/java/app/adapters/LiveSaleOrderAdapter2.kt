@@ -27,7 +27,7 @@ class LiveSaleOrderAdapter2(private val delegate: LiveSaleOrderDelegate) :
     override fun onCreateViewHolder(
         view: RecyclerView,
         viewType: Int,
-    ): LiveSaleOrderViewHolder {
+    ): LiveSaleOrderItemViewHolder {
         // Thirteen child lookups run in a fixed order. missingId is updated before each one, so
         // the thrown message names the first view whose lookup came back null.
         val itemView = LayoutInflater.from(view.context)

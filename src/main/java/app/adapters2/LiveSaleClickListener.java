@@ -29,12 +29,12 @@ public final class LiveSaleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(data, "$data");
         Context context = it.getContext();
 
-        List<LiveSaleCommentVo> comments = LiveCustomerActivity.comments;
+        List<LiveSaleCommentVo> comments = LiveCustomerActivity.Companion.getLiveSaleComments();
         Context context2 = it.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "it.context");
         // The intent is built from the clicked view's context. The same view's context then starts
         // the activity.
-        final Intent intent = LiveCustomerActivity.IntentFactory.newIntent(context2, data.getId());
+        final Intent intent = LiveCustomerActivity.Companion.getStartIntent(context2, data.getId());
         context.startActivity(intent);
     }
 }
