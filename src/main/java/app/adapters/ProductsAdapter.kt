@@ -11,8 +11,8 @@ import app.delegates.ItemDelegate
 import com.mm.expolive.models.ItemVO
 
 /**
- * Paged product grid. A buyer's rows carry no edit buttons; rows shown for the seller carry no cart
- * button.
+ * Paged product grid. Rows for a buyer or on a seller's public page carry the cart button; the
+ * seller's own list (neither) carries the show/hide and delete buttons instead.
  */
 class ProductsAdapter(
     private val isBuyer: Boolean,
@@ -22,7 +22,7 @@ class ProductsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder2 {
         val binding = ProductItemBinding.inflate(LayoutInflater.from(parent.context), parent as RecyclerView)
-        return ItemViewHolder2(binding, !isBuyer, delegate, !isForSeller)
+        return ItemViewHolder2(binding, !isBuyer && !isForSeller, delegate, isBuyer || isForSeller)
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder2, position: Int) {
