@@ -25,6 +25,13 @@ import com.mm.expolive.network.responses.ItemListResponse
 import com.mm.expolive.network.responses.SuccessResponse
 import com.mm.expolive.viewmodels.ProductViewModel
 import kotlinx.coroutines.flow.collectLatest
+import androidx.lifecycle.viewModelScope
+import app.coroutines.EstimateDataCoroutine
+import app.coroutines.EstimateDeliveryFetch
+import app.coroutines.ItemListCoroutine
+import app.coroutines.ManageProductCoroutine
+import app.coroutines.ProductDeleteCoroutine
+import kotlinx.coroutines.launch
 
 class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialogDelegate,
     ItemDelegate {
@@ -51,7 +58,7 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
     override fun getAppBarTitle() = getString(R.string.lbl_products)
 
     override fun setupViews() {
-        mAdapter = ProductsAdapter(isBuyer = false, delegate = this, isForSeller = true)
+        mAdapter = ProductsAdapter(isBuyer = false, delegate = this, isForSeller = false)
         deliveryHelper = EstimatedDateDialog(this, estimatedDelivery)
     }
 
@@ -166,7 +173,7 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
         if (response != null) {
             if (response.isResponseSuccess()) {
                 this@ProductActivity.showToast(response.message)
-                viewModel.getEstimatedDeliveryDate(ItemListRequest(1, -1L))
+                viewModel.EstimateDataCoroutine(ItemListRequest(1, -1L))
             } else {
                 if (response.errors.isNotEmpty()) {
                     this@ProductActivity.showToast(response.errors[0].errorMessage)
@@ -179,13 +186,8 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
         if (response != null) {
             if (response.isResponseSuccess()) {
                 this@ProductActivity.showToast(response.message)
-                viewModel.apply {
-                    // The previous flow is dropped before getUserRole(). apiCallAndInitAdapter()
-                    // then collects whatever pagedItems holds, which is nothing if it is still
-                    // null.
-                    pagedItems = null
-                    getUserRole()
-                }
+                // The item list is loaded again; apiCallAndInitAdapter() then collects pagedItems.
+                viewModel.ItemListCoroutine()
                 apiCallAndInitAdapter()
             } else {
                 if (response.errors.isNotEmpty()) {
@@ -199,10 +201,7 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
         if (response != null) {
             if (response.isResponseSuccess()) {
                 this@ProductActivity.showToast(response.message)
-                viewModel.apply {
-                    pagedItems = null
-                    getUserRole()
-                }
+                viewModel.ItemListCoroutine()
                 apiCallAndInitAdapter()
             } else {
                 if (response.errors.isNotEmpty()) {
@@ -242,20 +241,20 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
     }
 
     override fun estimateDelivery(estimatedDate: String) {
-        viewModel.estimatedDate(EstimateDeliveryRequest(estimatedDate))
+        viewModel.viewModelScope.launch { EstimateDeliveryFetch().invoke(viewModel, EstimateDeliveryRequest(estimatedDate)) }
     }
 
     override fun deleteProduct() {
-        viewModel.deleteProduct(ProductDeleteRequest(productId))
+        viewModel.viewModelScope.launch { ProductDeleteCoroutine(viewModel, ProductDeleteRequest(productId))() }
     }
 
     override fun onVisibilityChange(product: ItemVO) {
         // 1 enables the product and 0 disables it, matching disableProduct below; the row's show button calls it.
-        viewModel.updateProduct(ManageProductRequest(product.id, 1))
+        viewModel.viewModelScope.launch { ManageProductCoroutine(viewModel, ManageProductRequest(product.id, 1))() }
     }
 
     fun disableProduct(product: ItemVO) {
-        viewModel.updateProduct(ManageProductRequest(product.id, 0))
+        viewModel.viewModelScope.launch { ManageProductCoroutine(viewModel, ManageProductRequest(product.id, 0))() }
     }
 
 }

@@ -18,6 +18,8 @@ import com.mm.expolive.network.responses.ValidDataResponse
 import com.mm.expolive.viewmodels.RegisterViewModel
 import globals.AppGlobals.mAppContext
 import kotlinx.coroutines.launch
+import app.coroutines.SetUserCoroutine2
+import app.coroutines.registerWithOtpJob
 import app.listeners.InjectableRegisterOtpActivity
 import app.listeners.AddressClickListener
 import app.listeners.ProfileOrOtpClickListener
@@ -115,8 +117,8 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
         binding.verifyButton.setOnClickListener(ProfileOrOtpClickListener(this, 1))
 
         binding.resendButton.setOnClickListener(ScreenClickListener(1,this))
-        viewModel.resendOtpLiveData.observe(this, RegisterOtpObserver(this))
-        viewModel.verifyOtpLiveData.observe(this, RegisterCartObserver(0,this))
+        viewModel.validDataResultLiveData3.observe(this, RegisterOtpObserver(this))
+        viewModel.validDataResultLiveData2.observe(this, RegisterCartObserver(0,this))
         viewModel.registerResultLiveData.observe(this, ResultObserver4(0, this))
 
     }
@@ -220,7 +222,7 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
                 // The token is written into the shared request before it is sent.
                 pendingRequest?.let { req ->
                     req.token = token
-                    viewModel.viewModelScope.launch { viewModel.registerWithOtp(req) }
+                    viewModel.viewModelScope.launch { registerWithOtpJob(viewModel, req) }
                 }
             } else if (resp.errors.isNotEmpty()) {
                 showToast(this, resp.errors.first().errorMessage)
@@ -237,7 +239,7 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
                 // Navigation happens only when user data comes back. A success without data shows
                 // the message and stays on this screen. mAppContext must be set, or this throws.
                 it.data?.let { user ->
-                    viewModel.viewModelScope.launch { viewModel.setUser(user) }
+                    viewModel.viewModelScope.launch { SetUserCoroutine2(viewModel, user) }
                     val sharedPreferences = mAppContext!!.getSharedPreferences("Exp@Liv@!@", Context.MODE_PRIVATE)
                     sharedPreferences.edit().putString("user", Gson().toJson(user)).apply()
                     // finish keeps this screen off the back stack once registration is done.

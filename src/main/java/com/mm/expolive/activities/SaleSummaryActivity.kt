@@ -11,6 +11,8 @@ import app.binding.SaleSummaryBinding
 import app.dialog.InvoiceDetailFragment
 import app.listeners.BaseActivity
 import androidx.lifecycle.ViewModelProvider
+import app.coroutines.CancelOrderCoroutine2
+import app.coroutines.GetInvoiceListCoroutine
 import app.coroutines.InvoicePdfCoroutine
 import app.coroutines.SaveInvoiceCoroutine
 import app.delegates.InvoiceDelegate
@@ -163,7 +165,7 @@ class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNaviga
         }
         val viewModel = registerViewModel
         viewModel.viewModelScope.launch {
-            viewModel.getInvoiceList(request)
+            GetInvoiceListCoroutine(viewModel, request)()
         }
     }
 
@@ -260,7 +262,7 @@ class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNaviga
         val viewModel = registerViewModel
         val id = vo.id
         viewModel.viewModelScope.launch {
-            viewModel.cancelOrder(id)
+            CancelOrderCoroutine2(viewModel, id)()
         }
     }
 

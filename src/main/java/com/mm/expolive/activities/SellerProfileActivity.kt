@@ -29,6 +29,10 @@ import app.binding.SellerProfileContentBinding
 import app.binding.SellerTabsBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import app.ui2.loadImage
+import androidx.lifecycle.viewModelScope
+import app.coroutines.SellerUnFollowContinuation
+import com.mm.expolive.network.requests.UnFollowCustomerRequest
+import kotlinx.coroutines.launch
 
 /**
  * Shows a seller's profile and lets the viewer follow or unfollow them. Both ids come from the
@@ -188,7 +192,7 @@ class SellerProfileActivity : HiltSellerProfileBaseActivity() {
                     // The request depends on isFollowing, not on the button's current label.
                     binding.content.btnFollow.setOnClickListener {
                         if(isFollowing) {
-                            viewModel.unfollowCustomer(supplierId, customerId)
+                            viewModel.viewModelScope.launch { SellerUnFollowContinuation(viewModel, UnFollowCustomerRequest(customerId)) }
                         } else {
                             viewModel.followCustomer(supplierId, customerId)
                         }
