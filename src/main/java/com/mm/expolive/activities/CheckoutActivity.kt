@@ -267,7 +267,7 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
                         var packageVersionName = "UnknowVersionName"
                         try {
                             packageVersionName =
-                                packageManager.getPackageInfo(getPackageName(), 0).versionName
+                                packageManager.getPackageInfo(getPackageName(), 0).versionName!!
                         } catch (e: java.lang.Exception) {
                         }
                         sendIntent.putExtra("EXTRA_PACKAGE_VERSION", packageVersionName)

@@ -166,12 +166,12 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
     }
 
     /**
-     * This is required by TopProductDelegate. This screen does nothing with it.
+     * These are required by TopProductDelegate and SupplierDelegate. This screen does nothing with them.
      */
     override fun onPriceSelected(price: String) {
     }
 
-    fun onProgressUpdated(durationMs: Long, playbackPosMs: Long) {
+    override fun openSellerProfile(customerId: Long, followingId: Long) {
     }
 
     fun setEventChartExchange() {

@@ -16,7 +16,6 @@ import app.adapters.LiveSaleCommentAdapter
 import app.binding.LiveSellerBinding
 import app.binding.SellerCommentDialogBinding
 import app.coroutines.EventDetailTask
-import app.coroutines.getUser
 import app.delegates.LiveSaleCommentDelegate
 import app.dialog.BindingDialogFragment
 import app.dialog.ConfirmationDialog
@@ -104,6 +103,7 @@ class LiveSellerActivity : BaseActivity(), LiveSaleCommentDelegate {
     var liveTitle = ""
 
     var session: LiveSaleSession? = null
+    private var detailRequested = false
 
     companion object {
         const val DEFAULT_EVENT_ID = 0
@@ -160,13 +160,19 @@ class LiveSellerActivity : BaseActivity(), LiveSaleCommentDelegate {
         btnProducts.setOnClickListener(MainClickListener(1, this))
         btnOrders.setOnClickListener(ToolbarClickListener(this, 1))
 
-        lifecycleScope.launch { sellerViewModel.getUser() }
+        // The view model keeps the stored user; the event is loaded once that user is known,
+        // since the request carries its session.
         sellerViewModel.user.observe(this, ActivityDataObserver(this, 1))
+        sellerViewModel.user.observe(this) { user ->
+            if (user != null && !detailRequested) {
+                detailRequested = true
+                lifecycleScope.launch { EventDetailTask(sellerViewModel, LiveEventDetailRequest(liveEventId)).run() }
+            }
+        }
         sellerViewModel.detailResult.observe(this, ActivityUpdateObserver(this, 1))
         sellerViewModel.finishResult.observe(this, NetworkResultObserver(0, this))
         sellerViewModel.successResult.observe(this, StatusResultObserver(this, 0))
         sellerViewModel.deleteResult.observe(this, CommentResultObserver(0, this))
-        lifecycleScope.launch { EventDetailTask(sellerViewModel, LiveEventDetailRequest(liveEventId)).run() }
     }
 
     override fun onStart() {
