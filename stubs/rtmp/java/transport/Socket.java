@@ -14,6 +14,15 @@ public class Socket {
         socket.getOutputStream().flush();
     }
 
+    /** One byte from the server, or -1 at its end; waits up to the socket's timeout. */
+    public int read() throws IOException {
+        return socket.getInputStream().read();
+    }
+
+    public void write(byte[] data) throws IOException {
+        socket.getOutputStream().write(data);
+    }
+
     public boolean isConnected() {
         return socket.isConnected() && !socket.isClosed();
     }

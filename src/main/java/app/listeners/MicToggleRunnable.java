@@ -1,6 +1,7 @@
 package app.listeners;
 
 import app.binding.LiveSellerBinding;
+import app.stream.camera.Camera2Base;
 
 import com.mm.expolive.R;
 import com.mm.expolive.activities.LiveSellerActivity;
@@ -29,18 +30,18 @@ public final class MicToggleRunnable implements Runnable {
         // as live, so a tap mutes.
         if (seller.pageIndex == 2) {
             seller.pageIndex = 1;
-            sd.a_2 camera = RtpService.camera;
+            Camera2Base camera = RtpService.camera;
             // With no camera, only the stored state and the icon change.
             if (camera != null) {
-                camera.d.i = false;
+                camera.audioSource.muted = false;
             }
             it.micButton.setImageResource(R.drawable.ic_mic_on_new);
             return;
         }
         seller.pageIndex = 2;
-        sd.a_2 streamCamera = RtpService.camera;
+        Camera2Base streamCamera = RtpService.camera;
         if (streamCamera != null) {
-            streamCamera.d.i = true;
+            streamCamera.audioSource.muted = true;
         }
         it.micButton.setImageResource(R.drawable.ic_mic_off_new);
     }

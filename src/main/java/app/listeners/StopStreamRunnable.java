@@ -1,5 +1,6 @@
 package app.listeners;
 
+import app.stream.camera.Camera2Base;
 import com.mm.expolive.activities.LiveSellerActivity;
 import com.mm.expolive.liveStreamService.RtpService;
 
@@ -8,9 +9,9 @@ public final class StopStreamRunnable implements Runnable {
     public final void run() {
         int i = LiveSellerActivity.DEFAULT_EVENT_ID;
         // The camera is a static field and may be unset, in which case nothing happens.
-        sd.a_2 camera = RtpService.camera;
+        Camera2Base camera = RtpService.camera;
         if (camera != null) {
-            camera.o();
+            camera.stopStream();
         }
     }
 }

@@ -4,13 +4,17 @@ import android.content.Context;
 import android.media.MediaCodec;
 import android.util.Log;
 
-import be.d_2;
-import be.e_2;
-import be.g_2;
+import app.audio.AacPacketizer;
+import app.stream.camera.Camera2Base;
+import app.video.h264.H264Packetizer;
 
 import com.pedro.rtplibrary.view.OpenGlView;
 
-import ii.w_2;
+import connection.CommandsManager;
+import connection.PacketSender;
+import connection.ReconnectTask;
+import connection.Session2;
+import connection.StreamIds;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.ExecutorService;
@@ -18,17 +22,15 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import pi.m_2;
-
-import zd.c_2;
+import kotlin.text.StringsKt;
 
 /**
  * Camera stream that forwards encoded audio and video frames and the
  * SPS/PPS data to the stream client.
  */
-public final class StreamSender extends sd.a_2 {
+public final class StreamSender extends Camera2Base {
 
-    public final e_2 controller = new e_2();
+    public final Session2 controller = new Session2();
 
     public StreamSender(Context context) {
         super(context);
@@ -39,113 +41,116 @@ public final class StreamSender extends sd.a_2 {
     }
 
     @Override
-    public final void b(ByteBuffer aacBuffer, MediaCodec.BufferInfo info) {
-        e_2 controller = this.controller;
-        // Audio frames are dropped while l_3 is set. l() sets it when h is false.
-        if (!controller.l.l_3) {
-            g_2 sender = controller.j;
-            // Frames are forwarded only when f is true and the sink is non-null.
-            if (sender.f) {
-                zd.a_2 audioSink = sender.c;
+    public final void onAudioBuffer(ByteBuffer aacBuffer, MediaCodec.BufferInfo info) {
+        Session2 controller = this.controller;
+        // Audio frames are dropped while audioDisabled is set. startStreamRtp() sets it when
+        // audioInitialized is false.
+        if (!controller.commandsManager.audioDisabled) {
+            PacketSender sender = controller.sender;
+            // Frames are forwarded only when running is true and the sink is non-null.
+            if (sender.running) {
+                AacPacketizer audioSink = sender.audioPacketizer;
                 if (audioSink != null) {
-                    audioSink.a(aacBuffer, info);
+                    audioSink.packetize(aacBuffer, info);
                 }
             }
         }
     }
 
     @Override
-    public final void c(ByteBuffer h264Buffer, MediaCodec.BufferInfo info) {
-        e_2 controller = this.controller;
-        // Video frames are dropped while k is set. l() clears it before connecting.
-        if (!controller.l.k) {
-            g_2 sender = controller.j;
-            if (sender.f) {
-                c_2 videoSink = sender.b;
+    public final void onVideoBuffer(ByteBuffer h264Buffer, MediaCodec.BufferInfo info) {
+        Session2 controller = this.controller;
+        // Video frames are dropped while videoDisabled is set. startStreamRtp() clears it before
+        // connecting.
+        if (!controller.commandsManager.videoDisabled) {
+            PacketSender sender = controller.sender;
+            if (sender.running) {
+                H264Packetizer videoSink = sender.videoPacketizer;
                 if (videoSink != null) {
-                    videoSink.a(h264Buffer, info);
+                    videoSink.packetize(h264Buffer, info);
                 }
             }
         }
     }
 
     @Override
-    public final void f(ByteBuffer sps, ByteBuffer pps, ByteBuffer vps) {
-        e_2 controller = this.controller;
-        Log.i(controller.b, "send sps and pps");
-        ce.c_2 config = controller.l;
-        config.d = w_2.c(sps);
-        config.e = w_2.c(pps);
-        // VPS is optional. When it is absent, r is set to null.
-        config.r = vps != null ? w_2.c(vps) : null;
-        // The release comes after d, e and r are stored.
-        controller.g.release();
+    public final void processRawFrames(ByteBuffer sps, ByteBuffer pps, ByteBuffer vps) {
+        Session2 controller = this.controller;
+        Log.i(controller.tag, "send sps and pps");
+        CommandsManager config = controller.commandsManager;
+        config.sps = CommandsManager.toByteArray(sps);
+        config.pps = CommandsManager.toByteArray(pps);
+        // VPS is optional. When it is absent, vps is set to null.
+        config.vps = vps != null ? CommandsManager.toByteArray(vps) : null;
+        // The release comes after sps, pps and vps are stored.
+        controller.spsPpsReady.release();
     }
 
     @Override
-    public final void g() {
-        ce.c_2 config = controller.l;
-        config.j = true;
-        config.i = 32000;
+    public final void prepareEncoders() {
+        CommandsManager config = controller.commandsManager;
+        config.isStereo = true;
+        config.sampleRate = 32000;
     }
 
     /** Uses up one retry and schedules the retry task in five seconds. */
     @Override
-    public final void h() {
-        e_2 controller = this.controller;
-        // Retries are counted down before rescheduling. k() stops once n reaches 0, so n = 3
-        // allows three retries.
-        controller.n--;
-        controller.b(false);
-        d_2 retryTask = controller.p = new d_2(controller);
-        // Each retry gets a new executor. It is kept in o so that n() can shut it down.
+    public final void reConnect() {
+        Session2 controller = this.controller;
+        // Retries are counted down before rescheduling. shouldRetry() stops once retries reaches
+        // 0, so retries = 3 allows three retries.
+        controller.retries--;
+        controller.disconnect(false);
+        ReconnectTask retryTask = controller.reconnectTask = new ReconnectTask(controller);
+        // Each retry gets a new executor. It is kept in retryExecutor so that stopStreamRtp() can
+        // shut it down.
         ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
-        controller.o = service;
+        controller.retryExecutor = service;
         if (service != null) {
             service.schedule(retryTask, 5000L, TimeUnit.MILLISECONDS);
         }
     }
 
     @Override
-    public final void j(String user, String password) {
-        ce.c_2 config = controller.l;
-        config.s = user;
-        config.t = password;
+    public final void setAuthorization(String user, String password) {
+        CommandsManager config = controller.commandsManager;
+        config.user = user;
+        config.password = password;
     }
 
     /** Retries only while retries remain and the endpoint is not malformed. */
     @Override
-    public final boolean k(String reason) {
-        e_2 controller = this.controller;
-        // Returns false when m is false, when the reason matches "Endpoint malformed", or when n
-        // is 0 or less.
-        return controller.m && !m_2.C(reason, "Endpoint malformed", false) && controller.n > 0;
+    public final boolean shouldRetry(String reason) {
+        Session2 controller = this.controller;
+        // Returns false when retryEnabled is false, when the reason contains "Endpoint malformed",
+        // or when retries is 0 or less.
+        return controller.retryEnabled && !StringsKt.contains(reason, "Endpoint malformed", false) && controller.retries > 0;
     }
 
     @Override
-    public final void l(String url) {
-        e_2 controller = this.controller;
-        boolean skipAudio = !h;
-        de.e_2.c = 0;
-        de.e_2.b = 1;
-        ce.c_2 config = controller.l;
-        config.k = false;
-        config.l_3 = skipAudio;
-        this.controller.a(url, false);
+    public final void startStreamRtp(String url) {
+        Session2 controller = this.controller;
+        boolean skipAudio = !audioInitialized;
+        StreamIds.streamId = 0;
+        StreamIds.transactionId = 1;
+        CommandsManager config = controller.commandsManager;
+        config.videoDisabled = false;
+        config.audioDisabled = skipAudio;
+        this.controller.connect(url, false);
     }
 
     @Override
-    public final void n() {
-        e_2 controller = this.controller;
+    public final void stopStreamRtp() {
+        Session2 controller = this.controller;
         // shutdownNow drops a retry that has not started yet, so it does not run after the stop.
-        if (controller.p != null) {
-            ExecutorService executor = controller.o;
+        if (controller.reconnectTask != null) {
+            ExecutorService executor = controller.retryExecutor;
             if (executor != null) {
                 executor.shutdownNow();
             }
         }
-        // b(true) runs whether or not a retry was pending.
-        controller.b(true);
+        // disconnect(true) runs whether or not a retry was pending.
+        controller.disconnect(true);
     }
 
 }

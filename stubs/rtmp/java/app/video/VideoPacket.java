@@ -2,4 +2,14 @@
 package app.video;
 
 public class VideoPacket {
+    public final byte[] data;
+    /** Presentation time in milliseconds. */
+    public final long timestamp;
+    public final int sequenceNumber;
+
+    public VideoPacket(byte[] data, long timestamp, int sequenceNumber) {
+        this.data = data;
+        this.timestamp = timestamp;
+        this.sequenceNumber = sequenceNumber;
+    }
 }

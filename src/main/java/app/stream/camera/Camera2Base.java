@@ -40,6 +40,7 @@ public abstract class Camera2Base implements VideoEncoderListener, VideoSourceLi
     public boolean isSurfaceReady = false;
     public boolean isStreaming = false;
     public boolean isOnPreview = false;
+    public boolean audioInitialized = false;
     public final Context context;
     
     public final CreationTimestamp creationTimestamp = new CreationTimestamp();
@@ -53,7 +54,7 @@ public abstract class Camera2Base implements VideoEncoderListener, VideoSourceLi
 
         this.context = wrapper.getContext();
         glView = wrapper;
-        wrapper.d();
+        wrapper.init();
 
         initialize(context);
     }
@@ -66,7 +67,7 @@ public abstract class Camera2Base implements VideoEncoderListener, VideoSourceLi
         super();
         this.context = context;
         glView = new OffscreenGlView(context);
-        glView.d();
+        glView.init();
         isOnPreview = true;
 
         initialize(context);
@@ -80,15 +81,35 @@ public abstract class Camera2Base implements VideoEncoderListener, VideoSourceLi
 
     public abstract void prepareEncoders();
 
-    public abstract void startStream(String host, String key);
+    public abstract void setAuthorization(String user, String password);
 
-    public abstract boolean prepareVideo(String auth);
+    public abstract boolean shouldRetry(String reason);
 
-    public abstract void onStreamError(String s);
+    public abstract void startStreamRtp(String url);
 
-    public abstract void stopStream();
+    public abstract void stopStreamRtp();
 
-    public abstract void releaseEncoders();
+    public abstract void reConnect();
+
+    /** Takes the audio settings; the stream then carries audio. */
+    public final void prepareAudio() {
+        prepareEncoders();
+        audioInitialized = true;
+    }
+
+    /** Connects to url; the encoders send what the camera and microphone deliver. */
+    public final void startStream(String url) {
+        isStreaming = true;
+        startStreamRtp(url);
+    }
+
+    /** Disconnects a running stream; a second call does nothing. */
+    public final void stopStream() {
+        if (isStreaming) {
+            isStreaming = false;
+            stopStreamRtp();
+        }
+    }
 
     /**
      * Forwards events to the video encoder. Both constructors run initialize first, so the encoder
@@ -143,11 +164,11 @@ public abstract class Camera2Base implements VideoEncoderListener, VideoSourceLi
             Point size = glView.getEncoderSize();
             // Release camera
             cameraManager.closeCamera(true);
-            glView.c();
+            glView.removeEncoderSurface();
             glView.stop();
             glView = openGlWrapper;
-            glView.d();
-            glView.a(size.x, size.y);
+            glView.init();
+            glView.setEncoderSize(size.x, size.y);
             int rotation = videoSource.rotation;
             // Steps the rotation back a quarter turn: 180 becomes 90, 90 becomes 0, and 0 wraps to
             // 270.
@@ -158,7 +179,7 @@ public abstract class Camera2Base implements VideoEncoderListener, VideoSourceLi
             if (isRecording ||
                     trackFormats.status == 1 || trackFormats.status == 3 ||
                     trackFormats.status == 5 || trackFormats.status == 4) {
-                glView.b(videoSource.inputSurface);
+                glView.addEncoderSurface(videoSource.inputSurface);
             }
 
             // restart camera
@@ -174,7 +195,7 @@ public abstract class Camera2Base implements VideoEncoderListener, VideoSourceLi
             cam.openCamera();
         } else {
             glView = openGlWrapper;
-            glView.d();
+            glView.init();
         }
     }
 

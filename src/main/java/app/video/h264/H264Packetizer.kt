@@ -1,5 +1,7 @@
 package app.video.h264
 
+import android.media.MediaCodec
+import app.video.VideoPacket
 import java.nio.ByteBuffer
 
 class H264Packetizer(private val callback: VideoPacketCallback) {
@@ -12,6 +14,17 @@ class H264Packetizer(private val callback: VideoPacketCallback) {
     private var pps: ByteArray? = null
     private var hasHeader = false
     private var sequenceNumber = 1
+
+    /**
+     * Hands one encoded frame on as a packet, without its start code, stamped in milliseconds;
+     * the caller's buffer position is left alone.
+     */
+    fun packetize(buffer: ByteBuffer, info: MediaCodec.BufferInfo) {
+        val nal = sliceNal(-1, buffer.duplicate())
+        val data = ByteArray(nal.remaining())
+        nal.get(data)
+        callback.onVideoPacket(VideoPacket(data, info.presentationTimeUs / 1000, sequenceNumber++))
+    }
 
     companion object {
         /**
