@@ -13,17 +13,16 @@ public class OffscreenGlView implements GlView {
     private Surface encoderSurface;
     private int rotation;
     private boolean running;
+    private boolean initialized;
 
     public OffscreenGlView(Context context) {
         this.context = context;
     }
 
-    /** Creates the texture the camera draws into; a second call keeps the first one. */
+    /** Readies the view; the camera's texture is made when it is first asked for. */
     @Override
     public void init() {
-        if (surfaceTexture == null) {
-            surfaceTexture = new SurfaceTexture(0);
-        }
+        initialized = true;
     }
 
     @Override
@@ -64,7 +63,9 @@ public class OffscreenGlView implements GlView {
 
     @Override
     public SurfaceTexture getSurfaceTexture() {
-        init();
+        if (surfaceTexture == null) {
+            surfaceTexture = new SurfaceTexture(0);
+        }
         return surfaceTexture;
     }
 }
