@@ -18,7 +18,7 @@ import com.mm.expolive.models.StateDTO
  * other rows return the inflated or recycled view untouched.
  */
 class DeliveryLocationAdapter(private val context: Context,
-                              val delegate: DeliveryLocationDelegate) : BaseAdapter() {
+                              @JvmField val delegate: DeliveryLocationDelegate) : BaseAdapter() {
 
     companion object {
         const val NO_POSITION = 0

@@ -10,7 +10,7 @@ import com.mm.expolive.R
 import com.mm.expolive.models.AddProductLiveSaleVO
 import app.delegates.ProductPresenter
 
-class AddProductViewHolder(val binding: ProductCreateLiveItemBinding, val delegate: ProductPresenter) : BaseViewHolder<Any>(binding.root) {
+class AddProductViewHolder(val binding: ProductCreateLiveItemBinding, @JvmField val delegate: ProductPresenter) : BaseViewHolder<Any>(binding.root) {
 
     override fun onClick(v: View) {}
     override fun bind(item: Any) {

@@ -5,7 +5,7 @@ import app.binding.ItemAddressBinding
 import com.mm.expolive.models.AddressVO
 import app.delegates.AddressClickDelegate
 
-class AddressViewHolder(val binding: ItemAddressBinding, val delegate: AddressClickDelegate) :
+class AddressViewHolder(val binding: ItemAddressBinding, @JvmField val delegate: AddressClickDelegate) :
     BaseViewHolder<Any>(binding.root) {
     override fun onClick(v: View) {}
 

@@ -7,7 +7,7 @@ import app.listeners.FormClickListener
 import com.mm.expolive.models.AddressVO
 import app.delegates.AddressDelegate
 
-class AddressViewHolder2 constructor(val binding : AddressBinding, val delegate: AddressDelegate) : BaseViewHolder<AddressVO>(binding.root) {
+class AddressViewHolder2 constructor(val binding : AddressBinding, @JvmField val delegate: AddressDelegate) : BaseViewHolder<AddressVO>(binding.root) {
 
     companion object {
         const val viewType = 0

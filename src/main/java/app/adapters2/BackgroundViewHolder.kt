@@ -9,7 +9,7 @@ import app.ui2.updateVisibility
 import com.mm.expolive.models.BackgroundFilterVO
 import app.delegates.BackgroundFilterDelegate
 
-class BackgroundViewHolder constructor(val binding: BackgroundFilterBinding, val delegate: BackgroundFilterDelegate) : BaseViewHolder<BackgroundFilterVO>(binding.root) {
+class BackgroundViewHolder constructor(val binding: BackgroundFilterBinding, @JvmField val delegate: BackgroundFilterDelegate) : BaseViewHolder<BackgroundFilterVO>(binding.root) {
 
     companion object {
         const val viewType = 0

@@ -8,7 +8,7 @@ import com.mm.expolive.models.BlockUserVO
 
 class BlockUserViewHolder(
     private val binding: BlockUserItemBinding,
-    val delegate: BlockUserDelegate
+    @JvmField val delegate: BlockUserDelegate
 ) : BaseViewHolder<Any>(binding.root), View.OnClickListener {
 
     override fun bind(data: Any) {

@@ -11,7 +11,7 @@ import com.mm.expolive.models.CartVO
 
 class CartViewHolder2(
     private val binding: CartItemBinding,
-    val delegate: CartDelegate
+    @JvmField val delegate: CartDelegate
 ) : BaseViewHolder<Any>(binding.root), View.OnClickListener {
 
     override fun bind(data: Any) {

@@ -11,7 +11,7 @@ import com.mm.expolive.models.CategoryVO
 
 class CategoryViewHolder(
     private val binding: CategoryItemBinding,
-    val delegate: CategoryClickDelegate
+    @JvmField val delegate: CategoryClickDelegate
 ) : BaseViewHolder<Any>(binding.root), View.OnClickListener {
 
     override fun bind(data: Any) {

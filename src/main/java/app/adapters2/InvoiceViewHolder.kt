@@ -9,7 +9,7 @@ import com.mm.expolive.models.InvoiceVO
 import app.delegates.InvoiceDelegate
 
 class InvoiceViewHolder  constructor(val binding: InvoiceBinding,
-                                     val delegate: InvoiceDelegate) : BaseViewHolder<InvoiceVO>(binding.root) {
+                                     @JvmField val delegate: InvoiceDelegate) : BaseViewHolder<InvoiceVO>(binding.root) {
     var invoice : InvoiceVO? = null
 
     /**

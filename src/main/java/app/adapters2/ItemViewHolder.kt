@@ -11,7 +11,7 @@ import com.mm.expolive.R
 import com.mm.expolive.models.ItemVO
 import app.delegates.ItemDelegate
 
-class ItemViewHolder(val binding: ProductItemBinding, val showButtons: Boolean, val delegate: ItemDelegate, val showCart: Boolean) : BaseViewHolder<Any>(binding.root) {
+class ItemViewHolder(val binding: ProductItemBinding, val showButtons: Boolean, @JvmField val delegate: ItemDelegate, val showCart: Boolean) : BaseViewHolder<Any>(binding.root) {
     override fun onClick(v: View) {}
     companion object {
         const val VIEW_TYPE_ITEM = 0

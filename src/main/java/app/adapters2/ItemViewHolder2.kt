@@ -13,7 +13,7 @@ import com.mm.expolive.models.ItemVO
 class ItemViewHolder2(
     private val binding: ProductItemBinding,
     private val showButtons: Boolean,
-    val delegate: ItemDelegate,
+    @JvmField val delegate: ItemDelegate,
     private val showCart: Boolean
 ) : BaseViewHolder<ItemVO>(binding.root), View.OnClickListener {
 

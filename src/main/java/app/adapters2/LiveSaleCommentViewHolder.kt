@@ -9,7 +9,7 @@ import com.mm.expolive.models.LiveSaleCommentVo
 import app.delegates.LiveSaleCommentDelegate
 
 class LiveSaleCommentViewHolder(val binding: LiveSaleCommentBinding,
-                                val delegate: LiveSaleCommentDelegate,
+                                @JvmField val delegate: LiveSaleCommentDelegate,
                                 var blockedUserIds: List<Long>) : BaseViewHolder<Any>(binding.root) {
 
 

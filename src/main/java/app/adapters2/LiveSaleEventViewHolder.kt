@@ -7,7 +7,7 @@ import com.mm.expolive.models.LiveSaleVO
 
 class LiveSaleEventViewHolder(
     private val binding: LiveNowEventBinding,
-    val delegate: LiveNowEventDelegate
+    @JvmField val delegate: LiveNowEventDelegate
 ) :BaseViewHolder<LiveSaleVO>(binding.root),View.OnClickListener{
     override fun onClick(v: View?) {
     }

@@ -10,7 +10,7 @@ import com.mm.expolive.R
 import com.mm.expolive.models.LiveSaleOrderItemVO
 import app.delegates.LiveSaleOrderDelegate
 
-class LiveSaleOrderItemViewHolder constructor(val binding: ItemLiveSaleOrderBinding, val delegate: LiveSaleOrderDelegate) : BaseViewHolder<LiveSaleOrderItemVO>(binding.root) {
+class LiveSaleOrderItemViewHolder constructor(val binding: ItemLiveSaleOrderBinding, @JvmField val delegate: LiveSaleOrderDelegate) : BaseViewHolder<LiveSaleOrderItemVO>(binding.root) {
 
     override fun bind(data: LiveSaleOrderItemVO) {
         with(binding) {

@@ -7,7 +7,7 @@ import app.ui2.loadImage
 import com.mm.expolive.models.LiveSaleOrderListVO
 import app.delegates.CartActionListener2
 
-class LiveSaleOrderViewHolder(val binding: LiveSaleOrderBinding, val delegate: CartActionListener2) :
+class LiveSaleOrderViewHolder(val binding: LiveSaleOrderBinding, @JvmField val delegate: CartActionListener2) :
     BaseViewHolder<Any>(
         binding.root
     ) {

@@ -7,7 +7,7 @@ import app.listeners.ClickHandler
 import com.mm.expolive.models.LiveSaleVO
 import app.delegates.LiveSaleClickDelegate
 
-class LiveSaleViewHolder(val binding: ItemLiveSaleBinding, val delegate: LiveSaleClickDelegate) :
+class LiveSaleViewHolder(val binding: ItemLiveSaleBinding, @JvmField val delegate: LiveSaleClickDelegate) :
     BaseViewHolder<LiveSaleVO>(binding.root) {
 
     override fun onClick(v: View) {}

@@ -6,7 +6,7 @@ import app.ui2.loadImage
 import com.mm.expolive.models.LiveSaleVO
 import app.delegates.LiveEventClickDelegate
 
-class LiveSaleViewHolder2 constructor(val binding : ExploreLiveBinding, val delegate: LiveEventClickDelegate) : BaseViewHolder<LiveSaleVO>(binding.root) {
+class LiveSaleViewHolder2 constructor(val binding : ExploreLiveBinding, @JvmField val delegate: LiveEventClickDelegate) : BaseViewHolder<LiveSaleVO>(binding.root) {
 
     override fun bind(data: LiveSaleVO) {
         binding.ivLiveEvent.loadImage(data.coverImage)

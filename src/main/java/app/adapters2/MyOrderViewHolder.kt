@@ -7,7 +7,7 @@ import com.mm.expolive.R
 import com.mm.expolive.models.MyOrderVO
 import app.delegates.OrderPresenter
 
-class MyOrderViewHolder(val binding: CurrentOrderBinding, val delegate: OrderPresenter) :
+class MyOrderViewHolder(val binding: CurrentOrderBinding, @JvmField val delegate: OrderPresenter) :
     BaseViewHolder<MyOrderVO>(binding.root) {
     /**
      * Holds the bound order for onClick; before bind, the delegate receives null.

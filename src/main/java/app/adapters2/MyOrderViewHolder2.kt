@@ -8,7 +8,7 @@ import com.mm.expolive.models.MyOrderVO
 import app.delegates.OrderPresenter
 
 class MyOrderViewHolder2  constructor(val binding : PastOrderBinding,
-                                      val delegate : OrderPresenter) : BaseViewHolder<MyOrderVO>(binding.root)
+                                      @JvmField val delegate : OrderPresenter) : BaseViewHolder<MyOrderVO>(binding.root)
 {
     var order : MyOrderVO? = null
 

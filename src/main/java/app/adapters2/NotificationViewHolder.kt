@@ -6,7 +6,7 @@ import app.ui2.loadImage
 import com.mm.expolive.models.NotificationVO
 import app.delegates.NotificationDelegate
 
-class NotificationViewHolder constructor(val binding: NotificationBinding, val delegate: NotificationDelegate) : BaseViewHolder<NotificationVO>(binding.root) {
+class NotificationViewHolder constructor(val binding: NotificationBinding, @JvmField val delegate: NotificationDelegate) : BaseViewHolder<NotificationVO>(binding.root) {
 
     var notification: NotificationVO? = null
 

@@ -10,7 +10,7 @@ import com.mm.expolive.models.PaymentMethodVO
 import app.delegates.PaymentMethodDelegate
 
 class PaymentMethodViewHolder  constructor(val binding : SwitchableBinding,
-                                           val delegate: PaymentMethodDelegate) : BaseViewHolder<PaymentMethodVO>(binding.root) {
+                                           @JvmField val delegate: PaymentMethodDelegate) : BaseViewHolder<PaymentMethodVO>(binding.root) {
 
 
     override fun onClick(v: View?) {

@@ -13,8 +13,8 @@ import com.mm.expolive.models.ItemVO
 
 class ProductViewHolder(
     private val binding: ProductItemBinding2,
-    val delegate: ItemDelegate,
-    val secondaryDelegate: CartActionListener
+    @JvmField val delegate: ItemDelegate,
+    @JvmField val secondaryDelegate: CartActionListener
 ) : BaseViewHolder<Any>(binding.root), View.OnClickListener {
 
     override fun bind(data: Any) {

@@ -11,7 +11,7 @@ import com.mm.expolive.models.ProductsWithLiveSalesVO
 
 class ProductWithLiveSalesViewHolder(
     private val binding: ProductWithLiveSalesItemBinding,
-    val delegate: ProductWithLiveSalesDelegate
+    @JvmField val delegate: ProductWithLiveSalesDelegate
 ) : BaseViewHolder<Any>(binding.root), View.OnClickListener {
 
     override fun bind(data: Any) {

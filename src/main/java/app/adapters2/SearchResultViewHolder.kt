@@ -7,7 +7,7 @@ import com.mm.expolive.R
 import com.mm.expolive.models.HomeSearchVO
 import app.delegates.SellerClickListener
 
-class SearchResultViewHolder constructor(val binding : SearchResultBinding, val delegate: SellerClickListener) : BaseViewHolder<HomeSearchVO>(binding.root) {
+class SearchResultViewHolder constructor(val binding : SearchResultBinding, @JvmField val delegate: SellerClickListener) : BaseViewHolder<HomeSearchVO>(binding.root) {
 
     override fun onClick(v: View?) {
         item?.let { delegate.openSellerProfile(it) }

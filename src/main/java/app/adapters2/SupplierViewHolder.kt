@@ -8,7 +8,7 @@ import com.mm.expolive.R
 import com.mm.expolive.models.SupplierVO
 import app.delegates.SupplierDelegate
 
-class SupplierViewHolder constructor(val binding : SupplierBinding, val delegate: SupplierDelegate) : BaseViewHolder<SupplierVO>(binding.root) {
+class SupplierViewHolder constructor(val binding : SupplierBinding, @JvmField val delegate: SupplierDelegate) : BaseViewHolder<SupplierVO>(binding.root) {
 
     override fun onClick(v: View?) {
         // Before any bind, both ids fall back to 0.

@@ -6,7 +6,7 @@ import com.mm.expolive.models.TopProductVO
 import app.delegates.TopProductDelegate
 import app.ui2.loadImage
 
-class TopProductViewHolder(val binding: TopProductBinding, val delegate: TopProductDelegate) :
+class TopProductViewHolder(val binding: TopProductBinding, @JvmField val delegate: TopProductDelegate) :
     BaseViewHolder<Any>(binding.root) {
 
     override fun onClick(v: View) {
