@@ -25,7 +25,7 @@ import app.listeners.AddProductObserver
 import app.listeners.AddProductResultObserver
 import app.listeners.InjectableAddProductLiveSaleActivity
 import app.listeners.SwitchObserver
-import listeners.showToast
+
 import app.delegates.ProductPresenter
 
 class AddProductLiveSaleActivity : InjectableAddProductLiveSaleActivity(), ProductPresenter {
