@@ -68,7 +68,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 2: {
                 RegisterActivity activity = (RegisterActivity) this.target;
-                String url = activity.termsUrl;
+                String url = activity.termsDocumentPath;
                 // A null terms URL makes the click do nothing.
                 if (url != null) {
                     Intent intent = new Intent(activity, PdfWebViewActivity.class);

@@ -36,7 +36,7 @@ public final class CreateProductClickListener implements View.OnClickListener {
                 // read with getLongExtra. The int "position" needs getIntExtra.
                 long id = 0;
 
-                ActivityResultLauncher<Intent> launcher = activity.createLauncher;
+                ActivityResultLauncher<Intent> launcher = activity.createLaunchProduct;
                 Intent putExtra = new Intent(activity, CreateProductActivity.class).putExtra("itemId", id);
 
                 Intent putExtra2 = putExtra.putExtra("position", 0).putExtra("categoryId", id);

@@ -24,8 +24,8 @@ public final class LiveCustomerCartListener implements View.OnClickListener {
         LiveCustomerActivity activity = this.activity;
         activity.cleanUpLiveSession();
         // The static flags pick cart over home and are set before MainActivity is started.
-        MainActivity.openHome = false;
-        MainActivity.openCart = true;
+        MainActivity.restoreTab = false;
+        MainActivity.resetTab = true;
         Intent intent = new Intent(activity, MainActivity.class)
                 .putExtra("startDest", R.id.navigation_cart);
         // NEW_TASK with CLEAR_TASK clears the current task, so Back does not return to the live

@@ -42,7 +42,7 @@ public final class MainClickListener2 implements View.OnClickListener {
                 }
             case 1:
                 RegisterActivity registerActivity = (RegisterActivity) target;
-                int registerInitialValue = RegisterActivity.INITIAL_VALUE;
+                int registerInitialValue = RegisterActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(registerActivity, "this$0");
                 registerActivity.onBackPressed();
                 return;

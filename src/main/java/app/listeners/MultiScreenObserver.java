@@ -77,7 +77,7 @@ public final class MultiScreenObserver implements Observer {
         } else if (tag == 2) {
             ResetPasswordActivity resetActivity = (ResetPasswordActivity) target;
             NetworkResult resetResult = (NetworkResult) value;
-            String phone = ResetPasswordActivity.phoneNumber;
+            String phone = ResetPasswordActivity.resetEmail;
             Intrinsics.checkNotNullParameter(resetActivity, "this$0");
             // A "1001" code opens the invalid-session dialog first. On success and on network
             // error the response is handled before loading is cleared.

@@ -54,7 +54,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 activity.finish();
                 activity.onBackPressed();
             } else if (!returnResult) {
-                activity.startActivity(MainActivity.Companion.newIntent(activity, 0, 0L, 0L, false, 30));
+                activity.startActivity(MainActivity.createIntent(activity));
                 activity.finish();
             }
         }

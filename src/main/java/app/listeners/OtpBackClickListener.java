@@ -26,7 +26,7 @@ public final class OtpBackClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 OTPActivity otpActivity = (OTPActivity) target;
-                String account = OTPActivity.account;
+                String account = OTPActivity.phone;
                 Intrinsics.checkNotNullParameter(otpActivity, "this$0");
                 otpActivity.onBackPressed();
                 return;

@@ -32,10 +32,10 @@ public final class OtpResendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OTPActivity otpActivity = this.value;
-        String account = OTPActivity.account;
+        String account = OTPActivity.phone;
         Intrinsics.checkNotNullParameter(otpActivity, "this$0");
         ForgotPasswordViewModel viewModel = otpActivity.getViewModel();
-        OTPRequest request = new OTPRequest(OTPActivity.account);
+        OTPRequest request = new OTPRequest(OTPActivity.phone);
         // Each tap builds a new request and job, so repeated taps send repeated requests.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OtpRequestJobKt.otpRequestJob(viewModel, request, continuation));
     }

@@ -49,21 +49,21 @@ public final class OtpSellerClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 OTPActivity otpActivity = (OTPActivity) target;
-                String account = OTPActivity.account;
+                String account = OTPActivity.phone;
                 Intrinsics.checkNotNullParameter(otpActivity, "this$0");
                 // Joins the six OTP inputs into one code
                 StringBuilder builder = new StringBuilder();
-                AppCompatEditText input1 = otpActivity.otpInput1;
+                AppCompatEditText input1 = otpActivity.otpField1;
                 builder.append(input1 != null ? input1.getText() : null);
-                AppCompatEditText input2 = otpActivity.otpInput2;
+                AppCompatEditText input2 = otpActivity.otpField2;
                 builder.append(input2 != null ? input2.getText() : null);
-                AppCompatEditText input3 = otpActivity.otpInput3;
+                AppCompatEditText input3 = otpActivity.otpField3;
                 builder.append(input3 != null ? input3.getText() : null);
-                AppCompatEditText input4 = otpActivity.otpInput4;
+                AppCompatEditText input4 = otpActivity.otpField4;
                 builder.append(input4 != null ? input4.getText() : null);
-                AppCompatEditText input5 = otpActivity.otpInput5;
+                AppCompatEditText input5 = otpActivity.otpField5;
                 builder.append(input5 != null ? input5.getText() : null);
-                AppCompatEditText input6 = otpActivity.otpInput6;
+                AppCompatEditText input6 = otpActivity.otpField6;
                 builder.append(input6 != null ? input6.getText() : null);
                 otpActivity.otpCode = builder.toString();
                 // Only a joined length of exactly 6 sends the request. The check counts
@@ -73,7 +73,7 @@ public final class OtpSellerClickListener implements View.OnClickListener {
                     ForgotPasswordViewModel viewModel = otpActivity.getViewModel();
                     // The request takes account and verifyKey from OTPActivity's static fields,
                     // not from this instance, so those must already be set.
-                    OTPVerifyRequest request = new OTPVerifyRequest(OTPActivity.account, OTPActivity.verifyKey, otpActivity.otpCode);
+                    OTPVerifyRequest request = new OTPVerifyRequest(OTPActivity.phone, OTPActivity.token, otpActivity.otpCode);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OtpVerifyCoroutineKt.OtpVerifyCoroutine(viewModel, request, continuation));
                     return;
                 }
@@ -83,7 +83,7 @@ public final class OtpSellerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SellerProfileActivity sellerProfileActivity = (SellerProfileActivity) target;
-                int sellerInitialValue = SellerProfileActivity.INITIAL_VALUE;
+                int sellerInitialValue = SellerProfileActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(sellerProfileActivity, "this$0");
                 long sellerId = sellerProfileActivity.sellerId;
                 // A sellerId of 0 means no seller is loaded, so the tap does nothing.

@@ -44,7 +44,7 @@ public final class ProductClickListener implements View.OnClickListener {
                 ProductActivity activity = (ProductActivity) target;
                 int ID_COLUMN = ProductActivity.NO_ID;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                BindingDialogFragment dialog = activity.deliveryDialog;
+                BindingDialogFragment dialog = activity.deliveryHelper;
                 // throw null raises a NullPointerException when deliveryDialog was never assigned.
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("deliveryDialog");

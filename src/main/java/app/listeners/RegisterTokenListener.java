@@ -22,7 +22,7 @@ public final class RegisterTokenListener implements OnCompleteListener<String> {
     @Override
     public final void onComplete(Task<String> task) {
         RegisterActivity registerActivity = this.value;
-        int initialValue = RegisterActivity.INITIAL_VALUE;
+        int initialValue = RegisterActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(registerActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {

@@ -63,7 +63,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                     ReportCategoryVO reportCategoryVO = activity.selectedCategory;
                     request.setProblemCategoryId(reportCategoryVO != null ? Long.valueOf(reportCategoryVO.getId()) : null);
                     request.setProblemDescription(String.valueOf(binding.etProblemDescription.getText()));
-                    ReportViewModel reportViewModel = (ReportViewModel) activity.viewModelLazy.getValue();
+                    ReportViewModel reportViewModel = activity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(reportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReportSubmitContinuationKt.reportSubmit(reportViewModel, request, continuation));
                     return;
                 }

@@ -29,11 +29,11 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 AccountFragment this_run = (AccountFragment) this.owner;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
-                int previousTab = ProfileActivity.Companion.getStartTab();
+                int previousTab = ProfileActivity.startTab;
                 Context requireContext = this_run.requireContext();
                 // The static start tab is set before startActivity and stays 1 for every later
                 // reader until something else changes it.
-                ProfileActivity.Companion.setStartTab(1);
+                ProfileActivity.startTab = 1;
                 Intent intent = new Intent(requireContext, ProfileActivity.class);
                 this_run.startActivity(intent);
                 return;

@@ -144,7 +144,9 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
         @JvmField
         var shouldReset = false
         /** Set by the screens that open the cart tab. */
+        @JvmField
         var restoreTab = true
+        @JvmField
         var resetTab = false
         @JvmField
         var isActive = false
@@ -166,6 +168,8 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
         /**
          * A value of -1 means no id or argument was given.
          */
+        @JvmStatic
+        @JvmOverloads
         fun createIntent(
             context: Context?,
             startDestId: Int = R.id.navigation_home,

@@ -82,14 +82,17 @@ class MyProfileActivity : HiltProfileBaseActivity() {
     @JvmField
     var dayOfMonth: Int =
         1
+    @JvmField
     var pendingName: String = ""
 
+    @JvmField
     var pendingText: String = ""
 
     /**
      * Locale.ENGLISH keeps month names and digits the same on every device locale. These
      * formatters are per-activity instances and should only be used from the main thread.
      */
+    @JvmField
     val displayDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
     @JvmField
     val apiDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
@@ -103,7 +106,7 @@ class MyProfileActivity : HiltProfileBaseActivity() {
     ) { ProfileImageResultCallback(this).onActivityResult(it) }
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
 

@@ -36,21 +36,24 @@ import kotlinx.coroutines.launch
  */
 class NewAddressActivity : InjectableNewAddressActivity() {
     private val viewModel: UploadAddressViewModel by viewModels()
-    private val activityResultLauncher = registerForActivityResult(
+    @JvmField
+    val addressMapLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), AddressResultCallback(this)
     )
-    private var selectedState: StateVO? = null
-    private var selectedTownship: TownshipVO? = null
+    @JvmField
+    var selectedState: StateVO? = null
+    @JvmField
+    var selectedTownship: TownshipVO? = null
     /**
      * Zero means no preselected state, which is also what getLongExtra returns when the "State"
      * extra is absent.
      */
     private var stateId:Long = DEFAULT_VALUE.toLong()
     private var townshipId:Long = DEFAULT_VALUE.toLong()
-    private lateinit var binding: NewAddressBinding
+    lateinit var binding: NewAddressBinding
     override fun setupViews() {}
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
     override fun getAppBarTitle(): String = getString(R.string.lbl_my_address)
     private lateinit var stateAdapter: StateSpinnerAdapter

@@ -34,6 +34,9 @@ class OTPActivity : OtpBaseActivity() {
     lateinit var otpField6: AppCompatEditText
     lateinit var binding: OtpVerificationBinding
     val otpFields =ArrayList<AppCompatEditText>()
+    /** The six digits as typed, read when verifying. */
+    @JvmField
+    var otpCode: String = ""
     var enteredOtp =""
 
     companion object{
@@ -41,7 +44,9 @@ class OTPActivity : OtpBaseActivity() {
          * Shared across all instances and set before this screen starts; onCreate reads phone, and
          * resend replaces token.
          */
+        @JvmField
         var phone = ""
+        @JvmField
         var token =""
 
 

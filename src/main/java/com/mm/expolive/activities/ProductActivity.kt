@@ -35,21 +35,24 @@ import kotlinx.coroutines.launch
 
 class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialogDelegate,
     ItemDelegate {
-    private val viewModel: ProductViewModel by viewModels()
+    val viewModel: ProductViewModel by viewModels()
     /**
      * Registered as a property so it exists before the activity starts, as the result API
      * requires. RESULT_OK reloads the paged list from the start.
      */
-    private val createLaunchProduct =
+    @JvmField
+    val createLaunchProduct =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 mAdapter.refresh()
             }
         }
     private lateinit var binding: ActivityProductsBinding
-    private var deliveryHelper: EstimatedDateDialog? = null
+    @JvmField
+    var deliveryHelper: EstimatedDateDialog? = null
     var productId: Long = NO_ID.toLong()
-    private var estimatedDelivery = ""
+    @JvmField
+    var estimatedDelivery = ""
     /**
      * lateinit, so any use before setupViews() assigns it throws.
      */
@@ -158,7 +161,7 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
         }
     }
 
-    private fun apiCallAndInitAdapter() {
+    fun apiCallAndInitAdapter() {
         launchOnLifecycleScope {
             viewModel.pagedItems?.collectLatest {
                 mAdapter.submitData(it)

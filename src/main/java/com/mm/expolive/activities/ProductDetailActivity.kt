@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class ProductDetailActivity : ProductDetailBaseActivity() {
     companion object {
-        private const val DEFAULT_VALUE = 0L
+        const val DEFAULT_VALUE = 0L
     }
 
     val viewModel: ProductDetailViewModel by viewModels()
@@ -48,7 +48,8 @@ class ProductDetailActivity : ProductDetailBaseActivity() {
      * Only Buy Now sets this, and a successful add clears it, so a later plain Add to Cart stays
      * on this screen.
      */
-    private var redirectToCart = false
+    @JvmField
+    var redirectToCart = false
     override fun getAppBarTitle() = getString(R.string.lbl_product_detail)
     override fun setupViews() {
         mBannerAdapter = ProductBannerAdapter()
@@ -122,7 +123,7 @@ class ProductDetailActivity : ProductDetailBaseActivity() {
         return true
     }
 
-    private fun handleAddToCartResponse(response: AddToCartResponse?) {
+    fun handleAddToCartResponse(response: AddToCartResponse?) {
         response?.let {
             if (it.isResponseSuccess()) {
                 showToast(it.message)
@@ -157,7 +158,7 @@ class ProductDetailActivity : ProductDetailBaseActivity() {
         }
     }
 
-    private fun handleProductDetailResponse(response: ProductDetailResponse?) {
+    fun handleProductDetailResponse(response: ProductDetailResponse?) {
         response?.let {
             if (it.isResponseSuccess()) {
                 it.data?.let { data ->

@@ -23,11 +23,12 @@ import app.delegates.ProductWithLiveSalesDelegate
 
 class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDelegate {
     companion object {
-        private const val DEFAULT_VALUE = 0L
+        const val DEFAULT_VALUE = 0L
         /**
          * This is shared by all instances and read on every onResume, so its value at that moment
          * decides which list loads. It stays 0 if never assigned.
          */
+        @JvmField
         var liveSalesId = DEFAULT_VALUE
     }
 
@@ -47,7 +48,8 @@ class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDeleg
         mAdapter = ProductLiveSalesAdapter(this)
     }
 
-    private val activityLauncher =
+    @JvmField
+    val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,7 +84,7 @@ class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDeleg
         }
     }
 
-    private fun handleProductsResponse(response: ProductsWithLiveSalesResponse?) {
+    fun handleProductsResponse(response: ProductsWithLiveSalesResponse?) {
         response?.let {
             if (it.isResponseSuccess()) {
                 it.data?.let { data ->
@@ -99,7 +101,7 @@ class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDeleg
         }
     }
 
-    private fun handleStatusUpdateResponse(response: UpdateLiveSalesProductStatusResponse?) {
+    fun handleStatusUpdateResponse(response: UpdateLiveSalesProductStatusResponse?) {
         response?.let {
             if (it.isResponseSuccess()) {
                 // The item's flag changes only on success. On failure the row is rebound from the

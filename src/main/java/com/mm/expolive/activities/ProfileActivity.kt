@@ -13,6 +13,7 @@ class ProfileActivity : ProfileComponentActivity(){
          * This shared value picks both the opening page and the title. 0 gives the profile title,
          * and any other value gives the seller form title. It keeps its value between launches.
          */
+        @JvmField
         var startTab=0
     }
     override fun getAppBarTitle()=if (startTab==0){

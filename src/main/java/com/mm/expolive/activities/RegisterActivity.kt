@@ -47,24 +47,35 @@ class RegisterActivity : RegisterBaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     var year: Int = 0
+    @JvmField
     var month: Int = 0
+    @JvmField
     var day: Int = 1
+    @JvmField
     var dateOfBirthText: String = ""
     /**
      * Locale.ENGLISH keeps month names and digits the same on every device locale.
      */
+    @JvmField
     val displayDateFormat: SimpleDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+    @JvmField
     val apiDateFormat: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
     val viewModel: RegisterViewModel by viewModels()
 
     var registerRequest: RegisterRequest? = null
 
+    @JvmField
     var selectedGender = ""
     var profilePicturePath: String = ""
+    @JvmField
     var termsDocumentPath: String? = null
+    /** The messaging token, stored by RegisterTokenListener. */
+    @JvmField
+    var deviceToken: String = ""
 
-    internal lateinit var binding: RegisterBinding
+    lateinit var binding: RegisterBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

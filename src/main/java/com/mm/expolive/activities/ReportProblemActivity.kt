@@ -23,6 +23,7 @@ class ReportProblemActivity : BaseActivity() {
     val viewModel: ReportViewModel by viewModels<ReportViewModel>()
     lateinit var binding: ReportProblemBinding
     lateinit var categoryAdapter: ReportCategoryAdapter
+    @JvmField
     var selectedCategory: ReportCategoryVO? = null
 
     override fun getAppBarTitle(): String? = getString(R.string.lbl_report_problem)

@@ -47,7 +47,9 @@ class ResetPasswordActivity : ResetPasswordBaseActivity() {
          * Process-wide values shared by every instance. They are not saved with instance state, so
          * they are empty again after a process restart.
          */
+        @JvmField
         var resetEmail = ""
+        @JvmField
         var resetCode = ""
     }
 

@@ -41,13 +41,19 @@ import java.util.Locale
 class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNavigator {
 
     private lateinit var binding: SaleSummaryBinding
-    private var fromYear = DEFAULT_INT
-    private var fromMonth = DEFAULT_INT
-    private var fromDay = 1
+    @JvmField
+    var fromYear = DEFAULT_INT
+    @JvmField
+    var fromMonth = DEFAULT_INT
+    @JvmField
+    var fromDay = 1
 
-    private var toYear = DEFAULT_INT
-    private var toMonth = DEFAULT_INT
-    private var toDay = DEFAULT_INT
+    @JvmField
+    var toYear = DEFAULT_INT
+    @JvmField
+    var toMonth = DEFAULT_INT
+    @JvmField
+    var toDay = DEFAULT_INT
 
     private var startDate = ""
     private var endDate = ""
@@ -79,7 +85,7 @@ class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNaviga
     }
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

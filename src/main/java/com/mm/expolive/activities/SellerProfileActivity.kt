@@ -40,27 +40,28 @@ import kotlinx.coroutines.launch
  */
 class SellerProfileActivity : HiltSellerProfileBaseActivity() {
 
-    private lateinit var binding: SellerProfileBinding
+    lateinit var binding: SellerProfileBinding
 
     private val viewModel  : SellerViewModel by viewModels()
     /**
      * Read lazily so the intent is touched only after the activity exists, not during field
      * initialisation. A missing extra yields 0.
      */
-    private val supplierId by lazy { intent.getLongExtra("supplierId", NO_VALUE.toLong()) }
-    private val customerId by lazy { intent.getLongExtra("customerId", NO_VALUE.toLong()) }
+    val supplierId by lazy { intent.getLongExtra("supplierId", NO_VALUE.toLong()) }
+    val customerId by lazy { intent.getLongExtra("customerId", NO_VALUE.toLong()) }
     /**
      * Decides which request the follow button sends. Only a successful follow or unfollow response
      * changes it.
      */
-    private var isFollowing = false
+    @JvmField
+    var isFollowing = false
     private var lastClickTime = 0L
 
     /**
      * A null response is ignored. On failure the first error message is shown, or the plain
      * message when the error list is empty.
      */
-    private fun handleFollowResponse(response: FollowCustomerResponse?) {
+    fun handleFollowResponse(response: FollowCustomerResponse?) {
         response?.let { data ->
             if(data.isResponseSuccess()) {
                 showToast(this, data.message)
@@ -79,7 +80,7 @@ class SellerProfileActivity : HiltSellerProfileBaseActivity() {
      * Works like handleFollowResponse, but success clears isFollowing and restores the follow
      * label.
      */
-    private fun handleUnfollowResponse(response: UnFollowCustomerResponse?) {
+    fun handleUnfollowResponse(response: UnFollowCustomerResponse?) {
         response?.let { data ->
             if(data.isResponseSuccess()) {
                 showToast(this, data.message)
@@ -95,7 +96,7 @@ class SellerProfileActivity : HiltSellerProfileBaseActivity() {
     }
 
     companion object {
-        private const val NO_VALUE =0
+        const val NO_VALUE =0
     }
 
     override fun getAppBarTitle(): String = getString(R.string.lbl_profile_details)
