@@ -18,6 +18,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.core.content.ContextCompat
@@ -448,7 +449,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
      * itemCount must be non-null. The item is replaced by a copy, so the LiveData receives a new
      * list with a new element. A null list value becomes an empty list.
      */
-    override fun onProductCountChanged(getItem: ItemVO) {
+    fun onProductCountChanged(getItem: ItemVO) {
         val model = getViewModel()
         val itemId = getItem.id
         val count = getItem.itemCount!!
@@ -466,7 +467,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
      * Items with quantity 0 cannot be toggled. Otherwise the matching item's isSelected is flipped
      * through a copy.
      */
-    override fun onProductSelected(item: ItemVO) {
+    fun onProductSelected(item: ItemVO) {
         if (item.quantity != 0) {
             val model = getViewModel()
             val itemId = item.id
@@ -482,6 +483,51 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         } else {
             showToast(0, "This item is out of stock!")
         }
+    }
+
+    /**
+     * Running totals the product rows report while items are checked: the checked items' summed
+     * quantity, and the remaining count the rows show after a check or uncheck.
+     */
+    var mSelectedTotalItemCount = 0
+    var mQuantityRemainingCount = 0
+
+    override fun increaseSelectedTotalItemCount(count: Int) {
+        mSelectedTotalItemCount += count
+    }
+
+    override fun decreaseSelectedTotalItemCount(count: Int) {
+        mSelectedTotalItemCount -= count
+    }
+
+    override fun getQuantityRemainingCount(): Int = mQuantityRemainingCount
+
+    override fun updateQuantityRemainingCount(count: Int) {
+        mQuantityRemainingCount = count
+    }
+
+    /**
+     * One more, up to max (the item's stock); the label shows the new count, which is returned.
+     */
+    override fun handlePlusClick(quantityText: TextView, count: Int?, max: Int): Int? {
+        val current = count ?: 0
+        if (max != 0 && current < max) {
+            quantityText.text = "${current + 1}"
+            return current + 1
+        }
+        return count
+    }
+
+    /**
+     * One less, but not below 1; the label shows the new count, which is returned.
+     */
+    override fun handleMinusClick(quantityText: TextView, count: Int?): Int? {
+        val current = count ?: 0
+        if (current > 1) {
+            quantityText.text = "${current - 1}"
+            return current - 1
+        }
+        return count
     }
 
     override fun onCreateView(
