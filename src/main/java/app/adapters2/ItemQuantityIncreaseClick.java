@@ -26,12 +26,12 @@ public final class ItemQuantityIncreaseClick implements View.OnClickListener {
         SelectableItemViewHolder holder = this.holder;
         // Empty text is checked before parseInt, which throws on it, and zero stock blocks the
         // step. Example: with max 3, a count of 2 becomes 3; at 3 nothing changes.
-        if (binding.tvItemCount.getText().toString().length() > 0 && data.getQuantity() != 0
-                && Integer.parseInt(binding.tvItemCount.getText().toString()) < maxQuantity) {
-            AppCompatTextView tvItemCount = binding.tvItemCount;
+        if (binding.quantityText.getText().toString().length() > 0 && data.getQuantity() != 0
+                && Integer.parseInt(binding.quantityText.getText().toString()) < maxQuantity) {
+            AppCompatTextView tvItemCount = binding.quantityText;
             tvItemCount.setText(String.valueOf(Integer.parseInt(tvItemCount.getText().toString()) + 1));
             // The stored count is reparsed from the updated label.
-            data.setItemCount(Integer.parseInt(binding.tvItemCount.getText().toString()));
+            data.setItemCount(Integer.parseInt(binding.quantityText.getText().toString()));
             ItemPresenter delegate = holder.delegate;
             holder.d();
             delegate.onItemCountChanged(data);

@@ -24,12 +24,12 @@ public final class ProductQuantityDecreaseClick implements View.OnClickListener 
         AddProductViewHolder holder = this.holder;
         // No change when the label is empty, reads exactly "1", or the total is zero. Example: 3
         // becomes 2, then 1, then stays.
-        if (binding.tvItemCount.getText().toString().length() > 0 && !binding.tvItemCount.getText().toString().equals("1")
+        if (binding.quantityText.getText().toString().length() > 0 && !binding.quantityText.getText().toString().equals("1")
                 && data.getTotalItemQuantity() != 0) {
-            AppCompatTextView tvItemCount = binding.tvItemCount;
+            AppCompatTextView tvItemCount = binding.quantityText;
             tvItemCount.setText(String.valueOf(Integer.parseInt(tvItemCount.getText().toString()) - 1));
             // The stored count is reparsed from the updated label before the delegate is told.
-            data.setItemCount(Integer.parseInt(binding.tvItemCount.getText().toString()));
+            data.setItemCount(Integer.parseInt(binding.quantityText.getText().toString()));
             ProductPresenter delegate = holder.delegate;
             holder.getBindingAdapterPosition();
             delegate.onItemCountChanged(data);

@@ -28,12 +28,12 @@ public final class ProductQuantityIncreaseClick implements View.OnClickListener 
         Log.e("Product_quantity", String.valueOf(data.getQuantity()));
         // Empty text is checked first because parseInt throws on it. A zero total blocks the step.
         // Example: with max 5, a count of 4 becomes 5; at 5 nothing changes.
-        if (binding.tvItemCount.getText().toString().length() > 0 && data.getTotalItemQuantity() != 0
-                && Integer.parseInt(binding.tvItemCount.getText().toString()) < maxQuantity) {
-            AppCompatTextView tvItemCount = binding.tvItemCount;
+        if (binding.quantityText.getText().toString().length() > 0 && data.getTotalItemQuantity() != 0
+                && Integer.parseInt(binding.quantityText.getText().toString()) < maxQuantity) {
+            AppCompatTextView tvItemCount = binding.quantityText;
             tvItemCount.setText(String.valueOf(Integer.parseInt(tvItemCount.getText().toString()) + 1));
             // The stored count is reparsed from the label just written.
-            data.setItemCount(Integer.parseInt(binding.tvItemCount.getText().toString()));
+            data.setItemCount(Integer.parseInt(binding.quantityText.getText().toString()));
             Log.e("Product_quantity", String.valueOf(data.getItemCount()));
             ProductPresenter delegate = holder.delegate;
             holder.getBindingAdapterPosition();
