@@ -61,7 +61,7 @@ import events.FinishStatusEvent
 import events.LikeEvent
 import events.ViewCountEvent
 import firebasesync.FirebaseLiveCleaner
-import helpers.EventBusHelper
+import app.ui2.FacebookDialogLauncher
 import app.ui2.loadImage
 import app.ui2.updateVisibility
 import imaging.ImageOptions
@@ -71,7 +71,7 @@ import app.firebase.sync.LiveSaleSession
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import setup.setupGlobal
+
 import ui.ActionObserver
 import app.listeners.BackPressRunnable
 import app.listeners.BaseActivity
@@ -96,7 +96,7 @@ import app.listeners.ResponseObserver5
 import app.listeners.TouchListener
 
 class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, CartActionListener,
-    EventBusHelper.DialogResultListener {
+    FacebookDialogLauncher.DialogResultListener {
 
     val viewModel: LiveCustomerViewModel by viewModels()
 
@@ -113,7 +113,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     var liveStreamContentId: String? = null
     var sellerCustomerId: Long = -1L
     var player: DacastPlayer? = null
-    var eventBusHelper: EventBusHelper? = null
+    lateinit var facebookShareUtils: FacebookDialogLauncher
     var shareInfo: FacebookShareInfoVO? = null
     var liked = false
     var liveTitle = ""
@@ -144,7 +144,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
         commentAdapter = CommentAdapter()
     }
 
-    override fun getScreenName(): String? = null
+    override fun getAppBarTitle(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -198,11 +198,11 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
             rvComment, theoView, tvEventName, tvLiveDuration, tvLiveStatus, tvLiveTime,
             tvSellerName, tvViewerCount, videoView
         )
-        setupGlobal(applicationContext)
+        AppGlobals.mAppContext = applicationContext
         setContentView(binding.root)
         // Registering this activity routes the helper's results to onSuccess, onCancel and onError
         // below.
-        eventBusHelper = EventBusHelper(this).apply { registerCallback(this@LiveCustomerActivity) }
+        facebookShareUtils = FacebookDialogLauncher(this).apply { registerCallback(this@LiveCustomerActivity) }
         productDialog = ProductDialog(this, this)
 
         // Setup RecyclerView
@@ -327,7 +327,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
         viewModel.addToCart(AddToCartRequest(vo.id, quantityString = "1", type = 0))
     }
 
-    override fun onAddToCartAndNavigate(vo: ItemVO) {
+    override fun onItemClick(vo: ItemVO) {
         selectedItemId = vo.id
         // The flag is read and cleared only in the success branch of handleAddToCartResponse.
         // Until then it stays set for the next add.
@@ -335,13 +335,13 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
         viewModel.addToCart(AddToCartRequest(vo.id, quantityString = "1", type = 0))
     }
 
-    override fun onItemDetails(vo: ItemVO) {}
+    override fun addToCart(vo: ItemVO) {}
 
-    override fun onItemViewed(vo: ItemVO) {}
+    override fun deleteItem(vo: ItemVO) {}
 
-    override fun onItemRemoved(vo: ItemVO) {}
+    override fun onVisibilityChange(vo: ItemVO) {}
 
-    override fun onItemChanged(vo: ItemVO, position: Int) {}
+    fun onItemChanged(vo: ItemVO, position: Int) {}
 
     fun handleAddToCartResponse(response: AddToCartResponse?) {
         response?.let {

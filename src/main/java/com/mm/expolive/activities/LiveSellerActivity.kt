@@ -87,8 +87,7 @@ class LiveSellerActivity : BaseActivity(), LiveSaleCommentDelegate {
     @JvmField
     var shareInfo: FacebookShareInfoVO? = null
 
-    @JvmField
-    var facebookShareUtils: FacebookDialogLauncher = FacebookDialogLauncher()
+    lateinit var facebookShareUtils: FacebookDialogLauncher
 
     /** The customer ids of the viewers blocked during this sale. */
     @JvmField
@@ -126,6 +125,7 @@ class LiveSellerActivity : BaseActivity(), LiveSaleCommentDelegate {
         binding = LiveSellerBinding.inflate(layoutInflater)
         commentBinding = SellerCommentDialogBinding.inflate(layoutInflater)
         setupViews()
+        facebookShareUtils = FacebookDialogLauncher(this)
 
         // The comment list sits between the controls and the comment field.
         rvComment = RecyclerView(this)
