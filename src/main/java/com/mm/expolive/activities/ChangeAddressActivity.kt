@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class ChangeAddressActivity : InjectableActivity(), AddressClickDelegate {
 
     private lateinit var binding: ThreeButtonListBinding
-    private lateinit var mAdapter: AddressAdapter2
+    lateinit var mAdapter: AddressAdapter2
 
     private val viewModel by viewModels<AddressListViewModel>()
 
@@ -43,6 +43,8 @@ class ChangeAddressActivity : InjectableActivity(), AddressClickDelegate {
          * until something sets it.
          */
         var addressId: Long = -1L
+
+        const val DEFAULT_INDEX = 0
     }
 
     /* Called when Confirm button clicked */
@@ -90,14 +92,14 @@ class ChangeAddressActivity : InjectableActivity(), AddressClickDelegate {
                 setHasFixedSize(true)
             }
             secondButton.setOnClickListener { onBackPressed() }
-            firstButton.setOnClickListener { navigateCustom(AddAddressActivity::class.java) }
+            firstButton.setOnClickListener { startActivity(Intent(this@ChangeAddressActivity, NewAddressActivity::class.java)) }
             thirdButton.setOnClickListener { confirmSelection() }
         }
         with(viewModel) {
             viewModelScope.launch { UserFlowCoroutine(viewModel) }
-            user.observe(this@ChangeAddressActivity, MultiScreenObserver(this@ChangeAddressActivity))
+            user.observe(this@ChangeAddressActivity, MultiScreenObserver(0, this@ChangeAddressActivity))
             addressListResult.observe(this@ChangeAddressActivity, ResultObserver(this@ChangeAddressActivity))
-            addresses.observe(this@ChangeAddressActivity, ObserveDispatcher(this@ChangeAddressActivity))
+            addresses.observe(this@ChangeAddressActivity, ObserveDispatcher(0, this@ChangeAddressActivity))
         }
     }
 
