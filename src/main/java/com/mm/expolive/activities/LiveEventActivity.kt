@@ -2,7 +2,7 @@ package com.mm.expolive.activities
 
 import android.os.Bundle
 import android.os.Handler
-import app.adapters.LiveEventsPagerAdapter
+import app.adapters.LiveEventPagerAdapter
 import app.binding.LiveEventBinding
 import app.listeners.BaseActivity
 import app.listeners.LiveEventLoader
@@ -22,7 +22,7 @@ class LiveEventActivity : BaseActivity() {
     override fun setupViews() {
     }
 
-    lateinit var pagerAdapter: LiveEventsPagerAdapter
+    lateinit var pagerAdapter: LiveEventPagerAdapter
     lateinit var binding: LiveEventBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class LiveEventActivity : BaseActivity() {
         binding = LiveEventBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        pagerAdapter = LiveEventsPagerAdapter(binding.root.context, supportFragmentManager)
+        pagerAdapter = LiveEventPagerAdapter(binding.root.context, supportFragmentManager)
         binding.viewPager.adapter = pagerAdapter
         // The tabs take their titles from the pager adapter, so the adapter must be set first.
         binding.tabLayout.setupWithViewPager(binding.viewPager)
