@@ -72,13 +72,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import ui.ActionObserver
+import app.listeners.MultiScreenObserver
 import app.listeners.BackPressRunnable
 import app.listeners.BaseActivity
 import app.listeners.CommentClickListener
 import app.listeners.CommentResultObserver2
 import app.listeners.CustomerClickListener
-import ui.FragmentHost
+import app.listeners.AddToCartAction
 import app.listeners.LiveCustomerBackListener
 import app.listeners.LiveCustomerCartListener
 import app.listeners.LiveCustomerCommentClickListener
@@ -244,7 +244,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
         viewModel.liveEventProductListResult.observe(this, LiveCustomerObserver(this))
         viewModel.addToCartResult.observe(this, ResponseObserver5(this, 1))
         viewModel.successResult.observe(this, CommentResultObserver2(this, 1))
-        viewModel.actionResult.observe(this, ActionObserver(1, this))
+        viewModel.actionResult.observe(this, MultiScreenObserver(1, this))
     }
 
     fun cleanUpLiveSession() {
@@ -323,8 +323,8 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
 
     override fun onItemSelected(vo: ItemVO) {
         selectedItemId = vo.id
-        // Each add sends a single unit, given as the string "1", with type 0.
-        viewModel.addToCart(AddToCartRequest(vo.id, quantityString = "1", type = 0))
+        // Each add sends a single unit, given as the string "1", keeping the cart (0).
+        viewModel.addToCart(AddToCartRequest(vo.id, totalQuantity = "1", clearExistingItem = 0))
     }
 
     override fun onItemClick(vo: ItemVO) {
@@ -332,7 +332,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
         // The flag is read and cleared only in the success branch of handleAddToCartResponse.
         // Until then it stays set for the next add.
         navigateToCartOnAdd = true
-        viewModel.addToCart(AddToCartRequest(vo.id, quantityString = "1", type = 0))
+        viewModel.addToCart(AddToCartRequest(vo.id, totalQuantity = "1", clearExistingItem = 0))
     }
 
     override fun addToCart(vo: ItemVO) {}
@@ -374,7 +374,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
             } else if (it.code == "1010") {
                 val dialog = ConfirmationDialog(
                     it.message.toString(),
-                    FragmentHost(this)
+                    AddToCartAction(this)
                 )
                 dialog.show(supportFragmentManager, "remove_cart")
             } else {
