@@ -229,7 +229,7 @@ class LiveSaleOrderDetailActivity :
         }
     }
 
-    override fun onItemClick(item: OrderItemVO) {
+    override fun onOrderItemClick(item: OrderItemVO) {
         val intent = Intent(
             this,
             ProductDetailActivity::class.java
