@@ -29,13 +29,13 @@ class LiveEventViewModel(
     var saleList = MutableLiveData<Flow<PagingData<LiveSaleVO>>>()
 
     private val _deleteResult = MutableLiveData<NetworkResult<LiveEventDeleteResponse>>()
-    val deleteResult: LiveData<NetworkResult<LiveEventDeleteResponse>> get() = _deleteResult
+    val deleteResult: MutableLiveData<NetworkResult<LiveEventDeleteResponse>> get() = _deleteResult
 
     private val _startResult = MutableLiveData<NetworkResult<LiveEventStartResponse>>()
-    val startResult: LiveData<NetworkResult<LiveEventStartResponse>> get() = _startResult
+    val startResult: MutableLiveData<NetworkResult<LiveEventStartResponse>> get() = _startResult
 
     private val _upcomingDetail = MutableLiveData<NetworkResult<UpcomingDetailResponse>>()
-    val upcomingDetail: LiveData<NetworkResult<UpcomingDetailResponse>> get() = _upcomingDetail
+    val upcomingDetail: MutableLiveData<NetworkResult<UpcomingDetailResponse>> get() = _upcomingDetail
 
     init {
         // Keep the current user in sync with the data store
