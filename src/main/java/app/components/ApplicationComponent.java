@@ -132,7 +132,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
@@ -493,7 +493,7 @@ public final class ApplicationComponent extends AppSingletonComponent {
           // activityRetainedLifecycle casts whatever this case returns, so it must stay the
           // lifecycle type.
           case 0: // retained lifecycle
-          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+          return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
           case 1: // ServiceResponseHolder
           return (T) new ServiceResponseHolder(new ApiClient(activityRetainedCImpl.applicationComponent.apiServiceProvider.get()));
