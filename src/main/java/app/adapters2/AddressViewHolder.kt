@@ -3,9 +3,9 @@ package app.adapters2
 import android.view.View
 import app.binding.ItemAddressBinding
 import com.mm.expolive.models.AddressVO
-import delegates.AddressClickDelegate
+import app.delegates.AddressClickDelegate
 
-class AddressViewHolder(val binding: ItemAddressBinding, val delegate: AddressClickDelegate) :
+class AddressViewHolder(val binding: ItemAddressBinding, @JvmField val delegate: AddressClickDelegate) :
     BaseViewHolder<Any>(binding.root) {
     override fun onClick(v: View) {}
 

@@ -5,9 +5,9 @@ import app.binding.ItemLiveSaleBinding
 import app.listeners.ActionClickListener9
 import app.listeners.ClickHandler
 import com.mm.expolive.models.LiveSaleVO
-import delegates.LiveSaleClickDelegate
+import app.delegates.LiveSaleClickDelegate
 
-class LiveSaleViewHolder(val binding: ItemLiveSaleBinding, val delegate: LiveSaleClickDelegate) :
+class LiveSaleViewHolder(val binding: ItemLiveSaleBinding, @JvmField val delegate: LiveSaleClickDelegate) :
     BaseViewHolder<LiveSaleVO>(binding.root) {
 
     override fun onClick(v: View) {}

@@ -5,9 +5,9 @@ import app.binding.CurrentOrderBinding
 import app.ui2.loadImage
 import com.mm.expolive.R
 import com.mm.expolive.models.MyOrderVO
-import delegates.OrderPresenter
+import app.delegates.OrderPresenter
 
-class MyOrderViewHolder(val binding: CurrentOrderBinding, val delegate: OrderPresenter) :
+class MyOrderViewHolder(val binding: CurrentOrderBinding, @JvmField val delegate: OrderPresenter) :
     BaseViewHolder<MyOrderVO>(binding.root) {
     /**
      * Holds the bound order for onClick; before bind, the delegate receives null.

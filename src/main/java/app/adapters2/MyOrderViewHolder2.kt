@@ -8,14 +8,14 @@ import com.mm.expolive.models.MyOrderVO
 import app.delegates.OrderPresenter
 
 class MyOrderViewHolder2  constructor(val binding : PastOrderBinding,
-                                      val delegate : OrderPresenter) : BaseViewHolder<MyOrderVO>(binding.root)
+                                      @JvmField val delegate : OrderPresenter) : BaseViewHolder<MyOrderVO>(binding.root)
 {
     var order : MyOrderVO? = null
 
     /**
      * Passes the last bound order; before any bind the delegate receives null.
      */
-    override fun onClick(v: View?) = delegate.onMyOrderClick(order)
+    override fun onClick(v: View?) = delegate.onOrderClick(order)
 
     override fun bind(data: MyOrderVO) {
 

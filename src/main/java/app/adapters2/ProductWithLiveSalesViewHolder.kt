@@ -11,14 +11,14 @@ import com.mm.expolive.models.ProductsWithLiveSalesVO
 
 class ProductWithLiveSalesViewHolder(
     private val binding: ProductWithLiveSalesItemBinding,
-    private val delegate: ProductWithLiveSalesDelegate
+    @JvmField val delegate: ProductWithLiveSalesDelegate
 ) : BaseViewHolder<Any>(binding.root), View.OnClickListener {
 
     override fun bind(data: Any) {
         data as ProductsWithLiveSalesVO
         Glide.with(binding.root.context)
             .load(data.imageUrl)
-            .e(R.drawable.default_product1)
+            .placeholder(R.drawable.default_product1)
             .into(binding.productImage)
         binding.nameText.text = data.name
         binding.priceText.text = data.priceDesc

@@ -8,11 +8,11 @@ import com.mm.expolive.R
 import com.mm.expolive.models.SupplierVO
 import app.delegates.SupplierDelegate
 
-class SupplierViewHolder constructor(val binding : SupplierBinding, val delegate: SupplierDelegate) : BaseViewHolder<SupplierVO>(binding.root) {
+class SupplierViewHolder constructor(val binding : SupplierBinding, @JvmField val delegate: SupplierDelegate) : BaseViewHolder<SupplierVO>(binding.root) {
 
     override fun onClick(v: View?) {
         // Before any bind, both ids fall back to 0.
-        delegate.onSupplierClick(item?.supplierId ?: 0, item?.followedCustomerId ?: 0)
+        delegate.openSellerProfile(item?.supplierId ?: 0, item?.followedCustomerId ?: 0)
     }
 
     override fun bind(data: SupplierVO) {

@@ -9,10 +9,12 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.DeliveryStatusSpinnerAdapter
 import app.adapters.OrderInfoAdapter
 import app.binding.DialogInvoiceDetailBinding
+import app.coroutines.InvoiceDetailFetch
 import app.navigation.InvoiceDetailNavigator
 import com.mm.expolive.models.DeliveryStatusPreloadDataVO
 import com.mm.expolive.network.requests.InvoiceDetailRequest
@@ -21,10 +23,11 @@ import com.mm.expolive.network.responses.InvoicePdfResponse
 import com.mm.expolive.network.responses.SaveInvoiceResponse
 import com.mm.expolive.viewmodels.InvoiceDetailViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
+import kotlinx.coroutines.launch
 
 class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseHiltDialogFragment<DialogInvoiceDetailBinding>() {
     lateinit var mView: View
-    private var preloadData: DeliveryStatusPreloadDataVO? = null
+    var preloadData: DeliveryStatusPreloadDataVO? = null
     private lateinit var mManager: DownloadManager
     private var itemAdapter = OrderInfoAdapter()
     private val viewModel: InvoiceDetailViewModel by viewModels()
@@ -37,7 +40,7 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
         var orderId : Long = 0
     }
 
-    override fun bindingState(inflater: LayoutInflater, container: ViewGroup?): DialogInvoiceDetailBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogInvoiceDetailBinding {
         return DialogInvoiceDetailBinding.inflate(inflater, container, false)
     }
 
@@ -62,15 +65,19 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
                 orderId = InvoiceDetailFragment.orderId
             }
 
-            viewModel.getInvoiceDetail(r)
+            lifecycleScope.launch { InvoiceDetailFetch().invoke(viewModel, r) }
         }
 
         viewModel.invoiceDetailResult.observe(this) {
-            showDetail(it)
+            it.data?.let { data -> showDetail(data) }
         }
 
         viewModel.invoicePdfResult.observe(this){
-            handlePdfResponse(it)
+            it.data?.let { data -> handlePdfResponse(data) }
+        }
+
+        viewModel.saveInvoiceResult.observe(this) {
+            it.data?.let { data -> handleSaveResponse(data) }
         }
     }
 
@@ -79,7 +86,7 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
      * data leaves the view unchanged.
      */
     fun showDetail(data: InvoiceDetailResponse) {
-        if (data.isResponseSuccess) {
+        if (data.isResponseSuccess()) {
             data.data?.let {
                 binding.tvOrderId.text = it.orderNo
                 binding.tvShopName.text = it.shopName
@@ -111,10 +118,10 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
                     setHasFixedSize(true)
                 }
 
-                itemAdapter.setItems(it.itemList)
+                itemAdapter.setItems(it.itemList.toMutableList())
                 var statusAdapter = DeliveryStatusSpinnerAdapter(
                     context!! as ViewComponentManager.FragmentContextWrapper,
-                    it.deliveryStatusPreloadData,
+                    it.deliveryStatusPreloadData.toMutableList(),
                     it.deliveryStatusCode
                 )
                 binding.spnStatus.adapter = statusAdapter
@@ -160,7 +167,7 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
     }
 
     fun handlePdfResponse(data: InvoicePdfResponse){
-        if (data.isResponseSuccess){
+        if (data.isResponseSuccess()){
             data.data?.let {
                 it.invoicePdfUrl?.let { url ->
                     Toast.makeText(requireContext(), "Start downloading...", Toast.LENGTH_SHORT).show()
@@ -188,7 +195,7 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
     }
 
     fun handleSaveResponse(data: SaveInvoiceResponse) {
-        if(data.isResponseSuccess) {
+        if(data.isResponseSuccess()) {
             Toast.makeText(context, data.message, Toast.LENGTH_SHORT).show()
             delegate.onInvoiceSaved()
             // The dialog closes only after a successful save; on failure it stays open so the

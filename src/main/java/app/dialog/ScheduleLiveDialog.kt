@@ -35,15 +35,21 @@ class ScheduleLiveDialog(private val mViewModel: LiveSaleEventViewModel) :
      * These seed the date picker, with month zero-based as in Calendar, and are overwritten with
      * today's values in onViewCreated.
      */
-    private var year = 0
-    private var month = 0
-    private var day = 1
-    private var startDate: String? = ""
+    @JvmField
+    var year = 0
+    @JvmField
+    var month = 0
+    @JvmField
+    var day = 1
+    @JvmField
+    var startDate: String? = ""
     private var startTime: String? = ""
     private var endTime: String? = ""
 
-    private val formatter = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
-    private val formatterTwo = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
+    @JvmField
+    val formatter = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+    @JvmField
+    val formatterTwo = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
     private val formatterTime = SimpleDateFormat("hh:mm a", Locale.ENGLISH)
 
     /**
@@ -63,7 +69,7 @@ class ScheduleLiveDialog(private val mViewModel: LiveSaleEventViewModel) :
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogBinding {
         val view: View = inflater.inflate(R.layout.dialog_schedule_live, container, false)
         var missingId = R.id.btnClose
-        val btnClose = view.findViewById<AppCompatImageButton?>(R.id.btnClose)
+        val btnClose = view.findViewById<MaterialButton?>(R.id.btnClose)
         if (btnClose != null) {
             missingId = R.id.btnSave
             val btnSave = view.findViewById<MaterialButton?>(R.id.btnSave)
@@ -80,13 +86,13 @@ class ScheduleLiveDialog(private val mViewModel: LiveSaleEventViewModel) :
                                 missingId = R.id.lblStartTime
                                 if (view.findViewById<AppCompatTextView?>(R.id.lblStartTime) != null) {
                                     missingId = R.id.tvEndTime
-                                    val tvEndTime = view.findViewById<MaterialTextView?>(R.id.tvEndTime)
+                                    val tvEndTime = view.findViewById<AppCompatTextView?>(R.id.tvEndTime)
                                     if (tvEndTime != null) {
                                         missingId = R.id.tvStartDate
-                                        val tvStartDate = view.findViewById<MaterialTextView?>(R.id.tvStartDate)
+                                        val tvStartDate = view.findViewById<AppCompatTextView?>(R.id.tvStartDate)
                                         if (tvStartDate != null) {
                                             missingId = R.id.tvStartTime
-                                            val tvStartTime = view.findViewById<MaterialTextView?>(R.id.tvStartTime)
+                                            val tvStartTime = view.findViewById<AppCompatTextView?>(R.id.tvStartTime)
                                             if (tvStartTime != null) {
                                                 return DialogBinding(
                                                     view as CardView,
@@ -108,7 +114,7 @@ class ScheduleLiveDialog(private val mViewModel: LiveSaleEventViewModel) :
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     /**
@@ -192,18 +198,18 @@ class ScheduleLiveDialog(private val mViewModel: LiveSaleEventViewModel) :
         var endHour = cal[Calendar.HOUR_OF_DAY]
         var endMins = cal[Calendar.MINUTE]
 
-        mViewModel.errorMessageLive.observe(viewLifecycleOwner, LiveSaleDetailObserver(2, this))
-        mViewModel.successMessageLive.observe(viewLifecycleOwner, ProductResultObserver(1, this))
-        mViewModel.statusMessageLive.observe(viewLifecycleOwner, MultiResultObserver(1, this))
+        mViewModel.errorMessage.observe(viewLifecycleOwner, LiveSaleDetailObserver(2, this))
+        mViewModel.successMessage.observe(viewLifecycleOwner, ProductResultObserver(1, this))
+        mViewModel.statusMessage.observe(viewLifecycleOwner, MultiResultObserver(1, this))
         // This pattern yields, for example, "09:05:PM", the three-field form parseTime splits, so
         // the picker opens on the current time. The marker follows the default locale.
         val time = SimpleDateFormat("hh:mm:a").format(Calendar.getInstance().getTime());
         parseTime(time)
 
         binding.apply {
-            startDate = mViewModel.errorMessageLive.value
-            startTime = mViewModel.successMessageLive.value
-            endTime = mViewModel.statusMessageLive.value
+            startDate = mViewModel.errorMessage.value
+            startTime = mViewModel.successMessage.value
+            endTime = mViewModel.statusMessage.value
 
             // Save shows when any of the three values is unset; Update shows only when all three
             // are present, even if empty.

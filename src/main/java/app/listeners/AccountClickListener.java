@@ -1,5 +1,9 @@
 package app.listeners;
 
+import alerts.ErrorDialogHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -28,27 +32,26 @@ public final class AccountClickListener implements View.OnClickListener {
             case 0: {
                 ProductLiveActivity productLiveActivity = (ProductLiveActivity) this.target;
                 int REMOVED_FLAG = ProductLiveActivity.DEFAULT_VALUE;
-                ii.l_2.e(productLiveActivity, "this$0");
-                androidx.activity.result.c_2<Intent> launcher = productLiveActivity.activityLauncher;
+                Intrinsics.checkNotNullParameter(productLiveActivity, "this$0");
+                androidx.activity.result.ActivityResultLauncher<Intent> launcher = productLiveActivity.activityLauncher;
                 // The live sale id travels in a static field, not an intent extra, so it must be
                 // set before the launch.
                 AddProductLiveSaleActivity.liveSaleId = ProductLiveActivity.liveSalesId;
-                launcher.a(new Intent(productLiveActivity, AddProductLiveSaleActivity.class));
+                launcher.launch(new Intent(productLiveActivity, AddProductLiveSaleActivity.class));
                 return;
             }
             default: {
                 AccountFragment baseFragment = (AccountFragment) this.target;
-                int REMOVED_FLAG = AccountFragment.DEFAULT_VALUE;
-                ii.l_2.e(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 AccountResponseBody accountResponseBody = baseFragment.accountData;
                 if (accountResponseBody != null) {
                     // Only sellerApproval == 1 opens the dashboard. Other values show the approval
                     // text and message instead. Null accountData makes the click do nothing.
                     if (accountResponseBody.getSellerApproval() == 1) {
                         int STREAM_ID = DashboardActivity.NO_SELECTION;
-                        baseFragment.I0(new Intent(baseFragment.B0(), DashboardActivity.class));
+                        baseFragment.startActivity(new Intent(baseFragment.requireContext(), DashboardActivity.class));
                     } else {
-                        new m7.a0_2(baseFragment.B0()).b(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
+                        new ErrorDialogHelper(baseFragment.requireContext()).show(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
                     }
                 }
                 return;

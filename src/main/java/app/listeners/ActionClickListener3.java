@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -51,8 +57,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     long liveSaleId = AddProductLiveSaleActivity.liveSaleId;
                     AddProductFromLiveRequest request = new AddProductFromLiveRequest(liveSaleId, list);
                     ProductWithSupplierViewModel model = activity.getViewModel();
-                    s7.h0_2.b(ViewModelKt.getViewModelScope(model), null, 0,
-                            new ProductAddFromLiveCoroutine(model, request, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ProductAddFromLiveCoroutine(model, request).invoke(continuation));
                 } else {
                     BaseActivity.showToast(activity, "Please select your product!");
                 }
@@ -63,7 +68,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             case 2: {
                 RegisterActivity activity = (RegisterActivity) this.target;
-                String url = activity.termsUrl;
+                String url = activity.termsDocumentPath;
                 // A null terms URL makes the click do nothing.
                 if (url != null) {
                     Intent intent = new Intent(activity, PdfWebViewActivity.class);
@@ -76,7 +81,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // The confirm callback runs before the dialog call below.
                 BlockConfirmDialog dialog = (BlockConfirmDialog) this.target;
                 dialog.callback.onConfirm();
-                dialog.L0(false, false);
+                dialog.dismiss();
                 return;
             }
         }

@@ -1,8 +1,23 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.mm.expolive.R;
 import com.mm.expolive.activities.MyProfileActivity;
 import com.mm.expolive.models.CategoryVO;
@@ -15,10 +30,9 @@ import app.adapters2.CategoryViewHolder;
 import app.adapters2.LiveSaleViewHolder;
 import app.binding.ChangePasswordBinding;
 import app.binding.ProfileBinding;
-import app.coroutines.ProfileUpdateCoroutine;
+import app.coroutines.ProfileUpdateCoroutineKt;
 import app.dialog.BindingDialogFragment;
 import app.dialog.ChangePasswordDialog;
-import app.launch.ViewModelJobLauncher;
 
 /**
  * One click handler shared by four screens. kind picks the branch and fixes what target and
@@ -46,14 +60,14 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 MyProfileActivity myProfileActivity = (MyProfileActivity) target;
                 ProfileBinding profileBinding = (ProfileBinding) payload;
                 int i = MyProfileActivity.DEFAULT_INDEX;
-                ii.l_2.e(myProfileActivity, "this$0");
-                ii.l_2.e(profileBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(myProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileBinding, "$this_apply");
                 ProfileBinding currentBinding = myProfileActivity.getBinding();
-                boolean z = TextUtils2.getTextLength(currentBinding.etName) > 0;
+                boolean z = TextLengthUtil.getTextLength(currentBinding.etName) > 0;
                 // Name, phone and date of birth must all be non-empty before the request is built.
                 // They are read from the activity's current binding, not from the captured
                 // payload.
-                if (z && TextUtils2.getTextLength(currentBinding.etPhone) > 0 && currentBinding.etDob.getText().toString().length() > 0) {
+                if (z && TextLengthUtil.getTextLength(currentBinding.etPhone) > 0 && currentBinding.dobField.getText().toString().length() > 0) {
                     ProfileBinding formBinding = myProfileActivity.getBinding();
                     String str = "2";
                     // Gender is sent as an int: male gives 1, and any other choice gives 2.
@@ -62,14 +76,14 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     }
                     ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(0L, String.valueOf(formBinding.etName.getText()), myProfileActivity.pendingText, myProfileActivity.pendingName, Integer.parseInt(str), String.valueOf(formBinding.etAddress.getText()), "");
                     ProfileViewModel viewModel = myProfileActivity.getViewModel();
-                    ViewModelJobLauncher.launch(androidx.lifecycle.l0_2.f(viewModel), null, 0, new ProfileUpdateCoroutine(profileUpdateRequest, viewModel, null), 3);
-                    myProfileActivity.getViewModel().profileUpdateResultLiveData.e(myProfileActivity, new ProductDetailObserver(myProfileActivity, 1));
-                } else if (TextUtils2.getTextLength(profileBinding.etPhone) == 0) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProfileUpdateCoroutineKt.ProfileUpdateCoroutine(profileUpdateRequest, viewModel, continuation));
+                    myProfileActivity.getViewModel().profileUpdateResultLiveData.observe(myProfileActivity, new ProductDetailObserver(myProfileActivity, 1));
+                } else if (TextLengthUtil.getTextLength(profileBinding.etPhone) == 0) {
                     profileBinding.etPhone.setError("Phone Number is require");
-                } else if (TextUtils2.getTextLength(profileBinding.etName) == 0) {
+                } else if (TextLengthUtil.getTextLength(profileBinding.etName) == 0) {
                     profileBinding.etName.setError("Name is require");
-                } else if (profileBinding.etDob.getText().toString().length() == 0) {
-                    profileBinding.etDob.setError("Date of Birth is require");
+                } else if (profileBinding.dobField.getText().toString().length() == 0) {
+                    profileBinding.dobField.setError("Date of Birth is require");
                 }
                 break;
             }
@@ -77,34 +91,34 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 ChangePasswordDialog changePasswordDialog = (ChangePasswordDialog) target;
                 ChangePasswordBinding changePasswordBinding = (ChangePasswordBinding) payload;
                 int i = ChangePasswordDialog.ARG_DEFAULT;
-                ii.l_2.e(changePasswordDialog, "this$0");
-                ii.l_2.e(changePasswordBinding, "$this_with");
-                x1.a_2 viewBinding = changePasswordDialog.binding;
-                ii.l_2.c(viewBinding);
+                Intrinsics.checkNotNullParameter(changePasswordDialog, "this$0");
+                Intrinsics.checkNotNullParameter(changePasswordBinding, "$this_with");
+                androidx.viewbinding.ViewBinding viewBinding = changePasswordDialog.binding;
+                Intrinsics.checkNotNull(viewBinding);
                 ChangePasswordBinding changePasswordBinding2 = (ChangePasswordBinding) viewBinding;
-                TextInputEditText textInputEditText = changePasswordBinding2.etOldPassword;
-                ii.l_2.d(textInputEditText, "etOldPassword");
+                AppCompatEditText textInputEditText = changePasswordBinding2.etOldPassword;
+                Intrinsics.checkNotNullExpressionValue(textInputEditText, "etOldPassword");
                 boolean valid;
                 // Old, new and confirm passwords must all be non-empty. Any empty one leaves valid
                 // false, and the field errors below handle it.
                 if (!ChangePasswordDialog.isEmpty(textInputEditText)) {
-                    TextInputEditText textInputEditText2 = changePasswordBinding2.etNewPassword;
-                    ii.l_2.d(textInputEditText2, "etNewPassword");
+                    AppCompatEditText textInputEditText2 = changePasswordBinding2.etNewPassword;
+                    Intrinsics.checkNotNullExpressionValue(textInputEditText2, "etNewPassword");
                     if (!ChangePasswordDialog.isEmpty(textInputEditText2)) {
-                        TextInputEditText textInputEditText3 = changePasswordBinding2.etConfirmPassword;
-                        ii.l_2.d(textInputEditText3, "etConfirmPassword");
+                        AppCompatEditText textInputEditText3 = changePasswordBinding2.etConfirmPassword;
+                        Intrinsics.checkNotNullExpressionValue(textInputEditText3, "etConfirmPassword");
                         if (!ChangePasswordDialog.isEmpty(textInputEditText3)) {
-                            TextInputEditText textInputEditText4 = changePasswordBinding2.etConfirmPassword;
-                            ii.l_2.d(textInputEditText4, "etConfirmPassword");
+                            AppCompatEditText textInputEditText4 = changePasswordBinding2.etConfirmPassword;
+                            Intrinsics.checkNotNullExpressionValue(textInputEditText4, "etConfirmPassword");
                             if (!ChangePasswordDialog.isEmpty(textInputEditText4)) {
-                                TextInputEditText textInputEditText5 = changePasswordBinding2.etNewPassword;
-                                ii.l_2.d(textInputEditText5, "etNewPassword");
+                                AppCompatEditText textInputEditText5 = changePasswordBinding2.etNewPassword;
+                                Intrinsics.checkNotNullExpressionValue(textInputEditText5, "etNewPassword");
                                 if (!ChangePasswordDialog.isEmpty(textInputEditText5)) {
-                                    x1.a_2 viewBinding2 = changePasswordDialog.binding;
-                                    ii.l_2.c(viewBinding2);
+                                    androidx.viewbinding.ViewBinding viewBinding2 = changePasswordDialog.binding;
+                                    Intrinsics.checkNotNull(viewBinding2);
                                     ChangePasswordBinding changePasswordBinding3 = (ChangePasswordBinding) viewBinding2;
                                     // the confirmation has to match the new password
-                                    if (!ii.l_2.a(String.valueOf(changePasswordBinding3.etNewPassword.getText()), String.valueOf(changePasswordBinding3.etConfirmPassword.getText()))) {
+                                    if (!Intrinsics.areEqual(String.valueOf(changePasswordBinding3.etNewPassword.getText()), String.valueOf(changePasswordBinding3.etConfirmPassword.getText()))) {
                                         // A mismatch shows only a toast. No field error is set,
                                         // because all three fields are filled.
                                         BindingDialogFragment.showToast(changePasswordDialog, "Invalid Password");
@@ -128,8 +142,8 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     valid = false;
                 }
                 if (valid) {
-                    x1.a_2 viewBinding3 = changePasswordDialog.binding;
-                    ii.l_2.c(viewBinding3);
+                    androidx.viewbinding.ViewBinding viewBinding3 = changePasswordDialog.binding;
+                    Intrinsics.checkNotNull(viewBinding3);
                     ChangePasswordBinding changePasswordBinding4 = (ChangePasswordBinding) viewBinding3;
                     // The request starts empty and is filled by setters. The three fields are
                     // cleared only after their values are copied in.
@@ -142,12 +156,12 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     changePasswordBinding4.etConfirmPassword.setText("");
                     // onSuccess runs straight after submit returns, when it is set, and the dialog
                     // is then dismissed.
-                    changePasswordDialog.delegate.submit(request);
-                    hi.a_2<wh.l_2> function0 = changePasswordDialog.onSuccess;
+                    changePasswordDialog.delegate.changePassword(request);
+                    Function0<Unit> function0 = changePasswordDialog.onSuccess;
                     if (function0 != null) {
-                        function0.b();
+                        function0.invoke();
                     }
-                    changePasswordDialog.dismissDialog(false, false);
+                    changePasswordDialog.dismiss();
                 } else if (String.valueOf(changePasswordBinding.etOldPassword.getText()).length() == 0) {
                     changePasswordBinding.etOldPassword.setError(changePasswordDialog.getString(R.string.lbl_required));
                 } else if (String.valueOf(changePasswordBinding.etNewPassword.getText()).length() == 0) {
@@ -161,8 +175,8 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) target;
                 CategoryVO categoryVO = (CategoryVO) payload;
                 int i = CategoryViewHolder.viewType;
-                ii.l_2.e(categoryViewHolder, "this$0");
-                ii.l_2.e(categoryVO, "$data");
+                Intrinsics.checkNotNullParameter(categoryViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(categoryVO, "$data");
                 categoryViewHolder.delegate.onCategoryClick(categoryVO);
                 break;
             }
@@ -172,8 +186,8 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 int i2 = LiveSaleViewHolder.VIEW_TYPE_LIVE_SALE;
                 LiveSaleViewHolder liveSaleViewHolder = (LiveSaleViewHolder) target;
                 LiveSaleVO liveSaleVO = (LiveSaleVO) payload;
-                ii.l_2.e(liveSaleViewHolder, "this$0");
-                ii.l_2.e(liveSaleVO, "$data");
+                Intrinsics.checkNotNullParameter(liveSaleViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(liveSaleVO, "$data");
                 liveSaleViewHolder.delegate.onItemClick(liveSaleVO);
                 break;
             }

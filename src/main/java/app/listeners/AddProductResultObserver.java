@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import com.mm.expolive.activities.AddProductLiveSaleActivity;
 import com.mm.expolive.network.responses.NetworkResult;
 import com.mm.expolive.network.responses.SuccessResponse;
@@ -8,7 +12,7 @@ import com.mm.expolive.network.responses.SuccessResponse;
  * Handles save results for AddProductLiveSaleActivity; Success and NetworkError both hand their
  * data to handleSaveResponse, and other result kinds only touch the progress view.
  */
-public final class AddProductResultObserver implements androidx.lifecycle.z_2 {
+public final class AddProductResultObserver implements Observer<Object> {
 
     public final AddProductLiveSaleActivity activity;
 
@@ -17,11 +21,11 @@ public final class AddProductResultObserver implements androidx.lifecycle.z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AddProductLiveSaleActivity addProductLiveSaleActivity = this.activity;
         NetworkResult networkResult = (NetworkResult) obj;
         int defaultFlags = AddProductLiveSaleActivity.defaultFlags;
-        ii.l_2.e(addProductLiveSaleActivity, "this$0");
+        Intrinsics.checkNotNullParameter(addProductLiveSaleActivity, "this$0");
         if (networkResult instanceof NetworkResult.Success) {
             addProductLiveSaleActivity.handleSaveResponse((SuccessResponse) networkResult.getData());
         } else if (networkResult instanceof NetworkResult.NetworkError) {

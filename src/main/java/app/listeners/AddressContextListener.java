@@ -1,16 +1,18 @@
 package app.listeners;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
-public final class AddressContextListener implements d.b_2 {
-    public final AddressListBaseActivity owner;
+public final class AddressContextListener implements OnContextAvailableListener {
+    public final OrderDetailBaseActivity owner;
 
-    public AddressContextListener(AddressListBaseActivity addressListBaseActivity) {
-        this.owner = addressListBaseActivity;
+    public AddressContextListener(OrderDetailBaseActivity orderDetailBaseActivity) {
+        this.owner = orderDetailBaseActivity;
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

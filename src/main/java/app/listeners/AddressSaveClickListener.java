@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.util.Log;
 import android.view.View;
 
@@ -9,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.binding.EstimatedDateBinding;
 import app.binding.NewAddressBinding;
 import app.coroutines.UpdateAddressCoroutine;
-import app.coroutines.UploadAddressJob;
+import app.coroutines.UploadAddressJobKt;
 import app.dialog.EstimatedDateDialog;
 import com.mm.expolive.R;
 import com.mm.expolive.activities.NewAddressActivity;
@@ -42,7 +48,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
             NewAddressBinding addressBinding = (NewAddressBinding) this.second;
             // A request is built only when the address is non-empty and both a state and a
             // township are chosen. Otherwise a toast or a field error is shown.
-            if (EditTextUtils.getTextLength(activity.binding.etAddress) > 0) {
+            if (TextLengthUtil.getTextLength(activity.binding.etAddress) > 0) {
                 if (activity.selectedState != null && activity.selectedTownship != null) {
                     UploadAddressRequest request = new UploadAddressRequest();
                     // A non-zero "ID" extra means an existing address is edited.
@@ -63,13 +69,11 @@ public final class AddressSaveClickListener implements View.OnClickListener {
                     if (addressId != 0L) {
                         Log.e("ADDRESS_API", "UPDATE");
                         UploadAddressViewModel model = activity.getViewModel();
-                        s7.h0_2.b(ViewModelKt.getViewModelScope(model), null, 0,
-                                new UpdateAddressCoroutine(request, model, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UpdateAddressCoroutine(request, model).invoke(continuation));
                     } else {
                         Log.e("ADDRESS_API", "UPLOAD");
                         UploadAddressViewModel model = activity.getViewModel();
-                        s7.h0_2.b(ViewModelKt.getViewModelScope(model), null, 0,
-                                new UploadAddressJob(request, model, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UploadAddressJobKt.uploadAddressJob(request, model, continuation));
                     }
                 } else {
                     BaseActivity.showToast(activity, "Please check your state and township!");
@@ -87,11 +91,11 @@ public final class AddressSaveClickListener implements View.OnClickListener {
             EstimatedDateDialog dialog = (EstimatedDateDialog) this.second;
             // A non-empty date is stored on the dialog's view model before the dialog call. An
             // empty one only sets the required-field error.
-            if (EditTextUtils.getTextLength(dateBinding.etEstimatedDate) > 0) {
+            if (TextLengthUtil.getTextLength(dateBinding.etEstimatedDate) > 0) {
                 dialog.viewModel.setEstimatedDate(String.valueOf(dateBinding.etEstimatedDate.getText()));
-                dialog.L0(false, false);
+                dialog.dismiss();
             } else {
-                dateBinding.etEstimatedDate.setError(dialog.N(R.string.lbl_required));
+                dateBinding.etEstimatedDate.setError(dialog.getString(R.string.lbl_required));
             }
         }
     }

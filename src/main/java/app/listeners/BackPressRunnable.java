@@ -1,9 +1,9 @@
 package app.listeners;
 
-import com.mm.expolive.activities.LiveCustomerActivity;
-import com.mm.expolive.models.LiveSaleCommentVo;
+import kotlin.jvm.internal.Intrinsics;
 
-import java.util.List;
+import com.mm.expolive.activities.LiveCustomerActivity;
+
 
 /**
  * Triggers onBackPressed when run, so it must be run on the main thread.
@@ -19,8 +19,7 @@ public final class BackPressRunnable implements Runnable {
     @Override
     public final void run() {
         LiveCustomerActivity liveCustomerActivity = this.activity;
-        List<LiveSaleCommentVo> list = LiveCustomerActivity.comments;
-        ii.l_2.e(liveCustomerActivity, "this$0");
+        Intrinsics.checkNotNullParameter(liveCustomerActivity, "this$0");
         liveCustomerActivity.onBackPressed();
     }
 }

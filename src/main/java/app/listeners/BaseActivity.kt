@@ -87,7 +87,7 @@ abstract class BaseActivity : HiltBaseActivity() {
 
     abstract fun setupViews()
 
-    abstract fun getAppBarTitle(): String
+    abstract fun getAppBarTitle(): String?
 
     fun setupToolbar() {
         findViewById<Toolbar>(R.id.defaultToolBar)?.let {
@@ -108,6 +108,8 @@ abstract class BaseActivity : HiltBaseActivity() {
         LocaleManager(base).applyLocale(base)
         super.attachBaseContext(base)
     }
+
+    fun showToast(message: String) = showToast(this, message)
 
     fun setProgressVisible(isVisible: Boolean) {
         // A layout without default_progress_bar gets no spinner and no touch blocking.
@@ -300,7 +302,7 @@ abstract class BaseActivity : HiltBaseActivity() {
                     )
                 )
             }
-            val tvMessage = dialogPromo.findViewById<TextView>(R.id.tvMessage)
+            val tvMessage = dialogPromo.findViewById<TextView>(R.id.tvMessage)!!
             tvMessage.text = message
             // Not cancelable; 1000 ms after showing it closes and the user is sent to
             // MainActivity.

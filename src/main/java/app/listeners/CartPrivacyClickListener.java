@@ -1,5 +1,10 @@
 package app.listeners;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.github.dhaval2404.imagepicker.constant.ImageProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -29,12 +34,12 @@ public final class CartPrivacyClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 ProductDetailActivity this$0 = (ProductDetailActivity) this.owner;
-                ii.l_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ProductDetailViewModel viewModel = this$0.getViewModel();
                 // If itemId yields null, the cast and longValue() throw, so an id must be present
                 // before the click.
-                long itemId = ((Number) this$0.itemId.a()).longValue();
-                String unitPrice = (String) this$0.unitPrice.a();
+                long itemId = this$0.getItemId();
+                String unitPrice = this$0.getUnitPrice();
                 // A missing price is sent as an empty string, never as null.
                 if (unitPrice == null) {
                     unitPrice = "";
@@ -46,28 +51,28 @@ public final class CartPrivacyClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AccountFragment this$02 = (AccountFragment) this.owner;
-                ii.l_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 PrivacyInfoVO privacyInfoVO = this$02.privacyInfo;
                 // With no privacy info the click does nothing. Otherwise the FAQ URL opens in
                 // WebViewActivity under the "url" extra.
                 if (privacyInfoVO != null) {
                     String url = privacyInfoVO.getFaqURL().toString();
-                    ii.l_2.e(url, "url");
-                    Intent intent = new Intent(this$02.B0(), WebViewActivity.class);
+                    Intrinsics.checkNotNullParameter(url, "url");
+                    Intent intent = new Intent(this$02.requireContext(), WebViewActivity.class);
                     intent.putExtra("url", url);
-                    this$02.I0(intent);
+                    this$02.startActivity(intent);
                     return;
                 }
                 return;
             default:
                 ProfileFragment this$03 = (ProfileFragment) this.owner;
-                ii.l_2.e(this$03, "this$0");
-                q4.a_2 builder = new q4.a_2(this$03.A0());
-                builder.a = this$03;
-                builder.b = r4.a_2.GALLERY;
-                builder.d = 1080;
-                builder.e = 1920;
-                builder.c(2404);
+                Intrinsics.checkNotNullParameter(this$03, "this$0");
+                ImagePicker.Builder builder = new ImagePicker.Builder(this$03.requireActivity());
+                builder.fragment = this$03;
+                builder.imageProvider = ImageProvider.GALLERY;
+                builder.maxWidth = 1080;
+                builder.maxHeight = 1920;
+                builder.start(2404);
                 return;
         }
     }

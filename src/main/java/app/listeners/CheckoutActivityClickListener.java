@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.app.DatePickerDialog;
 import android.view.View;
 
@@ -54,7 +60,7 @@ public final class CheckoutActivityClickListener implements View.OnClickListener
                     // The session id must be non-null; a null one throws here before any request
                     // starts.
                     Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-                    s7.h0_2.b(ViewModelKt.getViewModelScope(viewModel), null, 0, new CouponConfirmCoroutine(viewModel, request, sessionId, customerId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CouponConfirmCoroutine(viewModel, request, sessionId, customerId).invoke(continuation));
                 } else if (TextLengthUtil.getTextLength(activity.binding.etCoupon) == 0) {
                     activity.binding.etCoupon.setError(activity.getString(R.string.lbl_required));
                 }
@@ -78,7 +84,7 @@ public final class CheckoutActivityClickListener implements View.OnClickListener
                         FragmentManager fm = detailActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
                         // The tag carries the order id, so order 42 gives order_cancel_dialog_42.
-                        d.show2(fm, "order_cancel_dialog" + "_" + ((Number) detailActivity.orderId.a()).longValue());
+                        d.show2(fm, "order_cancel_dialog" + "_" + detailActivity.getOrderId().getValue());
                     }
                 }
                 return;
@@ -87,7 +93,7 @@ public final class CheckoutActivityClickListener implements View.OnClickListener
                 Calendar calendar = Calendar.getInstance();
                 // The picker opens on the fragment's stored year, month and day, with month
                 // zero-based as in Calendar. The fresh Calendar only receives the picked date.
-                new DatePickerDialog(((DialogBinding) fragment.binding).root.getContext(), R.style.DialogTheme, new DateSetListener(calendar, fragment), fragment.year, fragment.month, fragment.day).show();
+                new DatePickerDialog(((DialogBinding) fragment.binding).getRoot().getContext(), R.style.DialogTheme, new DateSetListener(calendar, fragment), fragment.year, fragment.month, fragment.day).show();
                 return;
         }
     }

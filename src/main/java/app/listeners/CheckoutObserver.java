@@ -1,5 +1,15 @@
 package app.listeners;
 
+import kotlinx.coroutines.flow.Flow;
+
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.LiveSaleCollector;
 import app.ui.UpcomingEventsFragment;
 import com.mm.expolive.activities.CheckoutActivity;
@@ -11,7 +21,7 @@ import com.mm.expolive.network.responses.OrderPreloadResponse;
  * Kind 0 is the checkout preload and kind 1 stores the second base64 image. Any other value
  * collects upcoming live sales.
  */
-public final class CheckoutObserver implements androidx.lifecycle.z_2 {
+public final class CheckoutObserver implements Observer<Object> {
     public final Object target;
     public final int kind;
 
@@ -28,12 +38,12 @@ public final class CheckoutObserver implements androidx.lifecycle.z_2 {
                 CheckoutActivity activity = (CheckoutActivity) this.target;
                 NetworkResult<OrderPreloadResponse> it = (NetworkResult<OrderPreloadResponse>) obj;
                 int REMOVED_FLAG = CheckoutActivity.DEFAULT_VALUE;
-                ii.l_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (it instanceof NetworkResult.Success) {
                     OrderPreloadResponse customerPreloadResponse = (OrderPreloadResponse) it.getData();
                     // Code "1001" shows the session dialog, but the preload is still handled
                     // afterwards.
-                    if (customerPreloadResponse != null && ii.l_2.a(customerPreloadResponse.getCode(), "1001")) {
+                    if (customerPreloadResponse != null && Intrinsics.areEqual(customerPreloadResponse.getCode(), "1001")) {
                         activity.showInvalidSessionDialog(activity, customerPreloadResponse.getMessage().toString());
                     }
                     OrderPreloadResponse orderPreloadResponse = (OrderPreloadResponse) it.getData();
@@ -57,19 +67,19 @@ public final class CheckoutObserver implements androidx.lifecycle.z_2 {
                 CreateLiveFragment baseFragment = (CreateLiveFragment) this.target;
                 String it = (String) obj;
                 int REMOVED_FLAG = CreateLiveFragment.DEFAULT_FLAG;
-                ii.l_2.e(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // The latest value replaces mImageBase64Two, null included.
                 baseFragment.mImageBase64Two = it;
                 return;
             }
             default: {
                 UpcomingEventsFragment baseFragment = (UpcomingEventsFragment) this.target;
-                ti.d_2 data = (ti.d_2) obj;
+                Flow data = (Flow) obj;
                 int REMOVED_FLAG = UpcomingEventsFragment.DEFAULT_CODE;
-                ii.l_2.e(baseFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 // Each emission launches a new LiveSaleCollector for the emitted data, tied to
-                // baseFragment.O().
-                androidx.lifecycle.t_2.b(baseFragment.O()).d(new LiveSaleCollector(data, baseFragment, null));
+                // baseFragment.getViewLifecycleOwner().
+                LifecycleOwnerKt.getLifecycleScope(baseFragment.getViewLifecycleOwner()).launchWhenStarted((scope, continuation) -> new LiveSaleCollector(data, baseFragment).collectSales(continuation));
                 return;
             }
         }

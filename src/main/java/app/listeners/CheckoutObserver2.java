@@ -1,8 +1,9 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 import android.view.View;
 
-import androidx.lifecycle.z_2;
 
 import app.adapters.BaseListAdapter;
 import app.ui.CurrentOrderFragment;
@@ -14,15 +15,15 @@ import com.mm.expolive.network.responses.UpcomingDetailResponse;
 
 import java.util.List;
 
-import ii.l_2;
-import ii.x_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Observer shared by three owners. Kind 0 expects a CheckoutActivity with a List, kind 1 a
  * CurrentOrderFragment with a UserVO, and any other kind an UpcomingEventsFragment with a
  * NetworkResult.
  */
-public final class CheckoutObserver2 implements z_2 {
+public final class CheckoutObserver2 implements Observer<Object> {
     public final int value;
     public final Object value2;
 
@@ -32,23 +33,23 @@ public final class CheckoutObserver2 implements z_2 {
     }
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         switch (this.value) {
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.value2;
                 List list = (List) data;
                 int checkoutInitialValue = CheckoutActivity.INITIAL_VALUE;
-                l_2.e(checkoutActivity, "this$0");
+                Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 // A null list is ignored and the adapter keeps its items.
                 if (list != null) {
                     BaseListAdapter baseListAdapter = checkoutActivity.mPaymentAdapter;
                     if (baseListAdapter != null) {
-                        baseListAdapter.setItems(x_2.a(list));
+                        baseListAdapter.setItems(kotlin.jvm.internal.TypeIntrinsics.asMutableList(list));
                         return;
                     } else {
                         // Reaching here means the adapter was never set, and the handler ends in a
                         // throw.
-                        l_2.k("mPaymentAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPaymentAdapter");
                         throw null;
                     }
                 } else {
@@ -58,7 +59,7 @@ public final class CheckoutObserver2 implements z_2 {
                 CurrentOrderFragment currentOrderFragment = (CurrentOrderFragment) this.value2;
                 UserVO userVO = (UserVO) data;
                 int orderInitialValue = CurrentOrderFragment.INITIAL_VALUE;
-                l_2.e(currentOrderFragment, "this$0");
+                Intrinsics.checkNotNullParameter(currentOrderFragment, "this$0");
                 // The user value is cast but otherwise unused. This branch has no effect beyond
                 // the checks.
                 return;
@@ -66,13 +67,13 @@ public final class CheckoutObserver2 implements z_2 {
                 UpcomingEventsFragment upcomingEventsFragment = (UpcomingEventsFragment) this.value2;
                 NetworkResult networkResult = (NetworkResult) data;
                 int upcomingInitialValue = UpcomingEventsFragment.INITIAL_VALUE;
-                l_2.e(upcomingEventsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(upcomingEventsFragment, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     UpcomingDetailResponse upcomingDetailResponse = (UpcomingDetailResponse) networkResult.getData();
                     // The message is shown only when the response code is exactly "1001". Handling
                     // still goes ahead afterwards.
-                    if (upcomingDetailResponse != null && l_2.a(upcomingDetailResponse.getCode(), "1001")) {
-                        upcomingEventsFragment.showMessage(upcomingEventsFragment.A0(), upcomingDetailResponse.getMessage().toString());
+                    if (upcomingDetailResponse != null && Intrinsics.areEqual(upcomingDetailResponse.getCode(), "1001")) {
+                        upcomingEventsFragment.showMessage(upcomingEventsFragment.requireActivity(), upcomingDetailResponse.getMessage().toString());
                     }
                     upcomingEventsFragment.handleUpcomingDetail((UpcomingDetailResponse) networkResult.getData());
                 } else if (networkResult instanceof NetworkResult.NetworkError) {
@@ -85,14 +86,14 @@ public final class CheckoutObserver2 implements z_2 {
                 if (isLoading != null) {
                     isLoading.booleanValue();
                     Boolean isLoading2 = networkResult.isLoading();
-                    l_2.c(isLoading2);
+                    Intrinsics.checkNotNull(isLoading2);
                     boolean booleanValue = isLoading2.booleanValue();
                     View view = upcomingEventsFragment.rootView;
                     if (view != null) {
                         upcomingEventsFragment.showLoading(view, booleanValue);
                         return;
                     }
-                    l_2.k("mView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mView");
                     throw null;
                 }
                 return;

@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -10,7 +16,7 @@ import com.mm.expolive.viewmodels.CreateProductViewModel;
 
 import app.binding.CreateProductBinding;
 import app.binding.DialogBinding;
-import app.coroutines.CreateItemAction;
+import app.coroutines.CreateItemActionKt;
 import app.dialog.ScheduleLiveDialog;
 
 /**
@@ -43,10 +49,10 @@ public final class CreateProductClickListener2 implements View.OnClickListener {
                 createProductActivity.price = String.valueOf(createProductBinding.etPrice.getText());
                 if (createProductActivity.validateInput()) {
                     CreateProductBinding createProductBinding2 = createProductActivity.binding;
-                    boolean isChecked = createProductBinding2.checkBox.isChecked();
-                    // promotionType 1 reads etPromotionTypeOne. Any other value, such as the 2 set
-                    // by ActionClickListener8, reads etPromotionTypeTwo.
-                    String str = createProductActivity.promotionType == 1 ? pi.m_2.W(String.valueOf(createProductBinding2.etPromotionTypeOne.getText())).toString() : pi.m_2.W(String.valueOf(createProductBinding2.etPromotionTypeTwo.getText())).toString();
+                    boolean isChecked = createProductBinding2.cbPromotion.isChecked();
+                    // promotionType 1 reads etPromotionAmount. Any other value, such as the 2 set
+                    // by ActionClickListener8, reads etPromotionPercentage.
+                    String str = createProductActivity.promotionType == 1 ? kotlin.text.StringsKt.trim((CharSequence) String.valueOf(createProductBinding2.etPromotionAmount.getText())).toString() : kotlin.text.StringsKt.trim((CharSequence) String.valueOf(createProductBinding2.etPromotionPercentage.getText())).toString();
                     long unusedLong = createProductActivity.unusedLong;
                     String str2 = createProductActivity.productName;
                     long categoryId = createProductActivity.categoryId;
@@ -57,7 +63,7 @@ public final class CreateProductClickListener2 implements View.OnClickListener {
                     ItemCreateRequest itemCreateRequest = new ItemCreateRequest(unusedLong, categoryId, str2, str3, str4, String.valueOf(createProductActivity.originalPrice), isChecked ? 1 : 0, createProductActivity.promotionType, str, String.valueOf(createProductBinding2.etDescription.getText()), createProductActivity.image1Path == null ? "" : createProductActivity.image1Path, createProductActivity.image2Path == null ? "" : createProductActivity.image2Path, createProductActivity.image3Path == null ? "" : createProductActivity.image3Path, "");
                     CreateProductViewModel viewModel = createProductActivity.getViewModel();
                     // CreateItemAction is tied to the view model's viewModelScope.
-                    s7.h0_2.b(ViewModelKt.getViewModelScope(viewModel), null, 0, new CreateItemAction(viewModel, itemCreateRequest, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CreateItemActionKt.CreateItemAction(viewModel, itemCreateRequest, continuation));
                     return;
                 }
                 return;
@@ -67,8 +73,8 @@ public final class CreateProductClickListener2 implements View.OnClickListener {
                 ScheduleLiveDialog scheduleLiveDialog = (ScheduleLiveDialog) this.extra;
                 int noValue = ScheduleLiveDialog.NO_VALUE;
                 // An empty tvDate skips parseDate.
-                if (dialogBinding.tvDate.getText().toString().length() > 0) {
-                    scheduleLiveDialog.parseDate(dialogBinding.tvDate.getText().toString());
+                if (dialogBinding.tvStartDate.getText().toString().length() > 0) {
+                    scheduleLiveDialog.parseDate(dialogBinding.tvStartDate.getText().toString());
                 }
                 // pickerTarget is set to 1 before showTimePicker is called.
                 scheduleLiveDialog.pickerTarget = 1;

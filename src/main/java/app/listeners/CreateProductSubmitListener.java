@@ -1,11 +1,17 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.binding.CreateProductBinding;
-import app.coroutines.UpdateItemCoroutine;
+import app.coroutines.UpdateItemCoroutineKt;
 import com.mm.expolive.activities.CreateProductActivity;
 import com.mm.expolive.network.requests.ItemUpdateRequest;
 import com.mm.expolive.viewmodels.CreateProductViewModel;
@@ -35,11 +41,11 @@ public final class CreateProductSubmitListener implements View.OnClickListener {
         if (activity.validateInput()) {
             CreateProductBinding activityBinding = activity.binding;
             // The checkbox state is sent as 1 or 0, separately from the discount type.
-            int discountEnabled = activityBinding.cbDiscount.isChecked() ? 1 : 0;
+            int discountEnabled = activityBinding.cbPromotion.isChecked() ? 1 : 0;
             // Discount type 1 takes the amount field, any other type the percentage field.
-            String discountValue = activity.discountType == 1
-                    ? pi.m_2.W(String.valueOf(activityBinding.etAmount.getText())).toString()
-                    : pi.m_2.W(String.valueOf(activityBinding.etPercentage.getText())).toString();
+            String discountValue = activity.promotionType == 1
+                    ? kotlin.text.StringsKt.trim((CharSequence) String.valueOf(activityBinding.etPromotionAmount.getText())).toString()
+                    : kotlin.text.StringsKt.trim((CharSequence) String.valueOf(activityBinding.etPromotionPercentage.getText())).toString();
             long itemId = activity.itemId;
             String productName = activity.productName;
             long supplierId = activity.supplierId;
@@ -47,7 +53,7 @@ public final class CreateProductSubmitListener implements View.OnClickListener {
             String noOfStock = activity.noOfStock;
             String price = activity.price;
             String originalPrice = String.valueOf(activity.originalPrice);
-            int discountType = activity.discountType;
+            int discountType = activity.promotionType;
             String description = String.valueOf(activityBinding.etDescription.getText());
             String imageUrl1 = activity.imageUrl1;
             // A missing image URL is sent as an empty string, so all three image slots are always
@@ -61,7 +67,7 @@ public final class CreateProductSubmitListener implements View.OnClickListener {
                     price, originalPrice, discountEnabled, discountType, discountValue, description, firstImage,
                     secondImage, thirdImage, "");
             CreateProductViewModel model = activity.getViewModel();
-            s7.h0_2.b(ViewModelKt.getViewModelScope(model), null, 0, new UpdateItemCoroutine(model, request, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateItemCoroutineKt.UpdateItemCoroutine(model, request, continuation));
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
 import com.mm.expolive.activities.ChangeAddressActivity;
 import com.mm.expolive.activities.LiveCustomerActivity;
 import com.mm.expolive.activities.SellerProfileActivity;
-import com.mm.expolive.models.LiveSaleCommentVo;
 import app.dialog.InvoiceDetailFragment;
 
-import java.util.List;
 
 /**
  * Type 0 confirms an address choice, 1 opens a customer profile, and any other value closes the
@@ -36,22 +36,21 @@ public final class CustomerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 LiveCustomerActivity liveCustomerActivity = (LiveCustomerActivity) obj;
-                List<LiveSaleCommentVo> list = LiveCustomerActivity.comments;
-                ii.l_2.e(liveCustomerActivity, "this$0");
-                long customerId = liveCustomerActivity.customerId;
+                Intrinsics.checkNotNullParameter(liveCustomerActivity, "this$0");
+                long customerId = liveCustomerActivity.getSellerCustomerId();
                 // supplierId is sent as -1L next to the real customerId. Both are long extras, and
                 // the keys must match what SellerProfileActivity reads.
                 Intent intent = new Intent(liveCustomerActivity, SellerProfileActivity.class).putExtra("supplierId", -1L).putExtra("customerId", customerId);
-                ii.l_2.d(intent, "Intent(context, SellerPr\u2026\"customerId\", customerId)");
+                Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, SellerPr\u2026\"customerId\", customerId)");
                 liveCustomerActivity.startActivity(intent);
                 return;
             default:
-                androidx.fragment.app.n_2 invoiceDetailFragment = (InvoiceDetailFragment) obj;
+                androidx.fragment.app.DialogFragment invoiceDetailFragment = (InvoiceDetailFragment) obj;
                 int defaultCode = InvoiceDetailFragment.DEFAULT_CODE;
-                ii.l_2.e(invoiceDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(invoiceDetailFragment, "this$0");
                 // This is the same call the confirmation dialog's close button makes in
                 // ButtonClickListener.
-                invoiceDetailFragment.L0(false, false);
+                invoiceDetailFragment.dismiss();
                 return;
         }
     }

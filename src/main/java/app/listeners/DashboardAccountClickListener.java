@@ -1,5 +1,7 @@
 package app.listeners;
 
+import alerts.ErrorDialogHelper;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -33,19 +35,18 @@ public final class DashboardAccountClickListener implements View.OnClickListener
             // Other kinds: target is an AccountFragment.
             default:
                 AccountFragment accountFragment = (AccountFragment) this.target;
-                int defaultFlag = AccountFragment.DEFAULT_FLAG;
                 AccountResponseBody accountResponseBody = accountFragment.accountData;
                 // The click does nothing while accountData is still null.
                 if (accountResponseBody != null) {
                     // Only sellerApproval 1 opens LiveEventActivity. Any other value passes the
-                    // approval text and the approval message to m7.a0_2 instead.
+                    // approval text and the approval message to ErrorDialogHelper instead.
                     if (accountResponseBody.getSellerApproval() == 1) {
                         int defaultValue = LiveEventActivity.DEFAULT_VALUE;
-                        Context context = accountFragment.B0();
+                        Context context = accountFragment.requireContext();
                         accountFragment.startActivity(new Intent(context, LiveEventActivity.class));
                         return;
                     }
-                    new m7.a0_2(accountFragment.B0()).b(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
+                    new ErrorDialogHelper(accountFragment.requireContext()).show(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());
                     return;
                 }
                 return;

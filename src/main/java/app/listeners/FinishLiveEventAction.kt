@@ -1,7 +1,7 @@
 package app.listeners
 
 import androidx.lifecycle.viewModelScope
-import app.viewmodels.FinishLiveEventContinuation
+import app.coroutines.FinishEventTask
 import com.mm.expolive.activities.LiveSellerActivity
 import com.mm.expolive.network.requests.LiveEventFinishRequest
 import com.mm.expolive.viewmodels.LiveSellerViewModel
@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
 
 class FinishLiveEventAction(val activity: LiveSellerActivity) : Function0<Unit> {
     override fun invoke() {
-        val model: LiveSellerViewModel = activity.viewModel
+        val model: LiveSellerViewModel = activity.getViewModel()
         val request = LiveEventFinishRequest(
-            activity.eventId
+            activity.getEventId()
         )
         // The finish request runs in the view model's scope, so it is cancelled with the view
         // model, not with the activity.
-        model.viewModelScope.launch(block = FinishLiveEventContinuation(model, request, null))
+        model.viewModelScope.launch { FinishEventTask(model, request).run() }
     }
 }

@@ -1,10 +1,17 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.mm.expolive.activities.RegisterActivity;
 import com.mm.expolive.models.AddressVO;
 import com.mm.expolive.network.requests.RegisterRequest;
@@ -53,7 +60,7 @@ public final class FormClickListener implements View.OnClickListener {
                     // The request is sent only when name, phone and both passwords are non-empty
                     // and the checkbox is ticked; any other state falls through to the per-field
                     // errors below.
-                    if (TextUtils2.getTextLength(registerBinding.etName) > 0 && TextUtils2.getTextLength(registerBinding.etPhoneNo) > 0 && String.valueOf(registerBinding.etNewPassword.getText()).length() > 0 && String.valueOf(registerBinding.etConfirmPassword.getText()).length() > 0 && registerBinding.checkbox.isChecked()) {
+                    if (TextLengthUtil.getTextLength(registerBinding.etName) > 0 && TextLengthUtil.getTextLength(registerBinding.etPhoneNo) > 0 && String.valueOf(registerBinding.etNewPassword.getText()).length() > 0 && String.valueOf(registerBinding.etConfirmPassword.getText()).length() > 0 && registerBinding.checkbox.isChecked()) {
                         String str2;
                         RegisterBinding binding = this$0.binding;
                         if (binding == null) {
@@ -79,7 +86,7 @@ public final class FormClickListener implements View.OnClickListener {
                         RegisterRequest request = this$0.registerRequest = new RegisterRequest(obj, this$0.userId, str, 1, obj2, str2, valueOf, obj3, obj4, this$0.dateOfBirthText, "1", null);
                         RegisterViewModel registerViewModel = (RegisterViewModel) this$0.viewModelDelegate.getValue();
                         // Launches the register request in the view model's coroutine scope
-                        s7.h0_2.b(androidx.lifecycle.l0_2.f(registerViewModel), null, 0, new RegisterValidateCoroutine(registerViewModel, request, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(registerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterValidateCoroutine(registerViewModel, request).invoke(continuation));
                         ((RegisterViewModel) this$0.viewModelDelegate.getValue()).validDataResultLiveData.observe(this$0, new ResponseObserver2(2, this$0));
                         return;
                     }
@@ -97,13 +104,13 @@ public final class FormClickListener implements View.OnClickListener {
                             $this_apply.etPhoneNo.setError("Phone Number is required");
                             return;
                         }else {
-                            TextInputEditText textInputEditText = $this_apply.etNewPassword;
+                            AppCompatEditText textInputEditText = $this_apply.etNewPassword;
                             Intrinsics.checkNotNullExpressionValue(textInputEditText, "etNewPassword");
                             if (this$0.isFieldEmpty(textInputEditText)) {
                                 $this_apply.etNewPassword.setError("New Password is required");
                                 return;
                             }else {
-                                TextInputEditText textInputEditText2 = $this_apply.etConfirmPassword;
+                                AppCompatEditText textInputEditText2 = $this_apply.etConfirmPassword;
                                 Intrinsics.checkNotNullExpressionValue(textInputEditText2, "etConfirmPassword");
                                 if (this$0.isFieldEmpty(textInputEditText2)) {
                                     $this_apply.etConfirmPassword.setError("Confirm Password is required");

@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.mm.expolive.activities.HomeSearchActivity;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable that calls performSearch on the activity given at construction, only when it is run.
+ * Runnable that calls searchCustomer on the activity given at construction, only when it is run.
  */
 public final class HomeSearchDelayedRunnable implements Runnable {
     public final HomeSearchActivity activity;
@@ -18,7 +18,7 @@ public final class HomeSearchDelayedRunnable implements Runnable {
     public final void run() {
         HomeSearchActivity homeSearchActivity = this.activity;
 
-        l_2.e(homeSearchActivity, "this$0");
-        HomeSearchActivity.performSearch(homeSearchActivity);
+        Intrinsics.checkNotNullParameter(homeSearchActivity, "this$0");
+        homeSearchActivity.searchCustomer();
     }
 }

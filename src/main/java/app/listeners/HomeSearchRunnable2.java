@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.mm.expolive.activities.HomeSearchActivity;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runnable that calls performSearch on the activity it was built with, only at the moment it is
+ * Runnable that calls searchCustomer on the activity it was built with, only at the moment it is
  * run.
  */
 public final class HomeSearchRunnable2 implements Runnable {
@@ -19,7 +19,7 @@ public final class HomeSearchRunnable2 implements Runnable {
     public final void run() {
         HomeSearchActivity homeSearchActivity = this.activity;
 
-        l_2.e(homeSearchActivity, "this$0");
-        HomeSearchActivity.performSearch(homeSearchActivity);
+        Intrinsics.checkNotNullParameter(homeSearchActivity, "this$0");
+        homeSearchActivity.searchCustomer();
     }
 }

@@ -1,14 +1,14 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.binding.CommentDialogBinding;
 
 import com.mm.expolive.activities.LiveCustomerActivity;
-import com.mm.expolive.models.LiveSaleCommentVo;
 import com.valsafen.android.api.event.Event;
 import com.valsafen.android.api.event.EventListener;
 import com.valsafen.android.api.event.player.PlayingEvent;
 
-import java.util.List;
 
 /**
  * On each playing event, the chronometer is reset to the activity's chronometerBase and started.
@@ -26,8 +26,7 @@ public final class LiveCustomerPlaybackListener implements EventListener {
     public final void handleEvent(Event event) {
         LiveCustomerActivity activity = this.activity;
         PlayingEvent event2 = (PlayingEvent) event;
-        List<LiveSaleCommentVo> list = LiveCustomerActivity.commentList;
-        ii.l_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         CommentDialogBinding commentDialogBinding;
         commentDialogBinding = activity.binding;
         // The binding is read twice, and either read finding null ends the handler with an
@@ -38,11 +37,11 @@ public final class LiveCustomerPlaybackListener implements EventListener {
             if (commentDialogBinding != null) {
                 commentDialogBinding.chronometer.start();
             } else {
-                ii.l_2.k("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            ii.l_2.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -1,5 +1,15 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.flow.Flow;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
@@ -8,7 +18,7 @@ import com.mm.expolive.models.UserVO;
 import com.mm.expolive.network.requests.LiveEventOrderListRequest;
 import com.mm.expolive.viewmodels.OrderLiveViewModel;
 
-import app.coroutines.GetCartListContinuation;
+import app.coroutines.GetCartListContinuationKt;
 import app.ui.ExploreLiveFragment;
 import app.ui.ExploreLiveObserverCoroutine;
 
@@ -45,17 +55,17 @@ public final class LiveOrderObserver implements Observer {
                 // NullPointerException.
                 LiveEventOrderListRequest liveEventOrderListRequest = new LiveEventOrderListRequest(((Number) orderLiveActivity.liveSaleEventId.getValue()).longValue());
                 // The work is tied to the view model's viewModelScope.
-                s7.h0_2.b(ViewModelKt.getViewModelScope(viewModel), null, 0, new GetCartListContinuation(viewModel, sessionId, customerId, liveEventOrderListRequest, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GetCartListContinuationKt.getCartListContinuation(viewModel, sessionId, customerId, liveEventOrderListRequest, continuation));
                 return;
             // Other kinds: target is an ExploreLiveFragment, and the value goes to
             // ExploreLiveObserverCoroutine.
             default:
                 ExploreLiveFragment exploreLiveFragment = (ExploreLiveFragment) this.target;
-                ti.d_2 value = (ti.d_2) obj;
+                Flow value = (Flow) obj;
                 int initialFlag = ExploreLiveFragment.INITIAL_FLAG;
                 // This is bound to getViewLifecycleOwner(), the view's lifecycle rather than the
                 // fragment's own.
-                androidx.lifecycle.t_2.b(exploreLiveFragment.getViewLifecycleOwner()).d(new ExploreLiveObserverCoroutine(value, exploreLiveFragment, null));
+                LifecycleOwnerKt.getLifecycleScope(exploreLiveFragment.getViewLifecycleOwner()).launchWhenStarted((scope, continuation) -> new ExploreLiveObserverCoroutine(value, exploreLiveFragment).observe(continuation));
                 return;
         }
     }

@@ -25,8 +25,8 @@ class LiveSellerCommentClickListener(
                 // The text is copied into the request here, so clearing the field afterwards does
                 // not affect the launched call.
                 val commentRequest = CommentRequest(
-                    comment = binding.etComment.text.toString(),
-                    liveEventId = activity.getEventId(),
+                    description = binding.etComment.text.toString(),
+                    liveSaleEventId = activity.getEventId(),
                     customerId = activity.customer!!.customerId
                 )
                 val viewModel = activity.getViewModel()

@@ -10,11 +10,11 @@ import com.mm.expolive.models.ItemVO;
 import app.adapters2.BlockUserViewHolder;
 import app.adapters2.ItemViewHolder;
 import app.binding.MainBinding;
-import ii.l_2;
-import m1.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 
 /**
- * Kind 0 expects a MainActivity with a j_2, kind 1 a BlockUserViewHolder with a BlockUserVO, and
+ * Kind 0 expects a MainActivity with a NavController, kind 1 a BlockUserViewHolder with a BlockUserVO, and
  * any other kind an ItemViewHolder with an ItemVO.
  */
 public final class MainNavClickListener implements View.OnClickListener {
@@ -35,27 +35,27 @@ public final class MainNavClickListener implements View.OnClickListener {
         switch (this.value) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                j_2 navController = (j_2) argument;
+                NavController navController = (NavController) argument;
                 boolean active = MainActivity.isActive;
-                l_2.e(mainActivity, "this$0");
-                l_2.e(navController, "$navController");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(navController, "$navController");
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding == null) {
-                    l_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The tab selection and navController.j both use navigation_live. Changing one
+                // The tab selection and navController.navigate both use navigation_live. Changing one
                 // without the other would leave the highlighted tab and the destination out of
                 // step.
-                mainBinding.bottomNavigation.setSelectedItemId(R.id.navigation_live);
-                navController.j(R.id.navigation_live, null);
+                mainBinding.navView.setSelectedItemId(R.id.navigation_live);
+                navController.navigate(R.id.navigation_live, null);
                 return;
             case 1:
                 BlockUserViewHolder blockUserViewHolder = (BlockUserViewHolder) target;
                 BlockUserVO blockUserVO = (BlockUserVO) argument;
                 int holderInitialValue = BlockUserViewHolder.INITIAL_VALUE;
-                l_2.e(blockUserViewHolder, "this$0");
-                l_2.e(blockUserVO, "$data");
+                Intrinsics.checkNotNullParameter(blockUserViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(blockUserVO, "$data");
                 // The holder only forwards the bound item. Its listener decides what the click
                 // does.
                 blockUserViewHolder.listener.onBlockUserClick(blockUserVO);
@@ -64,8 +64,8 @@ public final class MainNavClickListener implements View.OnClickListener {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) target;
                 ItemVO itemVO = (ItemVO) argument;
                 int itemInitialValue = ItemViewHolder.INITIAL_VALUE;
-                l_2.e(itemViewHolder, "this$0");
-                l_2.e(itemVO, "$data");
+                Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(itemVO, "$data");
                 // The holder only forwards the bound item to its listener.
                 itemViewHolder.listener.onItemClick(itemVO);
                 return;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +15,6 @@ import com.mm.expolive.activities.ChangeAddressActivity;
 import com.mm.expolive.activities.LiveCustomerActivity;
 import com.mm.expolive.activities.ResetPasswordActivity;
 import com.mm.expolive.fragments.CreateLiveFragment;
-import com.mm.expolive.models.LiveSaleCommentVo;
 import com.mm.expolive.models.UserVO;
 import com.mm.expolive.network.responses.BaseResponse;
 import com.mm.expolive.network.responses.NetworkResult;
@@ -21,7 +22,6 @@ import com.mm.expolive.network.responses.SuccessResponse;
 import com.mm.expolive.viewmodels.LiveSaleEventViewModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,6 @@ public final class MultiScreenObserver implements Observer {
         if (tag == 1) {
             LiveCustomerActivity liveActivity = (LiveCustomerActivity) target;
             NetworkResult result = (NetworkResult) value;
-            List<LiveSaleCommentVo> list = LiveCustomerActivity.commentList;
             Intrinsics.checkNotNullParameter(liveActivity, "this$0");
             if (result instanceof NetworkResult.Success) {
                 BaseResponse data = (SuccessResponse) result.getData();
@@ -78,7 +77,7 @@ public final class MultiScreenObserver implements Observer {
         } else if (tag == 2) {
             ResetPasswordActivity resetActivity = (ResetPasswordActivity) target;
             NetworkResult resetResult = (NetworkResult) value;
-            String phone = ResetPasswordActivity.phoneNumber;
+            String phone = ResetPasswordActivity.resetEmail;
             Intrinsics.checkNotNullParameter(resetActivity, "this$0");
             // A "1001" code opens the invalid-session dialog first. On success and on network
             // error the response is handled before loading is cleared.
@@ -115,16 +114,16 @@ public final class MultiScreenObserver implements Observer {
                 createLiveBinding.tvName.setText(user.getName());
                 AppCompatImageView ivProfile = createLiveBinding.ivProfile;
                 String urlPath = user.getProfileImageUrl();
-                x2.h options = (x2.h) new x2.h().r(o2.m_2.b, new o2.k_2());
+                RequestOptions options = RequestOptions.circleCropTransform();
                 Intrinsics.checkNotNullExpressionValue(ivProfile, "ivProfile");
-                ViewUtilsKt.loadImage(ivProfile, urlPath, R.drawable.ic_account_active, options, 56);
+                ViewUtilsKt.loadImage(ivProfile, urlPath, R.drawable.ic_account_active, options);
             }
             LiveSaleEventViewModel viewModel = fragment.getViewModel();
             ArrayList backgroundList = fragment.mBackgroundFilters;
             Intrinsics.checkNotNullParameter(backgroundList, "backgroundImageList");
             // The background list is pushed into the view model on every emission, null users
             // included.
-            viewModel.backgroundFilters.j(backgroundList);
+            viewModel.backgroundFilters.setValue(backgroundList);
             if (user != null) {
                 // The customer id is sent as its decimal string, so 42 becomes "42".
                 fragment.getViewModel().fetchCustomerData(String.valueOf(user.getCustomerId()), user.getSessionId());

@@ -38,13 +38,13 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             String startTime = dialog.startTime;
             String endTime = dialog.endTime;
             // The date and times are written before the dialog call below.
-            model.liveDate.j(selectedDate);
-            model.liveStartTime.j(startTime);
-            model.liveEndTime.j(endTime);
-            dialog.L0(false, false);
+            model.liveDate.setValue(selectedDate);
+            model.liveStartTime.setValue(startTime);
+            model.liveEndTime.setValue(endTime);
+            dialog.dismiss();
         } else {
             OrderDetailActivity activity = (OrderDetailActivity) this.target;
-            boolean returnResult = OrderDetailActivity.returnResult;
+            boolean returnResult = OrderDetailActivity.isDebug;
             // When the static flag is set, the order screen returns to its caller with the refresh
             // extra and result -1 (RESULT_OK). Otherwise it starts MainActivity and finishes.
             if (returnResult) {
@@ -54,7 +54,7 @@ public final class NavigationClickListener2 implements View.OnClickListener {
                 activity.finish();
                 activity.onBackPressed();
             } else if (!returnResult) {
-                activity.startActivity(MainActivity.Companion.newIntent(activity, 0, 0L, 0L, false, 30));
+                activity.startActivity(MainActivity.createIntent(activity));
                 activity.finish();
             }
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -27,31 +29,31 @@ public final class OrderActionClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.owner;
-                ii.l_2.e(checkoutActivity, "this$0");
-                androidx.activity.result.c_2<Intent> changeAddressLauncher = checkoutActivity.changeAddressLauncher;
+                Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
+                androidx.activity.result.ActivityResultLauncher<Intent> changeAddressLauncher = checkoutActivity.changeAddressLauncher;
                 // The address is handed over through a static field, so it must be set before the
                 // launch for ChangeAddressActivity to see it.
                 ChangeAddressActivity.currentAddress = checkoutActivity.currentAddress;
-                changeAddressLauncher.a(new Intent(checkoutActivity, ChangeAddressActivity.class));
+                changeAddressLauncher.launch(new Intent(checkoutActivity, ChangeAddressActivity.class));
                 return;
             case 1:
                 LiveSaleOrderDetailActivity orderDetailActivity = (LiveSaleOrderDetailActivity) this.owner;
-                ii.l_2.e(orderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(orderDetailActivity, "this$0");
                 orderDetailActivity.onBackPressed();
                 return;
             default:
                 ScheduleLiveDialog this$0 = (ScheduleLiveDialog) this.owner;
-                ii.l_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 LiveSaleEventViewModel viewModel = this$0.viewModel;
                 String date = this$0.date;
                 String beginTime = this$0.beginTime;
                 String endTime = this$0.endTime;
                 // Date, begin time and end time go to errorMessage, successMessage and
                 // statusMessage in that order, before the dialog closes.
-                viewModel.errorMessage.j(date);
-                viewModel.successMessage.j(beginTime);
-                viewModel.statusMessage.j(endTime);
-                this$0.L0(false, false);
+                viewModel.errorMessage.setValue(date);
+                viewModel.successMessage.setValue(beginTime);
+                viewModel.statusMessage.setValue(endTime);
+                this$0.dismiss();
                 return;
         }
     }

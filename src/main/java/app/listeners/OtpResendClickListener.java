@@ -1,16 +1,22 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
-import androidx.lifecycle.l0_2;
 
 import com.mm.expolive.activities.OTPActivity;
 import com.mm.expolive.network.requests.OTPRequest;
 import com.mm.expolive.viewmodels.ForgotPasswordViewModel;
 
-import app.coroutines.OtpRequestJob;
-import ii.l_2;
-import s7.h0_2;
+import app.coroutines.OtpRequestJobKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for a new OTP for the account stored in OTPActivity's static field. The click itself is
@@ -26,11 +32,11 @@ public final class OtpResendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         OTPActivity otpActivity = this.value;
-        String account = OTPActivity.account;
-        l_2.e(otpActivity, "this$0");
+        String account = OTPActivity.phone;
+        Intrinsics.checkNotNullParameter(otpActivity, "this$0");
         ForgotPasswordViewModel viewModel = otpActivity.getViewModel();
-        OTPRequest request = new OTPRequest(OTPActivity.account);
+        OTPRequest request = new OTPRequest(OTPActivity.phone);
         // Each tap builds a new request and job, so repeated taps send repeated requests.
-        h0_2.b(l0_2.f(viewModel), null, 0, new OtpRequestJob(viewModel, request, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OtpRequestJobKt.otpRequestJob(viewModel, request, continuation));
     }
 }

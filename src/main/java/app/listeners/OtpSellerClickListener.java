@@ -1,5 +1,13 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -14,10 +22,10 @@ import com.mm.expolive.network.requests.UnFollowCustomerRequest;
 import com.mm.expolive.viewmodels.ForgotPasswordViewModel;
 import com.mm.expolive.viewmodels.SellerViewModel;
 
-import app.coroutines.OtpVerifyCoroutine;
+import app.coroutines.OtpVerifyCoroutineKt;
 import app.coroutines.SellerFollowContinuation;
-import app.coroutines.SellerUnFollowContinuation;
-import ii.l_2;
+import app.coroutines.SellerUnFollowContinuationKt;
+import kotlin.jvm.internal.Intrinsics;
 import s7.h0_2;
 
 /**
@@ -41,21 +49,21 @@ public final class OtpSellerClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 OTPActivity otpActivity = (OTPActivity) target;
-                String account = OTPActivity.account;
-                l_2.e(otpActivity, "this$0");
+                String account = OTPActivity.phone;
+                Intrinsics.checkNotNullParameter(otpActivity, "this$0");
                 // Joins the six OTP inputs into one code
                 StringBuilder builder = new StringBuilder();
-                AppCompatEditText input1 = otpActivity.otpInput1;
+                AppCompatEditText input1 = otpActivity.otpField1;
                 builder.append(input1 != null ? input1.getText() : null);
-                AppCompatEditText input2 = otpActivity.otpInput2;
+                AppCompatEditText input2 = otpActivity.otpField2;
                 builder.append(input2 != null ? input2.getText() : null);
-                AppCompatEditText input3 = otpActivity.otpInput3;
+                AppCompatEditText input3 = otpActivity.otpField3;
                 builder.append(input3 != null ? input3.getText() : null);
-                AppCompatEditText input4 = otpActivity.otpInput4;
+                AppCompatEditText input4 = otpActivity.otpField4;
                 builder.append(input4 != null ? input4.getText() : null);
-                AppCompatEditText input5 = otpActivity.otpInput5;
+                AppCompatEditText input5 = otpActivity.otpField5;
                 builder.append(input5 != null ? input5.getText() : null);
-                AppCompatEditText input6 = otpActivity.otpInput6;
+                AppCompatEditText input6 = otpActivity.otpField6;
                 builder.append(input6 != null ? input6.getText() : null);
                 otpActivity.otpCode = builder.toString();
                 // Only a joined length of exactly 6 sends the request. The check counts
@@ -65,8 +73,8 @@ public final class OtpSellerClickListener implements View.OnClickListener {
                     ForgotPasswordViewModel viewModel = otpActivity.getViewModel();
                     // The request takes account and verifyKey from OTPActivity's static fields,
                     // not from this instance, so those must already be set.
-                    OTPVerifyRequest request = new OTPVerifyRequest(OTPActivity.account, OTPActivity.verifyKey, otpActivity.otpCode);
-                    h0_2.b(l0_2.f(viewModel), null, 0, new OtpVerifyCoroutine(viewModel, request, null), 3);
+                    OTPVerifyRequest request = new OTPVerifyRequest(OTPActivity.phone, OTPActivity.token, otpActivity.otpCode);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OtpVerifyCoroutineKt.OtpVerifyCoroutine(viewModel, request, continuation));
                     return;
                 }
                 // Any other length, including 0 when every box is empty, only shows a toast and
@@ -75,8 +83,8 @@ public final class OtpSellerClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SellerProfileActivity sellerProfileActivity = (SellerProfileActivity) target;
-                int sellerInitialValue = SellerProfileActivity.INITIAL_VALUE;
-                l_2.e(sellerProfileActivity, "this$0");
+                int sellerInitialValue = SellerProfileActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(sellerProfileActivity, "this$0");
                 long sellerId = sellerProfileActivity.sellerId;
                 // A sellerId of 0 means no seller is loaded, so the tap does nothing.
                 if (!(sellerId == 0)) {
@@ -85,7 +93,7 @@ public final class OtpSellerClickListener implements View.OnClickListener {
                     if (sellerProfileActivity.isFollowing) {
                         UnFollowCustomerRequest request = new UnFollowCustomerRequest(sellerId);
                         SellerViewModel viewModel = sellerProfileActivity.getViewModel();
-                        h0_2.b(l0_2.f(viewModel), null, 0, new SellerUnFollowContinuation(viewModel, request, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SellerUnFollowContinuationKt.SellerUnFollowContinuation(viewModel, request, continuation));
                     } else {
                         FollowCustomerRequest request = new FollowCustomerRequest(sellerId);
                         SellerViewModel viewModel = sellerProfileActivity.getViewModel();
@@ -97,8 +105,8 @@ public final class OtpSellerClickListener implements View.OnClickListener {
             default:
                 ProductDialog productDialog = (ProductDialog) target;
                 int dialogInitialValue = ProductDialog.INITIAL_VALUE;
-                l_2.e(productDialog, "this$0");
-                productDialog.K0();
+                Intrinsics.checkNotNullParameter(productDialog, "this$0");
+                productDialog.dismiss();
                 return;
         }
     }

@@ -1,8 +1,11 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import androidx.lifecycle.z_2;
 
 import app.dialog.ScheduleLiveDialog;
 import app.ui.LiveSaleEventsFragment;
@@ -22,7 +25,7 @@ import java.util.List;
  * ProductActivity, 1 takes a String for ScheduleLiveDialog, and any other value takes a
  * NetworkResult for LiveSaleEventsFragment. target must match the kind.
  */
-public final class ProductResultObserver implements z_2 {
+public final class ProductResultObserver implements Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -32,19 +35,19 @@ public final class ProductResultObserver implements z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         String code;
         switch (kind) {
             case 0: {
                 ProductActivity productActivity = (ProductActivity) target;
                 NetworkResult networkResult = (NetworkResult) obj;
                 int i = ProductActivity.NO_ID;
-                ii.l_2.e(productActivity, "this$0");
+                Intrinsics.checkNotNullParameter(productActivity, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     SuccessResponse successResponse = (SuccessResponse) networkResult.getData();
                     // Code "1001" shows the invalid-session dialog, but the response still goes on
                     // to onDeleteResponse.
-                    if (successResponse != null && (code = successResponse.getCode()) != null && ii.l_2.a(code, "1001")) {
+                    if (successResponse != null && (code = successResponse.getCode()) != null && Intrinsics.areEqual(code, "1001")) {
                         productActivity.showInvalidSessionDialog(productActivity, successResponse.getMessage().toString());
                     }
                     productActivity.onDeleteResponse((SuccessResponse) networkResult.getData());
@@ -64,7 +67,7 @@ public final class ProductResultObserver implements z_2 {
                 ScheduleLiveDialog scheduleLiveDialog = (ScheduleLiveDialog) target;
                 String str = (String) obj;
                 int i2 = ScheduleLiveDialog.NO_VALUE;
-                ii.l_2.e(scheduleLiveDialog, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleLiveDialog, "this$0");
                 // Stores the emitted value as the dialog's start time, null included.
                 scheduleLiveDialog.startTime = str;
                 break;
@@ -73,12 +76,12 @@ public final class ProductResultObserver implements z_2 {
                 LiveSaleEventsFragment liveSaleEventsFragment = (LiveSaleEventsFragment) target;
                 NetworkResult networkResult2 = (NetworkResult) obj;
                 int i3 = LiveSaleEventsFragment.DEFAULT_PAGE;
-                ii.l_2.e(liveSaleEventsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(liveSaleEventsFragment, "this$0");
                 if (networkResult2 instanceof NetworkResult.Success) {
                     LiveSalePreloadResponse liveSalePreloadResponse = (LiveSalePreloadResponse) networkResult2.getData();
                     // Same "1001" session check as above. The preload data is still processed
                     // afterwards.
-                    if (liveSalePreloadResponse != null && (code = liveSalePreloadResponse.getCode()) != null && ii.l_2.a(code, "1001")) {
+                    if (liveSalePreloadResponse != null && (code = liveSalePreloadResponse.getCode()) != null && Intrinsics.areEqual(code, "1001")) {
                         liveSaleEventsFragment.showInvalidSessionDialog(liveSaleEventsFragment.requireActivity(), liveSalePreloadResponse.getMessage().toString());
                     }
                     LiveSalePreloadResponse liveSalePreloadResponse2 = (LiveSalePreloadResponse) networkResult2.getData();
@@ -89,8 +92,8 @@ public final class ProductResultObserver implements z_2 {
                         if (liveSalePreloadVO != null) {
                             LiveSaleEventViewModel viewModel = liveSaleEventsFragment.getViewModel();
                             List<CategoryVO> productCategoryList = liveSalePreloadVO.getProductCategoryList();
-                            ii.l_2.e(productCategoryList, "categories");
-                            viewModel.categories.j(productCategoryList);
+                            Intrinsics.checkNotNullParameter(productCategoryList, "categories");
+                            viewModel.categories.setValue(productCategoryList);
                             liveSaleEventsFragment.fetchLiveEvents();
                         }
                     }
@@ -101,8 +104,8 @@ public final class ProductResultObserver implements z_2 {
                         if (liveSalePreloadVO2 != null) {
                             LiveSaleEventViewModel viewModel2 = liveSaleEventsFragment.getViewModel();
                             List<CategoryVO> productCategoryList2 = liveSalePreloadVO2.getProductCategoryList();
-                            ii.l_2.e(productCategoryList2, "categories");
-                            viewModel2.categories.j(productCategoryList2);
+                            Intrinsics.checkNotNullParameter(productCategoryList2, "categories");
+                            viewModel2.categories.setValue(productCategoryList2);
                             liveSaleEventsFragment.fetchLiveEvents();
                         }
                     }
@@ -117,7 +120,7 @@ public final class ProductResultObserver implements z_2 {
                         liveSaleEventsFragment.toggleProgressBar(view, booleanValue);
                         break;
                     } else {
-                        ii.l_2.k("mView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
                         throw null;
                     }
                 }

@@ -1,5 +1,15 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.DatePickerDialog;
 import android.view.View;
 
@@ -11,8 +21,7 @@ import com.mm.expolive.activities.RegisterOTPActivity;
 import com.mm.expolive.network.requests.OTPVerifyRequest;
 import com.mm.expolive.viewmodels.RegisterViewModel;
 
-import app.coroutines.RegisterVerifyOtpJob;
-import app.launch.ViewModelJobLauncher;
+import app.coroutines.RegisterVerifyOtpJobKt;
 
 import java.util.Calendar;
 
@@ -37,7 +46,7 @@ public final class ProfileOrOtpClickListener implements View.OnClickListener {
                 MyProfileActivity myProfileActivity = (MyProfileActivity) target;
 
                 int i = MyProfileActivity.DEFAULT_INDEX;
-                ii.l_2.e(myProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(myProfileActivity, "this$0");
                 // The picker opens on the activity's stored year, month and day. The new Calendar
                 // only receives the picked date.
                 Calendar calendar = Calendar.getInstance();
@@ -47,7 +56,7 @@ public final class ProfileOrOtpClickListener implements View.OnClickListener {
             } default: {
                 String str = RegisterOTPActivity.otpSentTo;
                 RegisterOTPActivity registerOTPActivity = (RegisterOTPActivity) target;
-                ii.l_2.e(registerOTPActivity, "this$0");
+                Intrinsics.checkNotNullParameter(registerOTPActivity, "this$0");
                 // The six fields are joined in order. A null field adds the text "null", so the
                 // length check below fails.
                 StringBuilder stringBuilder = new StringBuilder();
@@ -64,7 +73,7 @@ public final class ProfileOrOtpClickListener implements View.OnClickListener {
                 if (registerOTPActivity.otpBuffer.length() == 6) {
                     RegisterViewModel viewModel = registerOTPActivity.getViewModel();
                     OTPVerifyRequest oTPVerifyRequest = new OTPVerifyRequest(RegisterOTPActivity.otpSentTo, RegisterOTPActivity.validationToken, registerOTPActivity.otpBuffer);
-                    ViewModelJobLauncher.launch(androidx.lifecycle.l0_2.f(viewModel), null, 0, new RegisterVerifyOtpJob(viewModel, oTPVerifyRequest, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RegisterVerifyOtpJobKt.registerVerifyOtpJob(viewModel, oTPVerifyRequest, continuation));
                 } else {
                     BaseActivity.showToast(registerOTPActivity, "Please check your OTP Code!");
                 }

@@ -1,16 +1,18 @@
 package app.listeners;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
-public final class RegisterContextListener implements d.b_2 {
-    public final RegisterBaseActivity owner;
+public final class RegisterContextListener implements OnContextAvailableListener {
+    public final CreateProductBaseActivity owner;
 
-    public RegisterContextListener(RegisterBaseActivity registerBaseActivity) {
-        this.owner = registerBaseActivity;
+    public RegisterContextListener(CreateProductBaseActivity createProductBaseActivity) {
+        this.owner = createProductBaseActivity;
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.owner.inject();
     }
 }

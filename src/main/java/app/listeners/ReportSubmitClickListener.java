@@ -1,5 +1,11 @@
 package app.listeners;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -13,8 +19,7 @@ import com.mm.expolive.viewmodels.ReportViewModel;
 
 import app.adapters2.CategoryDetailFragment;
 import app.binding.ReportProblemBinding;
-import app.coroutines.ReportSubmitContinuation;
-import app.jobs.ViewModelJobLauncher;
+import app.coroutines.ReportSubmitContinuationKt;
 
 /**
  * Type 0 checks and submits a problem report. Any other type forwards a category pick to the
@@ -41,13 +46,13 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                 // placeholder id -1, empty description.
                 int valid = 1;
                 if (selectedCategory == null) {
-                    ActivityBase.showToast(activity, "Please select category!");
+                    BaseActivity.showToast(activity, "Please select category!");
                     valid = 0;
                 } else if (selectedCategory.getId() == -1L) {
-                    ActivityBase.showToast(activity, "Please select category!");
+                    BaseActivity.showToast(activity, "Please select category!");
                     valid = 0;
-                } else if (TextUtils2.getTextLength(reportProblemBinding.etProblemDescription) == 0) {
-                    ActivityBase.showToast(activity, "Please type your problem!");
+                } else if (TextLengthUtil.getTextLength(reportProblemBinding.etProblemDescription) == 0) {
+                    BaseActivity.showToast(activity, "Please type your problem!");
                     reportProblemBinding.etProblemDescription.setError(activity.getString(R.string.lbl_required));
                     valid = 0;
                 }
@@ -58,8 +63,8 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                     ReportCategoryVO reportCategoryVO = activity.selectedCategory;
                     request.setProblemCategoryId(reportCategoryVO != null ? Long.valueOf(reportCategoryVO.getId()) : null);
                     request.setProblemDescription(String.valueOf(binding.etProblemDescription.getText()));
-                    ReportViewModel reportViewModel = (ReportViewModel) activity.viewModelLazy.getValue();
-                    ViewModelJobLauncher.launch(ViewModelKt.getViewModelScope(reportViewModel), null, 0, new ReportSubmitContinuation(reportViewModel, request, null), 3);
+                    ReportViewModel reportViewModel = activity.getViewModel();
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(reportViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ReportSubmitContinuationKt.reportSubmit(reportViewModel, request, continuation));
                     return;
                 }
                 return;

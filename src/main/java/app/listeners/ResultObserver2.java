@@ -1,6 +1,7 @@
 package app.listeners;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
+
 
 import com.mm.expolive.activities.LiveSaleOrderDetailActivity;
 import com.mm.expolive.models.UserVO;
@@ -8,14 +9,14 @@ import com.mm.expolive.network.responses.CancelOrderSupplierResponse;
 import com.mm.expolive.network.responses.NetworkResult;
 import app.ui.ExploreLiveFragment;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer shared by two screens, chosen by type. Type 0 drives a LiveSaleOrderDetailActivity and
  * any other value an ExploreLiveFragment. The target must be of the matching class or the cast
  * throws.
  */
-public final class ResultObserver2 implements z_2 {
+public final class ResultObserver2 implements Observer<Object> {
     public final int type;
     public final Object target;
 
@@ -24,19 +25,19 @@ public final class ResultObserver2 implements z_2 {
         this.target = target;
     }
 
-    @Override // androidx.lifecycle.z_2
-    public final void a(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         switch (this.type) {
             case 0:
                 LiveSaleOrderDetailActivity liveSaleOrderDetailActivity = (LiveSaleOrderDetailActivity) this.target;
                 NetworkResult networkResult = (NetworkResult) obj;
                 boolean active = LiveSaleOrderDetailActivity.sActive;
-                l_2.e(liveSaleOrderDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(liveSaleOrderDetailActivity, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     CancelOrderSupplierResponse cancelOrderSupplierResponse = (CancelOrderSupplierResponse) networkResult.getData();
                     // A "1001" code opens the invalid-session dialog, and the cancel handler below
                     // still runs afterwards.
-                    if (cancelOrderSupplierResponse != null && l_2.a(cancelOrderSupplierResponse.getCode(), "1001")) {
+                    if (cancelOrderSupplierResponse != null && Intrinsics.areEqual(cancelOrderSupplierResponse.getCode(), "1001")) {
                         liveSaleOrderDetailActivity.showInvalidSessionDialog(liveSaleOrderDetailActivity, cancelOrderSupplierResponse.getMessage().toString());
                     }
                     liveSaleOrderDetailActivity.handleCancelResponse((CancelOrderSupplierResponse) networkResult.getData());
@@ -57,7 +58,7 @@ public final class ResultObserver2 implements z_2 {
                 ExploreLiveFragment exploreLiveFragment = (ExploreLiveFragment) this.target;
                 UserVO userVO = (UserVO) obj;
                 int initialFlag = ExploreLiveFragment.INITIAL_FLAG;
-                l_2.e(exploreLiveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exploreLiveFragment, "this$0");
                 // userVO must be non-null, since its getters are called directly. The user is
                 // stored before the fetch and the event load.
                 exploreLiveFragment.user = userVO;

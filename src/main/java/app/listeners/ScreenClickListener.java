@@ -1,11 +1,13 @@
 package app.listeners;
 
+import alerts.ErrorDialogHelper;
+
 import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.coroutines.RegisterRequestOtpCoroutine;
+import app.coroutines.RegisterRequestOtpCoroutineKt;
 import app.dialog.ChooseCameraActionDialog;
 
 import com.mm.expolive.activities.AddressListActivity;
@@ -42,22 +44,20 @@ public final class ScreenClickListener implements View.OnClickListener {
         }
         if (type == 1) {
             RegisterOTPActivity otpActivity = (RegisterOTPActivity) target;
-            String phone = RegisterOTPActivity.phoneNumber;
+            String phone = RegisterOTPActivity.otpSentTo;
             Intrinsics.checkNotNullParameter(otpActivity, "this$0");
             RegisterViewModel viewModel = otpActivity.getViewModel();
             // The OTP request uses the static phoneNumber shared across the class, not a value
             // held by this activity instance.
-            OTPRequest request = new OTPRequest(RegisterOTPActivity.phoneNumber);
-            s7.h0_2.b(ViewModelKt.getViewModelScope(viewModel), null, 0, new RegisterRequestOtpCoroutine(viewModel, request, null), 3);
+            OTPRequest request = new OTPRequest(RegisterOTPActivity.otpSentTo);
+            RegisterRequestOtpCoroutineKt.registerRequestOTP(viewModel, request);
             return;
         }
         if (type == 2) {
             ChooseCameraActionDialog dialog = (ChooseCameraActionDialog) target;
             int i = ChooseCameraActionDialog.ARG_DEFAULT;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
-            // The listener hears of the cancel before the dialog call that follows.
-            dialog.listener.onCancel();
-            dialog.L0(false, false);
+            dialog.dismiss();
             return;
         }
         CreateLiveFragment fragment = (CreateLiveFragment) target;
@@ -71,8 +71,8 @@ public final class ScreenClickListener implements View.OnClickListener {
             if (approval == 1) {
                 fragment.submitSchedule();
             } else {
-                m7.a0_2 approvalDialog = new m7.a0_2(fragment.B0());
-                approvalDialog.b(preload.getSellerApprovalText(), preload.getSellerProfileApprovalMessage());
+                ErrorDialogHelper approvalDialog = new ErrorDialogHelper(fragment.requireContext());
+                approvalDialog.show(preload.getSellerApprovalText(), preload.getSellerProfileApprovalMessage());
             }
         }
     }

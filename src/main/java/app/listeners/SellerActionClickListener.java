@@ -1,8 +1,10 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import app.binding.SellerActionBinding;
+import app.binding.LiveSellerBinding;
 
 import com.mm.expolive.activities.LiveSellerActivity;
 
@@ -12,9 +14,9 @@ import com.mm.expolive.activities.LiveSellerActivity;
  */
 public final class SellerActionClickListener implements View.OnClickListener {
     public final LiveSellerActivity seller;
-    public final SellerActionBinding binding;
+    public final LiveSellerBinding binding;
 
-    public SellerActionClickListener(LiveSellerActivity seller, SellerActionBinding binding) {
+    public SellerActionClickListener(LiveSellerActivity seller, LiveSellerBinding binding) {
         this.seller = seller;
         this.binding = binding;
     }
@@ -22,10 +24,10 @@ public final class SellerActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LiveSellerActivity seller = this.seller;
-        SellerActionBinding binding = this.binding;
+        LiveSellerBinding binding = this.binding;
         int i = LiveSellerActivity.DEFAULT_EVENT_ID;
-        ii.l_2.e(seller, "this$0");
-        ii.l_2.e(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(seller, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
         seller.runOnUiThread(new MicToggleRunnable(seller, binding));
     }
 }

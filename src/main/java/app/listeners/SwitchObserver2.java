@@ -1,7 +1,19 @@
 package app.listeners;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.adapters.BaseListAdapter;
-import app.coroutines.SellerProfileDetailFetch;
+import app.coroutines.SellerProfileDetailFetchKt;
 import app.ui.SellerProfileUpdateFragment;
 import com.mm.expolive.activities.NotificationListActivity;
 import com.mm.expolive.fragments.CreateLiveFragment;
@@ -16,7 +28,7 @@ import java.util.List;
  * One observer type serves three screens. The kind value picks the branch and decides which types
  * the target and each emitted value are cast to.
  */
-public final class SwitchObserver2 implements androidx.lifecycle.z_2 {
+public final class SwitchObserver2 implements Observer<Object> {
     public final Object target;
     public final int kind;
 
@@ -26,7 +38,7 @@ public final class SwitchObserver2 implements androidx.lifecycle.z_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         // Only kinds 0 and 1 have cases. Any other kind falls through to the seller profile branch
         // below, so a new kind needs its own case.
         switch (kind) {
@@ -34,12 +46,12 @@ public final class SwitchObserver2 implements androidx.lifecycle.z_2 {
                 NotificationListActivity activity = (NotificationListActivity) target;
                 NetworkResult<NotificationListResponse> result = (NetworkResult<NotificationListResponse>) value;
                 int REMOVED_FLAG = NotificationListActivity.DEFAULT_VALUE;
-                ii.l_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (result instanceof NetworkResult.Success) {
                     NotificationListResponse notificationListResponse = result.getData();
                     // A successful response with code "1001" opens the session dialog. The list is
                     // still handed on and the progress still hidden afterwards.
-                    if (notificationListResponse != null && ii.l_2.a(notificationListResponse.getCode(), "1001"))
+                    if (notificationListResponse != null && Intrinsics.areEqual(notificationListResponse.getCode(), "1001"))
                         activity.showInvalidSessionDialog(activity, notificationListResponse.getMessage().toString());
                     activity.handleNotificationList(result.getData());
                     activity.setProgressVisible(false);
@@ -57,17 +69,17 @@ public final class SwitchObserver2 implements androidx.lifecycle.z_2 {
                 CreateLiveFragment fragment = (CreateLiveFragment) target;
                 List data = (List) value;
                 int DEFAULT_ID = CreateLiveFragment.DEFAULT_FLAG;
-                ii.l_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null list leaves the adapter's current items as they are.
                 if (data != null) {
                     BaseListAdapter adapter = fragment.mCategoryAdapter;
                     if (adapter == null) {
-                        ii.l_2.k("mCategoryAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mCategoryAdapter");
                         // throw null raises a NullPointerException, so an unassigned adapter fails
                         // here.
                         throw null;
                     }
-                    adapter.setItems(ii.x_2.a(data));
+                    adapter.setItems(kotlin.jvm.internal.TypeIntrinsics.asMutableList(data));
                 }
                 return;
             }
@@ -76,8 +88,8 @@ public final class SwitchObserver2 implements androidx.lifecycle.z_2 {
         SellerProfileUpdateFragment fragment = (SellerProfileUpdateFragment) target;
         UserVO userVO = (UserVO) value;
         int REMOVED_FLAG = SellerProfileUpdateFragment.DEFAULT_MESSAGE_CODE;
-        ii.l_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         SellerProfileUpdateViewModel viewModel = fragment.getSellerProfileViewModel();
-        s7.h0_2.b(androidx.lifecycle.l0_2.f(viewModel), null, 0, new SellerProfileDetailFetch(viewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SellerProfileDetailFetchKt.SellerProfileDetailFetch(viewModel, continuation));
     }
 }

@@ -1,5 +1,9 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import com.mm.expolive.activities.NewAddressActivity;
@@ -11,7 +15,7 @@ import com.mm.expolive.network.responses.UploadAddressResponse;
 /**
  * caseIndex 0 expects NewAddressActivity, and any other index expects CreateLiveFragment.
  */
-public final class UploadResultObserver implements androidx.lifecycle.z_2 {
+public final class UploadResultObserver implements Observer<Object> {
     public final int caseIndex;
     public final Object owner;
 
@@ -21,17 +25,17 @@ public final class UploadResultObserver implements androidx.lifecycle.z_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 NewAddressActivity this$0 = (NewAddressActivity) this.owner;
                 NetworkResult networkResult = (NetworkResult) obj;
-                ii.l_2.e(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     UploadAddressResponse response = (UploadAddressResponse) networkResult.getData();
                     // Code "1001" opens the invalid-session dialog, yet the response is still
                     // passed to handleUploadResponse afterwards.
-                    if (response != null && ii.l_2.a(response.getCode(), "1001")) {
+                    if (response != null && Intrinsics.areEqual(response.getCode(), "1001")) {
                         this$0.showInvalidSessionDialog(this$0, response.getMessage().toString());
                     }
                     this$0.handleUploadResponse((UploadAddressResponse) networkResult.getData());
@@ -50,11 +54,11 @@ public final class UploadResultObserver implements androidx.lifecycle.z_2 {
             default:
                 CreateLiveFragment this$02 = (CreateLiveFragment) this.owner;
                 NetworkResult networkResult2 = (NetworkResult) obj;
-                ii.l_2.e(this$02, "this$0");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
                 if (networkResult2 instanceof NetworkResult.Success) {
                     CreateLiveSaleResponse response2 = (CreateLiveSaleResponse) networkResult2.getData();
-                    if (response2 != null && ii.l_2.a(response2.getCode(), "1001")) {
-                        this$02.showInvalidSessionDialog(this$02.A0(), response2.getMessage().toString());
+                    if (response2 != null && Intrinsics.areEqual(response2.getCode(), "1001")) {
+                        this$02.showInvalidSessionDialog(this$02.requireActivity(), response2.getMessage().toString());
                     }
                     this$02.handleCreateResponse((CreateLiveSaleResponse) networkResult2.getData());
                 } else if (networkResult2 instanceof NetworkResult.NetworkError) {
@@ -74,7 +78,7 @@ public final class UploadResultObserver implements androidx.lifecycle.z_2 {
                         return;
                     } else {
                         // An unset mView throws here rather than skipping the loader update.
-                        ii.l_2.k("mView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mView");
                         throw null;
                     }
                 } else {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.mm.expolive.activities.AddressListActivity;
 import com.mm.expolive.fragments.AccountFragment;
 
-import ii.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens AddressListActivity with no extras. The fragment must be attached, since requireContext
@@ -23,7 +23,6 @@ public final class AddressClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AccountFragment this_run = this.fragment;
-        int i = AccountFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this_run, "this$0");
         int initialValue = AddressListActivity.INITIAL_VALUE;
         Context requireContext = this_run.requireContext();

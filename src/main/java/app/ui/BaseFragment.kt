@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.coroutines.LogoutClearUserCoroutine
 import com.mm.expolive.R
 import com.mm.expolive.activities.MainActivity
 import com.mm.expolive.network.responses.NetworkResult
@@ -46,7 +47,7 @@ abstract class BaseFragment : HiltFragmentBase() {
         }
     }
 
-    fun showToast(length: Int, message: String){
+    fun showToast(length: Int = Toast.LENGTH_SHORT, message: String){
         Toast.makeText(requireContext(), message,length).show()
     }
 
@@ -69,7 +70,7 @@ abstract class BaseFragment : HiltFragmentBase() {
                     )
             )
         }
-        dialog.findViewById<TextView>(R.id.tvMessage).text = message
+        dialog.findViewById<TextView>(R.id.tvMessage)!!.text = message
         dialog.setCancelable(false)
         dialog.show()
         Handler().postDelayed({ logoutConfirmed(dialog, this) }, 1000)
@@ -127,7 +128,7 @@ abstract class BaseFragment : HiltFragmentBase() {
             if (data is NetworkResult.Success) {
                 // Launch coroutine
                 context.logoutViewModel.viewModelScope.launch {
-                    context.logoutViewModel.logoutClearUserCoroutine()
+                    LogoutClearUserCoroutine(context.logoutViewModel)()
                 }
                 context.startActivity(MainActivity.Launcher.createIntent(context.requireContext()))
             }

@@ -7,7 +7,7 @@ import app.binding.ServiceBinding;
 
 import java.util.Calendar;
 
-import ii.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the picked date into the fragment's "from" fields and the fromDateView label.
@@ -38,6 +38,6 @@ public final class DeliveryDateSetListener implements DatePickerDialog.OnDateSet
         ServiceBinding serviceBinding = this_run.binding;
         // Throws if the fragment's binding is null when the date arrives.
         Intrinsics.checkNotNull(serviceBinding);
-        serviceBinding.fromDateView.setText(this_run.fromDate);
+        serviceBinding.tvFromDate.setText(this_run.fromDate);
     }
 }

@@ -10,7 +10,7 @@ import app.listeners.TextLengthUtil;
 import com.mm.expolive.fragments.ExploreFragment;
 import com.mm.expolive.models.ItemVO;
 
-import ii.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 expects (ExploreItemBinding, ExploreFragment); any other value expects (ItemViewHolder2,
@@ -40,8 +40,8 @@ public final class ExploreClickListener implements View.OnClickListener {
                 boolean z = TextLengthUtil.getTextLength(this_apply.editText) > 0;
                 if (z) {
                     String searchKeyword = String.valueOf(this_apply.editText.getText());
-                    LiveEventsPagerAdapter liveEventsPagerAdapter = this$0.pagerAdapter;
-                    // Throws if the fragment's pagerAdapter has not been assigned yet.
+                    LiveEventsPagerAdapter liveEventsPagerAdapter = this$0.vpAdapter;
+                    // Throws if the fragment's vpAdapter has not been assigned yet.
                     if (liveEventsPagerAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vpAdapter");
                         throw null;
@@ -65,7 +65,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                     ((LiveSaleEventsFragment) obj).fetchLiveEvents();
                     // The same keyword goes to the live tab. If this half throws, the upcoming tab
                     // has already started its fetch.
-                    LiveEventsPagerAdapter liveEventsPagerAdapter2 = this$0.pagerAdapter;
+                    LiveEventsPagerAdapter liveEventsPagerAdapter2 = this$0.vpAdapter;
                     if (liveEventsPagerAdapter2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("vpAdapter");
                         throw null;
@@ -75,7 +75,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                     if (exploreLiveFragment == null) {
                         obj2 = new ExploreLiveFragment();
                     }
-                    View view2 = ((ExploreLiveFragment) obj2).rootView;
+                    View view2 = ((ExploreLiveFragment) obj2).mView;
                     if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mView");
                         throw null;
@@ -89,11 +89,10 @@ public final class ExploreClickListener implements View.OnClickListener {
             default:
                 ItemViewHolder2 this$02 = (ItemViewHolder2) this.first;
                 ItemVO data = (ItemVO) this.second;
-                int i2 = ItemViewHolder2.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(data, "$data");
-                // The item is handed to the holder's delegate unchanged.
-                this$02.delegate.onItemClick(data);
+                // The hide button toggles the item's visibility, as the show button does.
+                this$02.getDelegate().onVisibilityChange(data);
                 return;
         }
     }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.adapters.ExploreLiveAdapter
 import app.adapters.HorizontalCategoryAdapter
 import app.adapters.NetworkStateAdapter
@@ -38,7 +39,7 @@ class ExploreLiveFragment : BaseFragment(), CategoryClickDelegate, LiveEventClic
      * Narrowed with toInt() for every request; the default -1 stays -1.
      */
     var categoryId: Long = -1
-    var keyword = ""
+    @JvmField var keyword = ""
 
 
     override fun onCategoryClick(item: CategoryVO) {
@@ -77,13 +78,13 @@ class ExploreLiveFragment : BaseFragment(), CategoryClickDelegate, LiveEventClic
         // Bind the layout's views; the first one missing is named in the error.
         var missingId = R.id.lblCategoryFilter
         // lblCategoryFilter must be present, but it is not kept in the binding.
-        if ((androidx.lifecycle.q_2.a(view, R.id.lblCategoryFilter) as AppCompatTextView?) != null) {
+        if ((ViewBindings.findChildViewById(view, R.id.lblCategoryFilter) as AppCompatTextView?) != null) {
             missingId = R.id.rvCategory
-            val rvCategory = androidx.lifecycle.q_2.a(view, R.id.rvCategory) as RecyclerView?
+            val rvCategory = ViewBindings.findChildViewById(view, R.id.rvCategory) as RecyclerView?
             if (rvCategory != null) {
                 // For example, if rvLiveEvents is absent, the thrown message names rvLiveEvents.
                 missingId = R.id.rvLiveEvents
-                val rvLiveEvents = androidx.lifecycle.q_2.a(view, R.id.rvLiveEvents) as RecyclerView?
+                val rvLiveEvents = ViewBindings.findChildViewById(view, R.id.rvLiveEvents) as RecyclerView?
                 if (rvLiveEvents != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
@@ -135,14 +136,14 @@ class ExploreLiveFragment : BaseFragment(), CategoryClickDelegate, LiveEventClic
         getViewModel().fetchUser()
         // Tying observers to viewLifecycleOwner removes them with the view, so a recreated view
         // does not stack duplicates.
-        getViewModel().userLive.observe(viewLifecycleOwner, ResultObserver2(1, this))
-        getViewModel().categoriesLive.observe(viewLifecycleOwner, ResultObserver3(1, this))
-        getViewModel().eventPages.observe(viewLifecycleOwner, LiveOrderObserver(1, this))
-        getViewModel().preloadResultLive.observe(viewLifecycleOwner, PreloadResultObserver(2, this))
+        getViewModel().user.observe(viewLifecycleOwner, ResultObserver2(1, this))
+        getViewModel().categories.observe(viewLifecycleOwner, ResultObserver3(1, this))
+        getViewModel().events.observe(viewLifecycleOwner, LiveOrderObserver(1, this))
+        getViewModel().preloadResult.observe(viewLifecycleOwner, PreloadResultObserver(2, this))
     }
 
     override fun onLiveEventClick(vo: LiveSaleVO) {
-        startActivity(LiveCustomerActivity.IntentFactory.createIntent(requireContext(), vo.id))
+        startActivity(LiveCustomerActivity.getStartIntent(requireContext(), vo.id))
     }
 
     override fun setupViews() {}

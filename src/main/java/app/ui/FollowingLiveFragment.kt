@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.FollowingAdapter
 import app.adapters.LiveEventAdapter
+import app.coroutines.followingListCoroutine
 import app.binding.FollowingLiveBinding
-import app.listeners.SupplierDelegate
+import app.delegates.SupplierDelegate
 import com.mm.expolive.activities.SellerProfileActivity
+import com.mm.expolive.models.LiveSaleVO
+import com.mm.expolive.models.SupplierVO
 import com.mm.expolive.network.responses.PopularAndFollowingResponse
 import com.mm.expolive.viewmodels.ViewMoreViewModel
 import kotlinx.coroutines.launch
@@ -63,7 +66,7 @@ class FollowingLiveFragment : BaseFragment(), SupplierDelegate {
             setHasFixedSize(true)
         }
         // observing data list
-        viewModel.followingLiveData.observe(viewLifecycleOwner) { handleFollowingResponse(it) }
+        viewModel.followingLiveData.observe(viewLifecycleOwner) { handleFollowingResponse(it?.data) }
 
         // do initial fetch
         viewModel.viewModelScope.launch {
@@ -92,11 +95,11 @@ class FollowingLiveFragment : BaseFragment(), SupplierDelegate {
             if (response.isResponseSuccess() == true) {
                 val newItems = response.data?.followingList
                 if (newItems != null) {
-                    mFollowingAdapter.setItems(items = newItems)
+                    mFollowingAdapter.setItems(newData = newItems as MutableList<SupplierVO>)
                 }
                 val liveEventList = response.data?.liveSalesEventList
                 if (liveEventList != null) {
-                    mLiveEventAdapter.setItems(liveEventList)
+                    mLiveEventAdapter.setItems(liveEventList as MutableList<LiveSaleVO>)
                 }
             } else {
                 if (response.errors.isNotEmpty()) {

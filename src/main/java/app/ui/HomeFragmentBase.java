@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import com.mm.expolive.fragments.HomeFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 // Hilt base for HomeFragment: wraps the fragment context and injects once on attach.
 public abstract class HomeFragmentBase extends BaseFragment {
@@ -26,7 +26,7 @@ public abstract class HomeFragmentBase extends BaseFragment {
         if (componentContext == null) {
             Context parentContext = super.getContext();
 
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
 
         }
 
@@ -60,8 +60,8 @@ public abstract class HomeFragmentBase extends BaseFragment {
 
         super.onAttach(activity);
 
-        rh.c_2.a(componentContext == null ||
-                        f_2.b(componentContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentContext == null ||
+                        FragmentComponentManager.findActivity(componentContext) == activity,
 
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
@@ -69,7 +69,7 @@ public abstract class HomeFragmentBase extends BaseFragment {
 
             Context parentContext = super.getContext();
 
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
 
         }
 
@@ -87,7 +87,7 @@ public abstract class HomeFragmentBase extends BaseFragment {
 
             Context parentContext = super.getContext();
 
-            componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(parentContext, this);
 
         }
 
@@ -96,11 +96,11 @@ public abstract class HomeFragmentBase extends BaseFragment {
     }
 
     @Override
-    public final LayoutInflater f0(Bundle savedInstanceState) {
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 
-        LayoutInflater inflater = super.f0(savedInstanceState);
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.mm.expolive.activities.MyOrderActivity;
 import com.mm.expolive.fragments.AccountFragment;
 
-import ii.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens MyOrderActivity with no extras. The fragment must be attached, since requireContext throws
@@ -23,9 +23,7 @@ public final class MyOrderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AccountFragment this_run = this.fragment;
-        int i = AccountFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this_run, "this$0");
-        int defaultTab = MyOrderActivity.DEFAULT_TAB;
         Context requireContext = this_run.requireContext();
         Intent intent = new Intent(requireContext, MyOrderActivity.class);
         this_run.startActivity(intent);

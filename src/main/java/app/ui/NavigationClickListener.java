@@ -8,7 +8,7 @@ import com.mm.expolive.activities.AddressListActivity;
 import com.mm.expolive.activities.ProfileActivity;
 import com.mm.expolive.fragments.AccountFragment;
 
-import ii.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 treats owner as AccountFragment and any other value as ProfileFragment; a mismatch throws
@@ -28,7 +28,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AccountFragment this_run = (AccountFragment) this.owner;
-                int i = AccountFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
                 int previousTab = ProfileActivity.startTab;
                 Context requireContext = this_run.requireContext();

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.PastOrderAdapter
 import app.binding.DateBinding
-import app.callbacks.OrderPresenter
+import app.delegates.OrderPresenter
 import app.coroutines.PastOrderListTask
 import app.listeners.AuthNavClickListener
 import app.listeners.RegisterDateClickListener
@@ -28,25 +28,29 @@ import kotlinx.coroutines.launch
 class PastOrderFragment : ComponentFragmentBase(),
     OrderPresenter {
 
-    var binding: DateBinding? = null
+    @JvmField var binding: DateBinding? = null
     lateinit var mAdapter: PastOrderAdapter
 
     /**
      * Months use Calendar's zero-based numbering.
      */
-    var fromYear: Int = 0
-    var fromMonth: Int = 0
-    var fromDay: Int = 1
-    var toYear: Int = 0
-    var toMonth: Int = 0
-    var toDay: Int = 0
-    var startDate = ""
-    var endDate = ""
+    @JvmField var fromYear: Int = 0
+    @JvmField var fromMonth: Int = 0
+    @JvmField var fromDay: Int = 1
+    @JvmField var toYear: Int = 0
+    @JvmField var toMonth: Int = 0
+    @JvmField var toDay: Int = 0
+    @JvmField var startDate = ""
+    @JvmField var endDate = ""
 
-    val displayDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
-    val requestDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
+    @JvmField val displayDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+    @JvmField val requestDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
 
     val viewModel: PastOrderViewModel by viewModels()
+
+    companion object {
+        const val DEFAULT_PAGE = 1
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DateBinding.inflate(inflater, container, false)
@@ -61,7 +65,7 @@ class PastOrderFragment : ComponentFragmentBase(),
     override fun setupViews() {
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mAdapter = PastOrderAdapter(this)
         binding!!.rvPastOrder.apply {
             layoutManager = LinearLayoutManager(binding!!.root.context)
@@ -119,20 +123,20 @@ class PastOrderFragment : ComponentFragmentBase(),
         viewModel.run {
             // The task runs in the view model's scope, so it is not cancelled with this view;
             // results arrive through the LiveData observed below.
-            viewModelScope.launch(block = PastOrderListTask(this, orderRequest))
-            getPastOrderResultLiveData().observe(
+            viewModelScope.launch { PastOrderListTask(this@run, orderRequest).invoke() }
+            pastOrderResultLiveData.observe(
                 viewLifecycleOwner,
                 PastOrderObserver(this@PastOrderFragment)
             )
         }
     }
 
-    override fun openOrderDetail(myOrderVO: MyOrderVO?) {
+    override fun onOrderClick(myOrderVO: MyOrderVO?) {
         myOrderVO?.run {
             val context = requireContext()
             // Both flags are set together so past and current never read as true at once.
-            OrderDetailActivity.isPastOrder = true
-            OrderDetailActivity.isCurrentOrder = false
+            OrderDetailActivity.showStatusMessage = true
+            OrderDetailActivity.isDebug = false
             startActivity(Intent(context, OrderDetailActivity::class.java).putExtra("orderId", orderId))
         }
     }
@@ -143,7 +147,7 @@ class PastOrderFragment : ComponentFragmentBase(),
             if (response.isResponseSuccess()) {
                 // A successful response must carry order data; null data or a null list throws
                 // here.
-                mAdapter.setItems(items = response.data?.orderResponses!! as MutableList<MyOrderVO>)
+                mAdapter.setItems(newData = response.data?.orderResponses!! as MutableList<MyOrderVO>)
             } else {
                 // The first listed error is shown in preference to the general message.
                 if (response.errors.isNotEmpty()) {
@@ -155,6 +159,6 @@ class PastOrderFragment : ComponentFragmentBase(),
         }
     }
 
-    override fun onOrderStatusChanged(myOrderVO: MyOrderVO?) {
+    fun onOrderStatusChanged(myOrderVO: MyOrderVO?) {
     }
 }

@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.LiveEventAdapter
 import app.adapters.PopularSupplierAdapter
+import app.coroutines.popularListCoroutine
 import app.binding.PopularLiveBinding
-import app.listeners.SupplierDelegate
+import app.delegates.SupplierDelegate
 import com.mm.expolive.activities.SellerProfileActivity
+import com.mm.expolive.models.LiveSaleVO
 import com.mm.expolive.models.SupplierVO
 import com.mm.expolive.network.responses.PopularAndFollowingResponse
 import com.mm.expolive.viewmodels.ViewMoreViewModel
@@ -85,7 +87,7 @@ class PopularLiveFragment : BaseFragment(), SupplierDelegate {
 
         // observing live data
 
-        viewModel.popularLiveData.observe(viewLifecycleOwner) { handlePopularResponse(it) }
+        viewModel.popularLiveData.observe(viewLifecycleOwner) { handlePopularResponse(it?.data) }
 
     }
 
@@ -99,11 +101,11 @@ class PopularLiveFragment : BaseFragment(), SupplierDelegate {
             if (response.isResponseSuccess() == true) {
                 val newItems = response.data?.popularList
                 if (newItems != null) {
-                    mPopularAdapter.setItems(items = newItems)
+                    mPopularAdapter.setItems(newData = newItems as MutableList<SupplierVO>)
                 }
                 val liveEventList = response.data?.liveSalesEventList
                 if (liveEventList != null) {
-                    mLiveEventAdapter.setItems(liveEventList)
+                    mLiveEventAdapter.setItems(liveEventList as MutableList<LiveSaleVO>)
                 }
             }else {
                 // Only the first error is shown. With no errors, the response message is used

@@ -3,9 +3,9 @@ package app.ui;
 import android.os.Looper;
 import android.view.ViewTreeObserver;
 
-import ii.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-// Runs the fragment's pending work on the host's looper before the next draw.
+// Starts the fragment's postponed enter transition before the next draw.
 public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener {
 
     public final SellerDetailFragment fragment;
@@ -14,17 +14,8 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         SellerDetailFragment this$0 = this.fragment;
         int i10 = SellerDetailFragment.NO_FLAGS;
-        l_2.e(this$0, "this$0");
-        if (this$0.c0 != null && this$0.A().n) {
-
-            if (this$0.M == null) {
-                this$0.A().n = false;
-            } else if (Looper.myLooper() != this$0.M.u.getLooper()) {
-                this$0.M.u.postAtFrontOfQueue(new androidx.fragment.app.p(this$0));
-            } else {
-                this$0.w(true);
-            }
-        }
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.startPostponedEnterTransition();
         // Always true, so this listener never cancels the frame about to be drawn.
         return true;
     }

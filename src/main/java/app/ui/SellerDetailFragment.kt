@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.NetworkStateAdapter
 import app.adapters.ProductsAdapter
 import app.binding.ProductsFragmentBinding
+import app.coroutines.SellerDetailSupplierProductCoroutine
+import app.coroutines.SellerDetailUserCoroutine
 import app.delegates.ItemDelegate
 import app.dialog.ConfirmationDialog
 import app.listeners.BaseActivity
@@ -47,9 +49,9 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
      */
     private val supplierId: Long by lazy { arguments?.getLong("supplierId") ?: 0L }
     private var binding: ProductsFragmentBinding? = null
-    private lateinit var mAdapter: ProductsAdapter
+    lateinit var mAdapter: ProductsAdapter
     /**
-     * Must be set before onAddToCart runs; otherwise reading it throws
+     * Must be set before addToCart runs; otherwise reading it throws
      * UninitializedPropertyAccessException.
      */
     lateinit var userVO: UserVO
@@ -59,7 +61,7 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
      */
     private var selectedItem: ItemVO? = null
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mAdapter = ProductsAdapter(isBuyer = false, delegate = this, isForSeller = true)
 
         binding!!.run {
@@ -81,13 +83,13 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
             val model = getViewModel()
             (activity as BaseActivity).launchOnLifecycleScope {
                 // collectLatest drops an unfinished submitData when newer paging data arrives.
-                model.supplierProducts.collectLatest { mAdapter.submitData(it) }
+                model.pagedItems.collectLatest { mAdapter.submitData(it) }
             }
         }
         val model = getViewModel()
-        model.viewModelScope.launch { model.loadCurrentUser() }
-        getViewModel().currentUser.observe(viewLifecycleOwner, FragmentObserver(this, 1))
-        getViewModel().cartActionResultLiveData.observe(viewLifecycleOwner, CartResultObserver(2, this))
+        model.viewModelScope.launch { SellerDetailUserCoroutine(model)() }
+        getViewModel().userProfileLiveData.observe(viewLifecycleOwner, FragmentObserver(this, 1))
+        getViewModel().addToCartResultLiveData.observe(viewLifecycleOwner, CartResultObserver(2, this))
     }
 
     /**
@@ -124,7 +126,7 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
         val model = getViewModel()
         val id = supplierId
         // Runs each time the view is created, so returning to this screen reloads the supplier.
-        model.viewModelScope.launch { model.loadSupplierDetail(id) }
+        model.viewModelScope.launch { SellerDetailSupplierProductCoroutine(model, id)() }
         return binding!!.root
     }
 
@@ -134,7 +136,7 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
         binding = null
     }
 
-    override fun onProductClick(item: ItemVO, position: Int) {
+    override fun onItemClick(item: ItemVO) {
         val productId = item.productId
         val itemId = item.id
         val unitPrice = item.price
@@ -148,15 +150,15 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
         )
     }
 
-    override fun onItemFavorited(item: ItemVO) { /* no-op */ }
+    fun onItemFavorited(item: ItemVO) { /* no-op */ }
 
-    override fun onAddToCart(item: ItemVO) {
+    override fun addToCart(item: ItemVO) {
         // Set before the request so the response handler knows which item it refers to.
         selectedItem = item
         getViewModel().addToCart(AddToCartRequest(item.id, item.price, "1", 0), userVO.sessionId, userVO.customerId)
     }
 
-    override fun onItemViewed(item: ItemVO) { /* no-op */ }
+    override fun onVisibilityChange(item: ItemVO) { /* no-op */ }
 
-    override fun onItemDeleted(item: ItemVO) { /* no-op */ }
+    override fun deleteItem(item: ItemVO) { /* no-op */ }
 }

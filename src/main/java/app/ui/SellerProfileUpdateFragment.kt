@@ -27,9 +27,13 @@ import app.adapters.CountrySpinnerAdapter
 import app.binding.FilterFormBinding
 
 import com.bumptech.glide.Glide
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
+import com.google.gson.Gson
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mm.expolive.R
+import com.mm.expolive.activities.PdfWebViewActivity
 import com.mm.expolive.models.AccountType
 import com.mm.expolive.models.BrandRelationship
 import com.mm.expolive.models.Country
@@ -42,7 +46,7 @@ import com.mm.expolive.viewmodels.SellerProfileUpdateViewModel
 
 import java.io.ByteArrayOutputStream
 
-class SellerProfileUpdateFragment : TextUtils2() {
+class SellerProfileUpdateFragment : BaseFragment() {
 
     /* ----------------------------------------------------------------
      * VIEW + STATE
@@ -55,21 +59,21 @@ class SellerProfileUpdateFragment : TextUtils2() {
     lateinit var mView: View
 
     // 1-2: NRIC images, 3-5: bank information documents
-    private var uploadSlot = 0
+    var uploadSlot = 0
 
-    private var nricFile1Encoded: String? = null
-    private var nricFile2Encoded: String? = null
+    var nricFile1Encoded: String? = null
+    var nricFile2Encoded: String? = null
 
-    private var bankDocFile1Encoded: String? = null
-    private var bankDocFile2Encoded: String? = null
-    private var bankDocFile3Encoded: String? = null
+    var bankDocFile1Encoded: String? = null
+    var bankDocFile2Encoded: String? = null
+    var bankDocFile3Encoded: String? = null
 
     private val viewModel: SellerProfileUpdateViewModel by viewModels()
 
-    private var countryAdapter: CountrySpinnerAdapter? = null
-    private var relationshipAdapter: BrandSpinnerAdapter? = null
-    private var accountTypeAdapter: AccountTypeAdapter? = null
-    private var categoryAdapter: CategoryAdapter? = null
+    var countryAdapter: CountrySpinnerAdapter? = null
+    var relationshipAdapter: BrandSpinnerAdapter? = null
+    var accountTypeAdapter: AccountTypeAdapter? = null
+    var categoryAdapter: CategoryAdapter? = null
 
     var selectedCountry: Country? = null
     var selectedRelationship: BrandRelationship? = null
@@ -116,9 +120,9 @@ class SellerProfileUpdateFragment : TextUtils2() {
             openImagePicker()
         }
         binding.btnTermConditions.setOnClickListener {
-            val intent = Intent(requireActivity(), TermsConditionsActivity::class.java)
+            val intent = Intent(requireActivity(), PdfWebViewActivity::class.java)
             // termsDocumentPath stays null until preload data with privacy info has arrived.
-            intent.putExtra("data", termsDocumentPath)
+            intent.putExtra("url", termsDocumentPath)
             startActivity(intent)
         }
         // Both radio listeners ignore isChecked, so any state change of a button runs its branch
@@ -315,19 +319,19 @@ class SellerProfileUpdateFragment : TextUtils2() {
 
         // Bound to the view lifecycle, so these callbacks stop when the view is destroyed and the
         // binding is cleared.
-        viewModel.customerPreloadResultLiveData.e(viewLifecycleOwner) { response ->
-            applyPreloadOptions(response)
+        viewModel.customerPreloadResultLiveData.observe(viewLifecycleOwner) { response ->
+            applyPreloadOptions(response?.data)
         }
 
-        viewModel.profileDetailResultLiveData.e(viewLifecycleOwner) { response ->
-            applyProfileDetail(response)
+        viewModel.profileDetailResultLiveData.observe(viewLifecycleOwner) { response ->
+            applyProfileDetail(response?.data)
         }
 
-        viewModel.successResultLiveData.e(viewLifecycleOwner) { response ->
-            handleSuccessResponse(response)
+        viewModel.successResultLiveData.observe(viewLifecycleOwner) { response ->
+            handleSuccessResponse(response?.data)
         }
 
-        viewModel.userProfileLiveData.e(viewLifecycleOwner) { }
+        viewModel.userProfileLiveData.observe(viewLifecycleOwner) { }
     }
 
     fun applyPreloadOptions(response: CustomerPreloadResponse?) {
@@ -387,7 +391,7 @@ class SellerProfileUpdateFragment : TextUtils2() {
                     }
 
                     data.accountTypeList?.let { accounts ->
-                        Log.e("ACCOUNT", za.i_2().i(accounts))
+                        Log.e("ACCOUNT", Gson().toJson(accounts))
                         accountTypeAdapter = AccountTypeAdapter(requireContext(), accounts)
                         binding.spinAccountType.adapter = accountTypeAdapter
                         var selectedIndex = -1
@@ -568,13 +572,13 @@ class SellerProfileUpdateFragment : TextUtils2() {
         }
     }
 
-    private fun openImagePicker() {
-        val picker = q4.a_2(requireActivity())
-        picker.a = this
-        picker.b = r4.a_2.GALLERY
-        picker.d = 1080
-        picker.e = 1920
-        picker.c(2404)
+    fun openImagePicker() {
+        val picker = ImagePicker.Builder(requireActivity())
+        picker.fragment = this
+        picker.imageProvider = ImageProvider.GALLERY
+        picker.maxWidth = 1080
+        picker.maxHeight = 1920
+        picker.start(2404)
     }
 
       override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

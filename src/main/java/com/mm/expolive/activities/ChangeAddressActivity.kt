@@ -11,7 +11,7 @@ import app.listeners.InjectableActivity
 import app.listeners.MultiScreenObserver
 import app.listeners.ObserveDispatcher
 import base.ResultObserver
-import json2.Gson
+import com.google.gson.Gson
 import com.mm.expolive.R
 import com.mm.expolive.models.AddressVO
 import com.mm.expolive.models.UserVO
@@ -20,7 +20,7 @@ import com.mm.expolive.network.responses.AddressListResponse
 import com.mm.expolive.viewmodels.AddressListViewModel
 import app.coroutines.UserFlowCoroutine
 import app.binding.ThreeButtonListBinding
-import delegates.AddressClickDelegate
+import app.delegates.AddressClickDelegate
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 class ChangeAddressActivity : InjectableActivity(), AddressClickDelegate {
 
     private lateinit var binding: ThreeButtonListBinding
-    private lateinit var mAdapter: AddressAdapter2
+    lateinit var mAdapter: AddressAdapter2
 
     private val viewModel by viewModels<AddressListViewModel>()
 
@@ -43,6 +43,8 @@ class ChangeAddressActivity : InjectableActivity(), AddressClickDelegate {
          * until something sets it.
          */
         var addressId: Long = -1L
+
+        const val DEFAULT_INDEX = 0
     }
 
     /* Called when Confirm button clicked */
@@ -90,14 +92,14 @@ class ChangeAddressActivity : InjectableActivity(), AddressClickDelegate {
                 setHasFixedSize(true)
             }
             secondButton.setOnClickListener { onBackPressed() }
-            firstButton.setOnClickListener { navigateCustom(AddAddressActivity::class.java) }
+            firstButton.setOnClickListener { startActivity(Intent(this@ChangeAddressActivity, NewAddressActivity::class.java)) }
             thirdButton.setOnClickListener { confirmSelection() }
         }
         with(viewModel) {
             viewModelScope.launch { UserFlowCoroutine(viewModel) }
-            user.observe(this@ChangeAddressActivity, MultiScreenObserver(this@ChangeAddressActivity))
+            user.observe(this@ChangeAddressActivity, MultiScreenObserver(0, this@ChangeAddressActivity))
             addressListResult.observe(this@ChangeAddressActivity, ResultObserver(this@ChangeAddressActivity))
-            addresses.observe(this@ChangeAddressActivity, ObserveDispatcher(this@ChangeAddressActivity))
+            addresses.observe(this@ChangeAddressActivity, ObserveDispatcher(0, this@ChangeAddressActivity))
         }
     }
 
@@ -114,7 +116,7 @@ class ChangeAddressActivity : InjectableActivity(), AddressClickDelegate {
         response?.let {
             // A null response is ignored. On failure the first error's message is preferred over
             // the general message.
-            if (response.isResponseSuccess)
+            if (response.isResponseSuccess())
                 viewModel.mutableAddresses.value = response.data
             else
                 if (response.errors.isNotEmpty())

@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import json2.Gson
+import com.google.gson.Gson
 import com.mm.expolive.R
 import com.mm.expolive.models.CategoryVO
 import com.mm.expolive.models.ItemVO
@@ -20,9 +20,11 @@ import com.mm.expolive.network.responses.ItemDetailResponse
 import com.mm.expolive.network.responses.ItemUpdateResponse
 import com.mm.expolive.viewmodels.CreateProductViewModel
 import app.binding.CreateProductBinding
-import delegates.CategoryClickDelegate
+import app.delegates.CategoryClickDelegate
 import delegates.FragmentHost
 import app.dialog.ChooseCameraActionDialog
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import kotlinx.coroutines.launch
 import app.listeners.ActionClickListener4
 import app.listeners.ActionClickListener5
@@ -48,12 +50,12 @@ import app.listeners.PriceInputWatcher
 import app.listeners.PriceTextWatcher
 import app.listeners.ProductClickListener
 import app.listeners.ToolbarClickListener
-import listeners.getTextLength
+import app.listeners.TextLengthUtil
 import app.utils.ResourcesHelper
 import tasks.fetchItemDetail
-import tasks.getCreateProductUser
-import ui.loadImage
-import ui.updateVisibility
+import app.coroutines.getCreateProductUserContinuation
+import app.ui2.loadImage
+import app.ui2.updateVisibility
 
 class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate, FragmentHost {
     var originalPrice: Int = 0
@@ -115,7 +117,7 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
             categoryId = getCategoryIdExtra()
         }
 
-        viewModel.viewModelScope.launch { getCreateProductUser(viewModel) }
+        viewModel.viewModelScope.launch { viewModel.getCreateProductUserContinuation() }
     }
 
     private fun setupRecyclerView() {
@@ -194,13 +196,13 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
             // Types 1 and 2 require their matching input to be non-empty. Any other promotionType
             // skips both checks.
             promotionType == 1 -> {
-                if (binding.etPromotionAmount.getTextLength() == 0) {
+                if (TextLengthUtil.getTextLength(binding.etPromotionAmount) == 0) {
                     binding.etPromotionAmount.error = getString(R.string.lbl_required)
                     return false
                 }
             }
             promotionType == 2 -> {
-                if (binding.etPromotionPercentage.getTextLength() == 0) {
+                if (TextLengthUtil.getTextLength(binding.etPromotionPercentage) == 0) {
                     binding.etPromotionPercentage.error = getString(R.string.lbl_required)
                     return false
                 }
@@ -217,7 +219,7 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
 
     fun handleCreateResponse(response: ItemCreateResponse?) {
         response?.let {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 BaseActivity.showToast(this, response.message)
                 // "added" is set to "1" so the caller can tell a new item was created.
                 val returnIntent = Intent().putExtra("added", "1")
@@ -236,7 +238,7 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
 
     fun handleCategoryResponse(response: GetCategoryResponse?) {
         response?.let {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 response.data?.let { responseData ->
                     responseData.categoriesResponse?.let { categoryVOS ->
                         viewModel.mutableCategories.value = categoryVOS
@@ -280,7 +282,7 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
 
     fun bindItemDetail(response: ItemDetailResponse?) {
         response?.let {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
 
                 response.data?.let { data ->
 
@@ -377,7 +379,7 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
     fun handleUpdateResponse(updateResponse: ItemUpdateResponse?) {
         updateResponse?.let {
 
-            if (updateResponse.isResponseSuccess) {
+            if (updateResponse.isResponseSuccess()) {
                 BaseActivity.showToast(this, updateResponse.message)
 
                 // Only the name and the list position from the "position" extra are returned. The
@@ -460,33 +462,33 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
     val imageResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CreateProductImageResultCallback(this))
 
     override fun openCamera() {
-        val builder = q4.a_2(this)
-        builder.b = r4.a_2.CAMERA
+        val builder = ImagePicker.Builder(this)
+        builder.imageProvider = ImageProvider.CAMERA
 
         // 1024 * 1024L is 1,048,576, kept as a Long.
-        builder.f = 1024 * 1024L
-        builder.d = 1080
-        builder.e = 1920
+        builder.maxSize = 1024 * 1024L
+        builder.maxWidth = 1080
+        builder.maxHeight = 1920
 
-        builder.a {
+        builder.createIntent {
             imageResultLauncher.launch(it)
         }
     }
 
     override fun openGallery() {
-        val builder = q4.a_2(this)
-        builder.b = r4.a_2.GALLERY
+        val builder = ImagePicker.Builder(this)
+        builder.imageProvider = ImageProvider.GALLERY
 
         // Gallery picks are limited to these PNG and JPEG MIME types.
-        builder.c = arrayOf(
+        builder.mimeTypes = arrayOf(
             "image/png", "image/jpg",
             "image/jpeg"
         )
 
-        builder.d = 1080
-        builder.e = 1920
+        builder.maxWidth = 1080
+        builder.maxHeight = 1920
 
-        builder.a {
+        builder.createIntent {
             imageResultLauncher.launch(it)
         }
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -71,22 +71,22 @@ class GetAddressMapActivity : BaseActivity(), OnMapReadyCallback {
         // bind the inflated layout's views; a missing one aborts with its resource name
         val view = layoutInflater.inflate(R.layout.activity_address_from_map, null, false)
         var missingId = R.id.btnChoose
-        val btnChoose: MaterialButton? = q_2.a(view, R.id.btnChoose)
+        val btnChoose: MaterialButton? = ViewBindings.findChildViewById(view, R.id.btnChoose)
         if (btnChoose != null) {
             missingId = R.id.imageView2
-            if (q_2.a<ImageView>(view, R.id.imageView2) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.imageView2) != null) {
                 missingId = R.id.toolBar
-                val toolBar: View? = q_2.a(view, R.id.toolBar)
+                val toolBar: View? = ViewBindings.findChildViewById(view, R.id.toolBar)
                 if (toolBar != null) {
                     ToolbarBinding.bind(toolBar)
                     missingId = R.id.tvAddress
-                    val tvAddress: AppCompatTextView? = q_2.a(view, R.id.tvAddress)
+                    val tvAddress: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.tvAddress)
                     if (tvAddress != null) {
                         val layout = view as ConstraintLayout
                         binding = ItemFooterBinding(layout, btnChoose, tvAddress)
                         setContentView(layout)
 
-                        binding.actionButton.setOnClickListener(
+                        binding.chooseButton.setOnClickListener(
                             ActionClickListener3(1, this@GetAddressMapActivity)
                         )
 
@@ -127,7 +127,7 @@ class GetAddressMapActivity : BaseActivity(), OnMapReadyCallback {
                 val intent = Intent()
                     .putExtra("latitude", target.latitude)
                     .putExtra("longitude", target.longitude)
-                    .putExtra("address", binding.titleText.text.toString())
+                    .putExtra("address", binding.addressText.text.toString())
                 // The result is set before leaving so the caller receives it.
                 setResult(Activity.RESULT_OK, intent)
                 onBackPressed()

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.q_2
+import androidx.viewbinding.ViewBindings
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import globals.AppGlobals
@@ -30,7 +30,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.auth.FirebaseAuth
-import json2.Gson
+import com.google.gson.Gson
 import com.mm.expolive.R
 import com.mm.expolive.likeanimation.LoveReactionLayout
 import com.mm.expolive.models.BlockUserVO
@@ -61,23 +61,24 @@ import events.FinishStatusEvent
 import events.LikeEvent
 import events.ViewCountEvent
 import firebasesync.FirebaseLiveCleaner
-import helpers.EventBusHelper
-import helpers.loadImage
-import helpers.toggleVisibility
+import app.ui2.FacebookDialogLauncher
+import app.ui2.loadImage
+import app.ui2.updateVisibility
 import imaging.ImageOptions
-import listeners.CartActionListener
-import listeners.ItemDelegate
+import app.delegates.CartActionListener
+import app.delegates.ItemDelegate
 import app.firebase.sync.LiveSaleSession
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import setup.setupGlobal
-import ui.ActionObserver
+
+import app.listeners.MultiScreenObserver
 import app.listeners.BackPressRunnable
+import app.listeners.BaseActivity
 import app.listeners.CommentClickListener
 import app.listeners.CommentResultObserver2
 import app.listeners.CustomerClickListener
-import ui.FragmentHost
+import app.listeners.AddToCartAction
 import app.listeners.LiveCustomerBackListener
 import app.listeners.LiveCustomerCartListener
 import app.listeners.LiveCustomerCommentClickListener
@@ -93,10 +94,9 @@ import app.listeners.ProfileScreenObserver
 import app.listeners.ReactionClickListener
 import app.listeners.ResponseObserver5
 import app.listeners.TouchListener
-import ui.Utils
 
 class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, CartActionListener,
-    EventBusHelper.DialogResultListener {
+    FacebookDialogLauncher.DialogResultListener {
 
     val viewModel: LiveCustomerViewModel by viewModels()
 
@@ -113,7 +113,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     var liveStreamContentId: String? = null
     var sellerCustomerId: Long = -1L
     var player: DacastPlayer? = null
-    var eventBusHelper: EventBusHelper? = null
+    lateinit var facebookShareUtils: FacebookDialogLauncher
     var shareInfo: FacebookShareInfoVO? = null
     var liked = false
     var liveTitle = ""
@@ -144,7 +144,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
         commentAdapter = CommentAdapter()
     }
 
-    override fun getScreenName(): String? = null
+    override fun getAppBarTitle(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,7 +152,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
 
         // Required views are looked up in layout order; the first missing one is reported by its resource name
         fun <T : View> findRequired(parent: View, id: Int): T =
-            q_2.a<T>(parent, id) ?: throw NullPointerException(
+            ViewBindings.findChildViewById<T>(parent, id) ?: throw NullPointerException(
                 "Missing required view with ID: " + parent.resources.getResourceName(id)
             )
 
@@ -198,11 +198,11 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
             rvComment, theoView, tvEventName, tvLiveDuration, tvLiveStatus, tvLiveTime,
             tvSellerName, tvViewerCount, videoView
         )
-        setupGlobal(applicationContext)
+        AppGlobals.mAppContext = applicationContext
         setContentView(binding.root)
         // Registering this activity routes the helper's results to onSuccess, onCancel and onError
         // below.
-        eventBusHelper = EventBusHelper(this).apply { registerCallback(this@LiveCustomerActivity) }
+        facebookShareUtils = FacebookDialogLauncher(this).apply { registerCallback(this@LiveCustomerActivity) }
         productDialog = ProductDialog(this, this)
 
         // Setup RecyclerView
@@ -244,7 +244,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
         viewModel.liveEventProductListResult.observe(this, LiveCustomerObserver(this))
         viewModel.addToCartResult.observe(this, ResponseObserver5(this, 1))
         viewModel.successResult.observe(this, CommentResultObserver2(this, 1))
-        viewModel.actionResult.observe(this, ActionObserver(1, this))
+        viewModel.actionResult.observe(this, MultiScreenObserver(1, this))
     }
 
     fun cleanUpLiveSession() {
@@ -323,36 +323,36 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
 
     override fun onItemSelected(vo: ItemVO) {
         selectedItemId = vo.id
-        // Each add sends a single unit, given as the string "1", with type 0.
-        viewModel.addToCart(AddToCartRequest(vo.id, quantityString = "1", type = 0))
+        // Each add sends a single unit, given as the string "1", keeping the cart (0).
+        viewModel.addToCart(AddToCartRequest(vo.id, totalQuantity = "1", clearExistingItem = 0))
     }
 
-    override fun onAddToCartAndNavigate(vo: ItemVO) {
+    override fun onItemClick(vo: ItemVO) {
         selectedItemId = vo.id
         // The flag is read and cleared only in the success branch of handleAddToCartResponse.
         // Until then it stays set for the next add.
         navigateToCartOnAdd = true
-        viewModel.addToCart(AddToCartRequest(vo.id, quantityString = "1", type = 0))
+        viewModel.addToCart(AddToCartRequest(vo.id, totalQuantity = "1", clearExistingItem = 0))
     }
 
-    override fun onItemDetails(vo: ItemVO) {}
+    override fun addToCart(vo: ItemVO) {}
 
-    override fun onItemViewed(vo: ItemVO) {}
+    override fun deleteItem(vo: ItemVO) {}
 
-    override fun onItemRemoved(vo: ItemVO) {}
+    override fun onVisibilityChange(vo: ItemVO) {}
 
-    override fun onItemChanged(vo: ItemVO, position: Int) {}
+    fun onItemChanged(vo: ItemVO, position: Int) {}
 
     fun handleAddToCartResponse(response: AddToCartResponse?) {
         response?.let {
             if (it.isResponseSuccess()) {
-                Utils.showToast(this, it.getMessage())
+                BaseActivity.showToast(this, it.message)
                 // The badge counts only adds that succeeded during this activity and starts at 0.
                 // It is hidden while the count is 0.
                 cartCount++
                 binding.layoutCart.tvCartCount.run {
                     text = cartCount.toString()
-                    toggleVisibility(cartCount > 0, false)
+                    updateVisibility(cartCount > 0, false)
                 }
                 if (navigateToCartOnAdd) {
                     cleanUpLiveSession()
@@ -369,16 +369,16 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     startActivity(intent)
                 }
-            } else if (it.getErrors().isNotEmpty()) {
-                Utils.showToast(this, (it.getErrors()[0] as ErrorVO).getErrorMessage())
-            } else if (it.getCode() == "1010") {
+            } else if (it.errors.isNotEmpty()) {
+                BaseActivity.showToast(this, (it.errors[0] as ErrorVO).errorMessage)
+            } else if (it.code == "1010") {
                 val dialog = ConfirmationDialog(
-                    it.getMessage().toString(),
-                    FragmentHost(this)
+                    it.message.toString(),
+                    AddToCartAction(this)
                 )
                 dialog.show(supportFragmentManager, "remove_cart")
             } else {
-                Utils.showToast(this, it.getMessage())
+                BaseActivity.showToast(this, it.message)
             }
         }
     }
@@ -386,74 +386,74 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     fun handleLiveEventDetail(response: LiveEventDetailResponse?) {
         response?.let {
             if (it.isResponseSuccess()) {
-                val data: LiveEventDetailVO? = it.getData()
+                val data: LiveEventDetailVO? = it.data
 
                 Log.e("SUCCESS_EVENT", Gson().toJson(it))
 
                 data?.let { data ->
-                    countdownTime = data.getCountdownTime()
+                    countdownTime = data.countdownTime
                     // Converts the server's elapsed value into a Chronometer-style base (now minus
                     // elapsed), assuming it is in milliseconds like SystemClock.elapsedRealtime().
                     // For example, with elapsedRealtime 1,000,000 and a countdown value of 90,000,
                     // the base is 910,000 and a chronometer using it would show 01:30.
                     countdownTime = SystemClock.elapsedRealtime() - countdownTime
-                    user?.setBadge(data.getLiveSaleEventViewerBadge())
+                    user?.badge = data.liveSaleEventViewerBadge
 
                     Log.e("CHRONO_TIME",SystemClock.elapsedRealtime().toString()+"------"+countdownTime)
 
-                    data.getLiveSaleEventVideoUrl()
+                    data.liveSaleEventVideoUrl
 
-                    data.getShareInfo()?.let { info ->
+                    data.shareInfo?.let { info ->
                         shareInfo = info
                     }
 
-                    liveStreamContentId = data.getLiveStreamContentId()
-                    sellerCustomerId = data.getLiveSaleEventCustomerId()
-                    binding.tvLiveDuration.text = data.getDurationHourText()
-                    binding.tvEventName.text = data.getLiveSaleEventTitle().toString()
+                    liveStreamContentId = data.liveStreamContentId
+                    sellerCustomerId = data.liveSaleEventCustomerId
+                    binding.tvLiveDuration.text = data.durationHourText
+                    binding.tvEventName.text = data.liveSaleEventTitle.toString()
 
                     // This becomes the root node name that LiveSaleSession and cleanUpLiveSession
                     // build paths under. For example, event id 42 gives "LIVE_SALE_EVENT_42" and
                     // "LIVE_SALE_EVENT_42/Live_Sale_Comments". Cleanup and view-count calls made
                     // before this line runs use whatever liveTitle held then.
-                    liveTitle = "LIVE_SALE_EVENT" + "_" + data.getLiveSaleEventId().toString()
+                    liveTitle = "LIVE_SALE_EVENT" + "_" + data.liveSaleEventId.toString()
 
                     binding.tvLiveStatus.text = "is live now."
-                    binding.tvLiveTime.text = data.getLiveSaleEventTimeIntervalText()
-                    binding.tvSellerName.text = data.getLiveSaleEventCustomerName()
+                    binding.tvLiveTime.text = data.liveSaleEventTimeIntervalText
+                    binding.tvSellerName.text = data.liveSaleEventCustomerName
 
                     // 0 and 1 take the singular label and every other count takes the plural. For
                     // example, 1 gives "1 " + lbl_live_view and 5 gives "5 " + lbl_live_views.
-                    if (data.getTotalViewCount().toString() == "0" || data.getTotalViewCount()
+                    if (data.totalViewCount.toString() == "0" || data.totalViewCount
                             .toString() == "1"
                     ) {
                         binding.tvViewerCount.text =
-                            data.getTotalViewCount().toString() + " " + getString(R.string.lbl_live_view)
+                            data.totalViewCount.toString() + " " + getString(R.string.lbl_live_view)
                     } else {
                         binding.tvViewerCount.text =
-                            data.getTotalViewCount().toString() + " " + getString(R.string.lbl_live_views)
+                            data.totalViewCount.toString() + " " + getString(R.string.lbl_live_views)
                     }
 
                     binding.ivProfile.loadImage(
-                        user?.getProfileImageUrl(),
+                        user?.profileImageUrl,
                         R.drawable.ic_account_active,
                         ImageOptions.standard(),
                         56
                     )
                     binding.ivSellerProfile.loadImage(
-                        data.getLiveSaleEventCustomerImage(),
+                        data.liveSaleEventCustomerImage,
                         R.drawable.ic_account_active,
                         ImageOptions.standard(),
                         56
                     )
                     binding.layoutCart.tvCartCount.run {
                         text = cartCount.toString()
-                        toggleVisibility(cartCount > 0, false)
+                        updateVisibility(cartCount > 0, false)
                     }
                     // Only block status 0 creates the player and starts the live session. Any
                     // other value shows the block alert instead. The player is created only for a
                     // non-empty content id, but the session starts whenever eventId is non-zero.
-                    if (data.getBlockStatus() == 0) {
+                    if (data.blockStatus == 0) {
                         if (!liveStreamContentId.isNullOrEmpty()) {
                             val streamId = liveStreamContentId.toString()
                             val valsaFen =
@@ -503,15 +503,15 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
                     liveSale.updateViewCount(u, true)
                 }
 
-            } else if (it.getErrors().isNotEmpty()) {
+            } else if (it.errors.isNotEmpty()) {
                 val errorHelper = ErrorDialogHelper(this)
                 errorHelper.show(
                     getString(R.string.lbl_oops),
-                    (it.getErrors()[0] as ErrorVO).getErrorMessage()
+                    (it.errors[0] as ErrorVO).errorMessage
                 )
             } else {
                 val errorHelper = ErrorDialogHelper(this)
-                errorHelper.show(getString(R.string.lbl_oops), it.getMessage())
+                errorHelper.show(getString(R.string.lbl_oops), it.message)
             }
         }
     }
@@ -519,18 +519,18 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     fun handleProductList(response: LiveEventProductListResponse?) {
         response?.let {
             if (it.isResponseSuccess()) {
-                val data: LiveEventProductListResponseBody? = it.getData()
+                val data: LiveEventProductListResponseBody? = it.data
 
                 data?.let { data ->
                     productDialog.show(supportFragmentManager, "product_bottom_sheet")
-                    var list = data.getLiveSaleProductItemList()
+                    var list = data.liveSaleProductItemList
                     productDialog.productList = list
-                    productDialog.adapter.setItems(list)
+                    productDialog.adapter.setItems(list.toMutableList())
                 }
-            } else if (it.getErrors().isNotEmpty()) {
-                Utils.showToast(this, (it.getErrors()[0] as ErrorVO).getErrorMessage())
+            } else if (it.errors.isNotEmpty()) {
+                BaseActivity.showToast(this, (it.errors[0] as ErrorVO).errorMessage)
             } else {
-                Utils.showToast(this, it.getMessage())
+                BaseActivity.showToast(this, it.message)
             }
         }
     }
@@ -539,7 +539,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onCommentSuccess(event: CommentEvent) {
         try {
-            commentAdapter.setItems(event.comments)
+            commentAdapter.setItems(event.comments.toMutableList())
             // Scrolls to the index equal to the list size, which moves toward the newest comment
             // at the end.
             binding.rvComment.scrollToPosition(event.comments.size)
@@ -586,7 +586,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     fun onFinishStatus(event: FinishStatusEvent) {
         try {
             if (event.finished) {
-                Utils.showLiveEndDialog(this)
+                BaseActivity.showLiveEndDialog(this)
                 // After the live-end dialog appears, BackPressRunnable is posted to run 5000 ms
                 // later.
                 Handler().postDelayed(BackPressRunnable(this), 5000L)
@@ -644,14 +644,14 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     }
 
     override fun onSuccess() {
-        Utils.showToast(this, "Success")
+        BaseActivity.showToast(this, "Success")
     }
 
     override fun onCancel() {
-        Utils.showToast(this, "Cancel")
+        BaseActivity.showToast(this, "Cancel")
     }
 
     override fun onError() {
-        Utils.showToast(this, "Fail")
+        BaseActivity.showToast(this, "Fail")
     }
 }

@@ -9,7 +9,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.listeners.OrderDetailComponentActivity
-import base.showToast
 import com.mm.expolive.R
 import com.mm.expolive.models.ErrorVO
 import com.mm.expolive.models.OrderItemVO
@@ -21,9 +20,9 @@ import com.mm.expolive.network.responses.OrderDetailResponse
 import com.mm.expolive.viewmodels.OrderDetailViewModel
 import app.binding.LiveSaleOrderDetailBinding
 import app.dialog.ConfirmationDialog
-import extensions.updateVisibility
+import app.ui2.updateVisibility
 import kotlinx.coroutines.launch
-import listeners.OrderItemDelegate
+import app.delegates.OrderItemDelegate
 
 class LiveSaleOrderDetailActivity :
     OrderDetailComponentActivity(), OrderItemDelegate
@@ -32,8 +31,7 @@ class LiveSaleOrderDetailActivity :
     private lateinit var binding: LiveSaleOrderDetailBinding
     private lateinit var orderItemAdapter: OrderItemAdapter
     private var user: UserVO? = null
-    override val appBarTitle: String?
-        get() = null
+    override fun getAppBarTitle(): String = ""
     // Read lazily because the intent is not available when the activity is constructed. A missing
     // extra gives 0, which is still sent as the order id.
     private val orderId: Long by lazy {
@@ -43,7 +41,7 @@ class LiveSaleOrderDetailActivity :
 
     fun bindOrderDetail(response: OrderDetailResponse?) {
         response?.let {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 response.data?.let {
                     val orderDetail = it
 
@@ -144,7 +142,7 @@ class LiveSaleOrderDetailActivity :
 
     fun handleCancelResponse(response: CancelOrderSupplierResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 showToast(it.message)
                 // The launching intent is reused as result data, so the caller gets back its own
                 // extras plus refresh=true and can tell that the order changed and its list needs
@@ -170,10 +168,10 @@ class LiveSaleOrderDetailActivity :
         orderItemAdapter = OrderItemAdapter(this)
         val s = getString(R.string.str_live_stop)
 
-        // The confirm callback ignores its argument and always sends a cancel request for this
+        // The confirm callback always sends a cancel request for this
         // activity's order.
         bottomAction = ConfirmationDialog(s!!
-        ) { detail: Any? ->
+        ) {
 
             val request = CancelOrderSupplierRequest()
             request.orderId = orderId
@@ -231,7 +229,7 @@ class LiveSaleOrderDetailActivity :
         }
     }
 
-    override fun onItemClick(item: OrderItemVO) {
+    override fun onOrderItemClick(item: OrderItemVO) {
         val intent = Intent(
             this,
             ProductDetailActivity::class.java
@@ -243,6 +241,7 @@ class LiveSaleOrderDetailActivity :
     }
 
     companion object {
+        @JvmField
         var sActive = false
     }
 }

@@ -15,7 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.mm.expolive.R
 import com.mm.expolive.network.responses.LoginResponse
 import com.mm.expolive.viewmodels.LoginViewModel
-import json2.i_2
+import com.google.gson.Gson
 
 class LoginActivity : InjectableLoginActivity() {
 
@@ -55,14 +55,14 @@ class LoginActivity : InjectableLoginActivity() {
      * A null response, or a success with null data, does nothing: no navigation and no toast.
      */
     fun handleLoginResponse(response: LoginResponse?) {
-        if (response?.isResponseSuccess == true) {
+        if (response?.isResponseSuccess() == true) {
             response.data?.let { user ->
                 viewModel.setUser(user)
                 // The user is saved to private preferences under "user" before navigating; this
                 // throws if mAppContext is unset.
                 mAppContext!!.getSharedPreferences("Exp@Liv@!@", Context.MODE_PRIVATE)
                     .edit()
-                    .putString("user", i_2().i(user))
+                    .putString("user", Gson().toJson(user))
                     .apply()
                 startActivity(
                     MainActivity.Launcher.createIntent(applicationContext))

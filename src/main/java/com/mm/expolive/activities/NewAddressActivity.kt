@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import app.adapters.StateSpinnerAdapter
 import app.adapters.TownshipSpinnerAdapter
 import app.binding.NewAddressBinding
-import app.coroutines.UploadAddressStateListCoroutine
-import app.coroutines.UploadAddressTownshipListCoroutine
+import app.coroutines.stateList
+import app.coroutines.townshipListByStateId
 import app.listeners.AddressResultCallback
 import app.listeners.AddressSaveClickListener
 import app.listeners.InjectableNewAddressActivity
@@ -20,8 +20,7 @@ import app.listeners.NetworkResultObserver2
 import app.listeners.NewAddressClickListener
 import app.listeners.ObserveDispatcher
 import app.listeners.UploadResultObserver
-import listeners.showToast
-import ui2.updateVisibility
+import app.ui2.updateVisibility
 import com.mm.expolive.R
 import com.mm.expolive.models.StateVO
 import com.mm.expolive.models.TownshipVO
@@ -37,21 +36,24 @@ import kotlinx.coroutines.launch
  */
 class NewAddressActivity : InjectableNewAddressActivity() {
     private val viewModel: UploadAddressViewModel by viewModels()
-    private val activityResultLauncher = registerForActivityResult(
+    @JvmField
+    val addressMapLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), AddressResultCallback(this)
     )
-    private var selectedState: StateVO? = null
-    private var selectedTownship: TownshipVO? = null
+    @JvmField
+    var selectedState: StateVO? = null
+    @JvmField
+    var selectedTownship: TownshipVO? = null
     /**
      * Zero means no preselected state, which is also what getLongExtra returns when the "State"
      * extra is absent.
      */
     private var stateId:Long = DEFAULT_VALUE.toLong()
     private var townshipId:Long = DEFAULT_VALUE.toLong()
-    private lateinit var binding: NewAddressBinding
+    lateinit var binding: NewAddressBinding
     override fun setupViews() {}
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
     override fun getAppBarTitle(): String = getString(R.string.lbl_my_address)
     private lateinit var stateAdapter: StateSpinnerAdapter
@@ -89,7 +91,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
         val model = getViewModel()
         // The load starts before observe() registers, but LiveData hands its latest value to an
         // observer when it becomes active, so the result still arrives.
-        model.viewModelScope.launch(block = UploadAddressStateListCoroutine(model, null))
+        model.stateList()
 
         observe()
     }
@@ -122,7 +124,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
     fun handleStateList(response: StateListResponse?){
         var stateListResponse = response
         if (stateListResponse != null) {
-            if (stateListResponse.isResponseSuccess) {
+            if (stateListResponse.isResponseSuccess()) {
                 stateListResponse.data?.stateList?.let {
                     stateAdapter = StateSpinnerAdapter(this, it as MutableList<StateVO>)
                     binding.spnCity.adapter = stateAdapter
@@ -139,7 +141,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
                     // preselected state.
                     binding.spnCity.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                            selectedState = stateAdapter.items[position]
+                            selectedState = stateAdapter.getItem(position)
                             // A township from the previous state no longer applies, so it is
                             // cleared until the new township list selects one.
                             selectedTownship = null
@@ -147,9 +149,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
                             // Load the townships of the chosen state
                             selectedState?.let {
                                 val model = getViewModel()
-                                model.viewModelScope.launch(
-                                    block = UploadAddressTownshipListCoroutine(model, TownshipByStateIdRequest(it.id), null)
-                                )
+                                model.townshipListByStateId(TownshipByStateIdRequest(it.id))
                                 viewModel.townshipListByStateIdResultLiveData.observe(this@NewAddressActivity,
                                     LocationObserver(0, this@NewAddressActivity))
                             }
@@ -173,7 +173,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
         var townshipListResponse = response
         Log.e("STATEID","GET RESULT" )
         if (townshipListResponse != null) {
-            if (townshipListResponse.isResponseSuccess) {
+            if (townshipListResponse.isResponseSuccess()) {
                 townshipListResponse.data?.townshipList?.let {
                     townshipAdapter = TownshipSpinnerAdapter(this, it as MutableList<TownshipVO>)
                     binding.spnTownship.adapter = townshipAdapter
@@ -189,7 +189,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
                     binding.spnTownship.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long
                         ) {
-                            selectedTownship = townshipAdapter.items[position]
+                            selectedTownship = townshipAdapter.getItem(position)
 
                         }
 
@@ -213,7 +213,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
     fun handleUploadResponse(response: UploadAddressResponse?){
         var uploadAddressResponse = response
         if (uploadAddressResponse != null) {
-            if (uploadAddressResponse.isResponseSuccess) {
+            if (uploadAddressResponse.isResponseSuccess()) {
                 finish()
             } else if(!uploadAddressResponse.errors.isEmpty()) {
                 showToast(this, uploadAddressResponse.errors[0].errorMessage)

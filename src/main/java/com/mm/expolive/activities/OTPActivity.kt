@@ -20,7 +20,7 @@ import app.listeners.OtpSellerClickListener
 import app.listeners.ResponseObserver3
 import app.listeners.ResultObserver
 import app.binding.OtpVerificationBinding
-import extensions.updateVisibility
+import app.ui2.updateVisibility
 
 class OTPActivity : OtpBaseActivity() {
 
@@ -34,6 +34,9 @@ class OTPActivity : OtpBaseActivity() {
     lateinit var otpField6: AppCompatEditText
     lateinit var binding: OtpVerificationBinding
     val otpFields =ArrayList<AppCompatEditText>()
+    /** The six digits as typed, read when verifying. */
+    @JvmField
+    var otpCode: String = ""
     var enteredOtp =""
 
     companion object{
@@ -41,7 +44,9 @@ class OTPActivity : OtpBaseActivity() {
          * Shared across all instances and set before this screen starts; onCreate reads phone, and
          * resend replaces token.
          */
+        @JvmField
         var phone = ""
+        @JvmField
         var token =""
 
 
@@ -182,7 +187,7 @@ class OTPActivity : OtpBaseActivity() {
 
     fun handleResendResponse(response: ValidForgotDataResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 BaseActivity.showToast(this, it.message)
                 // A response without data keeps the previous token; a null token is stored as the
                 // text "null".
@@ -200,7 +205,7 @@ class OTPActivity : OtpBaseActivity() {
 
     fun handleForgotResponse(response: ValidForgotDataResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 BaseActivity.showToast(this, it.message)
                 val data  = it.data?.token
                 // Handed over through static fields, which must be set before starting the next

@@ -6,16 +6,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.NetworkStateAdapter
-import adapters.ProductAdapter
+import app.adapters.ProductsAdapter
 import app.binding.ActivityProductsBinding
 import app.dialog.DeleteProductDialog
 import app.dialog.EstimatedDateDialog
 import listeners.DeleteDialogDelegate
 import listeners.DeliveryDelegate
-import listeners.ItemDelegate
+import app.delegates.ItemDelegate
 import app.listeners.ProductInjectedActivity
-import ui.showToast
-import utils.updateVisibility
+import app.ui2.updateVisibility
 import com.mm.expolive.R
 import com.mm.expolive.models.ItemVO
 import com.mm.expolive.network.requests.EstimateDeliveryRequest
@@ -26,33 +25,43 @@ import com.mm.expolive.network.responses.ItemListResponse
 import com.mm.expolive.network.responses.SuccessResponse
 import com.mm.expolive.viewmodels.ProductViewModel
 import kotlinx.coroutines.flow.collectLatest
+import androidx.lifecycle.viewModelScope
+import app.coroutines.EstimateDataCoroutine
+import app.coroutines.EstimateDeliveryFetch
+import app.coroutines.ItemListCoroutine
+import app.coroutines.ManageProductCoroutine
+import app.coroutines.ProductDeleteCoroutine
+import kotlinx.coroutines.launch
 
 class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialogDelegate,
     ItemDelegate {
-    private val viewModel: ProductViewModel by viewModels()
+    val viewModel: ProductViewModel by viewModels()
     /**
      * Registered as a property so it exists before the activity starts, as the result API
      * requires. RESULT_OK reloads the paged list from the start.
      */
-    private val createLaunchProduct =
+    @JvmField
+    val createLaunchProduct =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 mAdapter.refresh()
             }
         }
     private lateinit var binding: ActivityProductsBinding
-    private var deliveryHelper: EstimatedDateDialog? = null
+    @JvmField
+    var deliveryHelper: EstimatedDateDialog? = null
     var productId: Long = NO_ID.toLong()
-    private var estimatedDelivery = ""
+    @JvmField
+    var estimatedDelivery = ""
     /**
      * lateinit, so any use before setupViews() assigns it throws.
      */
-    private lateinit var mAdapter: ProductAdapter
+    lateinit var mAdapter: ProductsAdapter
 
     override fun getAppBarTitle() = getString(R.string.lbl_products)
 
     override fun setupViews() {
-        mAdapter = ProductAdapter(canEdit = true, itemDelegate = this, false)
+        mAdapter = ProductsAdapter(isBuyer = false, delegate = this, isForSeller = false)
         deliveryHelper = EstimatedDateDialog(this, estimatedDelivery)
     }
 
@@ -110,16 +119,16 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
         // These observers are tied to this activity's lifecycle and stop receiving results once it
         // is destroyed.
         viewModel.secondSuccessResultLiveData.observe(this) {
-            onUpdateResponse(it)
+            onUpdateResponse(it?.data)
         }
         viewModel.thirdSuccessResultLiveData.observe(this) {
-            onDeleteResponse(it)
+            onDeleteResponse(it?.data)
         }
         viewModel.itemListResultLiveData.observe(this) {
-            onItemListResponse(it)
+            onItemListResponse(it?.data)
         }
         viewModel.firstSuccessResultLiveData.observe(this) {
-            onProductSaved(it)
+            onProductSaved(it?.data)
         }
     }
 
@@ -129,7 +138,7 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
 
     fun onItemListResponse(response: ItemListResponse?) {
         if (response != null) {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 // A null estimatedDelivery leaves the labels untouched. An empty string shows only
                 // btnSetDate, and a non-empty one shows the date, its label and btnEdit instead.
                 response.data?.estimatedDelivery?.let {
@@ -152,7 +161,7 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
         }
     }
 
-    private fun apiCallAndInitAdapter() {
+    fun apiCallAndInitAdapter() {
         launchOnLifecycleScope {
             viewModel.pagedItems?.collectLatest {
                 mAdapter.submitData(it)
@@ -165,9 +174,9 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
 
     fun onProductSaved(response: SuccessResponse?) {
         if (response != null) {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 this@ProductActivity.showToast(response.message)
-                viewModel.getEstimatedDeliveryDate(ItemListRequest(1, -1L))
+                viewModel.EstimateDataCoroutine(ItemListRequest(1, -1L))
             } else {
                 if (response.errors.isNotEmpty()) {
                     this@ProductActivity.showToast(response.errors[0].errorMessage)
@@ -178,15 +187,10 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
 
     fun onDeleteResponse(response: SuccessResponse?) {
         if (response != null) {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 this@ProductActivity.showToast(response.message)
-                viewModel.apply {
-                    // The previous flow is dropped before getUserRole(). apiCallAndInitAdapter()
-                    // then collects whatever pagedItems holds, which is nothing if it is still
-                    // null.
-                    pagedItems = null
-                    getUserRole()
-                }
+                // The item list is loaded again; apiCallAndInitAdapter() then collects pagedItems.
+                viewModel.ItemListCoroutine()
                 apiCallAndInitAdapter()
             } else {
                 if (response.errors.isNotEmpty()) {
@@ -198,12 +202,9 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
 
     fun onUpdateResponse(response: SuccessResponse?) {
         if (response != null) {
-            if (response.isResponseSuccess) {
+            if (response.isResponseSuccess()) {
                 this@ProductActivity.showToast(response.message)
-                viewModel.apply {
-                    pagedItems = null
-                    getUserRole()
-                }
+                viewModel.ItemListCoroutine()
                 apiCallAndInitAdapter()
             } else {
                 if (response.errors.isNotEmpty()) {
@@ -217,7 +218,7 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
         const val NO_ID = 0
     }
 
-    override fun openEditor(item: ItemVO, position: Int) {
+    fun openEditor(item: ItemVO, position: Int) {
         createLaunchProduct.launch(
             Intent(this, CreateProductActivity::class.java).putExtra(
                 "itemId",
@@ -230,29 +231,33 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
         //Not Used
     }
 
-    override fun confirmDelete(item: ItemVO) {
+    override fun addToCart(item: ItemVO) {
+        // A seller's own list shows no cart button
+    }
+
+    override fun deleteItem(item: ItemVO) {
         // Kept in a field because the dialog's deleteProduct() callback carries no item, so
-        // confirmDelete must run first. Until then it holds NO_ID. This uses item.productId, while
+        // deleteItem must run first. Until then it holds NO_ID. This uses item.productId, while
         // enable and disable send item.id.
         productId = item.productId
         DeleteProductDialog(this).show(supportFragmentManager, "productDelete")
     }
 
     override fun estimateDelivery(estimatedDate: String) {
-        viewModel.estimatedDate(EstimateDeliveryRequest(estimatedDate))
+        viewModel.viewModelScope.launch { EstimateDeliveryFetch().invoke(viewModel, EstimateDeliveryRequest(estimatedDate)) }
     }
 
     override fun deleteProduct() {
-        viewModel.deleteProduct(ProductDeleteRequest(productId))
+        viewModel.viewModelScope.launch { ProductDeleteCoroutine(viewModel, ProductDeleteRequest(productId))() }
     }
 
-    override fun enableProduct(product: ItemVO) {
-        // 1 enables the product and 0 disables it, matching disableProduct below.
-        viewModel.updateProduct(ManageProductRequest(product.id, 1))
+    override fun onVisibilityChange(product: ItemVO) {
+        // 1 enables the product and 0 disables it, matching disableProduct below; the row's show button calls it.
+        viewModel.viewModelScope.launch { ManageProductCoroutine(viewModel, ManageProductRequest(product.id, 1))() }
     }
 
-    override fun disableProduct(product: ItemVO) {
-        viewModel.updateProduct(ManageProductRequest(product.id, 0))
+    fun disableProduct(product: ItemVO) {
+        viewModel.viewModelScope.launch { ManageProductCoroutine(viewModel, ManageProductRequest(product.id, 0))() }
     }
 
 }

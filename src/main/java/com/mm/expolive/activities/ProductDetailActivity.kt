@@ -12,11 +12,12 @@ import app.adapters.ProductBannerAdapter
 import app.listeners.HtmlUtils
 import app.listeners.ProductAddToCartAction
 import app.listeners.ProductDetailBaseActivity
-import common.showToast
 import app.binding.ActivityProductDetailBinding
+import app.coroutines.ProductDetailCoroutine
+import com.mm.expolive.network.requests.AddToCartRequest
 import app.dialog.ConfirmationDialog
-import ui.applyStrikeThrough
-import ui.updateVisibility
+import app.ui2.applyStrikeThrough
+import app.ui2.updateVisibility
 import com.google.android.material.tabs.TabLayoutMediator
 import com.mm.expolive.R
 import com.mm.expolive.network.requests.ProductDetailRequest
@@ -27,27 +28,28 @@ import kotlinx.coroutines.launch
 
 class ProductDetailActivity : ProductDetailBaseActivity() {
     companion object {
-        private const val DEFAULT_VALUE = 0L
+        const val DEFAULT_VALUE = 0L
     }
 
-    private val viewModel: ProductDetailViewModel by viewModels()
+    val viewModel: ProductDetailViewModel by viewModels()
     /**
      * When the "productId" extra is absent this is 0, and the detail request is still sent with
      * that id.
      */
     private val productId by lazy { intent.getLongExtra("productId", DEFAULT_VALUE) }
-    private val itemId by lazy { intent.getLongExtra("itemId", DEFAULT_VALUE) }
+    val itemId by lazy { intent.getLongExtra("itemId", DEFAULT_VALUE) }
     /**
      * May be null when the extra is absent; it is passed on to setCartListener unchanged.
      */
-    private val unitPrice by lazy { intent.getStringExtra("unitPrice") }
+    val unitPrice by lazy { intent.getStringExtra("unitPrice") }
     private lateinit var binding: ActivityProductDetailBinding
     private lateinit var mBannerAdapter: ProductBannerAdapter
     /**
      * Only Buy Now sets this, and a successful add clears it, so a later plain Add to Cart stays
      * on this screen.
      */
-    private var redirectToCart = false
+    @JvmField
+    var redirectToCart = false
     override fun getAppBarTitle() = getString(R.string.lbl_product_detail)
     override fun setupViews() {
         mBannerAdapter = ProductBannerAdapter()
@@ -75,17 +77,25 @@ class ProductDetailActivity : ProductDetailBaseActivity() {
         }
         val request = ProductDetailRequest(productId)
         viewModel.viewModelScope.launch {
-            viewModel.productDetail(request)
+            ProductDetailCoroutine(viewModel, request)
         }
 
         // LiveData passes its latest value to a new active observer, so a result posted before
         // this line is still handled.
         viewModel.productDetailResultLiveData.observe(this) {
-            handleProductDetailResponse(it)
+            handleProductDetailResponse(it?.data)
         }
         viewModel.addToCartResultLiveData.observe(this) {
-            handleAddToCartResponse(it)
+            handleAddToCartResponse(it?.data)
         }
+    }
+
+    /**
+     * Adds one of the item to the cart. Without clearing the cart, the server answers code 1010
+     * when the cart holds another seller's items.
+     */
+    fun setCartListener(itemId: Long, unitPrice: String?) {
+        viewModel.addToCart(AddToCartRequest(itemId, unitPrice ?: "", "1"))
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -113,9 +123,9 @@ class ProductDetailActivity : ProductDetailBaseActivity() {
         return true
     }
 
-    private fun handleAddToCartResponse(response: AddToCartResponse?) {
+    fun handleAddToCartResponse(response: AddToCartResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 showToast(it.message)
                 if (redirectToCart) {
                     // The flag is reset before leaving, so the redirect happens once per Buy Now
@@ -148,9 +158,9 @@ class ProductDetailActivity : ProductDetailBaseActivity() {
         }
     }
 
-    private fun handleProductDetailResponse(response: ProductDetailResponse?) {
+    fun handleProductDetailResponse(response: ProductDetailResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 it.data?.let { data ->
                     data.productImages?.let { list ->
                         mBannerAdapter.setItems(list)

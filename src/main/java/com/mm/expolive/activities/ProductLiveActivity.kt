@@ -6,9 +6,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import adapters.ProductLiveSalesAdapter
+import app.adapters.ProductLiveSalesAdapter
 import common.ProductLiveBaseActivity
-import common.showToast
 import app.binding.ActivityProductsLiveBinding
 import com.mm.expolive.R
 import com.mm.expolive.models.ProductsWithLiveSalesVO
@@ -18,15 +17,18 @@ import com.mm.expolive.network.responses.ProductsWithLiveSalesResponse
 import com.mm.expolive.network.responses.UpdateLiveSalesProductStatusResponse
 import com.mm.expolive.viewmodels.ProductLiveSalesViewModel
 import kotlinx.coroutines.launch
-import listeners.ProductWithLiveSalesDelegate
+import app.coroutines.getProductWithLiveSales
+import app.coroutines.getUpdateLiveSalesProductStatus
+import app.delegates.ProductWithLiveSalesDelegate
 
 class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDelegate {
     companion object {
-        private const val DEFAULT_VALUE = 0L
+        const val DEFAULT_VALUE = 0L
         /**
          * This is shared by all instances and read on every onResume, so its value at that moment
          * decides which list loads. It stays 0 if never assigned.
          */
+        @JvmField
         var liveSalesId = DEFAULT_VALUE
     }
 
@@ -40,13 +42,14 @@ class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDeleg
      */
     private var pendingPosition = -1
     private var pendingShowInLiveSales = false
-    override fun getToolbarTitle() = getString(R.string.lbl_product_list)
+    override fun getAppBarTitle() = getString(R.string.lbl_product_list)
 
-    override fun initAdapter() {
+    override fun setupViews() {
         mAdapter = ProductLiveSalesAdapter(this)
     }
 
-    private val activityLauncher =
+    @JvmField
+    val activityLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,31 +62,31 @@ class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDeleg
             rvProduct.adapter = mAdapter
             rvProduct.setHasFixedSize(true)
             btnCreate.setOnClickListener {
-                redirect(Intent(this@ProductLiveActivity, ProductSelectActivity::class.java))
+                activityLauncher.launch(Intent(this@ProductLiveActivity, AddProductLiveSaleActivity::class.java))
             }
         }
         viewModel.productLiveSalesResultLiveData.observe(this) {
-            handleProductsResponse(it)
+            handleProductsResponse(it?.data)
         }
         viewModel.updateLiveSalesStatusResultLiveData.observe(this) {
-            handleStatusUpdateResponse(it)
+            handleStatusUpdateResponse(it?.data)
         }
     }
 
     /**
-     * The list is fetched in onResume, so returning from ProductSelectActivity reloads it.
+     * The list is fetched in onResume, so returning from AddProductLiveSaleActivity reloads it.
      */
     override fun onResume() {
         super.onResume()
         val request = ProductsWithLiveSalesRequest(liveSalesId)
         viewModel.viewModelScope.launch {
-            viewModel.productLiveSales(request)
+            viewModel.getProductWithLiveSales(request)
         }
     }
 
-    private fun handleProductsResponse(response: ProductsWithLiveSalesResponse?) {
+    fun handleProductsResponse(response: ProductsWithLiveSalesResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 it.data?.let { data ->
                     data.liveSalesProductList?.let { productList ->
                         products = productList
@@ -98,9 +101,9 @@ class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDeleg
         }
     }
 
-    private fun handleStatusUpdateResponse(response: UpdateLiveSalesProductStatusResponse?) {
+    fun handleStatusUpdateResponse(response: UpdateLiveSalesProductStatusResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 // The item's flag changes only on success. On failure the row is rebound from the
                 // unchanged item, so the switch shows the stored state again.
                 products[pendingPosition].showInLiveSalesEvent = pendingShowInLiveSales
@@ -125,7 +128,7 @@ class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDeleg
                 UpdateProductStatusRequestVO(vo.id, if (showEvent) 1 else 0)
             )
             viewModel.viewModelScope.launch {
-                viewModel.updateLiveSalesProductStatus(list)
+                viewModel.getUpdateLiveSalesProductStatus(list)
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.binding.RegisterBinding
-import app.coroutines.RegisterPreloadCoroutine
+import app.coroutines.registerPreload
 import app.listeners.ActionClickListener3
 import app.listeners.AuthNavClickListener
 import app.listeners.FormClickListener
@@ -21,7 +21,6 @@ import app.listeners.RegisterImageResultCallback
 import app.listeners.RegisterTokenListener
 import app.listeners.ResponseObserver
 import app.listeners.ViewClickDispatcher
-import app.listeners.showToast
 import app.ui2.updateVisibility
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.firebase.messaging.FirebaseMessaging
@@ -48,24 +47,35 @@ class RegisterActivity : RegisterBaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
+    @JvmField
     var year: Int = 0
+    @JvmField
     var month: Int = 0
+    @JvmField
     var day: Int = 1
+    @JvmField
     var dateOfBirthText: String = ""
     /**
      * Locale.ENGLISH keeps month names and digits the same on every device locale.
      */
+    @JvmField
     val displayDateFormat: SimpleDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+    @JvmField
     val apiDateFormat: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
     val viewModel: RegisterViewModel by viewModels()
 
     var registerRequest: RegisterRequest? = null
 
+    @JvmField
     var selectedGender = ""
     var profilePicturePath: String = ""
+    @JvmField
     var termsDocumentPath: String? = null
+    /** The messaging token, stored by RegisterTokenListener. */
+    @JvmField
+    var deviceToken: String = ""
 
-    internal lateinit var binding: RegisterBinding
+    lateinit var binding: RegisterBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +106,7 @@ class RegisterActivity : RegisterBaseActivity() {
         month = calendar.get(Calendar.MONTH)
         day = calendar.get(Calendar.DAY_OF_MONTH)
 
-        viewModel.viewModelScope.launch(block = RegisterPreloadCoroutine(viewModel, null))
+        viewModel.registerPreload()
 
         // Observing with this activity as owner stops delivery once it is destroyed.
         viewModel.registerPreloadResultLiveData.observe(this, ResponseObserver(this, 2))
@@ -106,11 +116,10 @@ class RegisterActivity : RegisterBaseActivity() {
      * Set in a property initializer so the launcher is registered before the activity starts,
      * which registerForActivityResult requires.
      */
-    private val galleryLauncher: ActivityResultLauncher<Intent> =
+    val galleryLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(),
-            RegisterImageResultCallback(this)
-        )
+            ActivityResultContracts.StartActivityForResult()
+        ) { RegisterImageResultCallback(this).onActivityResult(it) }
 
     fun openGalleryPicker() {
         // Limits the picked image to 1080x1080 before the result reaches
@@ -126,7 +135,7 @@ class RegisterActivity : RegisterBaseActivity() {
         it?.let { response ->
             when {
                 // termsDocumentPath stays null unless a successful response carries privacyInfo.
-                response.isResponseSuccess -> {
+                response.isResponseSuccess() -> {
                     // Store the terms and conditions document path
                     response.data?.privacyInfo?.let { privacyInfo ->
                         termsDocumentPath = privacyInfo.termsAndConditionsDocumentPath
@@ -142,7 +151,7 @@ class RegisterActivity : RegisterBaseActivity() {
     fun handleValidDataResponse(it: ValidDataResponse?) {
         it?.let { response ->
             when {
-                response.isResponseSuccess -> {
+                response.isResponseSuccess() -> {
                     showToast(this, response.message)
 
                     // The OTP screen opens only if registerRequest is already set; otherwise a
@@ -168,12 +177,12 @@ class RegisterActivity : RegisterBaseActivity() {
 
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            updateVisibility(binding.progressBar, true, false)
+            binding.progressBar.updateVisibility(true, false)
             // The label is cleared so the progress bar shows alone on the button; the false branch
             // restores it.
             binding.btnSignUp.text = ""
         } else {
-            updateVisibility(binding.progressBar, false, false)
+            binding.progressBar.updateVisibility(false, false)
             binding.btnSignUp.text = getString(R.string.title_sign_up)
         }
     }

@@ -18,15 +18,17 @@ import com.mm.expolive.network.responses.ValidDataResponse
 import com.mm.expolive.viewmodels.RegisterViewModel
 import globals.AppGlobals.mAppContext
 import kotlinx.coroutines.launch
+import app.coroutines.SetUserCoroutine2
+import app.coroutines.registerWithOtpJob
 import app.listeners.InjectableRegisterOtpActivity
-import listeners.NavigationClickListener
+import app.listeners.AddressClickListener
 import app.listeners.ProfileOrOtpClickListener
 import app.listeners.RegisterCartObserver
 import app.listeners.RegisterOtpObserver
 import app.listeners.ResultObserver4
 import app.listeners.ScreenClickListener
-import ui.updateVisibility
-import json2.i_2
+import app.ui2.updateVisibility
+import com.google.gson.Gson
 
 class RegisterOTPActivity : InjectableRegisterOtpActivity() {
 
@@ -36,8 +38,11 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
      * is null.
      */
     companion object {
+        @JvmField
         var otpSentTo: String = ""
+        @JvmField
         var validationToken: String = ""
+        @JvmField
         var pendingRequest: RegisterRequest? = null
     }
 
@@ -61,7 +66,7 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
         val toolbar = binding.toolbar
         if (toolbar != null) {
             setSupportActionBar(toolbar)
-            toolbar.setNavigationOnClickListener(NavigationClickListener(this, 1))
+            toolbar.setNavigationOnClickListener(AddressClickListener(this, 1))
         }
         binding.phoneText.text = otpSentTo
         // When this label string is "-", the second label is shown in place of the first.
@@ -109,11 +114,11 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
         binding.otpDigit6.setOnKeyListener(OtpKeyListener(5))
 
         // Set up button click listeners
-        binding.verifyButton.setOnClickListener(ProfileOrOtpClickListener(this,kind = 1))
+        binding.verifyButton.setOnClickListener(ProfileOrOtpClickListener(this, 1))
 
         binding.resendButton.setOnClickListener(ScreenClickListener(1,this))
-        viewModel.resendOtpLiveData.observe(this, RegisterOtpObserver(this))
-        viewModel.verifyOtpLiveData.observe(this, RegisterCartObserver(0,this))
+        viewModel.validDataResultLiveData3.observe(this, RegisterOtpObserver(this))
+        viewModel.validDataResultLiveData2.observe(this, RegisterCartObserver(0,this))
         viewModel.registerResultLiveData.observe(this, ResultObserver4(0, this))
 
     }
@@ -193,11 +198,12 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
 
     val digitFields = arrayListOf<EditText>()
 
+    @JvmField
     var otpBuffer: String = ""
 
     fun handleTokenResponse(response: ValidDataResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 showToast(this, it.message)
                 it.data?.let { data -> validationToken = data.token.toString() }
             } else if (it.errors.isNotEmpty()) {
@@ -210,13 +216,13 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
 
     fun submitRegistration(response: ValidDataResponse?) {
         response?.let { resp ->
-            if (resp.isResponseSuccess) {
+            if (resp.isResponseSuccess()) {
                 // Without a token the registration is not sent and no message is shown.
                 val token = resp.data?.token ?: return
                 // The token is written into the shared request before it is sent.
                 pendingRequest?.let { req ->
                     req.token = token
-                    viewModel.viewModelScope.launch { viewModel.registerWithOtp(req) }
+                    viewModel.viewModelScope.launch { registerWithOtpJob(viewModel, req) }
                 }
             } else if (resp.errors.isNotEmpty()) {
                 showToast(this, resp.errors.first().errorMessage)
@@ -228,14 +234,14 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
 
     fun handleRegisterResponse(response: RegisterResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 showToast(this, it.message)
                 // Navigation happens only when user data comes back. A success without data shows
                 // the message and stays on this screen. mAppContext must be set, or this throws.
                 it.data?.let { user ->
-                    viewModel.viewModelScope.launch { viewModel.setUser(user) }
+                    viewModel.viewModelScope.launch { SetUserCoroutine2(viewModel, user) }
                     val sharedPreferences = mAppContext!!.getSharedPreferences("Exp@Liv@!@", Context.MODE_PRIVATE)
-                    sharedPreferences.edit().putString("user", i_2().i(user)).apply()
+                    sharedPreferences.edit().putString("user", Gson().toJson(user)).apply()
                     // finish keeps this screen off the back stack once registration is done.
                     startActivity(MainActivity.Launcher.createIntent(this.applicationContext))
                     finish()
@@ -250,21 +256,21 @@ class RegisterOTPActivity : InjectableRegisterOtpActivity() {
 
     fun showResendProgress(enable: Boolean) {
         if (enable) {
-            binding.progressBarResend.updateVisibility(true, false)
+            binding.resendProgress.updateVisibility(true, false)
             // The label is blanked so the progress bar shows in its place.
             binding.resendButton.text = ""
         } else {
-            binding.progressBarResend.updateVisibility(false, false)
+            binding.resendProgress.updateVisibility(false, false)
             binding.resendButton.text = getString(R.string.str_resend)
         }
     }
 
     fun showVerifyProgress(enable: Boolean) {
         if (enable) {
-            binding.progressBarVerify.updateVisibility(true, false)
+            binding.verifyProgress.updateVisibility(true, false)
             binding.verifyButton.text = ""
         } else {
-            binding.progressBarVerify.updateVisibility(false, false)
+            binding.verifyProgress.updateVisibility(false, false)
             binding.verifyButton.text = getString(R.string.str_verify)
         }
     }

@@ -2,19 +2,19 @@ package com.mm.expolive.activities
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import adapters.CategoryAdapter
+import app.adapters.ReportCategoryAdapter
 import app.binding.ReportProblemBinding
 import com.mm.expolive.R
 import com.mm.expolive.models.ReportCategoryVO
 import com.mm.expolive.network.responses.ReportPreloadResponse
 import com.mm.expolive.network.responses.ReportSubmitResponse
 import com.mm.expolive.viewmodels.ReportViewModel
-import listeners.ActivityBase
+import app.listeners.BaseActivity
 import app.listeners.ProductDetailObserver
 import app.listeners.ProfileScreenObserver
 import app.listeners.ReportSubmitClickListener
 
-class ReportProblemActivity : ActivityBase() {
+class ReportProblemActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -22,14 +22,15 @@ class ReportProblemActivity : ActivityBase() {
 
     val viewModel: ReportViewModel by viewModels<ReportViewModel>()
     lateinit var binding: ReportProblemBinding
-    lateinit var categoryAdapter: CategoryAdapter
+    lateinit var categoryAdapter: ReportCategoryAdapter
+    @JvmField
     var selectedCategory: ReportCategoryVO? = null
 
     override fun getAppBarTitle(): String? = getString(R.string.lbl_report_problem)
 
     fun handlePreloadResponse(response: ReportPreloadResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 // With no category list, the spinner gets no adapter and categoryAdapter stays
                 // uninitialized.
                 it.data?.problemCategoryList?.let { categories ->
@@ -39,7 +40,7 @@ class ReportProblemActivity : ActivityBase() {
                         add(ReportCategoryVO("", -1, "Select Category",1))
                         addAll(categories)
                     }
-                    categoryAdapter = CategoryAdapter(this, list)
+                    categoryAdapter = ReportCategoryAdapter(this@ReportProblemActivity, list)
                     binding.spnType.adapter = categoryAdapter
                     binding.spnType.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(parent: android.widget.AdapterView<*>?, view: android.view.View?, position: Int, id: Long) {
@@ -66,18 +67,18 @@ class ReportProblemActivity : ActivityBase() {
         setContentView(binding.root)
 
         binding.btnSubmit.setOnClickListener(ReportSubmitClickListener(0, this, binding))
-        viewModel.preloadLiveData.observe(this, ProfileScreenObserver(activity = this, kind = 2))
-        viewModel.submitLiveData.observe(this, ProductDetailObserver(this, kind = 2))
+        viewModel.reportPreloadResultLiveData.observe(this, ProfileScreenObserver(this, 2))
+        viewModel.reportSubmitResultLiveData.observe(this, ProductDetailObserver(this, kind = 2))
     }
 
     fun handleSubmitResponse(response: ReportSubmitResponse?) {
         response?.let {
-            if (it.isResponseSuccess) {
+            if (it.isResponseSuccess()) {
                 showToast(this, it.message)
                 // Returns the spinner to the placeholder and clears the text, so a second report
                 // starts blank.
                 binding.spnType.setSelection(DEFAULT_INDEX)
-                binding.etProblem.setText("")
+                binding.etProblemDescription.setText("")
             } else if (it.errors.isNotEmpty()) {
                 showToast(this, it.errors.first().errorMessage)
             } else {

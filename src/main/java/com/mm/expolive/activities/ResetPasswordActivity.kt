@@ -8,14 +8,13 @@ import app.listeners.ButtonClickListener
 import app.listeners.MultiScreenObserver
 import app.listeners.PasswordClickListener
 import app.listeners.ResetPasswordBaseActivity
-import app.listeners.showToast
 import app.ui2.updateVisibility
 import com.mm.expolive.R
 import com.mm.expolive.network.responses.SuccessResponse
 import com.mm.expolive.viewmodels.ForgotPasswordViewModel
 
 class ResetPasswordActivity : ResetPasswordBaseActivity() {
-    private val viewModel: ForgotPasswordViewModel by viewModels()
+    val viewModel: ForgotPasswordViewModel by viewModels()
 
     override fun getAppBarTitle(): String? {
         return null
@@ -48,14 +47,16 @@ class ResetPasswordActivity : ResetPasswordBaseActivity() {
          * Process-wide values shared by every instance. They are not saved with instance state, so
          * they are empty again after a process restart.
          */
+        @JvmField
         var resetEmail = ""
+        @JvmField
         var resetCode = ""
     }
 
     fun handleResetResponse(it: SuccessResponse?) {
         // A null result is ignored and leaves the screen unchanged.
         if (it == null) return
-        if (it.isResponseSuccess) {
+        if (it.isResponseSuccess()) {
             val intent = Intent(this, LoginActivity::class.java)
             // Start login on a fresh task, dropping the reset flow from the back stack
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK

@@ -5,13 +5,22 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.InvoiceAdapter
+import app.adapters.InvoiceAdapter
 import app.adapters.OrderTypeSpinnerAdapter
 import app.binding.SaleSummaryBinding
 import app.dialog.InvoiceDetailFragment
 import app.listeners.BaseActivity
-import listeners.InvoiceItemListener
-import listeners.InvoiceListListener
+import androidx.lifecycle.ViewModelProvider
+import app.coroutines.CancelOrderCoroutine2
+import app.coroutines.GetInvoiceListCoroutine
+import app.coroutines.InvoicePdfCoroutine
+import app.coroutines.SaveInvoiceCoroutine
+import app.delegates.InvoiceDelegate
+import app.navigation.InvoiceDetailNavigator
+import com.mm.expolive.models.DeliveryStatusPreloadDataVO
+import com.mm.expolive.network.requests.InvoicePdfRequest
+import com.mm.expolive.network.requests.SaveInvoiceRequest
+import com.mm.expolive.viewmodels.InvoiceDetailViewModel
 import app.listeners.SaleSummarySpinnerListener
 import com.mm.expolive.R
 import com.mm.expolive.models.InvoiceVO
@@ -29,16 +38,22 @@ import java.util.Locale
  * Lists invoices for a chosen date range and order type, and lets the user open or cancel an
  * invoice.
  */
-class SaleSummaryActivity : BaseActivity(), InvoiceItemListener, InvoiceListListener {
+class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNavigator {
 
     private lateinit var binding: SaleSummaryBinding
-    private var fromYear = DEFAULT_INT
-    private var fromMonth = DEFAULT_INT
-    private var fromDay = 1
+    @JvmField
+    var fromYear = DEFAULT_INT
+    @JvmField
+    var fromMonth = DEFAULT_INT
+    @JvmField
+    var fromDay = 1
 
-    private var toYear = DEFAULT_INT
-    private var toMonth = DEFAULT_INT
-    private var toDay = DEFAULT_INT
+    @JvmField
+    var toYear = DEFAULT_INT
+    @JvmField
+    var toMonth = DEFAULT_INT
+    @JvmField
+    var toDay = DEFAULT_INT
 
     private var startDate = ""
     private var endDate = ""
@@ -59,10 +74,9 @@ class SaleSummaryActivity : BaseActivity(), InvoiceItemListener, InvoiceListList
         mAdapter = InvoiceAdapter(this)
     }
 
-    override val appBarTitle: String
-        get() = getString(R.string.lbl_invoice)
+    override fun getAppBarTitle(): String = getString(R.string.lbl_invoice)
 
-    override fun reloadData() {
+    fun reloadData() {
       // observeState skips collecting while this is null, so it is cleared before the reload
       // rebuilds the list.
       registerViewModel.myInvoices = null
@@ -71,7 +85,7 @@ class SaleSummaryActivity : BaseActivity(), InvoiceItemListener, InvoiceListList
     }
 
     companion object {
-        private const val DEFAULT_INT = 0
+        const val DEFAULT_INT = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,7 +141,7 @@ class SaleSummaryActivity : BaseActivity(), InvoiceItemListener, InvoiceListList
         observeState()
 
         registerViewModel.cancelOrderResult.observe(this) {
-            handleCancelResponse(it)
+            handleCancelResponse(it?.data)
         }
     }
 
@@ -147,17 +161,17 @@ class SaleSummaryActivity : BaseActivity(), InvoiceItemListener, InvoiceListList
 
     private fun loadInvoices() {
         val request = InvoiceListRequest().apply {
-            setStartDate(this@SaleSummaryActivity.startDate)
-            setEndDate(this@SaleSummaryActivity.endDate)
+            startDate = this@SaleSummaryActivity.startDate
+            endDate = this@SaleSummaryActivity.endDate
             // Falls back to order type 1 ("All") when nothing is selected or the selected id is
             // null.
             selectedOrderType?.id?.toInt()?.let {
-                setOrderType(it)
-            } ?: setOrderType(1)
+                orderType = it
+            } ?: run { orderType = 1 }
         }
         val viewModel = registerViewModel
         viewModel.viewModelScope.launch {
-            viewModel.getInvoiceList(request)
+            GetInvoiceListCoroutine(viewModel, request)()
         }
     }
 
@@ -202,10 +216,33 @@ class SaleSummaryActivity : BaseActivity(), InvoiceItemListener, InvoiceListList
         // The order id is set on the companion before the dialog is created, so the dialog can
         // read it.
         InvoiceDetailFragment.orderId = vo.id
-        InvoiceDetailFragment(this).show2(
+        invoiceDetail = InvoiceDetailFragment(this)
+        invoiceDetail!!.show2(
             supportFragmentManager,
             "invoice_detail"
         )
+    }
+
+    /** The open invoice dialog; its view model sends the dialog's requests. */
+    private var invoiceDetail: InvoiceDetailFragment? = null
+
+    private fun invoiceDetailViewModel() =
+        ViewModelProvider(invoiceDetail!!)[InvoiceDetailViewModel::class.java]
+
+    override fun downloadInvoice(orderId: Long) {
+        invoiceDetailViewModel().InvoicePdfCoroutine(InvoicePdfRequest().apply { this.orderId = orderId })
+    }
+
+    override fun saveStatus(orderId: Long, preloadData: DeliveryStatusPreloadDataVO?) {
+        invoiceDetailViewModel().SaveInvoiceCoroutine(SaveInvoiceRequest(orderId, preloadData?.code))
+    }
+
+    override fun onInvoiceDownloaded() {
+    }
+
+    /** A changed delivery status shows in the list. */
+    override fun onInvoiceSaved() {
+        mAdapter.refresh()
     }
 
     private fun handleCancelResponse(response: CancelOrderSupplierResponse?) {
@@ -231,11 +268,11 @@ class SaleSummaryActivity : BaseActivity(), InvoiceItemListener, InvoiceListList
         val viewModel = registerViewModel
         val id = vo.id
         viewModel.viewModelScope.launch {
-            viewModel.cancelOrder(id)
+            CancelOrderCoroutine2(viewModel, id)()
         }
     }
 
-    override fun onEmptyStateShown() {
+    fun onEmptyStateShown() {
 
     }
 }

@@ -13,8 +13,31 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import app.coroutines.AccountCustomerContinuation
+import app.coroutines.ChangePasswordCoroutine
+import app.coroutines.setUser
+import app.listeners.AccountClickListener
+import app.listeners.ActivityResultObserver
+import app.listeners.SwitchObserver
+import app.listeners.ActionClickListener8
+import app.listeners.AuthNavClickListener
 import app.listeners.BaseActivity
-import json2.Gson
+import app.listeners.CartPrivacyClickListener
+import app.listeners.ContactUsClickListener
+import app.listeners.CreateProductClickListener
+import app.listeners.DashboardAccountClickListener
+import app.listeners.DashboardDateAccountClickListener
+import app.listeners.DashboardOrProfileClickListener
+import app.listeners.NavigationClickListener3
+import app.listeners.ProductClickListener
+import app.listeners.ProductDetailClickListener
+import app.listeners.RegisterDateClickListener
+import app.listeners.SellerAccountClickListener
+import app.ui.AddressClickListener
+import app.ui.MyOrderClickListener
+import app.ui.NavigationClickListener
+import app.ui.PrivacyLinkClickListener
+import com.google.gson.Gson
 import com.mm.expolive.R
 import com.mm.expolive.activities.MainActivity
 import com.mm.expolive.models.PrivacyInfoVO
@@ -25,39 +48,43 @@ import com.mm.expolive.network.responses.AccountResponseBody
 import com.mm.expolive.network.responses.ChangePasswordResponse
 import com.mm.expolive.network.responses.ProfileShareResponse
 import com.mm.expolive.viewmodels.AccountViewModel
-import d3.p
+import com.facebook.FacebookSdk
 import app.binding.AccountBinding
 import app.dialog.ChangePasswordDialog
 import app.dialog.LanguageDialog
-import i4.b_2
+import com.facebook.share.widget.ShareDialog
 import kotlinx.coroutines.launch
 import listeners.ResponseListener
 import globals.AppGlobals
 import app.ui.AccountFragmentBase
 import app.ui.AccountFragmentFinisher
 import app.ui2.FacebookDialogLauncher
-import utils.loadImage
-import utils.updateVisibility
-import x2.h
+import app.ui2.loadImage
+import app.ui2.updateVisibility
+import com.bumptech.glide.request.RequestOptions
 
 class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLauncher.DialogResultListener {
 
 
-    private lateinit var mActivity: MainActivity
+    lateinit var mActivity: MainActivity
 
-    private var privacyInfo: PrivacyInfoVO? = null
+    @JvmField
+    var privacyInfo: PrivacyInfoVO? = null
 
-    private var pagerAdapter: LanguageDialog? = null
+    @JvmField
+    var mChangeLanguageDialog: LanguageDialog? = null
 
-    private var accountData: AccountResponseBody? = null
+    @JvmField
+    var accountData: AccountResponseBody? = null
 
 
     private var binding: AccountBinding? = null
-    private var userInfo: UserVO? = null
-    private var itemClickHelper: ChangePasswordDialog? = null
+    var userInfo: UserVO? = null
+    @JvmField
+    var mChangePasswordDialog: ChangePasswordDialog? = null
     private lateinit var facebookShareUtils: FacebookDialogLauncher
 
-    private val viewModel: AccountViewModel by viewModels()
+    val viewModel: AccountViewModel by viewModels()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -70,7 +97,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
         parent: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        p.l(requireContext())
+        FacebookSdk.sdkInitialize(requireContext())
         binding = AccountBinding.inflate(inflater, parent, false)
         return binding!!.root
     }
@@ -86,7 +113,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
         super.onResume()
         // Re-fetches every time the fragment resumes, so edits made on other screens show up when
         // returning here.
-        viewModel.viewModelScope.launch { fetchAccountCoroutine(viewModel) }
+        viewModel.viewModelScope.launch { AccountCustomerContinuation(viewModel) }
     }
 
     override fun onViewCreated(
@@ -95,14 +122,14 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
     ) {
 
         facebookShareUtils = FacebookDialogLauncher().apply {
-            shareDialog = b_2(this@AccountFragment)
+            shareDialog = ShareDialog(this@AccountFragment)
         }
         // Share outcomes come back through onSuccess, onError and onCancel below.
         facebookShareUtils.registerCallback(this)
 
-        itemClickHelper = ChangePasswordDialog(this)
+        mChangePasswordDialog = ChangePasswordDialog(this)
 
-        pagerAdapter = LanguageDialog(AccountFragmentFinisher(this))
+        mChangeLanguageDialog = LanguageDialog(AccountFragmentFinisher(this))
         binding!!.apply {
 
             tvProducts.setOnClickListener { onProductsClick() }
@@ -129,22 +156,18 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
 
         // On first display, both this call and the one in onResume launch a fetch, so the account
         // is requested twice.
-        viewModel.viewModelScope.launch { fetchAccountCoroutine(viewModel) }
+        viewModel.viewModelScope.launch { AccountCustomerContinuation(viewModel) }
 
         // The observers are bound to viewLifecycleOwner, so they stop before onDestroyView clears
         // binding. This keeps the binding!! calls in the handlers reachable only while a view
         // exists.
-        viewModel.accountResult.observe(viewLifecycleOwner) { actualNetworkResponse ->
-            handleAccountResponse(actualNetworkResponse)
-        }
+        viewModel.accountResult.observe(viewLifecycleOwner, SwitchObserver(1, this))
 
         viewModel.changePasswordResult.observe(viewLifecycleOwner) { actualNetworkResponse ->
-            handleChangePasswordResponse(actualNetworkResponse)
+            handleChangePasswordResponse(actualNetworkResponse.data)
         }
 
-        viewModel.profileShareResult.observe(viewLifecycleOwner) { actualNetworkResponse ->
-            handleProfileShareResponse(actualNetworkResponse)
-        }
+        viewModel.profileShareResult.observe(viewLifecycleOwner, ActivityResultObserver(2, this))
 
         viewModel.user.observe(viewLifecycleOwner) { response ->
             userInfo = response
@@ -158,9 +181,9 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
        // A null response is ignored. Otherwise the message shown is, in order of precedence: the
        // success message, the first error, or the top-level message.
        response?.run {
-           if(isResponseSuccess) {
+           if(isResponseSuccess()) {
                showToast(0, this.message.toString())
-               (activity as BaseActivity).performLogout()
+               (activity as BaseActivity).logout()
            } else if (errors.isNotEmpty()) {
                showToast(0, errors[0].errorMessage)
            } else {
@@ -169,9 +192,9 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
        }
     }
 
-    private fun handleAccountResponse(response: AccountResponse?) {
+    fun handleAccountResponse(response: AccountResponse?) {
         response?.run {
-            if (isResponseSuccess) {
+            if (isResponseSuccess()) {
                 val accountVO = data
                 // Keeps the most recent successful body for later use by the fragment.
                 this@AccountFragment.accountData = data
@@ -205,7 +228,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
 
         this.layoutHeader.apply {
             tvAccountName.text = accountVO?.name
-            imageView.loadImage(accountVO?.profileImageUrl, R.drawable.ic_account_active_profile_gray, context = h.t())
+            imageView.loadImage(accountVO?.profileImageUrl, R.drawable.ic_account_active_profile_gray, transitionOptions = RequestOptions.circleCropTransform())
             // A null count is shown as the text "null", since toString() is called on a nullable
             // value.
             tvFollowerCount.text = accountVO?.followersCount.toString()
@@ -230,7 +253,7 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
 
             // Writes the merged user back through the view model. This runs on viewModelScope, so
             // it is not tied to the view's lifecycle.
-            viewModel.viewModelScope.launch { setUserCoroutine(viewModel,  this@run) }
+            viewModel.viewModelScope.launch { viewModel.setUser(this@run) }
 
             val genericUserVO = AppGlobals.getUser().apply {
                 this.name = accountVO?.name.toString()
@@ -245,15 +268,15 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
             AppGlobals.getPreferences().edit().putString("user", Gson().toJson(genericUserVO)).apply()
 
             // Mirror the updated profile in the main screen's header
-            val headerView = mActivity.binding.appBarMain.contentMain.navigationLayout.profileHeaderContainer.getChildAt(0)
+            val headerView = mActivity.binding.navDrawer.navigationView.getHeaderView(0)
             headerView.run {
-                this.findViewById<TextView>(R.id.tvAccountName).text = genericUserVO.name
-                this.findViewById<TextView>(R.id.textView8).text = genericUserVO.createdTimeIntervalText.toString()
-                this.findViewById<RatingBar>(R.id.ratingBar).rating = genericUserVO.rating ?: 0f
+                this.requireViewById<TextView>(R.id.tvAccountName).text = genericUserVO.name
+                this.requireViewById<TextView>(R.id.textView8).text = genericUserVO.createdTimeIntervalText.toString()
+                this.requireViewById<RatingBar>(R.id.ratingBar).rating = genericUserVO.rating ?: 0f
                 Log.e("RATING2",genericUserVO.rating.toString())
-                this.findViewById<TextView>(R.id.textView7).updateVisibility(genericUserVO.isVerified, false)
+                this.requireViewById<TextView>(R.id.textView7).updateVisibility(genericUserVO.isVerified, false)
 
-                this.findViewById<ImageView>(R.id.imageView).loadImage(genericUserVO.profileImageUrl, R.drawable.ic_account_active, context = h.t())
+                this.requireViewById<ImageView>(R.id.imageView).loadImage(genericUserVO.profileImageUrl, R.drawable.ic_account_active, transitionOptions = RequestOptions.circleCropTransform())
             }
         }
 
@@ -273,12 +296,12 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
         }
 
     }
-    private fun handleProfileShareResponse(response: ProfileShareResponse?) {
+    fun handleProfileShareResponse(response: ProfileShareResponse?) {
         response?.run {
-            if (isResponseSuccess) {
+            if (isResponseSuccess()) {
                 data?.let {
                     // Shares only when the response carries data. No image is passed.
-                    facebookShareUtils.share(it.description, it.link, null)
+                    facebookShareUtils.showImageDialog(it.description, it.link, null)
                 }
             } else if(!errors.isEmpty()) {
                 showToast(0, errors[0].errorMessage)
@@ -305,8 +328,30 @@ class AccountFragment: AccountFragmentBase(), ResponseListener, FacebookDialogLa
 
     }
 
+    // Each entry of the account list runs the click listener written for it; the seller entries
+    // check sellerApproval in accountData first.
+    private fun onProductsClick() = ProductClickListener(2, this).onClick(null)
+    private fun onSalesClick() = DashboardDateAccountClickListener(1, this).onClick(null)
+    private fun onLiveEventsClick() = DashboardAccountClickListener(1, this).onClick(null)
+    private fun onDashboardClick() = AccountClickListener(1, this).onClick(null)
+    private fun onMyOrdersClick() = MyOrderClickListener(this).onClick(null)
+    private fun onMyAddressClick() = AddressClickListener(this).onClick(null)
+    private fun onLogoutClick() = mActivity.mDialog.show(mActivity.supportFragmentManager, "logout")
+    private fun onShareProfileClick() = RegisterDateClickListener(1, this).onClick(null)
+    private fun onMyProfileClick() = AuthNavClickListener(3, this).onClick(null)
+    private fun onEditProfileClick() = NavigationClickListener3(2, this).onClick(null)
+    private fun onReviewsClick() = ActionClickListener8(3, this).onClick(null)
+    private fun onChangePasswordClick() = CreateProductClickListener(1, this).onClick(null)
+    private fun onLanguageClick() = SellerAccountClickListener(1, this).onClick(null)
+    private fun onContactUsClick() = ContactUsClickListener(1, this).onClick(null)
+    private fun onFaqsClick() = CartPrivacyClickListener(1, this).onClick(null)
+    private fun onReportProblemClick() = ProductDetailClickListener(1, this).onClick(null)
+    private fun onTermsConditionsClick() = PrivacyLinkClickListener(this, 0).onClick(null)
+    private fun onKnowMoreClick() = DashboardOrProfileClickListener(1, this).onClick(null)
+    private fun onSellerProfileClick() = NavigationClickListener(this, 0).onClick(null)
+
     override fun changePassword(changePasswordRequest: ChangePasswordRequest) {
-       viewModel.viewModelScope.launch { changePasswordCoroutine(viewModel,changePasswordRequest) }
+       viewModel.viewModelScope.launch { ChangePasswordCoroutine(viewModel,changePasswordRequest) }
     }
 
 

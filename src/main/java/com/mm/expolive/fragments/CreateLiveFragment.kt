@@ -1,7 +1,7 @@
 package com.mm.expolive.fragments
 
 import app.adapters.BackgroundFilterAdapter
-import adapters.CategoryAdapter
+import app.adapters.CategoryAdapter2
 import app.adapters.DeliveryLocationAdapter
 import app.adapters.ItemListAdapter2
 import android.app.Activity
@@ -18,9 +18,14 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.github.dhaval2404.imagepicker.ImagePicker
+import com.github.dhaval2404.imagepicker.constant.ImageProvider
+import com.google.gson.Gson
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mm.expolive.R
@@ -39,14 +44,14 @@ import com.mm.expolive.network.responses.CreateLiveSaleResponse
 import com.mm.expolive.network.responses.LiveSalePreloadResponse
 import com.mm.expolive.viewmodels.LiveSaleEventViewModel
 import app.binding.CreateLiveBinding
-import delegates.BackgroundFilterDelegate
-import delegates.CategoryClickDelegate
-import delegates.DeliveryLocationDelegate
+import app.delegates.BackgroundFilterDelegate
+import app.delegates.CategoryClickDelegate
+import app.delegates.DeliveryLocationDelegate
 import delegates.FragmentHost
-import delegates.ItemPresenter
+import app.delegates.ItemPresenter
 import app.dialog.ChooseCameraActionDialog
 import app.dialog.ScheduleLiveDialog
-import extensions.updateVisibility
+import app.ui2.updateVisibility
 import globals.AppGlobals
 import java.io.ByteArrayOutputStream
 import app.ui.CreateLiveFragmentBase
@@ -56,19 +61,20 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     DeliveryLocationDelegate,
     ItemPresenter,
     FragmentHost {
-    private lateinit var mCategoryAdapter: CategoryAdapter
+    private lateinit var mCategoryAdapter: CategoryAdapter2
 
     private lateinit var mProductAdapter: ItemListAdapter2
 
-    private lateinit var mSpinnerDeliveryLocationAdapter: DeliveryLocationAdapter
+    lateinit var mSpinnerDeliveryLocationAdapter: DeliveryLocationAdapter
 
     private lateinit var mBackgroundFilterAdapter: BackgroundFilterAdapter
 
-    private var mSelectedCount: Int = 0
-    private lateinit var mCameraActionDialog: ChooseCameraActionDialog
+    var mSelectedCount: Int = 0
+    lateinit var mCameraActionDialog: ChooseCameraActionDialog
     private lateinit var mScheduleLiveDialog: ScheduleLiveDialog
-    private var mIsPreviewImage = false
-    private var mIsLiveNow = false
+    var mIsPreviewImage = false
+    @JvmField
+    var mIsLiveNow = false
     private var mUser: UserVO? = null
     private var mImageBase64One = ""
     private var mImageBase64Two = ""
@@ -82,22 +88,22 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     private lateinit var mActivity: MainActivity
     private var mPreloadData: LiveSalePreloadVO? = null
 
-    private var mBackgroundImage1 = ""
-    private var mBackgroundImage2 = ""
-    private var mBackgroundImage3 = ""
-    private var mBackgroundImage4 = ""
-    private var mBackgroundImage5 = ""
+    var mBackgroundImage1 = ""
+    var mBackgroundImage2 = ""
+    var mBackgroundImage3 = ""
+    var mBackgroundImage4 = ""
+    var mBackgroundImage5 = ""
 
-    private var mPreviewImageBase64 = ""
+    var mPreviewImageBase64 = ""
 
-    private var mBinding: CreateLiveBinding? = null
+    var mBinding: CreateLiveBinding? = null
 
     private val mViewModelLazy = viewModels<LiveSaleEventViewModel>()
 
     /**
      * These snapshots are maintained by the LiveData observers, and both submit paths read them.
      */
-    private var mSelectedStates = arrayListOf<StateDTO>()
+    var mSelectedStates = arrayListOf<StateDTO>()
     private var mSelectedItems = arrayListOf<ItemVO>()
 
     // Index 0 holds the placeholder entry, picked images follow from index 1
@@ -138,7 +144,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                     uri = data.data
                 }
 
-                // 102 and 103 are the request codes used by openGalleryPicker and openCamera.
+                // 102 and 103 are the request codes used by openGallery and openCamera.
                 // mIsPreviewImage decides whether the pick becomes the preview image or a new
                 // background filter.
                 if (requestCode == 102 || requestCode == 103) {
@@ -207,7 +213,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 // happens either way once data is present.
                 if (result.liveStreamCreateDataResponse != null) {
                     startActivity(
-                        LiveSellerActivity.newIntent(
+                        LiveSellerActivity.Launcher.createIntent(
                             requireContext(),
                             result.liveSaleEventDetail.liveSaleEventId
                         )
@@ -215,7 +221,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 }
                 navigateAfterCreate(isLive = mIsLiveNow)
             }
-            Log.e("CREATE_LIVE", za.i_2().i(createResponse))
+            Log.e("CREATE_LIVE", Gson().toJson(createResponse))
             if (this.errors.isNotEmpty()) {
                 showToast(0, this.errors[0].errorMessage)
             }
@@ -235,11 +241,11 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 val savedData = pref.getString("upcoming_data", "")
                 // A saved upcoming event pre-fills the form
                 val tempLoadResponse = if (savedData == "") null
-                else za.i_2().c(UpcomingDetailVO::class.java, savedData) as UpcomingDetailVO?
+                else Gson().fromJson(savedData, UpcomingDetailVO::class.java) as UpcomingDetailVO?
 
                 if (tempLoadResponse != null) {
                     mHasUpcomingData = true
-                    getViewModel().selectCategory(categoryId = tempLoadResponse.categoryId)
+                    getViewModel().selectCategory(id = tempLoadResponse.categoryId)
                     mLiveSaleEventId = tempLoadResponse.liveSaleEventId
 
                     val tempItems = this.stateList
@@ -250,7 +256,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                             // for a missing id, and that index cannot be written.
                             repeat(times = size) { index ->
                                 val position =
-                                    tempItems.indexOfFirst { it.id == this@run[index].stateId }
+                                    tempItems.indexOfFirst { it.id == this@run[index]?.stateId }
 
                                 tempItems[position].isSelected = true
                             }
@@ -267,10 +273,10 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                             // the saved quantity as its itemCount and is marked selected.
                             repeat(times = size) { index ->
                                 val position =
-                                    tempAllProducts.indexOfFirst { it.productId == this@run[index].productId }
+                                    tempAllProducts.indexOfFirst { it.productId == this@run[index]?.productId }
 
                                 tempAllProducts[position].apply {
-                                    itemCount = this@run[index].quantity
+                                    itemCount = this@run[index]?.quantity
                                     isSelected = true
                                 }
                             }
@@ -443,7 +449,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
      * itemCount must be non-null. The item is replaced by a copy, so the LiveData receives a new
      * list with a new element. A null list value becomes an empty list.
      */
-    override fun onProductCountChanged(getItem: ItemVO) {
+    fun onProductCountChanged(getItem: ItemVO) {
         val model = getViewModel()
         val itemId = getItem.id
         val count = getItem.itemCount!!
@@ -461,7 +467,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
      * Items with quantity 0 cannot be toggled. Otherwise the matching item's isSelected is flipped
      * through a copy.
      */
-    override fun onProductSelected(item: ItemVO) {
+    fun onProductSelected(item: ItemVO) {
         if (item.quantity != 0) {
             val model = getViewModel()
             val itemId = item.id
@@ -479,6 +485,51 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         }
     }
 
+    /**
+     * Running totals the product rows report while items are checked: the checked items' summed
+     * quantity, and the remaining count the rows show after a check or uncheck.
+     */
+    var mSelectedTotalItemCount = 0
+    var mQuantityRemainingCount = 0
+
+    override fun increaseSelectedTotalItemCount(count: Int) {
+        mSelectedTotalItemCount += count
+    }
+
+    override fun decreaseSelectedTotalItemCount(count: Int) {
+        mSelectedTotalItemCount -= count
+    }
+
+    override fun getQuantityRemainingCount(): Int = mQuantityRemainingCount
+
+    override fun updateQuantityRemainingCount(count: Int) {
+        mQuantityRemainingCount = count
+    }
+
+    /**
+     * One more, up to max (the item's stock); the label shows the new count, which is returned.
+     */
+    override fun handlePlusClick(quantityText: TextView, count: Int?, max: Int): Int? {
+        val current = count ?: 0
+        if (max != 0 && current < max) {
+            quantityText.text = "${current + 1}"
+            return current + 1
+        }
+        return count
+    }
+
+    /**
+     * One less, but not below 1; the label shows the new count, which is returned.
+     */
+    override fun handleMinusClick(quantityText: TextView, count: Int?): Int? {
+        val current = count ?: 0
+        if (current > 1) {
+            quantityText.text = "${current - 1}"
+            return current - 1
+        }
+        return count
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -488,26 +539,26 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         return mBinding!!.root
     }
 
-    override fun onCategorySelected(item: CategoryVO) {
+    override fun onCategoryClick(item: CategoryVO) {
         mCategoryId = item.categoryId
-        getViewModel().selectCategory(categoryId = item.categoryId)
+        getViewModel().selectCategory(id = item.categoryId)
     }
 
     override fun openCamera() {
-        q4.a_2(requireActivity()).apply {
-            a = this@CreateLiveFragment
-            b = r4.a_2.CAMERA
-        }.c(103)
+        ImagePicker.Builder(requireActivity()).apply {
+            fragment = this@CreateLiveFragment
+            imageProvider = ImageProvider.CAMERA
+        }.start(103)
     }
 
-    override fun openGalleryPicker() {
-        q4.a_2(requireActivity()).apply {
-            a = this@CreateLiveFragment
-            b = r4.a_2.GALLERY
-            c = arrayOf("image/png", "image/jpg", "image/jpeg")
-            d = 1080
-            e = 1920
-        }.c(102)
+    override fun openGallery() {
+        ImagePicker.Builder(requireActivity()).apply {
+            fragment = this@CreateLiveFragment
+            imageProvider = ImageProvider.GALLERY
+            mimeTypes = arrayOf("image/png", "image/jpg", "image/jpeg")
+            maxWidth = 1080
+            maxHeight = 1920
+        }.start(102)
     }
 
     /**
@@ -537,12 +588,12 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         if (isLive) {
             mActivity
                 .binding
-                .bottomNavigation
+                .navView
                 .selectedItemId = R.id.navigation_explore
         } else {
             mActivity
                 .binding
-                .bottomNavigation
+                .navView
                 .selectedItemId = R.id.navigation_home
         }
     }
@@ -562,32 +613,32 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 requireContext(),
                 this@CreateLiveFragment
             )
-        mCategoryAdapter = CategoryAdapter(this@CreateLiveFragment)
+        mCategoryAdapter = CategoryAdapter2(this@CreateLiveFragment)
         mBackgroundFilterAdapter = BackgroundFilterAdapter(this@CreateLiveFragment)
     }
 
     // mIsLiveNow set means the schedule option is highlighted
-    private fun updateLiveToggleUi() {
+    fun updateLiveToggleUi() {
         mBinding!!.apply {
             if (mIsLiveNow) {
                 rlScheduleLive.strokeColor =
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorPrimary
                     )
                 tvScheduleLive.setTextColor(
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorPrimary
                     )
                 )
                 rlLiveNow.strokeColor =
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.white
                     )
                 tvLiveNow.setTextColor(
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.black
                     )
@@ -598,23 +649,23 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 )
             } else {
                 rlLiveNow.strokeColor =
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorPrimary
                     )
                 tvLiveNow.setTextColor(
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.colorPrimary
                     )
                 )
                 rlScheduleLive.strokeColor =
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.white
                     )
                 tvScheduleLive.setTextColor(
-                    e0.a_2.b(
+                    ContextCompat.getColor(
                         requireContext(),
                         R.color.black
                     )
@@ -651,7 +702,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         // schedule dialog.
         updateLiveToggleUi()
 
-        // mUser stays null until userLive emits, and both submit paths do nothing while it is
+        // mUser stays null until user emits, and both submit paths do nothing while it is
         // null.
         getViewModel().fetchUser()
 
@@ -689,42 +740,42 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
 
         getViewModel().apply {
 
-            userLive.observe(viewLifecycleOwner) { user ->
+            user.observe(viewLifecycleOwner) { user ->
                 mUser = user
             }
 
-            preloadResultLive.observe(viewLifecycleOwner) { preload ->
+            preloadResult.observe(viewLifecycleOwner) { preload ->
                 handlePreloadResponse(preload)
             }
 
-            createResultLive.observe(viewLifecycleOwner) { result ->
+            createResult.observe(viewLifecycleOwner) { result ->
                 handleCreateResult(result)
             }
 
-            createNowResultLive.observe(viewLifecycleOwner) { result ->
+            createNowResult.observe(viewLifecycleOwner) { result ->
                 handleCreateResponse(result)
             }
 
             // mSelectedStates is rebuilt from every emission, so it always mirrors the latest
             // selection state.
-            statesLive.observe(viewLifecycleOwner) { states ->
+            states.observe(viewLifecycleOwner) { states ->
                 mSpinnerDeliveryLocationAdapter.setData(states)
                 mSelectedStates = ArrayList(states.filter { it.isSelected })
             }
 
-            categoriesLive.observe(viewLifecycleOwner) { categories ->
-                mCategoryAdapter.setData(categories)
+            categories.observe(viewLifecycleOwner) { categories ->
+                mCategoryAdapter.setItems(categories)
             }
 
-            itemsLive.observe(viewLifecycleOwner) { items ->
-                mProductAdapter.setData(items)
+            items.observe(viewLifecycleOwner) { items ->
+                mProductAdapter.setItems(items)
                 // mSelectedItems and mSelectedCount are refreshed together on every item emission.
                 mSelectedItems = ArrayList(items.filter { it.isSelected })
                 mSelectedCount = mSelectedItems.size
             }
 
-            backgroundFiltersLive.observe(viewLifecycleOwner) { filters ->
-                mBackgroundFilterAdapter.setData(filters)
+            backgroundFilters.observe(viewLifecycleOwner) { filters ->
+                mBackgroundFilterAdapter.setItems(filters)
                 // The copy keeps the placeholder at index 0. Submit code reads background slots
                 // starting at index 1.
                 mBackgroundFilters = ArrayList(filters)
@@ -732,15 +783,15 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
 
             // These three streams supply what submitSchedule sends as imageUrl1, imageUrl2 and the
             // cover image. All three must be non-empty for a scheduled submit.
-            errorMessageLive.observe(viewLifecycleOwner) { value ->
+            errorMessage.observe(viewLifecycleOwner) { value ->
                 mImageBase64One = value
             }
 
-            successMessageLive.observe(viewLifecycleOwner) { value ->
+            successMessage.observe(viewLifecycleOwner) { value ->
                 mImageBase64Two = value
             }
 
-            statusMessageLive.observe(viewLifecycleOwner) { value ->
+            statusMessage.observe(viewLifecycleOwner) { value ->
                 mCoverImage = value
             }
         }
@@ -764,7 +815,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
      * JPEG at quality 100 drops any alpha channel. Base64 turns every 3 bytes into 4 characters,
      * so 300 000 bytes become 400 000 characters. Base64.DEFAULT also inserts line breaks.
      */
-    private fun encodeBitmapToBase64(bitmap: Bitmap): String {
+    fun encodeBitmapToBase64(bitmap: Bitmap): String {
         val imagePath: ByteArrayOutputStream = ByteArrayOutputStream()
         val imageBytes =
             imagePath.run {
@@ -977,7 +1028,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     /**
      * The view model is scoped to this fragment and is created on first access.
      */
-    private fun getViewModel() = mViewModelLazy.value
+    fun getViewModel() = mViewModelLazy.value
 
 
     override fun onAttach(context: Context) {

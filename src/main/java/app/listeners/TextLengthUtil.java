@@ -1,12 +1,12 @@
 package app.listeners;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.TextView;
 
-public final class TextUtils2 {
+public final class TextLengthUtil {
     /**
      * Character count of the field's text, untrimmed, so spaces count toward the length.
      */
-    public static int getTextLength(AppCompatEditText that) {
+    public static int getTextLength(TextView that) {
         return String.valueOf(that.getText()).length();
     }
 }
