@@ -44,7 +44,9 @@ def unpack_aars():
 
 
 def aar_classes(aars):
-    classes = os.path.join(T, "classes")
+    """Unpacks the AAR jars once into target/aar-classes, then lays target/classes anew from them
+    (hard links), so no class of an earlier build is left on the class path."""
+    classes = os.path.join(T, "aar-classes")
     os.makedirs(classes, exist_ok=True)
     for aar in aars:
         for jar in [os.path.join(aar, "classes.jar")] + glob.glob(os.path.join(aar, "libs", "*.jar")):
@@ -55,6 +57,8 @@ def aar_classes(aars):
                 z.extractall(classes)
             os.makedirs(os.path.dirname(stamp), exist_ok=True)
             open(stamp, "w").close()
+    shutil.rmtree(os.path.join(T, "classes"), ignore_errors=True)
+    shutil.copytree(classes, os.path.join(T, "classes"), copy_function=os.link)
 
 
 def framework_attrs():

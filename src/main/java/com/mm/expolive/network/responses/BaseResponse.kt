@@ -20,7 +20,7 @@ open class BaseResponse {
     fun isResponseSuccess(): Boolean = code == SUCCESS_CODE
 
     companion object {
-        const val SUCCESS_CODE = "000"
+        const val SUCCESS_CODE = "0000"
         const val INVALID_SESSION_CODE = "1001"
     }
 }

@@ -1,0 +1,54 @@
+package app.service
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.components.ApplicationComponent
+import backend.BackendServer
+import com.mm.expolive.network.requests.LoginRequest
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The app's own ExpoLiveApi, from the application's component, reaches the backend stand-in: a
+ * wrong password is refused, the right one opens a session that the next signed-in call is
+ * checked against.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BackendPathTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        System.setProperty("expolive.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("expolive.baseUrl")
+    }
+
+    @Test
+    fun logInOpensASessionThatSignedInCallsUse() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val component = (app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
+        val api = component.apiServiceProvider.get()
+
+        val refused = api.logIn(LoginRequest("09420000003", "wrong")).body()!!
+        assertFalse(refused.isResponseSuccess())
+        assertTrue(refused.errors.isNotEmpty())
+
+        val user = api.logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!!
+        assertTrue(api.getCustomerAccount(user.customerId, user.sessionId).body()!!.isResponseSuccess())
+        assertEquals("1001", api.getCustomerAccount(user.customerId, "stale").body()!!.code)
+    }
+}
