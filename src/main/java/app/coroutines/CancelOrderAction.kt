@@ -1,5 +1,7 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.CancelOrderSupplierResponse
 import app.repository.coroutines.CancelOrderFetch
 import com.mm.expolive.network.requests.CancelOrderSupplierRequest
 import com.mm.expolive.viewmodels.OrderDetailViewModel
@@ -12,8 +14,7 @@ suspend fun OrderDetailViewModel.CancelOrderAction(orderId: Long) {
 
     // User ids and session are read once, here; with no user, supplierId 0, customerId 0 and an
     // empty session are sent.
-    val flow = flow(
-        CancelOrderFetch(
+    val flow = flow<NetworkResult<CancelOrderSupplierResponse>> { CancelOrderFetch(
             repository,
             CancelOrderSupplierRequest(
                 orderId = orderId,
@@ -21,8 +22,7 @@ suspend fun OrderDetailViewModel.CancelOrderAction(orderId: Long) {
             ),
             user.value?.customerId ?: 0,
             user.value?.sessionId ?: ""
-        )
-    ).flowOn(Dispatchers.IO)
+        )(this) }.flowOn(Dispatchers.IO)
 
     // Collection stays in the caller's context; flowOn moves only the fetch to IO.
     flow.collect(

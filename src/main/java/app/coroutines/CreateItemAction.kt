@@ -1,5 +1,7 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.ItemCreateResponse
 import app.repository.coroutines.ItemCreateSuspend
 import com.mm.expolive.network.requests.ItemCreateRequest
 import com.mm.expolive.viewmodels.CreateProductViewModel
@@ -12,12 +14,10 @@ suspend fun CreateProductViewModel.CreateItemAction(request: ItemCreateRequest) 
 
     // flowOn shifts only the upstream request to IO; collection below stays in the caller's
     // context.
-    val flow = flow(
-        ItemCreateSuspend(
-            createProductRepository,
+    val flow = flow<NetworkResult<ItemCreateResponse>> { ItemCreateSuspend(
+            repository,
             request
-        )
-    ).flowOn(Dispatchers.IO)
+        )(this) }.flowOn(Dispatchers.IO)
 
     flow.collect(
         CreateItemCollector(

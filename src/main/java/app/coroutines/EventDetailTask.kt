@@ -2,7 +2,7 @@ package app.coroutines
 
 import com.mm.expolive.network.requests.LiveEventDetailRequest
 import com.mm.expolive.viewmodels.LiveSellerViewModel
-import app.repository.coroutines.LiveEventDetailContinuation
+import app.repository.coroutines.liveEventDetail
 import kotlinx.coroutines.flow.flowOn
 
 class EventDetailTask(
@@ -13,9 +13,7 @@ class EventDetailTask(
         val repository = viewModel.repository
         val userId = viewModel.user.value?.customerId ?: 0L
         val sessionId = viewModel.user.value?.sessionId ?: ""
-        val coroutine = kotlinx.coroutines.flow.flow(
-            LiveEventDetailContinuation(repository, sessionId, userId, request)
-        ).flowOn(kotlinx.coroutines.Dispatchers.IO)
+        val coroutine = repository.liveEventDetail(sessionId, userId, request).flowOn(kotlinx.coroutines.Dispatchers.IO)
         coroutine.collect(EventDetailCollector(viewModel))
     }
 }

@@ -2,7 +2,7 @@ package app.coroutines
 
 import com.mm.expolive.network.requests.LiveEventFinishRequest
 import com.mm.expolive.viewmodels.LiveSellerViewModel
-import app.repository.coroutines.LiveEventFinishContinuation
+import app.repository.coroutines.liveEventFinish
 import kotlinx.coroutines.flow.flowOn
 
 class FinishEventTask(
@@ -13,9 +13,7 @@ class FinishEventTask(
         val repository = viewModel.repository
         val userId = viewModel.user.value?.customerId ?: 0L
         val sessionId = viewModel.user.value?.sessionId ?: ""
-        val coroutine = kotlinx.coroutines.flow.flow(
-            LiveEventFinishContinuation(repository, sessionId, userId, request)
-        ).flowOn(kotlinx.coroutines.Dispatchers.IO)
+        val coroutine = repository.liveEventFinish(sessionId, userId, request).flowOn(kotlinx.coroutines.Dispatchers.IO)
         coroutine.collect(FinishEventCollector(viewModel))
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun CreateProductViewModel.getCategoriesContinuation(getCategoryRequest:GetCategoryRequest){
     val flow = p4.a_2.f(ti.e0_2(GetCategoriesCoroutine(
-        createProductRepository,
+        repository,
         getCategoryRequest,
         null,
     )),qi.l0_2.b

@@ -15,8 +15,8 @@ class GetInvoiceListCoroutine(
         // collectors share loaded pages until viewModelScope ends.
         try {
             // A missing user is passed on as the string "null"
-            model.invoiceListFlow = model.repository
-                .getInvoiceList(
+            model.myInvoices = model.repository
+                .getInvoiceFlow(
                     model.user.value?.customerId.toString(),
                     model.user.value?.sessionId.toString(),
                     request

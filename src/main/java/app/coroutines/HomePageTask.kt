@@ -9,9 +9,7 @@ class HomePageTask(private val viewModel: HomeViewModel) {
         val repository = viewModel.repository
         val userId = viewModel.mutableUser.value?.customerId ?: 0L
         val sessionId = viewModel.mutableUser.value?.sessionId ?: ""
-        val coroutine = kotlinx.coroutines.flow.flow(
-            HomeFlow(repository, userId, sessionId)
-        ).flowOn(kotlinx.coroutines.Dispatchers.IO)
+        val coroutine = HomeFlow(repository, userId, sessionId)().flowOn(kotlinx.coroutines.Dispatchers.IO)
         coroutine.collect(HomePageCollector(viewModel))
     }
 }

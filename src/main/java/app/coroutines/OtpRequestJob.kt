@@ -1,5 +1,6 @@
 package app.coroutines
 
+import app.repository.coroutines.otpRequest
 import com.mm.expolive.network.requests.OTPRequest
 import com.mm.expolive.viewmodels.ForgotPasswordViewModel
 import kotlinx.coroutines.Dispatchers
@@ -10,9 +11,7 @@ suspend fun otpRequestJob(viewModel: ForgotPasswordViewModel, request: OTPReques
     // Read once up front; a missing user still sends the request, with empty session and id 0.
     val sessionId = viewModel.user.value?.sessionId ?: ""
     val customerId = viewModel.user.value?.customerId ?: 0L
-    flow {
-        emit(viewModel.repository.otpRequest(sessionId, customerId, request))
-    }
+    viewModel.repository.otpRequest(sessionId, customerId, request)
         .flowOn(Dispatchers.IO)
         .collect { result -> viewModel.mutableVerifyResult.value = result }
 }

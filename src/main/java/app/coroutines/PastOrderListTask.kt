@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import app.repository.coroutines.PastOrderFlow
+import app.repository.coroutines.PastOrderListSuspendLambda
 
 class PastOrderListTask(
     private val viewModel: PastOrderViewModel,
@@ -28,10 +28,10 @@ class PastOrderListTask(
         val customerId = viewModel.userProfile.value?.customerId.toString()
         val sessionId = viewModel.userProfile.value?.sessionId.toString()
 
-        flow<NetworkResult<*>> {
+        flow<NetworkResult<PastOrderResponse>> {
             // Customer id is passed first and as a string, unlike the Long customer id in the
             // other tasks.
-            PastOrderFlow(repository, customerId, sessionId, request).invoke(this)
+            PastOrderListSuspendLambda(repository, customerId, sessionId, request).invoke(this)
         }.flowOn(Dispatchers.IO).collect(PastOrderListCollector(viewModel))
     }
 }

@@ -1,5 +1,8 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.ValidDataResponse
+import com.mm.expolive.network.responses.NetworkResult
+import app.repository.coroutines.OtpVerifySuspend
 import com.mm.expolive.network.requests.OTPVerifyRequest
 import com.mm.expolive.viewmodels.RegisterViewModel
 import kotlinx.coroutines.Dispatchers
@@ -9,8 +12,8 @@ import kotlinx.coroutines.flow.flowOn
 suspend fun registerVerifyOtpJob(viewModel: RegisterViewModel, request: OTPVerifyRequest) {
     // One emission; if verifyOtp throws, the exception reaches the caller and validDataResult3
     // stays unchanged.
-    flow {
-        emit(viewModel.repository.verifyOtp(request))
+    flow<NetworkResult<ValidDataResponse>> {
+        OtpVerifySuspend(viewModel.repository, request)(this)
     }
         .flowOn(Dispatchers.IO)
         .collect { result -> viewModel.validDataResult3.value = result }

@@ -1,5 +1,8 @@
 package app.coroutines
 
+import kotlinx.coroutines.flow.flow
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.SuccessResponse
 import com.mm.expolive.network.requests.ResetPasswordRequest
 import com.mm.expolive.viewmodels.ForgotPasswordViewModel
 import app.repository.coroutines.ResetPasswordCoroutine
@@ -13,9 +16,7 @@ class ResetPasswordTask(
         val repository = viewModel.repository
         val sessionId = viewModel.user.value?.sessionId ?: ""
         val userId = viewModel.user.value?.customerId ?: 0L
-        val coroutine = kotlinx.coroutines.flow.flow(
-            ResetPasswordCoroutine(repository, sessionId, userId, request)
-        ).flowOn(kotlinx.coroutines.Dispatchers.IO)
+        val coroutine = flow<NetworkResult<SuccessResponse>> { ResetPasswordCoroutine(repository, sessionId, userId, request)(this) }.flowOn(kotlinx.coroutines.Dispatchers.IO)
         coroutine.collect(ResetPasswordCollector(viewModel))
     }
 }

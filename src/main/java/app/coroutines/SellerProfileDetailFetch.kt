@@ -11,16 +11,14 @@ import kotlinx.coroutines.flow.flowOn
 suspend fun SellerProfileUpdateViewModel.SellerProfileDetailFetch() {
     // userProfile is read once; if it is still null, both header arguments become the text "null"
     // while the body's customerId falls back to 0.
-    val flow = flow(
-        ProfileDetailFlow(
-            sellerProfileUpdateRepository,
+    val flow = ProfileDetailFlow(
+            repository,
             userProfile.value?.customerId.toString(),
             userProfile.value?.sessionId.toString(),
             ProfileDetailRequest(
                 customerId = userProfile.value?.customerId ?: 0
             )
-        )
-    ).flowOn(Dispatchers.IO)
+        )().flowOn(Dispatchers.IO)
 
     flow.collect(
         SellerProfileDetailCollector(

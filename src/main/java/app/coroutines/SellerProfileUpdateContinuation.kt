@@ -11,7 +11,7 @@ suspend fun SellerProfileUpdateViewModel.sellerProfileUpdateContinuation(request
     // With no profile loaded, the update is still sent with customer id 0 and an empty session id.
     val sessionId = userProfile.value?.sessionId ?: ""
     val flow = p4.a_2.f(ti.e0_2(SellerProfileUpdateCall(
-        sellerProfileUpdateRepository,
+        repository,
         requestModel,
         userProfile.value?.customerId ?: 0,
         sessionId,

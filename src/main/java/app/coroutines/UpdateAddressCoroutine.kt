@@ -1,5 +1,7 @@
 package app.coroutines
 
+import kotlinx.coroutines.flow.flow
+import app.repository.coroutines.UpdateAddressSuspendLambda
 import com.mm.expolive.network.requests.UploadAddressRequest
 import com.mm.expolive.network.responses.UploadAddressResponse
 import com.mm.expolive.network.responses.NetworkResult
@@ -19,11 +21,7 @@ class UpdateAddressCoroutine(
 
             // Any?.toString() gives the string "null" when the profile is absent, so both
             // arguments are then "null", not empty.
-            repository.updateAddress(
-                customerId = userProfile.value?.customerId.toString(),
-                auth = userProfile.value?.sessionId.toString(),
-                Request = requestParams
-            ).flowOn(Dispatchers.IO).collect(object : FlowCollector<NetworkResult<UploadAddressResponse>> {
+            flow(UpdateAddressSuspendLambda(repository, userProfile.value?.customerId.toString(), userProfile.value?.sessionId.toString(), requestParams)).flowOn(Dispatchers.IO).collect(object : FlowCollector<NetworkResult<UploadAddressResponse>> {
                 override suspend fun emit(value: NetworkResult<UploadAddressResponse>) {
                     uploadAddressResult2.value = value
                 }

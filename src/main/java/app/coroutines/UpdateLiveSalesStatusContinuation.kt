@@ -14,7 +14,7 @@ suspend fun ProductLiveSalesViewModel.getUpdateLiveSalesProductStatus(
     val token = userProfile.value?.sessionId.orEmpty()
     val customerId = userProfile.value?.customerId ?: 0L
     // Only the upstream runs on IO.
-    flow(UpdateLiveSalesProductStatusCoroutine(productLiveSalesRepository, token, customerId, requests))
+    UpdateLiveSalesProductStatusCoroutine(repository, token, customerId, requests)()
         .flowOn(Dispatchers.IO)
         .collect { value -> updateLiveSalesStatusResult.value = value }
 }

@@ -1,5 +1,8 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.UploadAddressResponse
+import com.mm.expolive.network.responses.NetworkResult
+import app.repository.coroutines.uploadAddress
 import com.mm.expolive.network.requests.UploadAddressRequest
 import com.mm.expolive.viewmodels.UploadAddressViewModel
 import kotlinx.coroutines.Dispatchers
@@ -16,8 +19,8 @@ suspend fun uploadAddressJob(
     // A null profile turns both values into the text "null", since toString accepts null.
     val customerId = viewModel.userProfile.value?.customerId.toString()
     val sessionId = viewModel.userProfile.value?.sessionId.toString()
-    flow {
-        emit(viewModel.repository.uploadAddress(customerId, sessionId, request))
+    flow<NetworkResult<UploadAddressResponse>> {
+        uploadAddress(this, viewModel.repository, customerId, sessionId, request)
     }
         .flowOn(Dispatchers.IO)
         .collect { result -> viewModel.uploadAddressResult.value = result }

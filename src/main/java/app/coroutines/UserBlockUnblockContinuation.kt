@@ -1,5 +1,7 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.SuccessResponse
 import app.repository.coroutines.UserBlockUnblockCoroutine
 import com.mm.expolive.network.requests.UserBlockUnblockRequest
 import com.mm.expolive.viewmodels.BlockUserListViewModel
@@ -12,7 +14,7 @@ suspend fun BlockUserListViewModel.userBlockOrUnblock(requestModel: UserBlockUnb
     val customerId = user.value?.customerId ?: 0L
     val token = user.value?.sessionId.orEmpty()
     // Only the call runs on IO. Collection stays in the caller's context.
-    flow(UserBlockUnblockCoroutine(blockUserListRepository, token, customerId, requestModel))
+    flow<NetworkResult<SuccessResponse>> { UserBlockUnblockCoroutine(repository, token, customerId, requestModel)(this) }
         .flowOn(Dispatchers.IO)
         .collect { value -> mutableSuccessResult.value = value }
 }

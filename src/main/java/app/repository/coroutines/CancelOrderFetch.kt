@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.CancelOrderSupplierResponse
 import com.mm.expolive.network.requests.CancelOrderSupplierRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +14,7 @@ class CancelOrderFetch(
     /**
      * Emits exactly two values: Loading(true) first, then the result of safeApiCall.
      */
-    suspend operator fun invoke(collector: FlowCollector<NetworkResult<Any>>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<CancelOrderSupplierResponse>>) {
         collector.emit(NetworkResult.Loading(true))
         val result = repository.safeApiCall {
             // The call order is orderId, token, request, which differs from the constructor order.

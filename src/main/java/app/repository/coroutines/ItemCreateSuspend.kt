@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.ItemCreateResponse
 import com.mm.expolive.network.requests.ItemCreateRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +14,7 @@ class ItemCreateSuspend(
     private val request: ItemCreateRequest
 ) {
     // Emits a loading state first, then the result of the API call.
-    suspend operator fun invoke(collector: FlowCollector<NetworkResult<Any?>>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<ItemCreateResponse>>) {
         // Loading goes out before the request starts, so collectors can show progress while the
         // call runs.
         collector.emit(NetworkResult.Loading(true))

@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.LiveEventDetailResponse
 import com.mm.expolive.network.requests.LiveEventDetailRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +16,7 @@ class LiveEventDetailCoroutine(
      * Two emissions in order: Loading(true) before the request, then the value safeApiCall returns
      * for getLiveEventDetail.
      */
-    suspend operator fun invoke(flowCollector: FlowCollector<Any>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<NetworkResult<LiveEventDetailResponse>>) {
         flowCollector.emit(NetworkResult.Loading(true))
         val liveDetail = repository.safeApiCall(
             LiveEventDetailApiCall(

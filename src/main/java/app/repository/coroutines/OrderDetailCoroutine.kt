@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.OrderDetailResponse
 import com.mm.expolive.network.requests.OrderDetailRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +14,7 @@ class OrderDetailCoroutine(
     /**
      * Emits Loading(true) before the request, then the safeApiCall result.
      */
-    suspend operator fun invoke(collector: FlowCollector<NetworkResult<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<OrderDetailResponse>>) {
         collector.emit(NetworkResult.Loading(true))
         val result = repository.safeApiCall {
            // authToken and orderId are both String. Swapping them would still compile, so keep

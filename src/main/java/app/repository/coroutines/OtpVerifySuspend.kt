@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.ValidDataResponse
 import app.service.ExpoLiveApi
 import com.mm.expolive.network.requests.OTPVerifyRequest
 import com.mm.expolive.network.responses.NetworkResult
@@ -10,7 +11,7 @@ class OtpVerifySuspend(
     private val request: OTPVerifyRequest,
 ) {
     // Emits a loading state first, then the result of the API call.
-    suspend operator fun invoke(collector: FlowCollector<NetworkResult<Any?>>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<ValidDataResponse>>) {
         // Loading is always emitted before the OTP request, so collectors see it ahead of the
         // result.
         collector.emit(NetworkResult.Loading(true))

@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.PastOrderResponse
 import com.mm.expolive.network.requests.PastOrderRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,10 +14,10 @@ class PastOrderListSuspendLambda(
     private val userToken: String,
     private val orderStatus: String,
     private val pastOrderRequest: PastOrderRequest
-) : suspend (FlowCollector<NetworkResult<*>>) -> Unit {
+) : suspend (FlowCollector<NetworkResult<PastOrderResponse>>) -> Unit {
 
     // Emits a loading state, then the result of the past-order list API call
-    override suspend fun invoke(flowCollector: FlowCollector<NetworkResult<*>>) {
+    override suspend fun invoke(flowCollector: FlowCollector<NetworkResult<PastOrderResponse>>) {
         // Loading goes out before the request suspends, so collectors see progress for the whole
         // call.
         flowCollector.emit(NetworkResult.Loading(true))

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.flow
  */
 fun ProductRepository.getProductDetail(accessToken:String, userId: String, request: ProductDetailRequest) = flow{
     emit(NetworkResult.Loading(true))
-    emit(safeApiCall { apiService.api.getProductDetailById(userId, accessToken, request) })
+    emit(safeApiCall { apiService.api.getProductDetailById(accessToken, userId, request) })
 }

@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.SuccessResponse
 import com.mm.expolive.network.requests.ResetPasswordRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +15,7 @@ class ResetPasswordCoroutine(
     /**
      * Call inside a flow builder: collectors always see Loading(true) before the one reset result.
      */
-    suspend operator fun invoke(serviceRequest: FlowCollector<Any>) {
+    suspend operator fun invoke(serviceRequest: FlowCollector<NetworkResult<SuccessResponse>>) {
         serviceRequest.emit(NetworkResult.Loading(true))
 
         // userId comes before email in the service call.

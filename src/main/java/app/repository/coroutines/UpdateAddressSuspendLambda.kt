@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.UploadAddressResponse
 import com.mm.expolive.network.requests.UploadAddressRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,13 +13,13 @@ class UpdateAddressSuspendLambda(
     private val userToken: String,
     private val addressId: String,
     private val uploadAddressRequest: UploadAddressRequest
-) : suspend (FlowCollector<NetworkResult<*>>) -> Unit {
+) : suspend (FlowCollector<NetworkResult<UploadAddressResponse>>) -> Unit {
 
     /**
      * Calls editAddress through repository.service rather than remoteDataSource, and emits exactly
      * two values: Loading, then the call's result.
      */
-    override suspend fun invoke(flowCollector: FlowCollector<NetworkResult<*>>) {
+    override suspend fun invoke(flowCollector: FlowCollector<NetworkResult<UploadAddressResponse>>) {
         flowCollector.emit(NetworkResult.Loading(true)) // Emit Loading
         val result = repository.safeApiCall {
             repository.service.api.editAddress(userToken, addressId, uploadAddressRequest)

@@ -3,6 +3,7 @@ package app.repository.coroutines
 import app.service.ExpoLiveApi
 import com.mm.expolive.models.UpdateProductStatusRequestVO
 import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.UpdateLiveSalesProductStatusResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -16,7 +17,7 @@ class UpdateLiveSalesProductStatusCoroutine(
      * The flow is cold: each collection reruns the update and emits Loading before the single
      * result, so collectors can show progress first.
      */
-    operator fun invoke(): Flow<NetworkResult<*>> = flow {
+    operator fun invoke(): Flow<NetworkResult<UpdateLiveSalesProductStatusResponse>> = flow {
         emit(NetworkResult.Loading(true))
         emit(repository.safeApiCall {
             (repository.payload.api as ExpoLiveApi).updateLiveSalesProductStatus(

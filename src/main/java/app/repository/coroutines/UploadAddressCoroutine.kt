@@ -1,11 +1,12 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.UploadAddressResponse
 import com.mm.expolive.network.requests.UploadAddressRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun uploadAddress(
-    collector: FlowCollector<NetworkResult<*>>,
+    collector: FlowCollector<NetworkResult<UploadAddressResponse>>,
     apiRepository: ServiceApiResponse,
     userId: String,
     token: String,

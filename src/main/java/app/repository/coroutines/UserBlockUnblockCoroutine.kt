@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.SuccessResponse
 import com.mm.expolive.network.requests.UserBlockUnblockRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +16,7 @@ class UserBlockUnblockCoroutine(
      * Emits Loading(true), then one manageLiveViewer result. userId, email and blockRequest are
      * passed in that order.
      */
-    suspend operator fun invoke(serviceRequest: FlowCollector<Any>) {
+    suspend operator fun invoke(serviceRequest: FlowCollector<NetworkResult<SuccessResponse>>) {
         serviceRequest.emit(NetworkResult.Loading(true))
 
         val response = repository.safeApiCall {
