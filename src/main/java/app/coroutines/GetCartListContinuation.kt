@@ -1,6 +1,9 @@
 package app.coroutines
 
 import app.repository.coroutines.CartListCoroutine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.Dispatchers
 import com.mm.expolive.network.requests.LiveEventOrderListRequest
 import com.mm.expolive.network.responses.LiveEventOrderListResponse
 import com.mm.expolive.network.responses.NetworkResult
@@ -12,14 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * values apply here.
  */
 suspend fun OrderLiveViewModel.getCartListContinuation(sessionId:String,customerId:Long,eventOrderListRequest:LiveEventOrderListRequest){
-    val flow = p4.a_2.f(ti.e0_2(CartListCoroutine(
-            repository,
-        sessionId,
-        customerId,
-        eventOrderListRequest,
-        null,
-    )),qi.l0_2.b
-    )
+    val flow = flow<NetworkResult<LiveEventOrderListResponse>> { CartListCoroutine(repository, sessionId, customerId, eventOrderListRequest)(this) }.flowOn(Dispatchers.IO)
     // Suspends until the flow completes, forwarding each result in emission order.
     flow.collect(GetCartListCollector(this@getCartListContinuation))
 }

@@ -1,6 +1,9 @@
 package app.coroutines
 
-import app.repository.coroutines.GetCategoriesCoroutine
+import app.repository.coroutines.getCategories
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.Dispatchers
 import com.mm.expolive.network.requests.GetCategoryRequest
 import com.mm.expolive.network.responses.GetCategoryResponse
 import com.mm.expolive.network.responses.NetworkResult
@@ -12,12 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * order.
  */
 suspend fun CreateProductViewModel.getCategoriesContinuation(getCategoryRequest:GetCategoryRequest){
-    val flow = p4.a_2.f(ti.e0_2(GetCategoriesCoroutine(
-        repository,
-        getCategoryRequest,
-        null,
-    )),qi.l0_2.b
-    )
+    val flow = flow<NetworkResult<GetCategoryResponse>> { getCategories(repository, getCategoryRequest) }.flowOn(Dispatchers.IO)
     flow.collect(GetCategoriesCollector(this@getCategoriesContinuation))
 }
 class GetCategoriesCollector(

@@ -1,6 +1,9 @@
 package app.coroutines
 
 import app.repository.coroutines.LiveEventProductListCall
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.Dispatchers
 import com.mm.expolive.network.requests.LiveEventProductListRequest
 import com.mm.expolive.network.responses.LiveEventProductListResponse
 import com.mm.expolive.network.responses.NetworkResult
@@ -10,14 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 suspend fun LiveCustomerViewModel.getProductListContinuation(liveEventProductListRequest: LiveEventProductListRequest){
     // With no user loaded, the request still goes out with customer id 0 and an empty session id.
     val customerId = mutableUser.value?.customerId ?: 0L
-    val flow = p4.a_2.f(ti.e0_2(LiveEventProductListCall(
-        liveCustomerRepository,
-        mutableUser.value?.sessionId ?: "",
-        customerId,
-        liveEventProductListRequest,
-        null,
-    )),qi.l0_2.b
-    )
+    val flow = flow<NetworkResult<LiveEventProductListResponse>> { LiveEventProductListCall(repository, mutableUser.value?.sessionId ?: "", customerId, liveEventProductListRequest)(this) }.flowOn(Dispatchers.IO)
     // Suspends until the flow completes, forwarding each result in emission order.
     flow.collect(GetProductListCollector(this@getProductListContinuation))
 }

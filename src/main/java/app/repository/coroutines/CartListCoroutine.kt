@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.LiveEventOrderListResponse
 import com.mm.expolive.network.requests.LiveEventOrderListRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -15,7 +16,7 @@ class CartListCoroutine(
      * Loading(true) is emitted before the request suspends, then whatever safeApiCall returns. The
      * collector is typed Any, so the marker and the response share one flow.
      */
-    suspend operator fun invoke(flowCollector: FlowCollector<Any>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<NetworkResult<LiveEventOrderListResponse>>) {
         flowCollector.emit(NetworkResult.Loading(true))
         val cartList = repository.safeApiCall(
             CartListApiCall(

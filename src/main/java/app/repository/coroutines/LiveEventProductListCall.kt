@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.LiveEventProductListResponse
 import com.mm.expolive.network.requests.LiveEventProductListRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +11,7 @@ class LiveEventProductListCall(
     private val liveId: Long,
     private val request: LiveEventProductListRequest
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Any>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<LiveEventProductListResponse>>) {
         // Loading goes out first so the collector sees it before the request suspends.
         collector.emit(NetworkResult.Loading(true))
         val response = repository.safeApiCall {

@@ -1,11 +1,12 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.SuccessResponse
 import app.service.ExpoLiveApi
 import com.mm.expolive.network.requests.SellerProfileUpdateRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun FlowCollector<Any?>.sellerProfileUpdate(
+suspend fun FlowCollector<NetworkResult<SuccessResponse>>.sellerProfileUpdate(
     repository: SellerProfileUpdateRepository,
     request: SellerProfileUpdateRequest,
     sellerId: Long,
