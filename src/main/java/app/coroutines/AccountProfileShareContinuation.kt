@@ -1,5 +1,7 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.ProfileShareResponse
 import app.repository.coroutines.ProfileShareSuspend
 import com.mm.expolive.network.requests.ProfileShareRequest
 import com.mm.expolive.viewmodels.AccountViewModel
@@ -16,7 +18,7 @@ internal suspend fun AccountProfileShareContinuation(
     val sessionId = viewModel.mutableUser.value?.sessionId ?: ""
     val customerId = viewModel.mutableUser.value?.customerId ?: 0L
     // The share call runs on IO, and the same ids are sent alongside the request.
-    flow{
-        emit(ProfileShareSuspend(accountRepository, sessionId,customerId,profileShare))
+    flow<NetworkResult<ProfileShareResponse>> {
+        ProfileShareSuspend(accountRepository, sessionId,customerId,profileShare)(this)
     }.flowOn(Dispatchers.IO).collect(AccountProfileShareCollector(viewModel))
 }

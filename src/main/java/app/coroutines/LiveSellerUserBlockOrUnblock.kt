@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.repository.coroutines.UserBlockContinuation
+import app.repository.coroutines.userBlockOrUnblock
 import com.mm.expolive.network.requests.UserBlockUnblockRequest
 import com.mm.expolive.network.responses.SuccessResponse
 import com.mm.expolive.network.responses.NetworkResult
@@ -19,14 +19,7 @@ internal class LiveSellerUserBlockOrUnblock {
     suspend fun invoke(viewModel: LiveSellerViewModel?, request: UserBlockUnblockRequest) {
         // flowOn moves only the upstream request work to IO; the collector still runs in the
         // caller's context.
-        flow(
-            UserBlockContinuation(
-                viewModel!!.repository,
-                viewModel.user.value?.sessionId ?: "",
-                viewModel.user.value?.customerId ?: 0L,
-                request
-            )
-        ).flowOn(Dispatchers.IO)
+        viewModel!!.repository.userBlockOrUnblock(viewModel.user.value?.sessionId ?: "", viewModel.user.value?.customerId ?: 0L, request).flowOn(Dispatchers.IO)
             .collect(LiveSellerResultCollector(viewModel))
     }
 

@@ -1,5 +1,7 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.TownshipListResponse
 import app.repository.coroutines.TownshipListCall
 import com.mm.expolive.network.requests.TownshipRequest
 import com.mm.expolive.viewmodels.ProfileViewModel
@@ -11,7 +13,7 @@ internal suspend fun ProfileTownshipContinuation(viewModel: ProfileViewModel, re
     val repository = viewModel.repository
     // The township request runs on IO through flowOn. The collector sets the result in the
     // caller's context.
-    flow{
-        emit(TownshipListCall(repository,request))
+    flow<NetworkResult<TownshipListResponse>> {
+        TownshipListCall(repository,request)(this)
     }.flowOn(Dispatchers.IO).collect(ProfileTownshipCollector(viewModel))
 }

@@ -1,5 +1,7 @@
 package app.coroutines
 
+import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.UnFollowCustomerResponse
 import app.repository.coroutines.UnfollowCustomerCoroutine
 import com.mm.expolive.network.requests.UnFollowCustomerRequest
 import com.mm.expolive.viewmodels.SellerViewModel
@@ -14,7 +16,7 @@ internal suspend fun SellerUnFollowContinuation(viewModel: SellerViewModel, requ
     val sessionId = viewModel.userProfile.value?.sessionId ?: ""
     val customerId = viewModel.userProfile.value?.customerId ?: 0L
     // flowOn moves the network call to IO. The collector still runs in the caller's context.
-    flow{
-        emit(UnfollowCustomerCoroutine(sellerRepository, request,sessionId,customerId))
+    flow<NetworkResult<UnFollowCustomerResponse>> {
+        UnfollowCustomerCoroutine(sellerRepository, request,sessionId,customerId)(this)
     }.flowOn(Dispatchers.IO).collect(SellerUnFollowCollector(viewModel))
 }

@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.ProfileShareResponse
 import app.service.ExpoLiveApi
 import com.mm.expolive.network.requests.ProfileShareRequest
 import com.mm.expolive.network.responses.NetworkResult
@@ -12,7 +13,7 @@ class ProfileShareSuspend(
     private val request: ProfileShareRequest
 ) {
     // Emits a loading state first, then the result of the API call.
-    suspend operator fun invoke(collector: FlowCollector<NetworkResult<Any?>>) {
+    suspend operator fun invoke(collector: FlowCollector<NetworkResult<ProfileShareResponse>>) {
         // Loading is always emitted before the share request, so collectors see it ahead of the
         // result.
         collector.emit(NetworkResult.Loading(true))

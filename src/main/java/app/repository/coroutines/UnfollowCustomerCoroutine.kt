@@ -1,5 +1,6 @@
 package app.repository.coroutines
 
+import com.mm.expolive.network.responses.UnFollowCustomerResponse
 import com.mm.expolive.network.requests.UnFollowCustomerRequest
 import com.mm.expolive.network.responses.NetworkResult
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +15,7 @@ class UnfollowCustomerCoroutine(
      * Emits Loading(true), then the safeApiCall result. Nothing is emitted between them, so
      * loading is the last value seen until removeFromFollowList completes.
      */
-    suspend operator fun invoke(flowCollector: FlowCollector<Any>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<NetworkResult<UnFollowCustomerResponse>>) {
         flowCollector.emit(NetworkResult.Loading(true))
         val unFollowCustomer =
             repository.safeApiCall(UnfollowCustomerApiCall(
