@@ -22,7 +22,7 @@ class SellerDetailSupplierProductCoroutine(
                 Pager(config = config, pagingSourceFactory = {
                     SupplierDetailHolder(
                         viewModel.repository
-                    )
+                    )()
                 }).flow.cachedIn(viewModel.viewModelScope)
         } catch (e: Exception) {
             // paging setup failures are ignored
