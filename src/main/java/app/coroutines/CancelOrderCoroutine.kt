@@ -1,5 +1,6 @@
 package app.coroutines
 
+import app.repository.coroutines.cancelOrder
 import com.mm.expolive.network.requests.CancelOrderCustomerRequest
 import com.mm.expolive.viewmodels.CurrentOrderViewModel
 

@@ -6,7 +6,9 @@ import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.viewmodels.InvoiceViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import app.repository.coroutines.CancelInvoiceOrderCoroutine
 
 class CancelOrderCoroutine2(
     private val model: InvoiceViewModel,
@@ -16,12 +18,7 @@ class CancelOrderCoroutine2(
     suspend operator fun invoke() {
         // With no user loaded, the request still goes out with supplier and customer ID 0 and an
         // empty session ID.
-        model.repository
-            .cancelOrder2(
-                CancelOrderSupplierRequest(orderId, model.user.value?.supplierId ?: 0),
-                model.user.value?.sessionId ?: "",
-                model.user.value?.customerId ?: 0,
-            )
+        flow<NetworkResult<CancelOrderSupplierResponse>> { CancelInvoiceOrderCoroutine(model.repository, CancelOrderSupplierRequest(orderId, model.user.value?.supplierId ?: 0), model.user.value?.customerId ?: 0, model.user.value?.sessionId ?: "")(this) }
             .flowOn(Dispatchers.IO)
             .collect(CancelOrderCollector(model))
     }

@@ -3,6 +3,7 @@ package app.repository.coroutines
 import app.service.ExpoLiveApi
 import com.mm.expolive.network.requests.CancelOrderSupplierRequest
 import com.mm.expolive.network.responses.NetworkResult
+import com.mm.expolive.network.responses.CancelOrderSupplierResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -14,7 +15,7 @@ class CancelLiveOrderCoroutine(
     private val orderId: Long,
     private val key: String
 ) {
-    suspend operator fun invoke(flowCollector: FlowCollector<NetworkResult<Any>>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<NetworkResult<CancelOrderSupplierResponse>>) {
         flowCollector.emit(NetworkResult.Loading(true))
         // A failed cast throws ClassCastException inside this block, after Loading(true) has
         // already been emitted.
