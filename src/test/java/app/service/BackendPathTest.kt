@@ -1,7 +1,7 @@
 package app.service
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.components.ApplicationComponent
 import backend.BackendServer
 import com.mm.expolive.network.requests.LoginRequest
@@ -39,7 +39,7 @@ class BackendPathTest {
 
     @Test
     fun logInOpensASessionThatSignedInCallsUse() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app: Application = RuntimeEnvironment.getApplication()
         val component = (app as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
         val api = component.apiServiceProvider.get()
 
