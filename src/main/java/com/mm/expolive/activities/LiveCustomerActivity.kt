@@ -64,7 +64,7 @@ import firebasesync.FirebaseLiveCleaner
 import app.ui2.FacebookDialogLauncher
 import app.ui2.loadImage
 import app.ui2.updateVisibility
-import imaging.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.delegates.CartActionListener
 import app.delegates.ItemDelegate
 import app.firebase.sync.LiveSaleSession
@@ -437,14 +437,12 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
                     binding.ivProfile.loadImage(
                         user?.profileImageUrl,
                         R.drawable.ic_account_active,
-                        ImageOptions.standard(),
-                        56
+                        RequestOptions.overrideOf(56)
                     )
                     binding.ivSellerProfile.loadImage(
                         data.liveSaleEventCustomerImage,
                         R.drawable.ic_account_active,
-                        ImageOptions.standard(),
-                        56
+                        RequestOptions.overrideOf(56)
                     )
                     binding.layoutCart.tvCartCount.run {
                         text = cartCount.toString()

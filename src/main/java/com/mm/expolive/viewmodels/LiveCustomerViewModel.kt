@@ -24,6 +24,11 @@ import app.repository.coroutines.CartRepository
 import app.repository.coroutines.CommentReactionRepository
 
 import userstore.UserDataStoreWrapper
+import app.coroutines.LiveCommentAddCoroutine
+import app.coroutines.LiveEventDetailFetch
+import app.coroutines.getLiveCustomerUserContinuation
+import com.mm.expolive.network.requests.CommentRequest
+import com.mm.expolive.network.requests.LiveEventDetailRequest
 
 /**
  * Backs the customer side of a live event: event detail, product list, cart adds, success and
@@ -67,6 +72,18 @@ class LiveCustomerViewModel(
     }
 
     /** Methode Events */
+    fun getUser() {
+        viewModelScope.launch { getLiveCustomerUserContinuation() }
+    }
+
+    fun getLiveEventDetail(request: LiveEventDetailRequest) {
+        viewModelScope.launch { LiveEventDetailFetch(request) }
+    }
+
+    suspend fun addComment(request: CommentRequest) {
+        LiveCommentAddCoroutine(this, request)()
+    }
+
     fun addToCart(request: AddToCartRequest?) {
         viewModelScope.launch {
             flow<NetworkResult<AddToCartResponse>> { cartRepository.addToCart(this, request!!, mutableUser.value?.sessionId ?: "", mutableUser.value?.customerId ?: 0L) }.collect { mutableAddToCartResult.value = it }

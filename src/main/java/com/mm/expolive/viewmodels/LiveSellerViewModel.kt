@@ -14,6 +14,8 @@ import app.repository.coroutines.ApiServiceRepository
 import app.repository.coroutines.CommentReactionRepository
 import userstore.UserDataStoreWrapper
 import livedata.SingleLiveEvent
+import app.coroutines.AddCommentCoroutine
+import com.mm.expolive.network.requests.CommentRequest
 
 class LiveSellerViewModel(
     val repository: ApiServiceRepository,
@@ -56,4 +58,7 @@ class LiveSellerViewModel(
         }
     }
 
+    suspend fun addComment(request: CommentRequest) {
+        AddCommentCoroutine(this, request)
+    }
 }

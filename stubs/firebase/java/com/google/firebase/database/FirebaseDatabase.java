@@ -86,6 +86,18 @@ public class FirebaseDatabase {
         }
     }
 
+    /** Detaches every lasting listener whose query is at or under the path; "" detaches them all. */
+    public synchronized void removeEventListenersUnder(String path) {
+        List<String> prefix = Nodes.segments(path);
+        for (Iterator<Registration> it = registrations.iterator(); it.hasNext(); ) {
+            Registration r = it.next();
+            if (r.query.path.size() >= prefix.size() && Nodes.related(r.query.path, prefix)) {
+                r.removed = true;
+                it.remove();
+            }
+        }
+    }
+
     /**
      * Takes what the listener's query sees now and hands it over on the main looper; a lasting
      * listener is only told when that differs from what it was last handed.
