@@ -30,6 +30,8 @@ import app.utils.ResourcesHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.mm.expolive.R
+import app.coroutines.LogoutClearUserCoroutine
+import com.mm.expolive.activities.LoginActivity
 import com.mm.expolive.activities.MainActivity
 import com.mm.expolive.models.LogoutVo
 import com.mm.expolive.network.responses.NetworkResult
@@ -37,6 +39,8 @@ import com.mm.expolive.viewmodels.LogoutViewModel
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Locale is applied on attach, views are built in onCreate, the toolbar is set up on every start,
@@ -167,10 +171,10 @@ abstract class BaseActivity : HiltBaseActivity() {
     }
 
     fun logout() {
-        // A success value is pushed straight into logoutResult; the observer below reacts to
-        // logoutResultLive.
-        logoutViewModel.logoutResult.value = NetworkResult.Success(true)
-        logoutViewModel.logoutResultLive.observe(this) {
+        // A success value is pushed straight into logoutResult; the observer below reacts to it.
+        logoutViewModel.setLogoutResult(NetworkResult.Success(true))
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        logoutViewModel.logoutResult.observe(this) {
             when (it) {
                 is NetworkResult.Success -> {
                     // Sticky, so subscribers that register later still receive the LogoutVo; null
@@ -192,6 +196,21 @@ abstract class BaseActivity : HiltBaseActivity() {
                 }
                 else -> Unit
             }
+        }
+    }
+
+    /**
+     * Receives the LogoutVo posted above: clears the stored user and returns to log-in.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onLogout(event: LogoutVo) {
+        EventBus.getDefault().removeStickyEvent(event)
+        EventBus.getDefault().unregister(this)
+        lifecycleScope.launch {
+            LogoutClearUserCoroutine(logoutViewModel)()
+            startActivity(Intent(this@BaseActivity, LoginActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            finish()
         }
     }
 

@@ -12,8 +12,8 @@ import com.mm.expolive.network.responses.RegisterResponse
  * NetworkResult or the cast throws.
  */
 class ResultObserver4(private val kind: Int, private val target: Any) :
-    Observer<Any> {
-    override fun onChanged(response: Any) {
+    Observer<Any?> {
+    override fun onChanged(response: Any?) {
         when (kind) {
             0 -> {
                 val activity = target as RegisterOTPActivity

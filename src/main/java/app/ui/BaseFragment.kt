@@ -113,8 +113,8 @@ abstract class BaseFragment : HiltFragmentBase() {
         private fun logoutConfirmed(alertDialog: Dialog, context: BaseFragment) {
             alertDialog.dismiss()
             // Logout is marked successful before observing, so onLogoutResult receives Success.
-            context.logoutViewModel.logoutResult.value = NetworkResult.Success(true)
-            context.logoutViewModel.logoutResultLive.observe(context) { onLogoutResult(context, it) }
+            context.logoutViewModel.setLogoutResult(NetworkResult.Success(true))
+            context.logoutViewModel.logoutResult.observe(context) { onLogoutResult(context, it) }
 
 
         }
@@ -122,6 +122,7 @@ abstract class BaseFragment : HiltFragmentBase() {
         /**
          * Only Success clears the user and opens MainActivity. Any other result does nothing.
          */
+        @JvmStatic
         fun onLogoutResult(context: BaseFragment, data: NetworkResult<Boolean?>) {
 
 

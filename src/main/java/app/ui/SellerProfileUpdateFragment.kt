@@ -30,6 +30,8 @@ import com.bumptech.glide.Glide
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.github.dhaval2404.imagepicker.constant.ImageProvider
 import com.google.gson.Gson
+import app.coroutines.preloadData
+import app.coroutines.updateProfile
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.mm.expolive.R
@@ -538,19 +540,19 @@ class SellerProfileUpdateFragment : BaseFragment() {
 
             // Each file key is sent only when an image was picked for that slot in this session.
             nricFile1Encoded?.let {
-                params["nricFile1"] = it
+                params["sellerNRICFile1"] = it
             }
             nricFile2Encoded?.let {
-                params["nricFile2"] = it
+                params["sellerNRICFile2"] = it
             }
             bankDocFile1Encoded?.let {
-                params["bankInformationDocFile1"] = it
+                params["bankInformationDocumentFile1"] = it
             }
             bankDocFile2Encoded?.let {
-                params["bankInformationDocFile2"] = it
+                params["bankInformationDocumentFile2"] = it
             }
             bankDocFile3Encoded?.let {
-                params["bankInformationDocFile3"] = it
+                params["bankInformationDocumentFile3"] = it
             }
 
             // warehouseLocation is sent only with expoDelivery = 1; with 0 the key is absent.

@@ -5,6 +5,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import app.coroutines.getBlockUserList
+import app.coroutines.userBlockOrUnblock
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerLayoutBinding
 import com.mm.expolive.R
@@ -18,6 +21,7 @@ import app.listeners.BaseActivity
 import app.listeners.CommentResultObserver2
 import app.listeners.ResponseObserver5
 import app.delegates.BlockUserDelegate
+import kotlinx.coroutines.launch
 
 /**
  * Lists blocked users and unblocks them one at a time; ids unblocked here are removed from the
@@ -65,14 +69,14 @@ class BlockUserListActivity : BaseActivity(), BlockUserDelegate {
             selectedCustomerId,
             0
         )
-        viewModel.unblockUser(request)
+        viewModel.viewModelScope.launch { viewModel.userBlockOrUnblock(request) }
     }
 
     fun loadBlockUsers() {
         // A zero id means no current user, so no request is sent.
         if (currentUserId != 0L) {
             val blockUserListRequest = BlockUserListRequest(currentUserId)
-            viewModel.loadBlockUsers(blockUserListRequest)
+            viewModel.viewModelScope.launch { viewModel.getBlockUserList(blockUserListRequest) }
         }
     }
 

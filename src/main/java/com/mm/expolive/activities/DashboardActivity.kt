@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import app.coroutines.DashboardFetchTask
 import app.listeners.BaseActivity
 
 import app.adapters.TopProductAdapter
@@ -100,7 +101,7 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
         // LiveData delivers results only while this activity is started, and it removes the
         // observer on destroy.
         viewModel.dashboardResult.observe(this) { response ->
-            renderDashboard(response)
+            renderDashboard(response.data)
         }
 
         binding.tvFromDate.setOnClickListener {
@@ -149,7 +150,7 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
         // This runs in the ViewModel's scope, so the fetch is not cancelled if the activity is
         // recreated. The result arrives through dashboardResult.
         model.viewModelScope.launch {
-            model.fetchDashboard(request)
+            DashboardFetchTask(model, request).invoke()
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.HomeSearchAdapter
 import app.binding.HomeSearchBinding
-import app.coroutines.searchCustomerCoroutine
+import app.coroutines.SearchCustomerCoroutine
 import app.delegates.SellerClickListener
 import app.listeners.HomeSearchInjectedActivity
 import app.listeners.HomeSearchTextWatcher
@@ -50,7 +50,7 @@ class HomeSearchActivity : HomeSearchInjectedActivity(), SellerClickListener {
         // Runs in the ViewModel's scope, so the search survives a configuration change and is
         // cancelled only when the ViewModel is cleared.
         viewModel.viewModelScope.launch {
-            searchCustomerCoroutine(viewModel, request)
+            viewModel.SearchCustomerCoroutine(request)
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.binding.EmptyLayoutBinding
-import app.coroutines.registerGetUserTask
+import app.coroutines.RegisterGetUserTask
 import app.listeners.CartResultObserver
 import app.listeners.LaunchScreenBaseActivity
 import globals.AppGlobals
@@ -86,7 +86,7 @@ class LaunchScreenActivity : LaunchScreenBaseActivity() {
         // delivered before then.
         Handler().postDelayed({
             viewModel.viewModelScope.launch {
-                registerGetUserTask(viewModel)
+                RegisterGetUserTask(viewModel).invoke()
             }
             viewModel.userProfileLiveData.observe(this, CartResultObserver(DEFAULT_VALUE,this))
         }, 3000)

@@ -3,6 +3,8 @@ package com.mm.expolive.activities
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import app.coroutines.SetUserCoroutine3
 import app.binding.LoginBinding as ActivityLoginNewBinding
 import globals.AppGlobals.mAppContext
 import app.listeners.ClickDispatcher
@@ -16,6 +18,7 @@ import com.mm.expolive.R
 import com.mm.expolive.network.responses.LoginResponse
 import com.mm.expolive.viewmodels.LoginViewModel
 import com.google.gson.Gson
+import kotlinx.coroutines.launch
 
 class LoginActivity : InjectableLoginActivity() {
 
@@ -29,7 +32,7 @@ class LoginActivity : InjectableLoginActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLoginNewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        FirebaseMessaging.getInstance().e()
+        FirebaseMessaging.getInstance().deleteToken()
         FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenTaskListener(this))
         binding.btnLogin.setOnClickListener(ClickDispatcher(0, this, binding))
         binding.btnSignup.setOnClickListener(AuthNavClickListener(0, this))
@@ -57,7 +60,7 @@ class LoginActivity : InjectableLoginActivity() {
     fun handleLoginResponse(response: LoginResponse?) {
         if (response?.isResponseSuccess() == true) {
             response.data?.let { user ->
-                viewModel.setUser(user)
+                viewModel.viewModelScope.launch { SetUserCoroutine3(viewModel, user)() }
                 // The user is saved to private preferences under "user" before navigating; this
                 // throws if mAppContext is unset.
                 mAppContext!!.getSharedPreferences("Exp@Liv@!@", Context.MODE_PRIVATE)

@@ -384,7 +384,7 @@ class MyProfileActivity : HiltProfileBaseActivity() {
             btnChangeAddress.setOnClickListener(ScreenClickListener(0, this@MyProfileActivity))
             // Launching before observing loses nothing, because LiveData hands its latest value to
             // a newly added active observer.
-            viewModel.viewModelScope.launch(block = ProfileDetailFetch(viewModel, null))
+            viewModel.viewModelScope.launch { ProfileDetailFetch(viewModel) }
             viewModel.profileDetailResultLiveData.observe(
                 this@MyProfileActivity,
                 AddressOrProfileObserver(this@MyProfileActivity, 1)

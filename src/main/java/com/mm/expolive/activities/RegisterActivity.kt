@@ -88,7 +88,7 @@ class RegisterActivity : RegisterBaseActivity() {
             toolbar.setNavigationOnClickListener(MainClickListener2(1, this))
         }
 
-        FirebaseMessaging.getInstance().e()
+        FirebaseMessaging.getInstance().deleteToken()
         // Get new Instance ID token
         FirebaseMessaging.getInstance().token.addOnCompleteListener(RegisterTokenListener(this))
 

@@ -239,10 +239,10 @@ class SellerProfileActivity : HiltSellerProfileBaseActivity() {
                     }
 
                     viewModel.followCustomerResultLiveData.observe(
-                        this@SellerProfileActivity, ::handleFollowResponse
+                        this@SellerProfileActivity, { handleFollowResponse(it.data) }
                     )
                     viewModel.unFollowCustomerResultLiveData.observe(
-                        this@SellerProfileActivity, ::handleUnfollowResponse
+                        this@SellerProfileActivity, { handleUnfollowResponse(it.data) }
                     )
                     // First request for this screen. onResume sends the same call again each time
                     // the activity returns to the foreground.

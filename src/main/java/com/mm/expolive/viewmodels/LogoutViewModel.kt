@@ -18,4 +18,8 @@ class LogoutViewModel(
     private val _logoutResult = MutableLiveData<NetworkResult<Boolean>>()
     val logoutResult: LiveData<NetworkResult<Boolean>>
         get() = _logoutResult
+
+    fun setLogoutResult(result: NetworkResult<Boolean>) {
+        _logoutResult.value = result
+    }
 }

@@ -28,6 +28,12 @@ public class FirebaseMessaging {
         return Tasks.forResult(token);
     }
 
+    /** Drops the current token; the next getToken() makes a new one. */
+    public synchronized Task<Void> deleteToken() {
+        token = null;
+        return Tasks.forResult(null);
+    }
+
     private static String randomPart(int bytes) {
         byte[] b = new byte[bytes];
         new SecureRandom().nextBytes(b);

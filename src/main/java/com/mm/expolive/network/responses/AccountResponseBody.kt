@@ -25,6 +25,8 @@ class AccountResponseBody(
     val createdTimeIntervalText: String? = null,
     @SerializedName("rating")
     val rating: Float = 0f,
+    @SerializedName("badge")
+    val badge: Int = 1,
     @SerializedName("badgeText")
     val badgeText: String? = null,
     @SerializedName("sellerApproval")
