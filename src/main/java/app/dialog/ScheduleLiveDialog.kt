@@ -43,8 +43,10 @@ class ScheduleLiveDialog(private val mViewModel: LiveSaleEventViewModel) :
     var day = 1
     @JvmField
     var startDate: String? = ""
-    private var startTime: String? = ""
-    private var endTime: String? = ""
+    @JvmField
+    var startTime: String? = ""
+    @JvmField
+    var endTime: String? = ""
 
     @JvmField
     val formatter = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
@@ -259,7 +261,7 @@ class ScheduleLiveDialog(private val mViewModel: LiveSaleEventViewModel) :
                     endTime = endTime,
                     startDate = date.toString(),
                     startTime = startTime,
-                    liveSaleId = mViewModel.selectedLiveSaleModel.value!!.id
+                    liveSaleId = mViewModel.selectedLiveSaleModel.value?.id
                 )
                 // The dialog closes right after the save call, without waiting for a result.
                 dismiss()

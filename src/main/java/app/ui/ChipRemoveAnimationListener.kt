@@ -22,7 +22,7 @@ class ChipRemoveAnimationListener(
         // Removed only once the animation ends, so the animation can play on the view.
         binding.chipGroup.removeView(chip)
         with(fragment) {
-            val item = getViewModel().statesData.value?.toMutableList()
+            val item = getViewModel().states.value?.toMutableList()
             // The state to deselect is matched by secondChip's id, not by the removed chip's id.
             val chipId = secondChip.id.toLong()
 
@@ -33,7 +33,7 @@ class ChipRemoveAnimationListener(
                 }
             }
             // A fresh list is assigned so observers see a new instance; a null list becomes empty.
-            getViewModel().statesData.value = item ?: arrayListOf()
+            getViewModel().states.value = item ?: arrayListOf()
         }
 
     }

@@ -52,7 +52,7 @@ import app.listeners.ProductClickListener
 import app.listeners.ToolbarClickListener
 import app.listeners.TextLengthUtil
 import app.utils.ResourcesHelper
-import tasks.fetchItemDetail
+import app.coroutines.fetchItemDetail
 import app.coroutines.getCreateProductUserContinuation
 import app.ui2.loadImage
 import app.ui2.updateVisibility

@@ -165,7 +165,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                             // placeholder id -1 first, each added uri gets id 0. sortBy is stable,
                             // so entries sharing an id keep the order they were added in, and the
                             // lowest id stays at index 0.
-                            val mutableList = model.backgroundFiltersData.value?.toMutableList()?.apply {
+                            val mutableList = model.backgroundFilters.value?.toMutableList()?.apply {
                                 val newFilter = firstOrNull()?.let { filter ->
                                     BackgroundFilterVO(filter.id + 1, uri, "")
                                 }
@@ -174,7 +174,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                             }
                             // A null list value becomes an empty list, and an empty list gets no
                             // new entry, because firstOrNull has nothing to copy an id from.
-                            model.backgroundFiltersData.value = mutableList ?: arrayListOf()
+                            model.backgroundFilters.value = mutableList ?: arrayListOf()
                         }
                     }
                 }
@@ -261,8 +261,8 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                                 tempItems[position].isSelected = true
                             }
                         }
-                        // When deliveryStateList is null, statesData is not assigned on this path.
-                        getViewModel().statesData.value = tempItems
+                        // When deliveryStateList is null, states is not assigned on this path.
+                        getViewModel().states.value = tempItems
                     }
 
                     val tempAllProducts = this.itemList
@@ -281,7 +281,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                                 }
                             }
                         }
-                        getViewModel().itemsData.value = tempAllProducts
+                        getViewModel().items.value = tempAllProducts
                     }
 
                     this.productCategoryList.apply {
@@ -293,7 +293,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                             this[index].isSelected = true
                             mCategoryId = this[index].categoryId
                         }
-                        getViewModel().categoriesData.value = this
+                        getViewModel().categories.value = this
                     }
 
                     mBinding!!.apply {
@@ -302,9 +302,9 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                         val recurrence = tempLoadResponse.endTime
 
                         val model = getViewModel()
-                        model.startDateData.value = start
-                        model.startTimeData.value = event
-                        model.endTimeData.value = recurrence
+                        model.errorMessage.value = start
+                        model.successMessage.value = event
+                        model.statusMessage.value = recurrence
 
                         etTitle.setText(tempLoadResponse.liveSaleEventTitle)
                         etDescription.setText(tempLoadResponse.description)
@@ -428,9 +428,9 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 // them, with no selections applied.
                 if (tempLoadResponse == null) {
                     mHasUpcomingData = false
-                    getViewModel().statesData.value = stateList
-                    getViewModel().itemsData.value = itemList
-                    getViewModel().categoriesData.value = productCategoryList
+                    getViewModel().states.value = stateList
+                    getViewModel().items.value = itemList
+                    getViewModel().categories.value = productCategoryList
                 }
 
                 val pref2 = AppGlobals.mAppContext!!.getSharedPreferences(
@@ -453,14 +453,14 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         val model = getViewModel()
         val itemId = getItem.id
         val count = getItem.itemCount!!
-        val items = model.itemsData.value?.toMutableList()
+        val items = model.items.value?.toMutableList()
         if (items != null) {
             val index = items.indexOfFirst { it.id == itemId }
             if (index > -1) {
                 items[index] = items[index].copy(itemCount = count)
             }
         }
-        model.itemsData.value = items ?: arrayListOf()
+        model.items.value = items ?: arrayListOf()
     }
 
     /**
@@ -471,7 +471,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         if (item.quantity != 0) {
             val model = getViewModel()
             val itemId = item.id
-            val items = model.itemsData.value?.toMutableList()
+            val items = model.items.value?.toMutableList()
             if (items != null) {
                 val index = items.indexOfFirst { it.id == itemId }
                 if (index > -1) {
@@ -479,7 +479,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                     items[index] = selectedItem.copy(isSelected = !selectedItem.isSelected)
                 }
             }
-            model.itemsData.value = items ?: arrayListOf()
+            model.items.value = items ?: arrayListOf()
         } else {
             showToast(0, "This item is out of stock!")
         }
@@ -568,7 +568,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     override fun onStateToggled(item: StateDTO) {
         val model = getViewModel()
         val stateId = item.id
-        val states = model.statesData.value?.toMutableList()
+        val states = model.states.value?.toMutableList()
         if (states != null) {
             val index = states.indexOfFirst { it.id == stateId }
             if (index > -1) {
@@ -576,7 +576,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 states[index] = state.copy(isSelected = !state.isSelected)
             }
         }
-        model.statesData.value = states ?: arrayListOf()
+        model.states.value = states ?: arrayListOf()
     }
 
     /**
@@ -745,15 +745,15 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
             }
 
             preloadResult.observe(viewLifecycleOwner) { preload ->
-                handlePreloadResponse(preload)
+                handlePreloadResponse(preload.data)
             }
 
             createResult.observe(viewLifecycleOwner) { result ->
-                handleCreateResult(result)
+                handleCreateResult(result.data)
             }
 
             createNowResult.observe(viewLifecycleOwner) { result ->
-                handleCreateResponse(result)
+                handleCreateResponse(result.data)
             }
 
             // mSelectedStates is rebuilt from every emission, so it always mirrors the latest

@@ -9,31 +9,47 @@ import com.google.gson.annotations.SerializedName
  */
 data class ItemVO(
     @SerializedName("id")
-    val id: Long,
+    val id: Long = 0L,
     @SerializedName("productId")
-    val productId: Long,
+    val productId: Long = 0L,
     @SerializedName("categoryId")
-    val categoryId: Int,
+    val categoryId: Long = 0L,
     @SerializedName("name")
-    val name: String,
+    val name: String = "",
     @SerializedName("imageUrl")
-    val imageUrl: String,
+    val imageUrl: String = "",
     @SerializedName("price")
-    val price: String,
+    val price: String = "",
     @SerializedName("priceDesc")
-    val priceDesc: String,
+    val priceDesc: String = "",
     @SerializedName("originalPriceDesc")
-    val originalPriceDesc: String,
+    val originalPriceDesc: String = "",
     @SerializedName("promotionAmountDesc")
-    val promotionAmountDesc: String,
+    val promotionAmountDesc: String = "",
     @SerializedName("discountText")
-    val discountText: String,
+    val discountText: String = "",
     @SerializedName("quantity")
-    val quantity: Int,
+    val quantity: Int = 0,
     @SerializedName("isVisible")
-    val isVisible: Int,
+    val isVisible: Int = 0,
     @SerializedName("isSelected")
     var isSelected: Boolean = false,
     @SerializedName("itemCount")
-    var itemCount: Int? = null
+    var itemCount: Int? = null,
+    // The item detail (product editor) also carries these; position is the list row the editor
+    // was opened from, handed back to the list.
+    @SerializedName("productCodeNumber")
+    val productCodeNumber: String = "",
+    @SerializedName("promotionType")
+    val promotionType: Int = 0,
+    @SerializedName("description")
+    val description: String = "",
+    @SerializedName("originalPrice")
+    val originalPrice: Double = 0.0,
+    @SerializedName("promotionAmount")
+    val promotionAmount: Double = 0.0,
+    @SerializedName("images")
+    val images: List<String>? = null,
+    @SerializedName("position")
+    val position: Int = 0
 )

@@ -13,6 +13,7 @@ import com.mm.expolive.models.ItemVO
 import com.mm.expolive.models.LiveSaleVO
 import com.mm.expolive.models.StateDTO
 import com.mm.expolive.models.UserVO
+import com.mm.expolive.network.requests.CreateLiveSaleRequest
 import com.mm.expolive.network.requests.LiveSaleEventListRequest
 import com.mm.expolive.network.responses.CreateLiveSaleResponse
 import com.mm.expolive.network.responses.LiveSalePreloadResponse
@@ -26,6 +27,8 @@ import app.repository.coroutines.LiveSaleScheduleEventPagingSource
 import app.repository.coroutines.ShopRepository
 import userstore.UserDataStoreWrapper
 import livedata.SingleLiveEvent
+import app.coroutines.CreateLiveSaleCoroutine
+import app.coroutines.createLiveSaleScheduleJob
 
 class LiveSaleEventViewModel(
     val repository: ShopRepository,
@@ -56,33 +59,51 @@ class LiveSaleEventViewModel(
     val upcomingEvents: SingleLiveEvent<Flow<PagingData<LiveSaleVO>>> get() = _upcomingEvents
 
     private val _states = MutableLiveData<List<StateDTO>>()
-    val states: LiveData<List<StateDTO>>
+    val states: MutableLiveData<List<StateDTO>>
         get() = _states
 
     private val _categories = MutableLiveData<List<CategoryVO>>()
-    val categories: LiveData<List<CategoryVO>>
+    val categories: MutableLiveData<List<CategoryVO>>
         get() = _categories
 
     private val _items = MutableLiveData<List<ItemVO>>()
-    val items: LiveData<List<ItemVO>>
+    val items: MutableLiveData<List<ItemVO>>
         get() = _items
 
 
     private val _backgroundFilters = MutableLiveData<List<BackgroundFilterVO>>()
-    val backgroundFilters: LiveData<List<BackgroundFilterVO>>
+    val backgroundFilters: MutableLiveData<List<BackgroundFilterVO>>
         get() = _backgroundFilters
 
     private val _errorMessage = MutableLiveData<String>()
-    val errorMessage: LiveData<String>
+    val errorMessage: MutableLiveData<String>
         get() = _errorMessage
 
     private val _successMessage = MutableLiveData<String>()
-    val successMessage: LiveData<String>
+    val successMessage: MutableLiveData<String>
         get() = _successMessage
 
     private val _statusMessage = MutableLiveData<String>()
-    val statusMessage: LiveData<String>
+    val statusMessage: MutableLiveData<String>
         get() = _statusMessage
+
+    // The live sale the schedule dialog was opened for; unset while a new sale is being created.
+    val selectedLiveSaleModel = MutableLiveData<LiveSaleVO>()
+
+    // The schedule dialog's choice: start date, start time and end time, which the create form
+    // sends with a scheduled sale.
+    fun saveScheduledLiveSale(
+        alertChange: Int,
+        duration: String,
+        endTime: String?,
+        startDate: String,
+        startTime: String?,
+        liveSaleId: Long?
+    ) {
+        _errorMessage.value = startDate
+        _successMessage.value = startTime
+        _statusMessage.value = endTime
+    }
 
     fun addBackgroundFilter(imageUrl: String) {
         val list = _backgroundFilters.value?.toMutableList()
@@ -105,6 +126,16 @@ class LiveSaleEventViewModel(
 
         // An unset list becomes an empty one, so observers always receive a non-null list.
         _backgroundFilters.value = list ?: ArrayList()
+    }
+
+    // A scheduled sale; the result goes to createResult.
+    fun schedule(customerId: String, sessionId: String, input: CreateLiveSaleRequest) {
+        viewModelScope.launch { CreateLiveSaleCoroutine(this@LiveSaleEventViewModel, sessionId, customerId, input)() }
+    }
+
+    // A sale that goes live now; the result goes to createNowResult.
+    fun scheduleNow(customerId: String, sessionId: String, input: CreateLiveSaleRequest) {
+        viewModelScope.launch { createLiveSaleScheduleJob(this@LiveSaleEventViewModel, sessionId, customerId, input) }
     }
 
     fun fetchCustomerData(customerId: String, sessionId: String) {

@@ -11,6 +11,9 @@ import com.mm.expolive.network.responses.NetworkResult
 import com.mm.expolive.network.responses.ProductsWithSupplierResponse
 import com.mm.expolive.network.responses.SuccessResponse
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.flow
+import app.repository.coroutines.GetProductWithSupplierCoroutine
+import com.mm.expolive.network.requests.ProductsWithSupplierRequest
 import userstore.UserDataStoreWrapper
 
 class ProductWithSupplierViewModel(
@@ -36,6 +39,15 @@ class ProductWithSupplierViewModel(
     val addProductLiveSaleList = MutableLiveData<List<AddProductLiveSaleVO>?>()
     val addProductLiveSaleListLiveData: MutableLiveData<List<AddProductLiveSaleVO>?>
         get() = addProductLiveSaleList
+
+    // The products of the live sale's suppliers, posted to productsWithSupplierResult.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getProductsWithSupplier(request: ProductsWithSupplierRequest) {
+        val token = userProfile.value?.sessionId ?: ""
+        val customerId = userProfile.value?.customerId ?: 0L
+        flow<NetworkResult<*>> { GetProductWithSupplierCoroutine(repository, token, customerId, request)(this) }
+            .collect { productsWithSupplierResult.value = it as NetworkResult<ProductsWithSupplierResponse> }
+    }
 
     /**
      * It is launched after all three holders. On the main thread, Main.immediate can run the
