@@ -3,7 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.l0_2;
 
 import com.mm.expolive.activities.CheckoutActivity;
 import com.mm.expolive.activities.OrderDetailActivity;
@@ -15,9 +14,12 @@ import com.mm.expolive.viewmodels.CheckoutViewModel;
 import java.util.List;
 
 import app.binding.CheckoutBinding;
-import app.coroutines.OrderConfirmJob;
+import app.coroutines.OrderConfirmJobKt;
 import kotlin.jvm.internal.Intrinsics;
-import s7.h0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Kind 0 expects a CheckoutActivity and any other kind an OrderDetailActivity.
@@ -81,7 +83,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                     }
                     long customerId = customerUser.getCustomerId();
                     Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-                    h0_2.b(l0_2.f(viewModel), null, 0, new OrderConfirmJob(viewModel, request, sessionId, customerId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OrderConfirmJobKt.OrderConfirmJob(viewModel, request, sessionId, customerId, continuation));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -31,7 +31,7 @@ public final class CheckoutObserver implements Observer<Object> {
     }
 
     @Override
-    public final void a(
+    public final void onChanged(
             Object obj) {
         switch (this.kind) {
             case 0: {

@@ -33,7 +33,7 @@ public final class LiveCustomerPlayerStateListener implements EventListener {
         // A null binding ends the handler with an exception, so this listener must only fire after
         // the binding is set.
         if (commentDialogBinding != null) {
-            commentDialogBinding.playerView.getPlayer().setAutoplay(true);
+            commentDialogBinding.theoView.getPlayer().setAutoplay(true);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -11,7 +11,6 @@ import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.lifecycle.l0_2;
 
 import app.dialog.ProductDialog;
 import com.mm.expolive.activities.OTPActivity;
@@ -23,10 +22,9 @@ import com.mm.expolive.viewmodels.ForgotPasswordViewModel;
 import com.mm.expolive.viewmodels.SellerViewModel;
 
 import app.coroutines.OtpVerifyCoroutineKt;
-import app.coroutines.SellerFollowContinuation;
+import app.coroutines.SellerFollowContinuationKt;
 import app.coroutines.SellerUnFollowContinuationKt;
 import kotlin.jvm.internal.Intrinsics;
-import s7.h0_2;
 
 /**
  * One click handler shared by three screens. The kind picks the branch, and the target must have
@@ -97,7 +95,7 @@ public final class OtpSellerClickListener implements View.OnClickListener {
                     } else {
                         FollowCustomerRequest request = new FollowCustomerRequest(sellerId);
                         SellerViewModel viewModel = sellerProfileActivity.getViewModel();
-                        h0_2.b(l0_2.f(viewModel), null, 0, new SellerFollowContinuation(viewModel, request, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SellerFollowContinuationKt.SellerFollowContinuation(viewModel, request, continuation));
                     }
                     return;
                 }

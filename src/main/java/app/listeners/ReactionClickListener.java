@@ -11,7 +11,7 @@ import com.mm.expolive.models.UserVO;
 import com.mm.expolive.network.requests.ReactionRequest;
 import com.mm.expolive.viewmodels.LiveCustomerViewModel;
 import app.binding.CommentDialogBinding;
-import app.coroutines.AddReactionJob;
+import app.coroutines.AddReactionJobKt;
 import app.firebase.sync.LikeCountChecker;
 import app.firebase.sync.LiveSaleSession;
 
@@ -42,7 +42,7 @@ public final class ReactionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(userVO);
             ReactionRequest reactionRequest = new ReactionRequest(liveSaleId, userVO.getCustomerId());
             LiveCustomerViewModel viewModel = liveCustomerActivity.getViewModel();
-            s7.h0_2.b(androidx.lifecycle.l0_2.f(viewModel), null, 0, new AddReactionJob(viewModel, reactionRequest, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> AddReactionJobKt.AddReactionJob(viewModel, reactionRequest, continuation));
             // A new LiveSaleSession is built on each click from sessionKey and the live sale id as
             // a string.
             LiveSaleSession liveSaleSession = new LiveSaleSession(liveCustomerActivity, liveCustomerActivity.getLiveTitle(), String.valueOf(liveCustomerActivity.getEventId()));

@@ -44,7 +44,7 @@ public abstract class CreateLiveFragmentBase extends BaseFragment {
             // Throws ClassCastException if anything other than CreateLiveFragment extends this
             // base.
             CreateLiveFragment fragment = (CreateLiveFragment) this;
-            injector.inject3();
+            injector.inject();
         }
     }
 
