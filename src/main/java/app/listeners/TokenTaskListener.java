@@ -10,8 +10,8 @@ import com.mm.expolive.activities.LoginActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Completion listener for a token task. The result string is kept in pendingInput only when
- * task.isSuccessful() is true; otherwise pendingInput keeps its earlier value.
+ * Completion listener for a token task. The result string is kept in deviceToken only when
+ * task.isSuccessful() is true; otherwise deviceToken keeps its earlier value.
  */
 public final class TokenTaskListener implements OnCompleteListener<String> {
     public final LoginActivity activity;
@@ -27,7 +27,7 @@ public final class TokenTaskListener implements OnCompleteListener<String> {
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
-            loginActivity.pendingInput = ((String) task.getResult()).toString();
+            loginActivity.deviceToken = ((String) task.getResult()).toString();
             Log.e("TOKEN", "Token received");
         }
     }

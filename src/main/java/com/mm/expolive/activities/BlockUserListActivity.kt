@@ -126,8 +126,8 @@ class BlockUserListActivity : BaseActivity(), BlockUserDelegate {
          * Companion state is shared by every instance for the life of the process, so values set
          * here persist after this activity closes.
          */
-        var currentUserId: Long = 0L
-        var selectedCustomerIds: ArrayList<Long> = arrayListOf()
+        @JvmField var currentUserId: Long = 0L
+        @JvmField var selectedCustomerIds: ArrayList<Long> = arrayListOf()
     }
 
 }

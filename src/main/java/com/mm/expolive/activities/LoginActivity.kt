@@ -24,7 +24,8 @@ class LoginActivity : InjectableLoginActivity() {
 
     val viewModel: LoginViewModel by viewModels()
     lateinit var binding: ActivityLoginNewBinding
-    var pendingInput = ""
+    @JvmField
+    var deviceToken = ""
 
     override fun getAppBarTitle(): String = applicationContext.getString(R.string.title_login)
 
