@@ -80,6 +80,9 @@ public final class LiveSaleOrderDetailBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView ivOrder;
 
+    @NonNull
+    public final OrderStatusBinding layoutOrderStatus;
+
     public LiveSaleOrderDetailBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull AppCompatTextView tvDeliveryCharges,
@@ -100,7 +103,8 @@ public final class LiveSaleOrderDetailBinding implements ViewBinding {
             @NonNull AppCompatTextView lblCouponAmt,
             @NonNull View vCouponAmt,
             @NonNull AppCompatTextView tvOrderDesc,
-            @NonNull AppCompatImageView ivOrder) {
+            @NonNull AppCompatImageView ivOrder,
+            @NonNull OrderStatusBinding layoutOrderStatus) {
         this.rootView = rootView;
         this.tvDeliveryCharges = tvDeliveryCharges;
         this.tvRemark = tvRemark;
@@ -121,6 +125,7 @@ public final class LiveSaleOrderDetailBinding implements ViewBinding {
         this.vCouponAmt = vCouponAmt;
         this.tvOrderDesc = tvOrderDesc;
         this.ivOrder = ivOrder;
+        this.layoutOrderStatus = layoutOrderStatus;
     }
 
     @Override
@@ -263,7 +268,14 @@ public final class LiveSaleOrderDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new LiveSaleOrderDetailBinding((ConstraintLayout) rootView, tvDeliveryCharges, tvRemark, rvOrderItem, tvName, tvPhoneNo, tvAddress, tvCouponAmt, tvTotalAmount, btnBack, btnDone, tvOrderId, tvShopName, tvPaymentMethod, tvEstimatedDate, tvSubTotal, lblCouponAmt, vCouponAmt, tvOrderDesc, ivOrder);
+            id = R.id.layoutOrderStatus;
+            View layoutOrderStatus = ViewBindings.findChildViewById(rootView, id);
+            if (layoutOrderStatus == null) {
+                break missingId;
+            }
+            OrderStatusBinding binding_layoutOrderStatus = OrderStatusBinding.bind(layoutOrderStatus);
+
+            return new LiveSaleOrderDetailBinding((ConstraintLayout) rootView, tvDeliveryCharges, tvRemark, rvOrderItem, tvName, tvPhoneNo, tvAddress, tvCouponAmt, tvTotalAmount, btnBack, btnDone, tvOrderId, tvShopName, tvPaymentMethod, tvEstimatedDate, tvSubTotal, lblCouponAmt, vCouponAmt, tvOrderDesc, ivOrder, binding_layoutOrderStatus);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

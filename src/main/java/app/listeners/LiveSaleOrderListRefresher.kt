@@ -2,6 +2,7 @@ package app.listeners
 
 import androidx.lifecycle.viewModelScope
 import com.mm.expolive.activities.LiveSaleOrderListActivity
+import app.coroutines.cancelOrderContinuation
 import kotlinx.coroutines.launch
 
 class LiveSaleOrderListRefresher(private val activity: LiveSaleOrderListActivity) : () -> Unit {
@@ -11,7 +12,7 @@ class LiveSaleOrderListRefresher(private val activity: LiveSaleOrderListActivity
         // if the selection changes later.
         val orderId = activity.selectedOrderId
         viewModel.viewModelScope.launch {
-            viewModel.cancelOrder(orderId)
+            viewModel.cancelOrderContinuation(orderId)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.listeners
 
 import androidx.lifecycle.viewModelScope
 import com.mm.expolive.activities.OrderLiveActivity
+import app.coroutines.cancelOrderContinuation
 import kotlinx.coroutines.launch
 
 class OrderLiveRefresher(private val activity: OrderLiveActivity) : () -> Unit {
@@ -10,7 +11,7 @@ class OrderLiveRefresher(private val activity: OrderLiveActivity) : () -> Unit {
         // Captured now, so a later selection change cannot alter which order is cancelled.
         val orderId = activity.selectedOrderId
         viewModel.viewModelScope.launch {
-            viewModel.cancelOrder(orderId)
+            viewModel.cancelOrderContinuation(orderId)
         }
     }
 }

@@ -77,7 +77,7 @@ public final class OrderObserver implements Observer<Object> {
                     // Only code "1001" shows the message. The response is still handled
                     // afterwards.
                     if (cancelOrderSupplierResponse != null && Intrinsics.areEqual(cancelOrderSupplierResponse.getCode(), "1001")) {
-                        orderLiveActivity.showMessage(orderLiveActivity, cancelOrderSupplierResponse.getMessage().toString());
+                        orderLiveActivity.showInvalidSessionDialog(orderLiveActivity, cancelOrderSupplierResponse.getMessage().toString());
                     }
                     orderLiveActivity.handleCancelOrderResponse((CancelOrderSupplierResponse) networkResult.getData());
                 } else if (networkResult instanceof NetworkResult.NetworkError) {
@@ -87,7 +87,7 @@ public final class OrderObserver implements Observer<Object> {
                 Boolean isLoading = networkResult.isLoading();
                 // A null loading flag leaves the indicator unchanged.
                 if (isLoading != null) {
-                    orderLiveActivity.showLoading(isLoading);
+                    orderLiveActivity.setProgressVisible(isLoading);
                     return;
                 }
                 return;

@@ -27,6 +27,7 @@ import com.mm.expolive.network.responses.CancelOrderCustomerResponse
 import com.mm.expolive.viewmodels.CurrentOrderViewModel
 import app.delegates.OrderPresenter
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 
 class CurrentOrderFragment : InjectableFragmentBase(), OrderPresenter
@@ -95,7 +96,7 @@ class CurrentOrderFragment : InjectableFragmentBase(), OrderPresenter
 
                 // The old paged flow is dropped and a new load is launched before collection
                 // starts again.
-                viewModel.myOrders = null
+                viewModel.myOrders = emptyFlow()
                 viewModel.viewModelScope.launch { CurrentOrderGetUserTask(viewModel).invoke() }
                 // These collectors start alongside the ones from onViewCreated; they do not
                 // replace them.

@@ -4,6 +4,10 @@ import app.adapters.AddressAdapter
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import app.coroutines.DefaultAddressCoroutine
+import app.coroutines.UserFlowCoroutine
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AddressDialogBinding
 import com.mm.expolive.R
@@ -62,7 +66,7 @@ class AddressListActivity : AddressListBaseActivity(), AddressDelegate {
         }
         // The load can start before the observer is attached because LiveData hands its latest
         // value to an observer when it becomes active.
-        viewModel.loadUser()
+        viewModel.viewModelScope.launch { UserFlowCoroutine(viewModel) }
         viewModel.user.observe(this, ActivityResultObserver(0, this))
         viewModel.addressListResult.observe(this, ViewModelObserver(0, this))
         viewModel.defaultAddressResult.observe(
@@ -70,7 +74,7 @@ class AddressListActivity : AddressListBaseActivity(), AddressDelegate {
             ResponseObserver(this, 0)
         )
         viewModel.successResult.observe(this, ResponseObserver2(0, this))
-        viewModel.addressList.observe(this, AddressOrProfileObserver(this, 0))
+        viewModel.addresses.observe(this, AddressOrProfileObserver(this, 0))
     }
 
     /**
@@ -124,7 +128,7 @@ class AddressListActivity : AddressListBaseActivity(), AddressDelegate {
     fun handleAddressListResponse(response: AddressListResponse?) {
         response?.let {
             if (it.isResponseSuccess()) {
-                viewModel.addresses.value = it.data
+                viewModel.mutableAddresses.value = it.data
             } else if (it.errors.isNotEmpty()) {
                 showToast(it.errors[0].errorMessage)
             } else {
@@ -145,7 +149,7 @@ class AddressListActivity : AddressListBaseActivity(), AddressDelegate {
         // Builds a new list and replaces the item with a copy so LiveData publishes a changed
         // value. An unknown id republishes the list unchanged, and a null value becomes an empty
         // list.
-        viewModel.addresses.value = viewModel.addresses.value?.toMutableList()?.apply {
+        viewModel.mutableAddresses.value = viewModel.addresses.value?.toMutableList()?.apply {
             val index = this.indexOfFirst { it.id == id }
             if (index > -1) {
                 this[index] = this[index].copy(isSelected = !this[index].isSelected)
@@ -173,7 +177,7 @@ class AddressListActivity : AddressListBaseActivity(), AddressDelegate {
     override fun setDefaultAddress(addressVO: AddressVO) {
         val request = DefaultAddressRequest()
         request.addressId = addressVO.id
-        viewModel.defaultAddress(request)
+        viewModel.viewModelScope.launch { DefaultAddressCoroutine(request, viewModel)() }
     }
 
     /**
@@ -181,7 +185,7 @@ class AddressListActivity : AddressListBaseActivity(), AddressDelegate {
      */
     fun loadAddresses() {
         val listRequest = AddressListRequest(userVO.customerId)
-        viewModel.loadAddressList(listRequest = listRequest, userVO.sessionId, userVO.customerId)
+        viewModel.loadAddressList(listRequest, userVO.sessionId, userVO.customerId)
     }
 
     companion object {

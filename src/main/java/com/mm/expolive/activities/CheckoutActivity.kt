@@ -43,6 +43,12 @@ import java.security.NoSuchAlgorithmException
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import app.coroutines.CheckoutUserCoroutine
+import app.repository.coroutines.makePayment
+import com.mm.expolive.network.responses.NetworkResult
 import app.delegates.PaymentMethodDelegate
 import payment.ActivityBase
 
@@ -173,15 +179,15 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
 
         val model = viewModel
         model.viewModelScope.launch {
-            model.loadUser()
+            CheckoutUserCoroutine(model)()
         }
 
-        viewModel.makePaymentStatus.observe(this, ::handleMakePayment)
-        viewModel.confirmCouponLiveData.observe(this, ::handleCouponConfirm)
-        viewModel.confirmOrderStatus.observe(this, ::handleOrderConfirm)
-        viewModel.paymentList.observe(this) { mPaymentAdapter.setItems(it) }
-        viewModel.orderPreloadStatus.observe(this, ::handleOrderPreload)
-        viewModel.userLiveData.observe(this) { userVO = it }
+        viewModel.makePaymentResult.observe(this) { handleMakePayment(it.data) }
+        viewModel.couponConfirmResult.observe(this) { handleCouponConfirm(it.data) }
+        viewModel.orderConfirmResult.observe(this) { handleOrderConfirm(it.data) }
+        viewModel.paymentMethods.observe(this) { mPaymentAdapter.setItems(it ?: ArrayList()) }
+        viewModel.orderPreloadResult.observe(this) { handleOrderPreload(it.data) }
+        viewModel.user.observe(this) { userVO = it }
     }
 
     fun handleMakePayment(response: MakePaymentResponse?) {
@@ -393,7 +399,9 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
                         val sessionId = userVO.sessionId
                         val customerId = userVO.customerId
                         model.viewModelScope.launch {
-                            model.makePayment(makePaymentRequest, sessionId, customerId)
+                            flow<NetworkResult<*>> { makePayment(model.repository, makePaymentRequest, sessionId, customerId) }
+                                .flowOn(Dispatchers.IO)
+                                .collect { @Suppress("UNCHECKED_CAST") (it as NetworkResult<MakePaymentResponse>).let { r -> model.mutableMakePaymentResult.value = r } }
                         }
                     }
                 } else {
@@ -427,7 +435,7 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
                 val data = orderPreloadResponse.data
                 if (data != null) {
                     supplierId = data.supplierId
-                    viewModel.mutablePaymentList.value = data.paymentTypeList
+                    viewModel.mutablePaymentMethods.value = data.paymentTypeList
                     mOrderItemAdapter.setItems(data.cartitemList.toMutableList())
                     binding.etName.setText(data.customer.name)
                     binding.etPhoneNo.setText(data.customer.phoneNo)
@@ -495,7 +503,7 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
     override fun onPaymentMethodClick(paymentMethodVO: PaymentMethodVO) {
         val model = viewModel
         val paymentTypeId = paymentMethodVO.paymentTypeId
-        val list = model.mutablePaymentList.value
+        val list = model.mutablePaymentMethods.value
         // Marks only the clicked payment method as selected
         val updatedList = if (list != null) {
             val items = list.toMutableList()
@@ -511,7 +519,7 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
         } else {
             null
         }
-        model.mutablePaymentList.value = updatedList ?: ArrayList()
+        model.mutablePaymentMethods.value = updatedList ?: ArrayList()
         paymentCode = paymentMethodVO.code
     }
 }

@@ -63,7 +63,7 @@ class GivenReviewListActivity: BaseActivity() {
                 val model = viewModel
                 // The fetch runs in viewModelScope, so it is cancelled when the ViewModel is
                 // cleared.
-                model.viewModelScope.launch(block = ReviewGivenListFetch(model, null))
+                model.viewModelScope.launch { ReviewGivenListFetch().invoke(model) }
                 viewModel.reviewListResultLiveData2.observe(
                     this@GivenReviewListActivity,
                     ResponseObserver(this, 1)

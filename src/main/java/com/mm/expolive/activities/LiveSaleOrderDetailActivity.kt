@@ -23,6 +23,8 @@ import app.dialog.ConfirmationDialog
 import app.ui2.updateVisibility
 import kotlinx.coroutines.launch
 import app.delegates.OrderItemDelegate
+import app.coroutines.CancelOrderAction
+import app.coroutines.OrderDetailFetch
 
 class LiveSaleOrderDetailActivity :
     OrderDetailComponentActivity(), OrderItemDelegate
@@ -173,12 +175,9 @@ class LiveSaleOrderDetailActivity :
         bottomAction = ConfirmationDialog(s!!
         ) {
 
-            val request = CancelOrderSupplierRequest()
-            request.orderId = orderId
-            // Status 3 is the same code that bindOrderDetail draws as cancelled.
-            request.status = 3
-
-            viewModel.cancelOrder(request)
+            viewModel.viewModelScope.launch {
+                viewModel.CancelOrderAction(orderId)
+            }
         }
     }
 
@@ -213,19 +212,19 @@ class LiveSaleOrderDetailActivity :
         viewModel.loadUser()
         // user is only read when the order has no customer. If the detail arrives before the user
         // has loaded, name and phone show as empty strings.
-        viewModel.userLive.observe(this) {
+        viewModel.user.observe(this) {
             user = it
         }
         val request = OrderDetailRequest(orderId)
         viewModel.viewModelScope.launch {
-            viewModel.loadOrderDetail(request)
+            viewModel.OrderDetailFetch(request)
         }
 
-        viewModel.detailResultLive.observe(this) {
-            bindOrderDetail(it)
+        viewModel.detailResult.observe(this) {
+            bindOrderDetail(it.data)
         }
-        viewModel.cancelResultLive.observe(this) {
-            handleCancelResponse(it)
+        viewModel.cancelResult.observe(this) {
+            handleCancelResponse(it.data)
         }
     }
 

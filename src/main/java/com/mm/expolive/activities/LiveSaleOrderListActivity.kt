@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.LiveSaleOrderAdapter
 import app.binding.OrdersLiveBinding
-import app.coroutines.orderUserContinuation
+import app.coroutines.OrderUserContinuation
 import app.dialog.ConfirmationDialog
 import app.delegates.CartActionListener2
 import app.listeners.LiveSaleDetailObserver
@@ -64,7 +64,7 @@ class LiveSaleOrderListActivity : SaleOrderListBaseActivity(), CartActionListene
      * Registered while the activity is being constructed, because registration is not allowed once
      * the activity is started.
      */
-    private val orderDetailLauncher: ActivityResultLauncher<Intent>  = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderListResultCallback(this))
+    private val orderDetailLauncher: ActivityResultLauncher<Intent>  = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OrderListResultCallback(this)::onActivityResult)
 
 
     companion object {
@@ -106,12 +106,12 @@ class LiveSaleOrderListActivity : SaleOrderListBaseActivity(), CartActionListene
         // The observers are attached after this launch but still get the result, since LiveData
         // delivers the latest value once an observer is active.
         viewModel.viewModelScope.launch {
-            orderUserContinuation(viewModel)
+            OrderUserContinuation(viewModel)
         }
 
-        viewModel.userLive.observe(this, OrderObserver(DEFAULT_VALUE, this))
-        viewModel.saleOrdersResultLive.observe(this, LiveSaleObserver(DEFAULT_VALUE, this))
-        viewModel.cancelResultLive.observe(this, LiveSaleDetailObserver(DEFAULT_VALUE, this))
+        viewModel.user.observe(this, OrderObserver(DEFAULT_VALUE, this))
+        viewModel.saleOrdersResult.observe(this, LiveSaleObserver(DEFAULT_VALUE, this))
+        viewModel.cancelResult.observe(this, LiveSaleDetailObserver(DEFAULT_VALUE, this))
     }
 
     override fun onResume() {

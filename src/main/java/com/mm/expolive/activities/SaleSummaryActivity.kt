@@ -29,6 +29,7 @@ import com.mm.expolive.network.requests.InvoiceListRequest
 import com.mm.expolive.network.responses.CancelOrderSupplierResponse
 import com.mm.expolive.viewmodels.InvoiceViewModel
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -77,9 +78,9 @@ class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNaviga
     override fun getAppBarTitle(): String = getString(R.string.lbl_invoice)
 
     fun reloadData() {
-      // observeState skips collecting while this is null, so it is cleared before the reload
+      // observeState collects nothing from an empty flow, so it is cleared before the reload
       // rebuilds the list.
-      registerViewModel.myInvoices = null
+      registerViewModel.myInvoices = emptyFlow()
         loadInvoices()
         observeState()
     }
