@@ -36,7 +36,7 @@ class CurrentOrderFragment : InjectableFragmentBase(), OrderPresenter
     // window.
     private var binding: RecyclerScreenBinding? = null
     lateinit var adapter: ActiveOrderAdapter
-    private val viewModel: CurrentOrderViewModel by viewModels()
+    val viewModel: CurrentOrderViewModel by viewModels()
 
     companion object
     {
@@ -83,8 +83,6 @@ class CurrentOrderFragment : InjectableFragmentBase(), OrderPresenter
         viewModel.user.observe(viewLifecycleOwner, CheckoutObserver2(1, this))
         viewModel.cancelOrderResult.observe(viewLifecycleOwner, OrderResultObserver2(2, this))
     }
-
-    fun getViewModel(): CurrentOrderViewModel = viewModel
 
     // A null response is ignored with no message shown.
     fun handleCancelResponse(response: CancelOrderCustomerResponse?)
