@@ -31,7 +31,7 @@ import com.mm.expolive.viewmodels.LiveSaleEventViewModel
 class ExploreLiveFragment : BaseFragment(), CategoryClickDelegate, LiveEventClickDelegate {
     private var binding: ExploreLiveBinding? = null
     lateinit var mView: View
-    private val viewModel: LiveSaleEventViewModel by viewModels()
+    val viewModel: LiveSaleEventViewModel by viewModels()
     lateinit var mLiveEventAdapter: ExploreLiveAdapter
     lateinit var mCategoryAdapter: HorizontalCategoryAdapter
     var user: UserVO? = null
@@ -49,7 +49,6 @@ class ExploreLiveFragment : BaseFragment(), CategoryClickDelegate, LiveEventClic
         loadLiveEvents()
     }
 
-    fun getViewModel() = viewModel
     /**
      * Does nothing until user is set, and always asks for page 1 with the current keyword and
      * categoryId.

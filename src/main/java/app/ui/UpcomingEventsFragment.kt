@@ -59,9 +59,6 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
         return binding.root
     }
 
-    fun getViewModel(): LiveEventViewModel {
-        return viewModel
-    }
 
 
     override fun onDestroyView() {

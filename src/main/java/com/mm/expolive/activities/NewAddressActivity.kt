@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
  * and ids optionally prefilled from intent extras.
  */
 class NewAddressActivity : InjectableNewAddressActivity() {
-    private val viewModel: UploadAddressViewModel by viewModels()
+    val viewModel: UploadAddressViewModel by viewModels()
     @JvmField
     val addressMapLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), AddressResultCallback(this)
@@ -59,9 +59,6 @@ class NewAddressActivity : InjectableNewAddressActivity() {
     private lateinit var stateAdapter: StateSpinnerAdapter
     private lateinit var townshipAdapter: TownshipSpinnerAdapter
 
-    fun getViewModel(): UploadAddressViewModel{
-        return viewModel
-    }
 
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
