@@ -244,6 +244,7 @@ abstract class BaseActivity : HiltBaseActivity() {
     }
 
     companion object {
+        @JvmStatic
         fun loadImage(
             imageView: ImageView,
             imgUri: Uri,
@@ -256,6 +257,7 @@ abstract class BaseActivity : HiltBaseActivity() {
                 builder.into(imageView)
         }
 
+        @JvmStatic
         fun showToast(activity: BaseActivity, message: String) {
             Toast.makeText(activity.baseContext, message, Toast.LENGTH_SHORT)
                 .show()

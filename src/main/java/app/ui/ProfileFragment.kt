@@ -59,9 +59,7 @@ class ProfileFragment : ProfileFragmentBase() {
     @JvmField var binding: ProfileBinding? = null
     lateinit var rootView: View
 
-    private val viewModel: ProfileViewModel by viewModels()
-
-    fun getViewModel() = viewModel
+    val viewModel: ProfileViewModel by viewModels()
 
     var user: UserVO? = null
     lateinit var cityAdapter: CitySpinnerAdapter

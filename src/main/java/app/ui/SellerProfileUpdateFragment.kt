@@ -61,14 +61,14 @@ class SellerProfileUpdateFragment : BaseFragment() {
     lateinit var mView: View
 
     // 1-2: NRIC images, 3-5: bank information documents
-    var uploadSlot = 0
+    @JvmField var uploadSlot = 0
 
-    var nricFile1Encoded: String? = null
-    var nricFile2Encoded: String? = null
+    @JvmField var nricFile1Encoded: String? = null
+    @JvmField var nricFile2Encoded: String? = null
 
-    var bankDocFile1Encoded: String? = null
-    var bankDocFile2Encoded: String? = null
-    var bankDocFile3Encoded: String? = null
+    @JvmField var bankDocFile1Encoded: String? = null
+    @JvmField var bankDocFile2Encoded: String? = null
+    @JvmField var bankDocFile3Encoded: String? = null
 
     private val viewModel: SellerProfileUpdateViewModel by viewModels()
 
@@ -77,12 +77,12 @@ class SellerProfileUpdateFragment : BaseFragment() {
     var accountTypeAdapter: AccountTypeAdapter? = null
     var categoryAdapter: CategoryAdapter? = null
 
-    var selectedCountry: Country? = null
-    var selectedRelationship: BrandRelationship? = null
-    var selectedAccountType: AccountType? = null
-    var selectedCategory: SellerCategoryVO? = null
+    @JvmField var selectedCountry: Country? = null
+    @JvmField var selectedRelationship: BrandRelationship? = null
+    @JvmField var selectedAccountType: AccountType? = null
+    @JvmField var selectedCategory: SellerCategoryVO? = null
 
-    private var termsDocumentPath: String? = null
+    @JvmField var termsDocumentPath: String? = null
 
     var selectedId: Int? = null
 
@@ -568,7 +568,7 @@ class SellerProfileUpdateFragment : BaseFragment() {
         }
     }
 
-    private fun validateRequiredField(editText: AppCompatEditText) {
+    fun validateRequiredField(editText: AppCompatEditText) {
         if (editText.text.toString().isEmpty()) {
             editText.error = mView.context.getString(R.string.lbl_required)
         }

@@ -54,17 +54,17 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
     lateinit var mTopProductAdapter: TopProductAdapter
     val viewModel by viewModels<DashboardViewModel>()
     lateinit var binding: ActivityDashboardBinding
-    var fromYear: Int = 0
-    var fromMonth: Int = 0
-    var fromDay = 1
-    var toYear: Int = 0
-    var toMonth: Int = 0
-    var toDay: Int = 0
+    @JvmField var fromYear: Int = 0
+    @JvmField var fromMonth: Int = 0
+    @JvmField var fromDay = 1
+    @JvmField var toYear: Int = 0
+    @JvmField var toMonth: Int = 0
+    @JvmField var toDay: Int = 0
 
-    var fromDateText: String = ""
-    var toDateText: String = ""
-    val fromDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
-    val displayDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+    @JvmField var fromDateText: String = ""
+    @JvmField var toDateText: String = ""
+    @JvmField val fromDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
+    @JvmField val displayDateFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
 
     override fun getAppBarTitle(): String {
         return getString(R.string.lbl_dashboard)

@@ -64,11 +64,11 @@ class RegisterActivity : RegisterBaseActivity() {
     val apiDateFormat: SimpleDateFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
     val viewModel: RegisterViewModel by viewModels()
 
-    var registerRequest: RegisterRequest? = null
+    @JvmField var registerRequest: RegisterRequest? = null
 
     @JvmField
     var selectedGender = ""
-    var profilePicturePath: String = ""
+    @JvmField var profilePicturePath: String = ""
     @JvmField
     var termsDocumentPath: String? = null
     /** The messaging token, stored by RegisterTokenListener. */

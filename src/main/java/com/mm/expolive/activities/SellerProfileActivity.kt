@@ -42,7 +42,7 @@ class SellerProfileActivity : HiltSellerProfileBaseActivity() {
 
     lateinit var binding: SellerProfileBinding
 
-    private val viewModel  : SellerViewModel by viewModels()
+    val viewModel  : SellerViewModel by viewModels()
     /**
      * Read lazily so the intent is touched only after the activity exists, not during field
      * initialisation. A missing extra yields 0.
