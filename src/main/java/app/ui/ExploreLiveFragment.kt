@@ -31,7 +31,8 @@ import com.mm.expolive.viewmodels.LiveSaleEventViewModel
 class ExploreLiveFragment : BaseFragment(), CategoryClickDelegate, LiveEventClickDelegate {
     private var binding: ExploreLiveBinding? = null
     lateinit var mView: View
-    val viewModel: LiveSaleEventViewModel by viewModels()
+    @get:JvmName("viewModelLazy")
+    private val viewModel: LiveSaleEventViewModel by viewModels()
     lateinit var mLiveEventAdapter: ExploreLiveAdapter
     lateinit var mCategoryAdapter: HorizontalCategoryAdapter
     var user: UserVO? = null
@@ -49,6 +50,7 @@ class ExploreLiveFragment : BaseFragment(), CategoryClickDelegate, LiveEventClic
         loadLiveEvents()
     }
 
+    fun getViewModel() = viewModel
     /**
      * Does nothing until user is set, and always asks for page 1 with the current keyword and
      * categoryId.

@@ -34,6 +34,7 @@ import com.google.gson.Gson
 
 class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
 
+    @get:JvmName("viewModelLazy")
     val viewModel by viewModels<LiveEventViewModel>()
     private var rootView: View? = null
     private var _binding: ConstraintRecyclerBinding? = null
@@ -59,6 +60,9 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
         return binding.root
     }
 
+    fun getViewModel(): LiveEventViewModel {
+        return viewModel
+    }
 
 
     override fun onDestroyView() {

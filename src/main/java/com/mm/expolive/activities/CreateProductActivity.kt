@@ -64,7 +64,8 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
     lateinit var binding: CreateProductBinding
 
     lateinit var mAdapter: CategoryAdapter2
-    val viewModel: CreateProductViewModel by viewModels()
+    @get:JvmName("viewModelLazy")
+    private val viewModel: CreateProductViewModel by viewModels()
 
     /**
      * The extras are read lazily, at first access, from the launching Intent. An itemId of 0, the
@@ -278,6 +279,7 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
 
 
 
+    fun getViewModel() = viewModel
 
     fun bindItemDetail(response: ItemDetailResponse?) {
         response?.let {

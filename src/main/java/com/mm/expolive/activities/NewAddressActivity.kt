@@ -35,7 +35,8 @@ import kotlinx.coroutines.launch
  * and ids optionally prefilled from intent extras.
  */
 class NewAddressActivity : InjectableNewAddressActivity() {
-    val viewModel: UploadAddressViewModel by viewModels()
+    @get:JvmName("viewModelLazy")
+    private val viewModel: UploadAddressViewModel by viewModels()
     @JvmField
     val addressMapLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), AddressResultCallback(this)
@@ -59,6 +60,9 @@ class NewAddressActivity : InjectableNewAddressActivity() {
     private lateinit var stateAdapter: StateSpinnerAdapter
     private lateinit var townshipAdapter: TownshipSpinnerAdapter
 
+    fun getViewModel(): UploadAddressViewModel{
+        return viewModel
+    }
 
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
