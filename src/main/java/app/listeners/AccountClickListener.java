@@ -48,7 +48,6 @@ public final class AccountClickListener implements View.OnClickListener {
                     // Only sellerApproval == 1 opens the dashboard. Other values show the approval
                     // text and message instead. Null accountData makes the click do nothing.
                     if (accountResponseBody.getSellerApproval() == 1) {
-                        int STREAM_ID = DashboardActivity.NO_SELECTION;
                         baseFragment.startActivity(new Intent(baseFragment.requireContext(), DashboardActivity.class));
                     } else {
                         new ErrorDialogHelper(baseFragment.requireContext()).show(accountResponseBody.getSellerApprovalText(), accountResponseBody.getSellerProfileApprovalMessage());

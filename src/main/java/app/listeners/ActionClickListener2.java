@@ -53,7 +53,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 // Every type other than 0 and 1 lands here.
                 InvoiceDetailFragment invoiceDetailFragment = (InvoiceDetailFragment) this.target;
-                int defaultCode = InvoiceDetailFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(invoiceDetailFragment, "this$0");
                 InvoicePdfRequest invoicePdfRequest = new InvoicePdfRequest();
                 // orderId is read from the class, not from this fragment instance, so it holds

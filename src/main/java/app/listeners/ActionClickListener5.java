@@ -36,7 +36,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CreateProductActivity activity = (CreateProductActivity) target;
-                int REMOVED_FLAG = CreateProductActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CreateProductBinding binding = activity.binding;
                 // The plus icon is updated with true, image3Path is emptied, the preview drawable

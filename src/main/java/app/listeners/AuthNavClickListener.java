@@ -26,7 +26,6 @@ public final class AuthNavClickListener implements View.OnClickListener {
             // Kind 0 opens registration from the login screen.
             case 0:
                 LoginActivity activity = (LoginActivity) target;
-                final int NO_FLAGS = LoginActivity.NO_FLAGS;
                 activity.startActivity(new Intent(activity, RegisterActivity.class));
                 break;
             case 1:

@@ -39,7 +39,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 androidx.fragment.app.DialogFragment confirmationDialog = (ConfirmationDialog) obj;
-                int initialState = ConfirmationDialog.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(confirmationDialog, "this$0");
                 confirmationDialog.dismiss();
                 return;

@@ -40,7 +40,6 @@ public final class CheckoutClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) baseActivity;
-                int checkoutInitialValue = CheckoutActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 CheckoutViewModel viewModel = checkoutActivity.getViewModel();
                 List<Long> list = checkoutActivity.itemIds;

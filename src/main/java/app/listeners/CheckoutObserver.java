@@ -37,7 +37,6 @@ public final class CheckoutObserver implements Observer<Object> {
             case 0: {
                 CheckoutActivity activity = (CheckoutActivity) this.target;
                 NetworkResult<OrderPreloadResponse> it = (NetworkResult<OrderPreloadResponse>) obj;
-                int REMOVED_FLAG = CheckoutActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (it instanceof NetworkResult.Success) {
                     OrderPreloadResponse customerPreloadResponse = (OrderPreloadResponse) it.getData();

@@ -38,7 +38,6 @@ public final class CheckoutObserver2 implements Observer<Object> {
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.value2;
                 List list = (List) data;
-                int checkoutInitialValue = CheckoutActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 // A null list is ignored and the adapter keeps its items.
                 if (list != null) {
@@ -58,7 +57,6 @@ public final class CheckoutObserver2 implements Observer<Object> {
             case 1:
                 CurrentOrderFragment currentOrderFragment = (CurrentOrderFragment) this.value2;
                 UserVO userVO = (UserVO) data;
-                int orderInitialValue = CurrentOrderFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(currentOrderFragment, "this$0");
                 // The user value is cast but otherwise unused. This branch has no effect beyond
                 // the checks.
@@ -66,7 +64,6 @@ public final class CheckoutObserver2 implements Observer<Object> {
             default:
                 UpcomingEventsFragment upcomingEventsFragment = (UpcomingEventsFragment) this.value2;
                 NetworkResult networkResult = (NetworkResult) data;
-                int upcomingInitialValue = UpcomingEventsFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(upcomingEventsFragment, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     UpcomingDetailResponse upcomingDetailResponse = (UpcomingDetailResponse) networkResult.getData();

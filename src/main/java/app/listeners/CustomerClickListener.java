@@ -46,7 +46,6 @@ public final class CustomerClickListener implements View.OnClickListener {
                 return;
             default:
                 androidx.fragment.app.DialogFragment invoiceDetailFragment = (InvoiceDetailFragment) obj;
-                int defaultCode = InvoiceDetailFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(invoiceDetailFragment, "this$0");
                 // This is the same call the confirmation dialog's close button makes in
                 // ButtonClickListener.

@@ -29,7 +29,6 @@ public final class DashboardAccountClickListener implements View.OnClickListener
             // kind 0: target is a DashboardActivity, and the click reloads the dashboard.
             case 0:
                 DashboardActivity dashboardActivity = (DashboardActivity) this.target;
-                int noSelection = DashboardActivity.NO_SELECTION;
                 dashboardActivity.loadDashboard();
                 return;
             // Other kinds: target is an AccountFragment.

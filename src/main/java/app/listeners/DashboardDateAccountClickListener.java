@@ -35,7 +35,6 @@ public final class DashboardDateAccountClickListener implements View.OnClickList
         switch (mode) {
             case 0: {
                     DashboardActivity this$0 = (DashboardActivity) owner;
-                    int i = DashboardActivity.NO_SELECTION;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Calendar myCalendar = Calendar.getInstance();
                     // Preset to toYear, toMonth and toDay; month is 0-based, 0 to 11.

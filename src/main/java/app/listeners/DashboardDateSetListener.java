@@ -26,7 +26,6 @@ public final class DashboardDateSetListener implements DatePickerDialog.OnDateSe
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         Calendar calendar = this.calendar;
         DashboardActivity dashboardActivity = this.activity;
-        int noSelection = DashboardActivity.NO_SELECTION;
         // month is zero-based (0–11), as DatePicker reports it and Calendar expects it.
         calendar.set(year, month, dayOfMonth);
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.

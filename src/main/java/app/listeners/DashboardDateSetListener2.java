@@ -28,7 +28,6 @@ public final class DashboardDateSetListener2 implements DatePickerDialog.OnDateS
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         Calendar calendar = this.calendar;
         DashboardActivity dashboardActivity = this.activity;
-        int i4 = DashboardActivity.NO_SELECTION;
         Intrinsics.checkNotNullParameter(dashboardActivity, "this$0");
         // Months are 0-based on both sides: picking March gives i2 = 2, and fromMonth becomes 2.
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.

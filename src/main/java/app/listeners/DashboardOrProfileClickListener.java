@@ -32,7 +32,6 @@ public final class DashboardOrProfileClickListener implements View.OnClickListen
         switch (mode) {
             case 0: {
                     DashboardActivity this$0 = (DashboardActivity) owner;
-                    int i = DashboardActivity.NO_SELECTION;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
                     Calendar myCalendar = Calendar.getInstance();
                     // The picker starts at fromYear, fromMonth and fromDay; the month is 0-based,

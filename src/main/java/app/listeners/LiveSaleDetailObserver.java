@@ -94,7 +94,6 @@ public final class LiveSaleDetailObserver implements Observer {
             default: {
                     LiveSaleEventsFragment this$04 = (LiveSaleEventsFragment) owner;
                     Flow pagingData = (Flow) response;
-                    int i4 = LiveSaleEventsFragment.DEFAULT_PAGE;
                     // getViewLifecycleOwner throws IllegalStateException when the fragment has no
                     // view, so this mode must only fire while the view exists. Each emission
                     // launches its own collector.

@@ -83,7 +83,6 @@ public final class LiveSaleObserver implements Observer {
             default: {
                     LiveSaleEventsFragment this$03 = (LiveSaleEventsFragment) owner;
                     List categoryEvents = (List) result;
-                    int i3 = LiveSaleEventsFragment.DEFAULT_PAGE;
                     Intrinsics.checkNotNullParameter(this$03, "this$0");
                     // A null list is ignored; a non-null one requires categoryAdapter to be set,
                     // else UninitializedPropertyAccessException.

@@ -53,7 +53,6 @@ public final class MainNavClickListener implements View.OnClickListener {
             case 1:
                 BlockUserViewHolder blockUserViewHolder = (BlockUserViewHolder) target;
                 BlockUserVO blockUserVO = (BlockUserVO) argument;
-                int holderInitialValue = BlockUserViewHolder.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(blockUserViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(blockUserVO, "$data");
                 // The holder only forwards the bound item. Its listener decides what the click
@@ -63,7 +62,6 @@ public final class MainNavClickListener implements View.OnClickListener {
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) target;
                 ItemVO itemVO = (ItemVO) argument;
-                int itemInitialValue = ItemViewHolder.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(itemVO, "$data");
                 // The holder only forwards the bound item to its listener.

@@ -47,7 +47,6 @@ public final class MultiObserver implements Observer<Object> {
             case 0: {
                 CheckoutActivity activity = (CheckoutActivity) target;
                 UserVO userVO = (UserVO) value;
-                int REMOVED_FLAG = CheckoutActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(userVO, "it");
                 // The user is stored first because the session id and customer id are read back
@@ -123,7 +122,6 @@ public final class MultiObserver implements Observer<Object> {
             case 3: {
                 InvoiceDetailFragment fragment = (InvoiceDetailFragment) target;
                 NetworkResult<SaveInvoiceResponse> result = (NetworkResult<SaveInvoiceResponse>) value;
-                int REMOVED_FLAG = InvoiceDetailFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (result instanceof NetworkResult.Success) {
                     SaveInvoiceResponse saveInvoiceResponse = (SaveInvoiceResponse) result.getData();

@@ -66,7 +66,6 @@ public final class MultiResultObserver implements Observer {
         }
         FollowingLiveFragment it = (FollowingLiveFragment) owner;
         NetworkResult result = (NetworkResult) value;
-        int i = FollowingLiveFragment.TOAST_SHORT;
         Intrinsics.checkNotNullParameter(it, "this$0");
         if (result instanceof NetworkResult.Success) {
             BaseResponse response = (PopularAndFollowingResponse) result.getData();

@@ -43,7 +43,6 @@ public final class NavClickListener implements View.OnClickListener {
                 // checkout actually opens.
                 if (!fragment.cartIds.isEmpty()) {
                     fragment.shouldCheckLive = true;
-                    int M = CheckoutActivity.DEFAULT_VALUE;
                     Context context = fragment.requireContext();
                     // Cart ids travel as JSON text under "cartIdListText", and the checkout screen
                     // must read the same key.

@@ -33,7 +33,6 @@ public final class NavigationClickListener3 implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 LoginActivity activity = (LoginActivity) this.target;
-                int REMOVED_FLAG = LoginActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));
                 return;

@@ -34,7 +34,6 @@ public final class OrderResultObserver implements Observer<Object> {
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) this.target;
                 NetworkResult networkResult = (NetworkResult) obj;
-                int checkoutDefaultCode = CheckoutActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 if (networkResult instanceof NetworkResult.Success) {
                     OrderConfirmResponse orderConfirmResponse = (OrderConfirmResponse) networkResult.getData();

@@ -32,7 +32,6 @@ public final class OtpBackClickListener implements View.OnClickListener {
                 return;
             default:
                 DeleteProductDialog deleteProductDialog = (DeleteProductDialog) target;
-                int dialogInitialValue = DeleteProductDialog.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(deleteProductDialog, "this$0");
                 // The confirm callback runs before L0, so it still sees the dialog in its current
                 // state.

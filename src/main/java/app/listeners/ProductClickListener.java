@@ -32,7 +32,6 @@ public final class ProductClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CreateProductActivity activity = (CreateProductActivity) target;
-                int REMOVED_FLAG = CreateProductActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The type is set before updatePromotionViews so the views are redrawn with the
                 // new value.

@@ -75,7 +75,6 @@ public final class ProductResultObserver implements Observer<Object> {
             default: {
                 LiveSaleEventsFragment liveSaleEventsFragment = (LiveSaleEventsFragment) target;
                 NetworkResult networkResult2 = (NetworkResult) obj;
-                int i3 = LiveSaleEventsFragment.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(liveSaleEventsFragment, "this$0");
                 if (networkResult2 instanceof NetworkResult.Success) {
                     LiveSalePreloadResponse liveSalePreloadResponse = (LiveSalePreloadResponse) networkResult2.getData();

@@ -191,7 +191,6 @@ public final class ResponseObserver3 implements Observer<Object> {
             case 2:
                 InvoiceDetailFragment invoiceDetailFragment = (InvoiceDetailFragment) this.target;
                 NetworkResult networkResult3 = (NetworkResult) obj;
-                int invoiceDefaultCode = InvoiceDetailFragment.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(invoiceDetailFragment, "this$0");
                 // Success and NetworkError both need non-null data and hide the loader after
                 // handling. Loading only shows the loader, and any other kind changes nothing.
@@ -199,14 +198,14 @@ public final class ResponseObserver3 implements Observer<Object> {
                     Object data2 = networkResult3.getData();
                     Intrinsics.checkNotNull(data2);
                     invoiceDetailFragment.handlePdfResponse((InvoicePdfResponse) data2);
-                    invoiceDetailFragment.toggleLoading(invoiceDetailFragment.requireRootView(), false);
+                    invoiceDetailFragment.toggleLoading(invoiceDetailFragment.requireView(), false);
                 } else if (networkResult3 instanceof NetworkResult.NetworkError) {
                     Object data3 = networkResult3.getData();
                     Intrinsics.checkNotNull(data3);
                     invoiceDetailFragment.handlePdfResponse((InvoicePdfResponse) data3);
-                    invoiceDetailFragment.toggleLoading(invoiceDetailFragment.requireRootView(), false);
+                    invoiceDetailFragment.toggleLoading(invoiceDetailFragment.requireView(), false);
                 } else if (networkResult3 instanceof NetworkResult.Loading) {
-                    invoiceDetailFragment.toggleLoading(invoiceDetailFragment.requireRootView(), true);
+                    invoiceDetailFragment.toggleLoading(invoiceDetailFragment.requireView(), true);
                     return;
                 }
                 return;
@@ -264,15 +263,15 @@ public final class ResponseObserver3 implements Observer<Object> {
                     if (successResponse != null && Intrinsics.areEqual(successResponse.getCode(), "1001")) {
                         sellerProfileUpdateFragment.showInvalidSessionDialog(sellerProfileUpdateFragment.requireActivity(), successResponse.getMessage().toString());
                     }
-                    sellerProfileUpdateFragment.toggleProgressBar(sellerProfileUpdateFragment.requireRootView(), false);
+                    sellerProfileUpdateFragment.toggleProgressBar(sellerProfileUpdateFragment.requireView(), false);
                     sellerProfileUpdateFragment.handleSuccessResponse((SuccessResponse) networkResult4.getData());
                     return;
                 } else if (networkResult4 instanceof NetworkResult.NetworkError) {
-                    sellerProfileUpdateFragment.toggleProgressBar(sellerProfileUpdateFragment.requireRootView(), false);
+                    sellerProfileUpdateFragment.toggleProgressBar(sellerProfileUpdateFragment.requireView(), false);
                     sellerProfileUpdateFragment.handleSuccessResponse((SuccessResponse) networkResult4.getData());
                     return;
                 } else if (networkResult4 instanceof NetworkResult.Loading) {
-                    sellerProfileUpdateFragment.toggleProgressBar(sellerProfileUpdateFragment.requireRootView(), true);
+                    sellerProfileUpdateFragment.toggleProgressBar(sellerProfileUpdateFragment.requireView(), true);
                     return;
                 } else {
                     return;

@@ -36,7 +36,6 @@ public final class ResponseObserver4 implements Observer {
             case 0:
                 DashboardActivity dashboardActivity = (DashboardActivity) this.target;
                 NetworkResult networkResult = (NetworkResult) obj;
-                int noSelection = DashboardActivity.NO_SELECTION;
                 boolean isSuccess = networkResult instanceof NetworkResult.Success;
                 BaseResponse sellerDashboardResponse = isSuccess ? (SellerDashboardResponse) networkResult.getData() : null;
                 // Code "1001" shows the invalid-session dialog, and the dashboard update below

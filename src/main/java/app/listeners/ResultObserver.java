@@ -43,7 +43,6 @@ public final class ResultObserver
             case 0:
                 CheckoutActivity checkoutActivity = (CheckoutActivity) owner;
                 NetworkResult<CouponConfirmResponse> res = (NetworkResult<CouponConfirmResponse>) data;
-                int M = CheckoutActivity.DEFAULT_VALUE;
 
                 // Code "1001" shows the invalid-session dialog, and the response is still handled
                 // afterwards.
@@ -107,20 +106,19 @@ public final class ResultObserver
             case 3:
                 InvoiceDetailFragment detailFragment = (InvoiceDetailFragment) owner;
                 NetworkResult<InvoiceDetailResponse> res4 = (NetworkResult<InvoiceDetailResponse>) data;
-                int DEFAULT_CODE = InvoiceDetailFragment.DEFAULT_CODE;
 
                 // requireNonNull means a Success or NetworkError without data throws instead of
                 // showing the detail.
                 if (res4 instanceof NetworkResult.Success) {
                     InvoiceDetailResponse detailResponse = (InvoiceDetailResponse) res4.getData();
                     detailFragment.showDetail(((InvoiceDetailResponse) Objects.requireNonNull(detailResponse)));
-                    detailFragment.setProgressVisible(detailFragment.requireRootView(), false);
+                    detailFragment.setProgressVisible(detailFragment.requireView(), false);
                 } else if (res4 instanceof NetworkResult.NetworkError) {
                     InvoiceDetailResponse detailResponse = (InvoiceDetailResponse) res4.getData();
                     detailFragment.showDetail(((InvoiceDetailResponse) Objects.requireNonNull(detailResponse)));
-                    detailFragment.setProgressVisible(detailFragment.requireRootView(), false);
+                    detailFragment.setProgressVisible(detailFragment.requireView(), false);
                 } else if (res4 instanceof NetworkResult.Loading) {
-                    detailFragment.setProgressVisible(detailFragment.requireRootView(), true);
+                    detailFragment.setProgressVisible(detailFragment.requireView(), true);
                 }
                 break;
             case 4:
@@ -145,13 +143,13 @@ public final class ResultObserver
 
                         profileUpdateFragment.showInvalidSessionDialog(profileUpdateFragment.requireActivity(), profileResponse.getMessage().toString());
                     }
-                    profileUpdateFragment.toggleProgressBar(profileUpdateFragment.requireRootView(), false);
+                    profileUpdateFragment.toggleProgressBar(profileUpdateFragment.requireView(), false);
                     profileUpdateFragment.applyProfileDetail((ProfileDetailResponse) res6.getData());
                 } else if (res6 instanceof NetworkResult.NetworkError) {
-                    profileUpdateFragment.toggleProgressBar(profileUpdateFragment.requireRootView(), false);
+                    profileUpdateFragment.toggleProgressBar(profileUpdateFragment.requireView(), false);
                     profileUpdateFragment.applyProfileDetail((ProfileDetailResponse) res6.getData());
                 } else if (res6 instanceof NetworkResult.Loading) {
-                    profileUpdateFragment.toggleProgressBar(profileUpdateFragment.requireRootView(), true);
+                    profileUpdateFragment.toggleProgressBar(profileUpdateFragment.requireView(), true);
                 }
                 break;
         }

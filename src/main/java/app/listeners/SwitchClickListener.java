@@ -63,7 +63,6 @@ public final class SwitchClickListener implements View.OnClickListener {
 
         ItemViewHolder viewHolder = (ItemViewHolder) first;
         ItemVO data = (ItemVO) second;
-        int IMAGE_SIZE_THRESHOLD = ItemViewHolder.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
         // The item and the holder's c() value go to the delegate together.
