@@ -31,7 +31,6 @@ public final class AccountClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ProductLiveActivity productLiveActivity = (ProductLiveActivity) this.target;
-                int REMOVED_FLAG = ProductLiveActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(productLiveActivity, "this$0");
                 androidx.activity.result.ActivityResultLauncher<Intent> launcher = productLiveActivity.activityLauncher;
                 // The live sale id travels in a static field, not an intent extra, so it must be

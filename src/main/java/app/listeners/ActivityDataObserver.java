@@ -66,7 +66,6 @@ public final class ActivityDataObserver implements Observer<Object> {
             default:
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) baseActivity;
                 NetworkResult networkResult2 = (NetworkResult) obj;
-                int defaultValue = ProductDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
                 if (networkResult2 instanceof NetworkResult.Success) {
                     ProductDetailResponse productDetailResponse = (ProductDetailResponse) networkResult2.getData();

@@ -79,7 +79,6 @@ public final class ActivityUpdateObserver implements Observer<Object> {
             default:
                 ProductDetailActivity productDetailActivity = (ProductDetailActivity) baseActivity;
                 NetworkResult networkResult3 = (NetworkResult) obj;
-                int defaultValue = ProductDetailActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(productDetailActivity, "this$0");
                 if (networkResult3 instanceof NetworkResult.Success) {
                     AddToCartResponse addToCartResponse = (AddToCartResponse) networkResult3.getData();

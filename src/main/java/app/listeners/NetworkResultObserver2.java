@@ -61,7 +61,7 @@ public final class NetworkResultObserver2 implements Observer {
                 Boolean isLoading = networkResult.isLoading();
                 if (isLoading != null) {
                     isLoading.booleanValue();
-                    fragment.toggleProgressBar(fragment.mView, networkResult.isLoading());
+                    fragment.toggleProgressBar(fragment.getView(), networkResult.isLoading());
                 }
             }
         }

@@ -90,7 +90,7 @@ public final class ObserveDispatcher implements Observer<Object> {
                 if (bool != null) {
                     bool.booleanValue();
                     boolean loading = networkResult.isLoading();
-                    View view = fragment.mView;
+                    View view = fragment.getView();
                     fragment.showLoading(view, loading);
                 }
                 return;

@@ -14,7 +14,6 @@ public final class ResultCallback2 implements ActivityResultCallback<ActivityRes
     @Override
     public void onActivityResult(ActivityResult obj) {
         ActivityResult result = (ActivityResult) obj;
-        int REMOVED_FLAG = ProductLiveActivity.DEFAULT_VALUE;
         // -1 is Activity.RESULT_OK, so only an OK result that carries data is looked at.
         if (result.getResultCode() == -1) {
             Intent data = result.getData();

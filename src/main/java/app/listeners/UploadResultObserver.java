@@ -72,7 +72,7 @@ public final class UploadResultObserver implements Observer<Object> {
                     // Unboxes isLoading() a second time. This relies on the null check above still
                     // holding for this call.
                     boolean isLoadingB = networkResult2.isLoading();
-                    View view = this$02.mView;
+                    View view = this$02.getView();
                     if (view != null) {
                         this$02.showLoading(view, isLoadingB);
                         return;
