@@ -30,7 +30,7 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
     var preloadData: DeliveryStatusPreloadDataVO? = null
     private lateinit var mManager: DownloadManager
     private var itemAdapter = OrderInfoAdapter()
-    private val viewModel: InvoiceDetailViewModel by viewModels()
+    val viewModel: InvoiceDetailViewModel by viewModels()
 
     /**
      * orderId sits in the companion, so every instance shares it; it has to be set before the

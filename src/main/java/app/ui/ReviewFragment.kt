@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class ReviewFragment : BaseFragment(), ReviewCompletionListener {
     val viewModel: ReviewViewModel by viewModels()
     private var binding: ReviewBinding? = null
-    private val customerId: Long by lazy { arguments?.getLong("customerId") ?: 0L }
+    val customerId: Long by lazy { arguments?.getLong("customerId") ?: 0L }
     private lateinit var mAdapter: ReviewAdapter
 
     companion object {

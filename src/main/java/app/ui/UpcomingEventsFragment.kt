@@ -36,7 +36,7 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
 
     @get:JvmName("viewModelLazy")
     val viewModel by viewModels<LiveEventViewModel>()
-    private var rootView: View? = null
+    var rootView: View? = null
     private var _binding: ConstraintRecyclerBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a

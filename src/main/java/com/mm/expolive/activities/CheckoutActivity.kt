@@ -54,13 +54,13 @@ import payment.ActivityBase
 
 class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
 
-    private val viewModel: CheckoutViewModel by viewModels()
-    private lateinit var binding: CheckoutBinding
+    val viewModel: CheckoutViewModel by viewModels()
+    lateinit var binding: CheckoutBinding
 
-    private lateinit var mPaymentAdapter: PaymentMethodAdapter
+    lateinit var mPaymentAdapter: PaymentMethodAdapter
     private lateinit var mOrderItemAdapter: CartAdapter2
 
-    private lateinit var userVO: UserVO
+    lateinit var userVO: UserVO
     private var address: AddressVO? = null
     private var totalCost = 0.0
     private var cartIdList: List<Long> = java.util.ArrayList()

@@ -27,7 +27,7 @@ import app.ui2.updateVisibility
  */
 class ForgotPasswordActivity : ForgotPasswordBaseActivity() {
 
-    private lateinit var binding: ForgotPasswordBinding
+    lateinit var binding: ForgotPasswordBinding
     private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
 
     // function to set loading visibility

@@ -32,11 +32,11 @@ class LiveSaleOrderDetailActivity :
     private val viewModel by viewModels<OrderDetailViewModel>()
     private lateinit var binding: LiveSaleOrderDetailBinding
     private lateinit var orderItemAdapter: OrderItemAdapter
-    private var user: UserVO? = null
+    var user: UserVO? = null
     override fun getAppBarTitle(): String = ""
     // Read lazily because the intent is not available when the activity is constructed. A missing
     // extra gives 0, which is still sent as the order id.
-    private val orderId: Long by lazy {
+    val orderId: Long by lazy {
         intent.getLongExtra("orderId", 0)
 
     }

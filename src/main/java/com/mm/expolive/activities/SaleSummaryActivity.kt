@@ -41,7 +41,7 @@ import java.util.Locale
  */
 class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNavigator {
 
-    private lateinit var binding: SaleSummaryBinding
+    lateinit var binding: SaleSummaryBinding
     @JvmField
     var fromYear = DEFAULT_INT
     @JvmField
@@ -56,16 +56,16 @@ class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNaviga
     @JvmField
     var toDay = DEFAULT_INT
 
-    private var startDate = ""
-    private var endDate = ""
+    var startDate = ""
+    var endDate = ""
 
     /**
      * Locale.ENGLISH keeps month names and digits fixed whatever the device locale is. The display
      * text and the request text come from the same Calendar, so they always describe the same
      * date.
      */
-    private val displayFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
-    private val apiFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
+    val displayFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+    val apiFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
     val registerViewModel: InvoiceViewModel by viewModels()
     var selectedOrderType: OrderTypeVO? = null
     private var selectedPosition = 0
@@ -146,7 +146,7 @@ class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNaviga
         }
     }
 
-    private fun observeState() {
+    fun observeState() {
         launchOnLifecycleScope {
             // collectLatest cancels a submitData call that is still running when newer paging data
             // arrives.
@@ -160,7 +160,7 @@ class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNaviga
         }
     }
 
-    private fun loadInvoices() {
+    fun loadInvoices() {
         val request = InvoiceListRequest().apply {
             startDate = this@SaleSummaryActivity.startDate
             endDate = this@SaleSummaryActivity.endDate

@@ -61,13 +61,13 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     DeliveryLocationDelegate,
     ItemPresenter,
     FragmentHost {
-    private lateinit var mCategoryAdapter: CategoryAdapter2
+    lateinit var mCategoryAdapter: CategoryAdapter2
 
-    private lateinit var mProductAdapter: ItemListAdapter2
+    lateinit var mProductAdapter: ItemListAdapter2
 
     lateinit var mSpinnerDeliveryLocationAdapter: DeliveryLocationAdapter
 
-    private lateinit var mBackgroundFilterAdapter: BackgroundFilterAdapter
+    lateinit var mBackgroundFilterAdapter: BackgroundFilterAdapter
 
     var mSelectedCount: Int = 0
     lateinit var mCameraActionDialog: ChooseCameraActionDialog
@@ -75,9 +75,9 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     var mIsPreviewImage = false
     @JvmField
     var mIsLiveNow = false
-    private var mUser: UserVO? = null
-    private var mImageBase64One = ""
-    private var mImageBase64Two = ""
+    var mUser: UserVO? = null
+    var mImageBase64One = ""
+    var mImageBase64Two = ""
     private var mCoverImage = ""
 
     private var mRootView: View? = null
@@ -86,7 +86,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     private var mLiveSaleEventId: Long? = null
     private var mHasUpcomingData = false
     private lateinit var mActivity: MainActivity
-    private var mPreloadData: LiveSalePreloadVO? = null
+    var mPreloadData: LiveSalePreloadVO? = null
 
     var mBackgroundImage1 = ""
     var mBackgroundImage2 = ""
@@ -104,10 +104,10 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
      * These snapshots are maintained by the LiveData observers, and both submit paths read them.
      */
     var mSelectedStates = arrayListOf<StateDTO>()
-    private var mSelectedItems = arrayListOf<ItemVO>()
+    var mSelectedItems = arrayListOf<ItemVO>()
 
     // Index 0 holds the placeholder entry, picked images follow from index 1
-    private var mBackgroundFilters = arrayListOf(BackgroundFilterVO(-1L, Uri.EMPTY, ""))
+    var mBackgroundFilters = arrayListOf(BackgroundFilterVO(-1L, Uri.EMPTY, ""))
 
     /**
      * A null uri, or one whose stream does not decode, makes BitmapFactory return null, and the !!
@@ -192,7 +192,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
      * A null response is ignored. Data and errors are checked separately, so one response can both
      * navigate and show an error toast.
      */
-    private fun handleCreateResult(createResponse: CreateLiveSaleResponse?) {
+    fun handleCreateResult(createResponse: CreateLiveSaleResponse?) {
         createResponse?.apply {
             if (this.data != null) {
                 showToast(0, message)
@@ -204,7 +204,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         }
     }
 
-    private fun handleCreateResponse(createResponse: CreateLiveSaleResponse?) {
+    fun handleCreateResponse(createResponse: CreateLiveSaleResponse?) {
         createResponse?.apply {
             val result = this.data
             if (result != null) {
@@ -228,7 +228,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         }
     }
 
-    private fun handlePreloadResponse(response: LiveSalePreloadResponse?) {
+    fun handlePreloadResponse(response: LiveSalePreloadResponse?) {
         response?.also { received ->
             received.data?.apply {
                 mPreloadData = this
@@ -912,7 +912,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
      * mIsLiveNow picks the scheduled request. When it is clear, the request goes through
      * submitLiveNow instead.
      */
-    private fun submitSchedule() {
+    fun submitSchedule() {
         if (mIsLiveNow) {
 
             mBinding!!.apply {
