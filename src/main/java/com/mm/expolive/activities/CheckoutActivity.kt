@@ -61,7 +61,7 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
     private lateinit var mOrderItemAdapter: CartAdapter2
 
     lateinit var userVO: UserVO
-    private var address: AddressVO? = null
+    @JvmField var selectedAddress: AddressVO? = null
     private var totalCost = 0.0
     private var cartIdList: List<Long> = java.util.ArrayList()
     private var paymentCode: String = ""
@@ -466,11 +466,11 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
 
                     val defaultAddress = data.customerPrimaryAddress
                     if (defaultAddress != null) {
-                        address = defaultAddress
+                        selectedAddress = defaultAddress
                         binding.tvAddressTitle.text = defaultAddress.title
-                        binding.tvAddressTitle.updateVisibility(address?.title?.isNotEmpty() == true, false)
-                        binding.tvAddress.text = address?.fullAddress
-                        binding.tvAddress.updateVisibility(address?.fullAddress?.isNotEmpty() == true, false)
+                        binding.tvAddressTitle.updateVisibility(selectedAddress?.title?.isNotEmpty() == true, false)
+                        binding.tvAddress.text = selectedAddress?.fullAddress
+                        binding.tvAddress.updateVisibility(selectedAddress?.fullAddress?.isNotEmpty() == true, false)
                     }
                 }
             } else {
