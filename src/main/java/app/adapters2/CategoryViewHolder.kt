@@ -42,6 +42,6 @@ class CategoryViewHolder(
     }
 
     companion object {
-        val viewType = 0
+        @JvmField val viewType = 0
     }
 }

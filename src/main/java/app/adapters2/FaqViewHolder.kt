@@ -7,7 +7,7 @@ import com.mm.expolive.models.FAQsVO
 
 class FaqViewHolder constructor(val binding : FaqBinding) : BaseViewHolder<FAQsVO>(binding.root) {
 
-    var expanded  = true
+    @JvmField var expanded  = true
 
     companion object {
         const val viewType = 0

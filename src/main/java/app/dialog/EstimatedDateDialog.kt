@@ -21,7 +21,7 @@ class EstimatedDateDialog(
      * When set before the view is created, this replaces delivery as the text first shown in the
      * field.
      */
-    var customDelivery: String? = null
+    @JvmField var customDelivery: String? = null
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): EstimatedDateBinding {
         val view = inflater.inflate(R.layout.dialog_estimated_date, container, false)

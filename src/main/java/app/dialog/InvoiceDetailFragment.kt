@@ -37,7 +37,7 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
      * dialog is shown.
      */
     companion object {
-        var orderId : Long = 0
+        @JvmField var orderId : Long = 0
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogInvoiceDetailBinding {

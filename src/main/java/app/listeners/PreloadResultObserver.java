@@ -106,7 +106,7 @@ public final class PreloadResultObserver implements Observer<Object> {
                             LiveSaleEventViewModel viewModel2 = exploreLiveFragment.getViewModel();
                             List<CategoryVO> productCategoryList2 = liveSalePreloadVO2.getProductCategoryList();
                             Intrinsics.checkNotNullParameter(productCategoryList2, "categories");
-                            viewModel2.categories.setValue(productCategoryList2);
+                            viewModel2.getCategories().setValue(productCategoryList2);
                         }
                     }
                 }

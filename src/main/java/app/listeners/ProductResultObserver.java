@@ -104,7 +104,7 @@ public final class ProductResultObserver implements Observer<Object> {
                             LiveSaleEventViewModel viewModel2 = liveSaleEventsFragment.getViewModel();
                             List<CategoryVO> productCategoryList2 = liveSalePreloadVO2.getProductCategoryList();
                             Intrinsics.checkNotNullParameter(productCategoryList2, "categories");
-                            viewModel2.categories.setValue(productCategoryList2);
+                            viewModel2.getCategories().setValue(productCategoryList2);
                             liveSaleEventsFragment.fetchLiveEvents();
                         }
                     }

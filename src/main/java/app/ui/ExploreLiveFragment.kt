@@ -35,7 +35,7 @@ class ExploreLiveFragment : BaseFragment(), CategoryClickDelegate, LiveEventClic
     private val viewModel: LiveSaleEventViewModel by viewModels()
     lateinit var mLiveEventAdapter: ExploreLiveAdapter
     lateinit var mCategoryAdapter: HorizontalCategoryAdapter
-    var user: UserVO? = null
+    @JvmField var user: UserVO? = null
     /**
      * Narrowed with toInt() for every request; the default -1 stays -1.
      */

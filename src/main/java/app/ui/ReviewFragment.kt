@@ -34,7 +34,7 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
         /**
          * Shared by every instance; the latest newInstance call overwrites both values.
          */
-        var customerId: Long? = null
+        @JvmField var customerId: Long? = null
         var source: String? = null
 
         fun newInstance(customerId: Long, source: String?): ReviewFragment {

@@ -36,7 +36,7 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
 
     @get:JvmName("viewModelLazy")
     val viewModel by viewModels<LiveEventViewModel>()
-    var rootView: View? = null
+    @JvmField var rootView: View? = null
     private var _binding: ConstraintRecyclerBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a

@@ -43,7 +43,7 @@ class AddressListActivity : AddressListBaseActivity(), AddressDelegate {
     lateinit var adapter: AddressAdapter
     val viewModel: AddressListViewModel by viewModels()
     lateinit var deleteDialog: ConfirmationDialog
-    val addresses = arrayListOf<AddressVO>()
+    @JvmField val addresses = arrayListOf<AddressVO>()
     lateinit var userVO: UserVO
 
     override fun getAppBarTitle(): String {

@@ -58,7 +58,7 @@ import app.ui2.loadImage
 import app.ui2.updateVisibility
 
 class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate, FragmentHost {
-    var originalPrice: Int = 0
+    @JvmField var originalPrice: Int = 0
     lateinit var productName: String
     lateinit var noOfStock: String
     lateinit var binding: CreateProductBinding
@@ -438,9 +438,9 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
     }
 
 
-    var categoryId = ZERO.toLong()
+    @JvmField var categoryId = ZERO.toLong()
 
-    var promotionType = ZERO
+    @JvmField var promotionType = ZERO
     lateinit var price: String
 
     //product images
@@ -448,11 +448,11 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
     var imageSlot: Int = 0
     lateinit var imageAdapter: ChooseCameraActionDialog
 
-    var image1Path: String = ""
+    @JvmField var image1Path: String = ""
 
-    var image2Path: String = ""
+    @JvmField var image2Path: String = ""
 
-    var image3Path: String = ""
+    @JvmField var image3Path: String = ""
 
     var productId = ZERO.toLong()
 

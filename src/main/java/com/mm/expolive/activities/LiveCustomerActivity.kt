@@ -114,7 +114,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     var sellerCustomerId: Long = -1L
     var player: DacastPlayer? = null
     lateinit var facebookShareUtils: FacebookDialogLauncher
-    var shareInfo: FacebookShareInfoVO? = null
+    @JvmField var shareInfo: FacebookShareInfoVO? = null
     var liked = false
     var liveTitle = ""
 

@@ -32,7 +32,7 @@ class LiveSaleOrderDetailActivity :
     private val viewModel by viewModels<OrderDetailViewModel>()
     private lateinit var binding: LiveSaleOrderDetailBinding
     private lateinit var orderItemAdapter: OrderItemAdapter
-    var user: UserVO? = null
+    @JvmField var user: UserVO? = null
     override fun getAppBarTitle(): String = ""
     // Read lazily because the intent is not available when the activity is constructed. A missing
     // extra gives 0, which is still sent as the order id.

@@ -48,9 +48,9 @@ class LiveSaleOrderListActivity : SaleOrderListBaseActivity(), CartActionListene
     lateinit var mAdapter: LiveSaleOrderAdapter
     lateinit var binding: OrdersLiveBinding
     var user: UserVO? = null
-    var selectedPosition = DEFAULT_VALUE
+    @JvmField var selectedPosition = DEFAULT_VALUE
     var selectedOrderId: Long = DEFAULT_VALUE.toLong()
-    var orders: ArrayList<LiveSaleOrderListVO>? = null
+    @JvmField var orders: ArrayList<LiveSaleOrderListVO>? = null
 
     lateinit var mConfirmationDialog: ConfirmationDialog
     /**

@@ -40,7 +40,7 @@ class LiveStreamerActivity : BaseActivity() {
 
     companion object Launcher {
         // Suppliers handed over to the next created activity
-        var pendingSuppliers: List<SupplierVO> = ArrayList()
+        @JvmField var pendingSuppliers: List<SupplierVO> = ArrayList()
 
         fun createIntent(mContext: Context?, position: Int, list: List<SupplierVO>): Intent {
             // Each call replaces the list used by the next created instance.

@@ -41,7 +41,7 @@ class OrderDetailActivity : OrderDetailBaseActivity(), OrderItemDelegate {
         { viewModelStore },
         { defaultViewModelProviderFactory }
     )
-    var user: UserVO? = null
+    @JvmField var user: UserVO? = null
     /**
      * Read from the launching intent on first use, not at construction. Falls back to 0 when the
      * "orderId" extra is missing.

@@ -41,7 +41,7 @@ class RegisterActivity : RegisterBaseActivity() {
     /**
      * Only a length of zero counts as empty, so spaces alone count as filled.
      */
-    fun isEditTextEmpty(text: EditText): Boolean = text.text.toString().length == 0
+    fun isFieldEmpty(text: EditText): Boolean = text.text.toString().length == 0
 
     companion object {
         const val DEFAULT_VALUE = 0

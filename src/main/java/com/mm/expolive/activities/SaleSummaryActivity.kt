@@ -56,15 +56,15 @@ class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNaviga
     @JvmField
     var toDay = DEFAULT_INT
 
-    var startDate = ""
-    var endDate = ""
+    @JvmField var startDate = ""
+    @JvmField var endDate = ""
 
     /**
      * Locale.ENGLISH keeps month names and digits fixed whatever the device locale is. The display
      * text and the request text come from the same Calendar, so they always describe the same
      * date.
      */
-    val displayFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+    @JvmField val displayFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
     val apiFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
     val registerViewModel: InvoiceViewModel by viewModels()
     var selectedOrderType: OrderTypeVO? = null

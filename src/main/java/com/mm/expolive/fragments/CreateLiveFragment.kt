@@ -72,12 +72,12 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     var mSelectedCount: Int = 0
     lateinit var mCameraActionDialog: ChooseCameraActionDialog
     private lateinit var mScheduleLiveDialog: ScheduleLiveDialog
-    var mIsPreviewImage = false
+    @JvmField var mIsPreviewImage = false
     @JvmField
     var mIsLiveNow = false
-    var mUser: UserVO? = null
-    var mImageBase64One = ""
-    var mImageBase64Two = ""
+    @JvmField var mUser: UserVO? = null
+    @JvmField var mImageBase64One = ""
+    @JvmField var mImageBase64Two = ""
     private var mCoverImage = ""
 
     private var mRootView: View? = null
@@ -86,7 +86,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     private var mLiveSaleEventId: Long? = null
     private var mHasUpcomingData = false
     private lateinit var mActivity: MainActivity
-    var mPreloadData: LiveSalePreloadVO? = null
+    @JvmField var mPreloadData: LiveSalePreloadVO? = null
 
     var mBackgroundImage1 = ""
     var mBackgroundImage2 = ""
@@ -96,7 +96,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
 
     var mPreviewImageBase64 = ""
 
-    var mBinding: CreateLiveBinding? = null
+    @JvmField var mBinding: CreateLiveBinding? = null
 
     private val mViewModelLazy = viewModels<LiveSaleEventViewModel>()
 
@@ -104,10 +104,10 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
      * These snapshots are maintained by the LiveData observers, and both submit paths read them.
      */
     var mSelectedStates = arrayListOf<StateDTO>()
-    var mSelectedItems = arrayListOf<ItemVO>()
+    @JvmField var mSelectedItems = arrayListOf<ItemVO>()
 
     // Index 0 holds the placeholder entry, picked images follow from index 1
-    var mBackgroundFilters = arrayListOf(BackgroundFilterVO(-1L, Uri.EMPTY, ""))
+    @JvmField var mBackgroundFilters = arrayListOf(BackgroundFilterVO(-1L, Uri.EMPTY, ""))
 
     /**
      * A null uri, or one whose stream does not decode, makes BitmapFactory return null, and the !!
