@@ -65,7 +65,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(sellerProfileUpdateFragment, "this$0");
                 // uploadSlot is assigned before openImagePicker runs; this button always selects
                 // slot 2.
-                sellerProfileUpdateFragment.uploadSlot = 2;
+                sellerProfileUpdateFragment.setUploadSlot(2);
                 sellerProfileUpdateFragment.openImagePicker();
                 return;
         }

@@ -61,7 +61,7 @@ class SellerProfileUpdateFragment : BaseFragment() {
     lateinit var mView: View
 
     // 1-2: NRIC images, 3-5: bank information documents
-    @JvmField var uploadSlot = 0
+    var uploadSlot = 0
 
     @JvmField var nricFile1Encoded: String? = null
     @JvmField var nricFile2Encoded: String? = null
