@@ -52,6 +52,9 @@ public final class BackendServer {
 
     public void stop() { http.stop(0); }
 
+    /** For a test's own use only: records the payment of an order that waits for one. */
+    public void markPaid(String orderCode) { Shop.markPaid(store, orderCode); }
+
     String fileUrl(String name) {
         return System.getProperty("backend.publicUrl", "http://127.0.0.1:" + port()) + "/files/" + name;
     }

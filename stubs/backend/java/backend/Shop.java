@@ -440,21 +440,29 @@ final class Shop {
         return Api.ok("Your order has been placed.", orderDetail(c.store, o));
     }
 
+    static void markPaid(Store store, String orderCode) {
+        for (Store.Order o : store.orders.values()) {
+            if (o.code.equals(orderCode) && o.status == Api.PAYMENT_PENDING) {
+                o.paid = true;
+                o.status = Api.IN_PROGRESS;
+                store.notify(o.supplierId, "Order paid", "Order " + o.code + " has been paid.");
+            }
+        }
+    }
+
     private static Object pay(Api.Call c) throws Exception {
         Store.Customer me = c.user();
         Store.Order o = null;
         for (Store.Order x : c.store.orders.values()) if (x.code.equals(c.str("orderCodeNumber"))) o = x;
         if (o == null || o.customerId != me.id) throw new Api.Refusal(Api.NOT_FOUND, "This order does not exist.", "orderCodeNumber");
         if (o.status != Api.PAYMENT_PENDING) throw Api.refuse("This order needs no payment.", "orderCodeNumber");
-        // No payment provider here: the stand-in records the payment as made and answers the pre-pay fields.
-        o.paid = true;
-        o.status = Api.IN_PROGRESS;
-        c.store.notify(o.supplierId, "Order paid", "Order " + o.code + " has been paid.");
+        // No payment provider here: the stand-in answers the pre-pay fields and the order stays unpaid;
+        // only a test's own call (BackendServer.markPaid) records a payment.
         String nonce = Long.toHexString(c.store.newId() * 7919L), prepay = "PREPAY" + o.id;
         int time = (int) (System.currentTimeMillis() / 1000);
         String sign = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256")
                 .digest((prepay + nonce + time + o.total()).getBytes(StandardCharsets.UTF_8))).toUpperCase();
-        return Api.ok("Payment recorded.", Api.m("prepay_id", prepay, "nonce_str", nonce, "sign_type", "SHA256", "sign", sign,
+        return Api.ok("Payment requested.", Api.m("prepay_id", prepay, "nonce_str", nonce, "sign_type", "SHA256", "sign", sign,
                 "appid", "backend-stand-in", "callback_info", o.code, "merch_code", 200001, "method", "kbz.payment.precreate",
                 "notify_url", c.server.baseUrl() + "payment/notify", "timestamp", time, "signKey", sign.substring(0, 16)));
     }
