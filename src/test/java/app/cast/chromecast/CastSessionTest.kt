@@ -1,0 +1,58 @@
+package app.cast.chromecast
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import com.google.android.gms.cast.CastMediaControlIntent
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastOptions
+import com.google.android.gms.cast.framework.ModuleUnavailableException
+import com.google.android.gms.cast.framework.OptionsProvider
+import com.google.android.gms.cast.framework.SessionProvider
+import cast.impl.GlobalCastImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import tracking.ActivityTracker
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CastSessionTest {
+    /** The app's cast options, as an app names them in its manifest. */
+    class AppCastOptions : OptionsProvider {
+        override fun getCastOptions(context: Context): CastOptions =
+            CastOptions.Builder().setReceiverApplicationId(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID).build()
+
+        override fun getAdditionalSessionProviders(context: Context): List<SessionProvider>? = null
+    }
+
+    @Test
+    fun theCastApiStartsItsSessionThroughTheCastFramework() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        shadowOf(activity.packageManager).getInternalMutablePackageInfo(activity.packageName).applicationInfo!!.metaData =
+            Bundle().apply {
+                putString(CastContext.OPTIONS_PROVIDER_CLASS_NAME_KEY, AppCastOptions::class.java.name)
+                putInt("com.google.android.gms.version", activity.resources.getInteger(com.google.android.gms.common.R.integer.google_play_services_version))
+            }
+        ActivityTracker.start(activity)
+        val chromecast = GlobalCastImpl.getInstance().chromeCast
+
+        // The manifest entries an app's build merges in: its cast options and the Play services version.
+        // The framework builds its CastContext from them, then needs the Play services cast module,
+        // which only a device has: the start ends there, no session is made up.
+        val failure = assertThrows(RuntimeException::class.java) { chromecast.startSession() }
+        assertTrue(failure.toString(), failure.cause is ModuleUnavailableException)
+
+        chromecast.stopSession()
+        assertEquals("Tried to call stopSession(), but cannot stop casting because it was never started.",
+            ShadowLog.getLogsForTag(ChromecastImpl.CHROMECAST_TAG).last().msg)
+    }
+}
