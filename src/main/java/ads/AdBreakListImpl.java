@@ -4,6 +4,8 @@ import android.webkit.JavascriptInterface;
 
 import com.valsafen.android.api.event.EventListener;
 import com.valsafen.android.api.event.EventType;
+import com.valsafen.android.api.event.valsatec.ValsaTecAdBreakEvent;
+import com.valsafen.android.api.event.valsatec.ValsaTecAdBreakEventTypes;
 import com.valsafen.android.api.event.valsatec.ValsaTecAdBreakListEvent;
 import com.valsafen.android.api.event.valsatec.ValsaTecAdBreakListEventTypes;
 import com.valsafen.android.api.valsatec.ads.ValsaTecAdBreak;
@@ -36,6 +38,35 @@ public final class AdBreakListImpl implements ValsaTecAdBreakList, InternalEvent
     private EventProcessor adBreakBeginProcessor;
 
     private EventProcessor adBreakEndProcessor;
+
+    /**
+     * The list fills from the page's add and remove events. Each added break tells the list when
+     * it begins, ends or is skipped, which sets and clears the current break.
+     */
+    public AdBreakListImpl(final AbstractEventBridge playerEventDispatcher) {
+        this.playerEventDispatcher = playerEventDispatcher;
+        this.adBreaks = new ArrayList<>();
+        this.adBreakBeginProcessor = (event, json) -> currentAdBreak = (AdBreakImpl) ((ValsaTecAdBreakEvent) event).getAdBreak();
+        this.adBreakEndProcessor = (event, json) -> currentAdBreak = null;
+        this.adBreakSkipProcessor = (event, json) -> currentAdBreak = null;
+        playerEventDispatcher.addProcessor(this, ValsaTecAdBreakListEventTypes.ADD_ADBREAK, (event, json) -> {
+            AdBreakImpl adBreak = (AdBreakImpl) ((ValsaTecAdBreakListEvent) event).getAdBreak();
+            adBreaks.add(adBreak);
+            playerEventDispatcher.addProcessor(adBreak, ValsaTecAdBreakEventTypes.ADBREAK_BEGIN, adBreakBeginProcessor);
+            playerEventDispatcher.addProcessor(adBreak, ValsaTecAdBreakEventTypes.ADBREAK_END, adBreakEndProcessor);
+            playerEventDispatcher.addProcessor(adBreak, ValsaTecAdBreakEventTypes.ADBREAK_SKIP, adBreakSkipProcessor);
+        });
+        // The removed break is built afresh from the payload: the listed break with its uid (its
+        // JS reference) is the one taken out.
+        playerEventDispatcher.addProcessor(this, ValsaTecAdBreakListEventTypes.REMOVE_ADBREAK, (event, json) -> {
+            String jsRef = ((AdBreakImpl) ((ValsaTecAdBreakListEvent) event).getAdBreak()).getJsRef();
+            for (AdBreakImpl adBreak : new ArrayList<>(adBreaks)) {
+                if (adBreak.getJsRef().equals(jsRef)) {
+                    adBreaks.remove(adBreak);
+                }
+            }
+        });
+    }
 
     public AdBreakImpl getCurrentAdBreak() {
         return currentAdBreak;

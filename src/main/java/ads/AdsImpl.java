@@ -5,6 +5,7 @@ import com.valsafen.android.api.valsatec.ads.ValsaTecAdBreakList;
 import com.valsafen.android.api.valsatec.ads.ValsaTecAdList;
 import com.valsafen.android.api.valsatec.ads.ValsaTecAds;
 
+import event.AbstractEventBridge;
 import jsbridge2.JsBridge;
 
 public final class AdsImpl implements ValsaTecAds {
@@ -18,6 +19,11 @@ public final class AdsImpl implements ValsaTecAds {
     private AdBreakListImpl adbreakList;
 
     private JsBridge javaScript;
+
+    public AdsImpl(AbstractEventBridge playerEventDispatcher, JsBridge javaScript) {
+        this.javaScript = javaScript;
+        this.adbreakList = new AdBreakListImpl(playerEventDispatcher);
+    }
 
     @Override
     public ValsaTecAdBreakList getAdBreaks() {

@@ -8,6 +8,7 @@ import com.valsafen.android.api.valsatec.ads.ValsaTecAds;
 import com.valsafen.android.internal.event.InternalEventDispatcher;
 
 import event.AbstractEventBridge;
+import jsbridge2.JsBridge;
 
 /**
  * Root of the Verizon Media objects. Its JS path "player.valsaTec" is the prefix of
@@ -20,6 +21,15 @@ public final class ValsaTecImpl implements ValsaTec, InternalEventDispatcher<Val
     private AdsImpl ads;
 
     private AbstractEventBridge playerEventDispatcher;
+
+    /**
+     * Its events (preplay, asset info and ping responses, ping errors) and its ads' events come
+     * from the page through the player's event bridge.
+     */
+    public ValsaTecImpl(AbstractEventBridge playerEventDispatcher, JsBridge javaScript) {
+        this.playerEventDispatcher = playerEventDispatcher;
+        this.ads = new AdsImpl(playerEventDispatcher, javaScript);
+    }
 
     @Override
     public <T extends ValsaTecResponseEvent> void addEventListener(EventType<T> eventType,
