@@ -6,8 +6,12 @@ import com.valsafen.android.api.cache.CachingTask;
 import com.valsafen.android.api.cache.CachingTaskList;
 import com.valsafen.android.api.event.EventListener;
 import com.valsafen.android.api.event.EventType;
+import com.valsafen.android.api.event.cache.tasklist.AddTaskEvent;
 import com.valsafen.android.api.event.cache.tasklist.CachingTaskListEvent;
+import com.valsafen.android.api.event.cache.tasklist.CachingTaskListEventTypes;
+import com.valsafen.android.api.event.cache.tasklist.RemoveTaskEvent;
 import com.valsafen.android.api.util.CollectionUtils;
+import com.valsafen.android.internal.cache.CacheService;
 import com.valsafen.android.internal.event.InternalEventDispatcher;
 
 import event.AbstractEventBridge;
@@ -15,6 +19,7 @@ import event.AbstractEventBridge;
 import jsbridge2.JsBridge;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -37,13 +42,37 @@ public final class CachingTaskListImpl implements CachingTaskList, InternalEvent
      */
     private List<CachingTaskImpl> tasksStagedForRemove;
 
+    /**
+     * The list at the page's jsRef. Its registry fills from the page's add events and empties on
+     * its remove events; CacheService runs its tasks' commands.
+     */
+    public CachingTaskListImpl(AbstractEventBridge playerEventDispatcher, JsBridge javaScript, String jsRef, Context appContext) {
+        this.playerEventDispatcher = playerEventDispatcher;
+        this.javaScript = javaScript;
+        this.jsRef = jsRef;
+        this.appContext = appContext.getApplicationContext();
+        this.tasks = new LinkedHashMap<>();
+        this.tasksStagedForRemove = new ArrayList<>();
+        playerEventDispatcher.addProcessor(this, CachingTaskListEventTypes.ADD_TASK, (event, json) -> {
+            CachingTaskImpl task = (CachingTaskImpl) ((AddTaskEvent) event).getTask();
+            tasks.put(task.getId(), task);
+        });
+        playerEventDispatcher.addProcessor(this, CachingTaskListEventTypes.REMOVE_TASK, (event, json) -> {
+            CachingTaskImpl task = (CachingTaskImpl) ((RemoveTaskEvent) event).getTask();
+            if (task != null) {
+                tasks.remove(task.getId());
+            }
+        });
+        CacheService.setTaskList(this);
+    }
+
     @Override
     public <T extends CachingTaskListEvent> void addEventListener(EventType<T> type, EventListener<? super T> listener) {
         playerEventDispatcher.addHandler(this, type, listener, playerEventDispatcher.eventListenersMap);
     }
 
     @Override
-    public Object getItem_2(int index) {
+    public CachingTask getItem(int index) {
         // The index follows the map's iteration order.
         return (CachingTask) CollectionUtils.getFromCollectionByIndex(tasks.values(), index);
     }

@@ -29,6 +29,6 @@ public final class TaskEventProcessor implements EventProcessor {
      */
     private CachingTaskState getState(JsonObjectWrapper data) {
         JsonObjectWrapper liteData = new JsonObjectWrapper(data.getNestedObject("liteData"));
-        return AppGlobals.toCachingTaskState(liteData.getNestedObject("task"));
+        return AppGlobals.parseCachingTaskState(liteData.getNestedObject("task"));
     }
 }

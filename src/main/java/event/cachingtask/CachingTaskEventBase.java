@@ -5,9 +5,9 @@ import com.valsafen.android.api.event.cache.task.CachingTaskEvent;
 
 import java.util.Date;
 
-import event.base.EventBase;
+import event.BaseEvent;
 
-public abstract class CachingTaskEventBase<E extends CachingTaskEvent<E>> extends EventBase<E> implements CachingTaskEvent<E> {
+public abstract class CachingTaskEventBase<E extends CachingTaskEvent<E>> extends BaseEvent<E> implements CachingTaskEvent<E> {
 
     /**
      * Name of the JavaScript processor function used by every caching task event type.

@@ -20,7 +20,7 @@ import jsbridge2.DateUtil;
 
 import json.JsonObjectWrapper;
 
-import serialization.JsonDeserializer;
+import privemex.AdParser;
 
 import globals.AppGlobals;
 
@@ -47,7 +47,7 @@ public final class AddCachingTaskEvent extends CachingTaskEventBase<AddTaskEvent
                     JSONObject source = taskJSONWrapper.getNestedObject("source");
                     // The source object is turned back into text because the deserializer takes a
                     // JSON string.
-                    SourceDescription sourceDescription = new JsonDeserializer().deserialize(SourceDescription.class, source.toString());
+                    SourceDescription sourceDescription = AdParser.deserialize(SourceDescription.class, source.toString());
 
                     JSONObject parameters = taskJSONWrapper.getNestedObject("parameters");
                     JsonObjectWrapper parametersJSONWrapper = new JsonObjectWrapper(parameters);

@@ -1,0 +1,76 @@
+package cache.tasks
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.webkit.WebView
+import com.valsafen.android.api.ValsaFenView
+import com.valsafen.android.api.cache.CachingTask
+import com.valsafen.android.api.cache.CachingTaskStatus
+import com.valsafen.android.api.event.EventListener
+import com.valsafen.android.api.event.cache.task.CachingTaskEventTypes
+import com.valsafen.android.api.event.cache.tasklist.CachingTaskListEventTypes
+import com.valsafen.android.internal.cache.CacheService
+import event.AbstractEventBridge
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import player2.PlayerImpl
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CachingTaskTest {
+    @Test
+    fun aCachingTaskIsCreatedReportsItsProgressAndIsPausedAndRemoved() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = ValsaFenView(activity)
+        val webView = shadowOf(view.getChildAt(0) as WebView)
+        val page = webView.getJavascriptInterface("valsafenJsToJavaEventDispatcher") as AbstractEventBridge
+        val tasks = CachingTaskListImpl(page, (view.player as PlayerImpl).javaScript, "valsafen.cache.tasks", activity)
+        val added = mutableListOf<CachingTask>()
+        val removed = mutableListOf<CachingTask>()
+        tasks.addEventListener(CachingTaskListEventTypes.ADD_TASK, EventListener { added.add(it.task) })
+        tasks.addEventListener(CachingTaskListEventTypes.REMOVE_TASK, EventListener { removed.add(it.task) })
+
+        val state = """"id":"t-1","duration":600,"bytes":-1,"bytesCached":0,"secondsCached":0"""
+        page.handleEvent("valsafen.cache.tasks", "addtask", """{"task":{$state,"status":"idle","percentageCached":0,"cached":[],
+            "source":{"sources":[{"src":"https://cdn.example/vod/master.m3u8"}]},"parameters":{"amount":"50%","bandwidth":2000000,"expirationDate":"2027-01-01T00:00:00Z"}},"date":1000}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        val task = tasks.getTaskById("t-1") as CachingTaskImpl
+        assertSame(task, added.single())
+        assertEquals("https://cdn.example/vod/master.m3u8", task.source.sources.single().src)
+        assertEquals(2000000L, task.parameters.bandwidth)
+
+        val seen = mutableListOf<String>()
+        task.addEventListener(CachingTaskEventTypes.CACHING_TASK_STATE_CHANGE, EventListener { seen.add("state:" + task.status) })
+        task.addEventListener(CachingTaskEventTypes.CACHING_TASK_PROGRESS, EventListener { seen.add("progress:" + task.percentageCached + ":" + task.cached.getEnd(0)) })
+        val taskRef = "valsafenCacheUtils.getCachingTaskForId('t-1')"
+        page.handleEvent(taskRef, "statechange", """{"liteData":{"task":{$state,"status":"loading","percentageCached":0,"cached":[]}},"date":1001}""")
+        page.handleEvent(taskRef, "progress", """{"liteData":{"task":{$state,"status":"loading","percentageCached":0.25,"cached":[[0,150]]}},"date":1002}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("state:LOADING", "progress:0.25:150.0"), seen)
+
+        task.pause()
+        val pause = shadowOf(activity.application).nextStartedService
+        assertEquals("pause", pause.getStringExtra("cacheCommand"))
+        Robolectric.buildService(CacheService::class.java, pause).create().startCommand(0, 1)
+        assertEquals("$taskRef.pause()", webView.lastEvaluatedJavascript)
+        page.handleEvent(taskRef, "statechange", """{"liteData":{"task":{$state,"status":"idle","percentageCached":0.25}},"date":1003}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CachingTaskStatus.IDLE, task.status)
+
+        task.remove()
+        assertEquals("$taskRef.remove()", webView.lastEvaluatedJavascript)
+        assertNull(tasks.getTaskById("t-1"))
+        page.handleEvent("valsafen.cache.tasks", "removetask", """{"task":{$state,"status":"idle"},"date":1004}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(task, removed.single())
+        assertEquals(0, tasks.length())
+    }
+}
