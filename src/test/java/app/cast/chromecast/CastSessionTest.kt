@@ -10,7 +10,13 @@ import com.google.android.gms.cast.framework.CastOptions
 import com.google.android.gms.cast.framework.ModuleUnavailableException
 import com.google.android.gms.cast.framework.OptionsProvider
 import com.google.android.gms.cast.framework.SessionProvider
+import android.webkit.WebView
+import cast.impl.ChromecastCastImpl
 import cast.impl.GlobalCastImpl
+import com.valsafen.android.api.ValsaFenView
+import com.valsafen.android.api.cast.CastStrategy
+import event.AbstractEventBridge
+import player2.PlayerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -37,6 +43,7 @@ class CastSessionTest {
     @Test
     fun theCastApiStartsItsSessionThroughTheCastFramework() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // The manifest entries an app's build merges in: its cast options and the Play services version.
         shadowOf(activity.packageManager).getInternalMutablePackageInfo(activity.packageName).applicationInfo!!.metaData =
             Bundle().apply {
                 putString(CastContext.OPTIONS_PROVIDER_CLASS_NAME_KEY, AppCastOptions::class.java.name)
@@ -45,7 +52,6 @@ class CastSessionTest {
         ActivityTracker.start(activity)
         val chromecast = GlobalCastImpl.getInstance().chromeCast
 
-        // The manifest entries an app's build merges in: its cast options and the Play services version.
         // The framework builds its CastContext from them, then needs the Play services cast module,
         // which only a device has: the start ends there, no session is made up.
         val failure = assertThrows(RuntimeException::class.java) { chromecast.startSession() }
@@ -54,5 +60,13 @@ class CastSessionTest {
         chromecast.stopSession()
         assertEquals("Tried to call stopSession(), but cannot stop casting because it was never started.",
             ShadowLog.getLogsForTag(ChromecastImpl.CHROMECAST_TAG).last().msg)
+
+        // A player's own cast (its page's chromecastClientBridge) is built on the same CastContext.
+        val view = ValsaFenView(activity)
+        val page = shadowOf(view.getChildAt(0) as WebView).getJavascriptInterface("valsafenJsToJavaEventDispatcher") as AbstractEventBridge
+        val playerCast = assertThrows(RuntimeException::class.java) {
+            ChromecastCastImpl((view.player as PlayerImpl).javaScript, page, activity, CastStrategy.AUTO)
+        }
+        assertTrue(playerCast.toString(), playerCast.cause is ModuleUnavailableException)
     }
 }
