@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryTabClickListener implements View.OnClickListener {
 
-    public final CategoryDetailFragment owner;
+    public final CategoryViewHolder owner;
     public final CategoryVO category;
 
-    public CategoryTabClickListener(CategoryDetailFragment owner, CategoryVO category) {
+    public CategoryTabClickListener(CategoryViewHolder owner, CategoryVO category) {
         this.owner = owner;
         this.category = category;
     }
     @Override
     public final void onClick(View it) {
-        CategoryDetailFragment fragment = owner;
+        CategoryViewHolder fragment = owner;
         CategoryVO data = category;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");

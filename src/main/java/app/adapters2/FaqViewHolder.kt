@@ -5,7 +5,7 @@ import app.binding.FaqBinding
 import app.listeners.CommentClickListener
 import com.mm.expolive.models.FAQsVO
 
-class FaqViewHolder constructor(val binding : FaqBinding) : BaseViewHolder<FAQsVO>(binding.root) {
+class FaqViewHolder constructor(@JvmField val binding : FaqBinding) : BaseViewHolder<FAQsVO>(binding.root) {
 
     @JvmField var expanded  = true
 
@@ -20,7 +20,7 @@ class FaqViewHolder constructor(val binding : FaqBinding) : BaseViewHolder<FAQsV
 
             // Only the toggle button gets its own listener; row taps still go to this holder's
             // onClick.
-            btnToggle.setOnClickListener(CommentClickListener(1, this@FaqViewHolder))
+            ivArrow.setOnClickListener(CommentClickListener(1, this@FaqViewHolder))
         }
     }
 

@@ -31,7 +31,7 @@ public final class ItemQuantityDecreaseClick implements View.OnClickListener {
             // The stored count is reparsed from the updated label before the delegate is told.
             data.setItemCount(Integer.parseInt(binding.quantityText.getText().toString()));
             ItemPresenter delegate = holder.delegate;
-            holder.d();
+            holder.getBindingAdapterPosition();
             delegate.onItemCountChanged(data);
         }
     }

@@ -33,7 +33,7 @@ public final class ItemQuantityIncreaseClick implements View.OnClickListener {
             // The stored count is reparsed from the updated label.
             data.setItemCount(Integer.parseInt(binding.quantityText.getText().toString()));
             ItemPresenter delegate = holder.delegate;
-            holder.d();
+            holder.getBindingAdapterPosition();
             delegate.onItemCountChanged(data);
         }
     }

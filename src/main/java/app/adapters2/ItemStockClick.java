@@ -15,7 +15,7 @@ public final class ItemStockClick implements View.OnClickListener {
     public final void onClick(View view) {
         ItemViewHolder2 holder = this.holder;
         ItemVO data = this.data;
-        holder.delegate.onItemStockClick(data, holder.c());
+        holder.delegate.onItemStockClick(data, holder.getAdapterPosition());
     }
 
     public ItemStockClick(ItemViewHolder2 holder, ItemVO data) {

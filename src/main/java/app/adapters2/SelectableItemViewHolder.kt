@@ -12,7 +12,7 @@ import app.ui2.updateVisibility
 
 class SelectableItemViewHolder(
     private val binding: ProductCreateLiveItemBinding,
-    private val delegate: ItemPresenter
+    @JvmField val delegate: ItemPresenter
 ) : BaseViewHolder<Any>(binding.root), View.OnClickListener {
 
     override fun bind(data: Any) {

@@ -17,7 +17,7 @@ public final class FaqBinding implements ViewBinding {
     public final MaterialCardView rootView;
 
     @NonNull
-    public final AppCompatImageView btnToggle;
+    public final AppCompatImageView ivArrow;
 
     @NonNull
     public final AppCompatTextView tvAnswer;
@@ -27,11 +27,11 @@ public final class FaqBinding implements ViewBinding {
 
     public FaqBinding(
             @NonNull MaterialCardView rootView,
-            @NonNull AppCompatImageView btnToggle,
+            @NonNull AppCompatImageView ivArrow,
             @NonNull AppCompatTextView tvAnswer,
             @NonNull AppCompatTextView tvQuestion) {
         this.rootView = rootView;
-        this.btnToggle = btnToggle;
+        this.ivArrow = ivArrow;
         this.tvAnswer = tvAnswer;
         this.tvQuestion = tvQuestion;
     }

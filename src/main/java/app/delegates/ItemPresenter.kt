@@ -1,6 +1,7 @@
 package app.delegates
 
 import android.widget.TextView
+import com.mm.expolive.models.ItemVO
 
 /**
  * Keeps the selected item counts while a seller picks items for a live sale.
@@ -13,4 +14,6 @@ interface ItemPresenter {
     fun getString(resId: Int): String
     fun handlePlusClick(quantityText: TextView, count: Int?, max: Int): Int?
     fun handleMinusClick(quantityText: TextView, count: Int?): Int?
+    fun onItemChecked(item: ItemVO)
+    fun onItemCountChanged(item: ItemVO)
 }

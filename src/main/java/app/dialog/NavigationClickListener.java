@@ -42,7 +42,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         } else {
             ReviewFragment reviewFragment = (ReviewFragment) this.fragment;
             ReviewViewModel model = reviewFragment.getViewModel();
-            Long targetId = ReviewFragment.Companion.getCustomerId();
+            Long targetId = ReviewFragment.customerId;
             // The static target id must be set before this click. If it is null, this line throws.
             Objects.requireNonNull(targetId);
             Function0<Unit> callback = () -> Unit.INSTANCE;

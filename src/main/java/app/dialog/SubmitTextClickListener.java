@@ -18,11 +18,11 @@ public final class SubmitTextClickListener implements View.OnClickListener {
         DialogBinding binding = this.binding;
         ScheduleLiveDialog dialog = this.dialog;
         // Empty input is not submitted, but the dialog still advances to step 2.
-        if (binding.inputField.getText().toString().length() > 0) {
-            dialog.submitText(binding.inputField.getText().toString());
+        if (binding.tvEndTime.getText().toString().length() > 0) {
+            dialog.parseDate(binding.tvEndTime.getText().toString());
         }
         // The step is set before showCurrentStep, so that call shows step 2.
-        dialog.currentStep = 2;
-        dialog.showCurrentStep();
+        dialog.pickerType = 2;
+        dialog.showTimePicker();
     }
 }

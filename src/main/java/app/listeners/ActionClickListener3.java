@@ -46,7 +46,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // shown and no request is made.
                 AddProductLiveSaleActivity activity = (AddProductLiveSaleActivity) this.target;
                 ArrayList<CreateProductIDVO> list = new ArrayList<>();
-                for (AddProductLiveSaleVO vo : (ArrayList<AddProductLiveSaleVO>) activity.productList) {
+                for (AddProductLiveSaleVO vo : (ArrayList<AddProductLiveSaleVO>) activity.getSelectedItems()) {
                     long itemId = vo.getItemId();
                     int itemCount = vo.getItemCount();
                     list.add(new CreateProductIDVO(itemId, itemCount));
@@ -64,7 +64,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 return;
             }
             case 1:
-                GetAddressMapActivity.requestLocationPermission((GetAddressMapActivity) this.target);
+                ((GetAddressMapActivity) this.target).finishWithLocation((GetAddressMapActivity) this.target);
                 return;
             case 2: {
                 RegisterActivity activity = (RegisterActivity) this.target;

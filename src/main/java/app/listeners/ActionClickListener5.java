@@ -71,7 +71,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 List<SupplierVO> suppliers = LiveStreamerActivity.pendingSuppliers;
                 // The launch intent carries 1 and the fragment's popularList.
-                fragment.startActivity(LiveStreamerActivity.Launcher.createIntent(fragment.requireContext(), 1, fragment.popularList));
+                fragment.startActivity(LiveStreamerActivity.Launcher.createIntent(fragment.requireContext(), 1, fragment.mPopularList));
                 return;
             }
         }

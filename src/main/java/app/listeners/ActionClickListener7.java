@@ -49,7 +49,7 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 }
             case 2: {
                     CreateLiveFragment this$03 = (CreateLiveFragment) host;
-                    int i2 = CreateLiveFragment.mValidationFlag;
+                    int i2 = CreateLiveFragment.DEFAULT_FLAG;
                     Intrinsics.checkNotNullParameter(this$03, "this$0");
                     // The flag is set before updateLiveToggleUi so the refreshed UI reads true.
                     this$03.mIsLiveNow = true;

@@ -31,7 +31,7 @@ public final class CommentResultObserver2 implements Observer {
         if (type == 0) {
             BlockUserListActivity blockActivity = (BlockUserListActivity) host;
             NetworkResult result = (NetworkResult) value;
-            List<Long> list = BlockUserListActivity.blockedUserIds;
+            List<Long> list = BlockUserListActivity.selectedCustomerIds;
             Intrinsics.checkNotNullParameter(blockActivity, "this$0");
             // Network errors reach handleDeleteResponse just as successes do, so the handler must
             // accept a null or error payload.

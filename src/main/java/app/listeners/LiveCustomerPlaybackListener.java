@@ -32,7 +32,7 @@ public final class LiveCustomerPlaybackListener implements EventListener {
         // The binding is read twice, and either read finding null ends the handler with an
         // exception.
         if (commentDialogBinding != null) {
-            commentDialogBinding.chronometer.setBase(activity.chronometerBase);
+            commentDialogBinding.chronometer.setBase(activity.getCountdownTime());
             commentDialogBinding = activity.binding;
             if (commentDialogBinding != null) {
                 commentDialogBinding.chronometer.start();

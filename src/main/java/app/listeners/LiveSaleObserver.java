@@ -87,7 +87,7 @@ public final class LiveSaleObserver implements Observer {
                     // A null list is ignored; a non-null one requires categoryAdapter to be set,
                     // else UninitializedPropertyAccessException.
                     if (categoryEvents != null) {
-                        BaseListAdapter it4 = this$03.categoryAdapter;
+                        BaseListAdapter it4 = this$03.mCategoryAdapter;
                         if (it4 != null) {
                             it4.setItems(kotlin.jvm.internal.TypeIntrinsics.asMutableList(categoryEvents));
                             return;

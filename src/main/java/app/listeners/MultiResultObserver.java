@@ -85,7 +85,7 @@ public final class MultiResultObserver implements Observer {
         if (loading != null) {
             loading.booleanValue();
             boolean loadingValue = result.isLoading();
-            View view = it.rootView;
+            View view = it.getView();
             if (view != null) {
                 it.toggleProgressBar(view, loadingValue);
             } else {

@@ -123,7 +123,7 @@ public final class MultiScreenObserver implements Observer {
             Intrinsics.checkNotNullParameter(backgroundList, "backgroundImageList");
             // The background list is pushed into the view model on every emission, null users
             // included.
-            viewModel.backgroundFilters.setValue(backgroundList);
+            viewModel.getBackgroundFilters().setValue(backgroundList);
             if (user != null) {
                 // The customer id is sent as its decimal string, so 42 becomes "42".
                 fragment.getViewModel().fetchCustomerData(String.valueOf(user.getCustomerId()), user.getSessionId());

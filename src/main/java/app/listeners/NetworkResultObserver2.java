@@ -50,7 +50,7 @@ public final class NetworkResultObserver2 implements Observer {
                     // Code 1001 shows the server message first, but the result is still passed to
                     // handleCreateResult afterwards.
                     if (response != null && Intrinsics.areEqual(response.getCode(), "1001")) {
-                        fragment.showMessage(fragment.requireActivity(), response.getMessage().toString());
+                        fragment.showInvalidSessionDialog(fragment.requireActivity(), response.getMessage().toString());
                     }
                     fragment.handleCreateResult(networkResult.getData());
                 } else if (networkResult instanceof NetworkResult.NetworkError) {

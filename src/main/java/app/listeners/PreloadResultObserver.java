@@ -92,7 +92,7 @@ public final class PreloadResultObserver implements Observer<Object> {
                             List<CategoryVO> productCategoryList = liveSalePreloadVO.getProductCategoryList();
                             Intrinsics.checkNotNullParameter(productCategoryList, "categories");
 
-                            viewModel.categories.setValue(productCategoryList);
+                            viewModel.getCategories().setValue(productCategoryList);
                         }
                     }
                 } else if (networkResult2 instanceof NetworkResult.NetworkError) {
@@ -115,7 +115,7 @@ public final class PreloadResultObserver implements Observer<Object> {
                 Boolean isLoading2 = networkResult2.isLoading();
                 if (isLoading2 != null) {
                     boolean booleanValue = isLoading2.booleanValue();
-                    View view = exploreLiveFragment.rootView;
+                    View view = exploreLiveFragment.getView();
                     if (view != null) {
                         exploreLiveFragment.toggleProgressBar(view, booleanValue);
                         return;

@@ -34,7 +34,7 @@ public final class ReactionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(commentDialogBinding, "$this_apply");
         Intrinsics.checkNotNullParameter(liveCustomerActivity, "this$0");
         // This runs on every click, even when user is null and no request is sent.
-        commentDialogBinding.loveReactionView.a();
+        commentDialogBinding.loveReactionView.addReaction();
         if (liveCustomerActivity.getUser() != null) {
             // The reaction request and the like-count check both depend on user.
             long liveSaleId = liveCustomerActivity.getEventId();

@@ -45,7 +45,7 @@ public final class ResultObserver3 implements Observer {
                     // Null lists are skipped; categoryAdapter must be set before a non-null list
                     // arrives, or an UninitializedPropertyAccessException is thrown.
                     if (it2 != null) {
-                        BaseListAdapter it3 = this$02.categoryAdapter;
+                        BaseListAdapter it3 = this$02.mCategoryAdapter;
                         if (it3 != null) {
                             it3.setItems(kotlin.jvm.internal.TypeIntrinsics.asMutableList(it2));
                             return;

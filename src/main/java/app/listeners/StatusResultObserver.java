@@ -57,7 +57,7 @@ public final class StatusResultObserver implements Observer<Object> {
                 if (result instanceof NetworkResult.Success) {
                     BaseResponse data = (UpdateLiveSalesProductStatusResponse) result.getData();
                     if (data != null && Objects.equals(data.getCode(), "1001")) {
-                        activity.showMessage(activity, data.getMessage().toString());
+                        activity.showInvalidSessionDialog(activity, data.getMessage().toString());
                     }
                     activity.handleStatusUpdateResponse((UpdateLiveSalesProductStatusResponse) result.getData());
                 } else if (result instanceof NetworkResult.NetworkError) {
@@ -65,7 +65,7 @@ public final class StatusResultObserver implements Observer<Object> {
                 }
                 Boolean loading = result.isLoading();
                 if (loading != null) {
-                    activity.showLoading(loading);
+                    activity.setProgressVisible(loading);
                 }
                 return;
             }

@@ -89,7 +89,7 @@ public final class SwitchObserver2 implements Observer<Object> {
         UserVO userVO = (UserVO) value;
         int REMOVED_FLAG = SellerProfileUpdateFragment.DEFAULT_MESSAGE_CODE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        SellerProfileUpdateViewModel viewModel = fragment.getSellerProfileViewModel();
+        SellerProfileUpdateViewModel viewModel = fragment.getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SellerProfileDetailFetchKt.SellerProfileDetailFetch(viewModel, continuation));
     }
 }

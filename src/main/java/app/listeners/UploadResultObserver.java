@@ -74,7 +74,7 @@ public final class UploadResultObserver implements Observer<Object> {
                     boolean isLoadingB = networkResult2.isLoading();
                     View view = this$02.getView();
                     if (view != null) {
-                        this$02.showLoading(view, isLoadingB);
+                        this$02.toggleProgressBar(view, isLoadingB);
                         return;
                     } else {
                         // An unset mView throws here rather than skipping the loader update.

@@ -25,7 +25,8 @@ import kotlinx.coroutines.launch
  * listeners.
  */
 class ReviewFragment : BaseFragment(), ReviewCompletionListener {
-    val viewModel: ReviewViewModel by viewModels()
+    @JvmField val viewModelProvider = viewModels<ReviewViewModel>()
+    val viewModel: ReviewViewModel by viewModelProvider
     private var binding: ReviewBinding? = null
     val customerId: Long by lazy { arguments?.getLong("customerId") ?: 0L }
     private lateinit var mAdapter: ReviewAdapter

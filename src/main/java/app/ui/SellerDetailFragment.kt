@@ -150,7 +150,7 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
         )
     }
 
-    fun onItemFavorited(item: ItemVO) { /* no-op */ }
+    override fun onItemFavoriteClick(item: ItemVO) { /* no-op */ }
 
     override fun addToCart(item: ItemVO) {
         // Set before the request so the response handler knows which item it refers to.

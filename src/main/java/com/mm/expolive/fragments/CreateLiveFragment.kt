@@ -449,7 +449,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
      * itemCount must be non-null. The item is replaced by a copy, so the LiveData receives a new
      * list with a new element. A null list value becomes an empty list.
      */
-    fun onProductCountChanged(getItem: ItemVO) {
+    override fun onItemCountChanged(getItem: ItemVO) {
         val model = getViewModel()
         val itemId = getItem.id
         val count = getItem.itemCount!!
@@ -467,7 +467,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
      * Items with quantity 0 cannot be toggled. Otherwise the matching item's isSelected is flipped
      * through a copy.
      */
-    fun onProductSelected(item: ItemVO) {
+    override fun onItemChecked(item: ItemVO) {
         if (item.quantity != 0) {
             val model = getViewModel()
             val itemId = item.id

@@ -68,7 +68,7 @@ class HomeFragment : HomeFragmentBase(), SupplierDelegate {
 	 */
 	private var mLiveId: Long = 0
 
-	private var mPopularList: List<SupplierVO> = ArrayList()
+	@JvmField var mPopularList: List<SupplierVO> = ArrayList()
 
 	private var mBinding: FragmentHomeBinding? = null
 
