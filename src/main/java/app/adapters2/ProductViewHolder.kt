@@ -13,7 +13,7 @@ import com.mm.expolive.models.ItemVO
 
 class ProductViewHolder(
     private val binding: ProductItemBinding2,
-    @JvmField val delegate: ItemDelegate,
+    @JvmField val itemAction: ItemDelegate,
     @JvmField val secondaryDelegate: CartActionListener
 ) : BaseViewHolder<Any>(binding.root), View.OnClickListener {
 

@@ -29,7 +29,7 @@ import com.mm.expolive.viewmodels.AddReviewViewModel
 import com.mm.expolive.viewmodels.ReviewViewModel
 
 class AddReviewDialog(viewModel: ReviewViewModel,
-    private val sellerId: Long?, private val callback: ReviewCompletionListener,private val onDismiss: (() -> Unit)?) :
+    @JvmField val itemId: Long?, private val callback: ReviewCompletionListener,private val onDismiss: (() -> Unit)?) :
     BaseHiltFragment<AddReviewBinding>() {
 
     override fun inflateBinding(
@@ -95,13 +95,14 @@ class AddReviewDialog(viewModel: ReviewViewModel,
      * Scoped to this fragment's own store and created on first access, which is the observe call
      * in onViewCreated.
      */
-    private val viewModel: AddReviewViewModel by FragmentOwnerProducer(this).let { ownerProducer ->
+    @JvmField val viewModelLazy = FragmentOwnerProducer(this).let { ownerProducer ->
         createViewModelLazy(
             AddReviewViewModel::class,
             ViewModelStoreProducer(ownerProducer),
             factoryProducer = ViewModelFactoryProducer(ownerProducer, this)
         )
     }
+    private val viewModel: AddReviewViewModel by viewModelLazy
 
     override fun onViewCreated(view: View) {
         // mAppContext must be set before this view is created, or the !! throws.
@@ -131,7 +132,7 @@ class AddReviewDialog(viewModel: ReviewViewModel,
             viewModel.addReview(
                 AddReviewRequest(
                     rating = binding.ratingBar.rating.toInt().toString(),
-                    reviewedCustomerId = sellerId!!,
+                    reviewedCustomerId = itemId!!,
                     reviewedText = binding.etReview.text.toString()
                 )
             )

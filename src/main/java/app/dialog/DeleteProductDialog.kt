@@ -7,7 +7,7 @@ import app.binding.BlockCustomerDialogBinding
 import listeners.DeleteDialogDelegate
 import com.mm.expolive.R
 
-class DeleteProductDialog(private var mDelegate: DeleteDialogDelegate) :
+class DeleteProductDialog(@JvmField var mDelegate: DeleteDialogDelegate) :
     BindingDialogFragment<BlockCustomerDialogBinding>() {
     companion object {
         const val NO_VALUE = 0

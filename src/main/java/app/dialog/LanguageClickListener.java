@@ -64,7 +64,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             Calendar calendar = Calendar.getInstance();
             new DatePickerDialog(liveSalesFragment.requireContext(), R.style.DialogTheme,
                     new ServiceDateSetListener(calendar, liveSalesFragment),
-                    liveSalesFragment.serviceYear, liveSalesFragment.serviceMonth, liveSalesFragment.serviceDay).show();
+                    liveSalesFragment.toYear, liveSalesFragment.toMonth, liveSalesFragment.toDay).show();
         }
     }
 }

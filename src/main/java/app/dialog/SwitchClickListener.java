@@ -39,7 +39,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             // the listener and does not set the initial date.
             new DatePickerDialog(liveSalesFragment.requireContext(), R.style.DialogTheme,
                     new DeliveryDateSetListener(calendar, liveSalesFragment),
-                    liveSalesFragment.deliveryYear, liveSalesFragment.deliveryMonth, liveSalesFragment.deliveryDay).show();
+                    liveSalesFragment.fromYear, liveSalesFragment.fromMonth, liveSalesFragment.fromDay).show();
         }
     }
 }

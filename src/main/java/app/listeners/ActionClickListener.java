@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BackgroundFilterVO data = (BackgroundFilterVO) this.argument;
                 // This listener only forwards the bound filter; the holder's delegate handles the
                 // selection.
-                holder.delegate.onBackgroundFilterSelected(data);
+                holder.delegate.onBackgroundFilterClick(data);
                 return;
             }
             default: {

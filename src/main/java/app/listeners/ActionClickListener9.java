@@ -77,7 +77,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(0L, String.valueOf(formBinding.etName.getText()), myProfileActivity.pendingText, myProfileActivity.pendingName, Integer.parseInt(str), String.valueOf(formBinding.etAddress.getText()), "");
                     ProfileViewModel viewModel = myProfileActivity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProfileUpdateCoroutineKt.ProfileUpdateCoroutine(profileUpdateRequest, viewModel, continuation));
-                    myProfileActivity.getViewModel().profileUpdateResultLiveData.observe(myProfileActivity, new ProductDetailObserver(myProfileActivity, 1));
+                    myProfileActivity.getViewModel().getProfileUpdateResultLiveData().observe(myProfileActivity, new ProductDetailObserver(myProfileActivity, 1));
                 } else if (TextLengthUtil.getTextLength(profileBinding.etPhone) == 0) {
                     profileBinding.etPhone.setError("Phone Number is require");
                 } else if (TextLengthUtil.getTextLength(profileBinding.etName) == 0) {
@@ -93,7 +93,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 int i = ChangePasswordDialog.ARG_DEFAULT;
                 Intrinsics.checkNotNullParameter(changePasswordDialog, "this$0");
                 Intrinsics.checkNotNullParameter(changePasswordBinding, "$this_with");
-                androidx.viewbinding.ViewBinding viewBinding = changePasswordDialog.binding;
+                androidx.viewbinding.ViewBinding viewBinding = changePasswordDialog.getBinding();
                 Intrinsics.checkNotNull(viewBinding);
                 ChangePasswordBinding changePasswordBinding2 = (ChangePasswordBinding) viewBinding;
                 AppCompatEditText textInputEditText = changePasswordBinding2.etOldPassword;
@@ -114,7 +114,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                                 AppCompatEditText textInputEditText5 = changePasswordBinding2.etNewPassword;
                                 Intrinsics.checkNotNullExpressionValue(textInputEditText5, "etNewPassword");
                                 if (!ChangePasswordDialog.isEmpty(textInputEditText5)) {
-                                    androidx.viewbinding.ViewBinding viewBinding2 = changePasswordDialog.binding;
+                                    androidx.viewbinding.ViewBinding viewBinding2 = changePasswordDialog.getBinding();
                                     Intrinsics.checkNotNull(viewBinding2);
                                     ChangePasswordBinding changePasswordBinding3 = (ChangePasswordBinding) viewBinding2;
                                     // the confirmation has to match the new password
@@ -142,12 +142,12 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     valid = false;
                 }
                 if (valid) {
-                    androidx.viewbinding.ViewBinding viewBinding3 = changePasswordDialog.binding;
+                    androidx.viewbinding.ViewBinding viewBinding3 = changePasswordDialog.getBinding();
                     Intrinsics.checkNotNull(viewBinding3);
                     ChangePasswordBinding changePasswordBinding4 = (ChangePasswordBinding) viewBinding3;
                     // The request starts empty and is filled by setters. The three fields are
                     // cleared only after their values are copied in.
-                    ChangePasswordRequest request = new ChangePasswordRequest(null, null, null, 7, null);
+                    ChangePasswordRequest request = new ChangePasswordRequest();
                     request.setOldPassword(String.valueOf(changePasswordBinding4.etOldPassword.getText()));
                     request.setNewPassword(String.valueOf(changePasswordBinding4.etNewPassword.getText()));
                     request.setConfirmPassword(String.valueOf(changePasswordBinding4.etConfirmPassword.getText()));
@@ -188,7 +188,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                 LiveSaleVO liveSaleVO = (LiveSaleVO) payload;
                 Intrinsics.checkNotNullParameter(liveSaleViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(liveSaleVO, "$data");
-                liveSaleViewHolder.delegate.onItemClick(liveSaleVO);
+                liveSaleViewHolder.delegate.onStartLiveClicked(liveSaleVO);
                 break;
             }
         }

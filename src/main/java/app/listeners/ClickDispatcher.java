@@ -61,11 +61,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String password = String.valueOf(binding.etPassword.getText()).trim();
                     String deviceToken = activity.deviceToken;
                     String phone = String.valueOf(binding.etPhoneNo.getText()).trim();
-                    LoginRequest request = new LoginRequest(phone, password, 0, deviceToken, 4, null);
-                    LoginViewModel model = (LoginViewModel) activity.viewModelLazy.getValue();
+                    LoginRequest request = new LoginRequest(phone, password, 1, deviceToken);
+                    LoginViewModel model = activity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginCoroutine(model, request).invoke(continuation));
-                    ((LoginViewModel) activity.viewModelLazy.getValue()).loginResult
-                            .observe(activity, new ResponseObserver(0, activity));
+                    activity.getViewModel().getLoginResult()
+                            .observe(activity, new ResponseObserver(activity, 3));
                 } else {
                     // Only one error is shown at a time. The password is checked only when the
                     // phone number is filled in.

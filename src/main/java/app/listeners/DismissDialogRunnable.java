@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 
 /**
- * Closes the dialog first, then calls performLogout on the activity.
+ * Closes the dialog first, then calls logout on the activity.
  */
 public final class DismissDialogRunnable implements Runnable {
 
@@ -20,6 +20,6 @@ public final class DismissDialogRunnable implements Runnable {
         Dialog dialog = this.dialog;
         BaseActivity baseActivity = this.activity;
         dialog.dismiss();
-        baseActivity.performLogout();
+        baseActivity.logout();
     }
 }

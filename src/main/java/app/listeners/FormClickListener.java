@@ -83,11 +83,11 @@ public final class FormClickListener implements View.OnClickListener {
                         String obj4 = StringsKt.trim(String.valueOf(binding.etPhoneNo.getText())).toString();
                         // Arguments are positional, so their order must match RegisterRequest's
                         // constructor. The request is also kept on the activity.
-                        RegisterRequest request = this$0.registerRequest = new RegisterRequest(obj, this$0.userId, str, 1, obj2, str2, valueOf, obj3, obj4, this$0.dateOfBirthText, "1", null);
-                        RegisterViewModel registerViewModel = (RegisterViewModel) this$0.viewModelDelegate.getValue();
+                        RegisterRequest request = this$0.registerRequest = new RegisterRequest(obj, this$0.dateOfBirthText, this$0.deviceToken, 1, obj2, str2, valueOf, obj3, obj4, str, "1", null);
+                        RegisterViewModel registerViewModel = this$0.getViewModel();
                         // Launches the register request in the view model's coroutine scope
                         BuildersKt.launch(ViewModelKt.getViewModelScope(registerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterValidateCoroutine(registerViewModel, request).invoke(continuation));
-                        ((RegisterViewModel) this$0.viewModelDelegate.getValue()).validDataResultLiveData.observe(this$0, new ResponseObserver2(2, this$0));
+                        registerViewModel.getValidDataResultLiveData().observe(this$0, new ResponseObserver2(2, this$0));
                         return;
                     }
                     // Only the first empty field, in form order name, phone, new password, confirm
@@ -128,7 +128,7 @@ public final class FormClickListener implements View.OnClickListener {
                     int i2 = AddressViewHolder2.viewType;
                     Intrinsics.checkNotNullParameter(this$02, "this$0");
                     Intrinsics.checkNotNullParameter($data, "$data");
-                    this$02.delegate.onItemClick($data);
+                    this$02.delegate.setDefaultAddress($data);
                     return;
                 }
         }

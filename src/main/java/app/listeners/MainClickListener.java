@@ -34,7 +34,7 @@ public final class MainClickListener implements View.OnClickListener {
                 int ZERO = CreateProductActivity.ZERO;
                 ViewUtilsKt.updateVisibility(productActivity.binding.ivPlusTwo, true, false);
                 productActivity.image2Path = "";
-                productActivity.binding.ivImageTwo.setImageDrawable(null);
+                productActivity.binding.ivUploadTwo.setImageDrawable(null);
                 ViewUtilsKt.updateVisibility(productActivity.binding.btnDeleteTwo, false, false);
                 break;
             case 1:
@@ -53,8 +53,8 @@ public final class MainClickListener implements View.OnClickListener {
             default:
                 HomeFragment fragment = (HomeFragment) target;
                 int STATE_NONE = HomeFragment.STATE_NONE;
-                List<SupplierVO> suppliers = LiveStreamerActivity.suppliers;
-                fragment.startActivity(LiveStreamerActivity.Launcher.createIntent(fragment.requireContext(), 0, fragment.popularList));
+                List<SupplierVO> suppliers = LiveStreamerActivity.pendingSuppliers;
+                fragment.startActivity(LiveStreamerActivity.Launcher.createIntent(fragment.requireContext(), 0, fragment.mPopularList));
                 break;
         }
     }

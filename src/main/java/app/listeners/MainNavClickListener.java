@@ -57,7 +57,7 @@ public final class MainNavClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(blockUserVO, "$data");
                 // The holder only forwards the bound item. Its listener decides what the click
                 // does.
-                blockUserViewHolder.listener.onBlockUserClick(blockUserVO);
+                blockUserViewHolder.delegate.unblockUser(blockUserVO);
                 return;
             default:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) target;
@@ -65,7 +65,7 @@ public final class MainNavClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(itemVO, "$data");
                 // The holder only forwards the bound item to its listener.
-                itemViewHolder.listener.onItemClick(itemVO);
+                itemViewHolder.delegate.onItemClick(itemVO);
                 return;
         }
     }

@@ -33,14 +33,14 @@ public final class NavigationClickListener2 implements View.OnClickListener {
             activity.onBackPressed();
         } else if (i != 1) {
             ScheduleLiveDialog dialog = (ScheduleLiveDialog) this.target;
-            LiveSaleEventViewModel model = dialog.viewModel;
-            String selectedDate = dialog.selectedDate;
+            LiveSaleEventViewModel model = dialog.getMViewModel();
+            String selectedDate = dialog.startDate;
             String startTime = dialog.startTime;
             String endTime = dialog.endTime;
             // The date and times are written before the dialog call below.
-            model.liveDate.setValue(selectedDate);
-            model.liveStartTime.setValue(startTime);
-            model.liveEndTime.setValue(endTime);
+            model.getErrorMessage().setValue(selectedDate);
+            model.getSuccessMessage().setValue(startTime);
+            model.getStatusMessage().setValue(endTime);
             dialog.dismiss();
         } else {
             OrderDetailActivity activity = (OrderDetailActivity) this.target;

@@ -59,7 +59,7 @@ public final class NetworkResultObserver implements Observer<Object> {
                 if (result instanceof NetworkResult.Success) {
                     BaseResponse data = (ProductsWithLiveSalesResponse) result.getData();
                     if (data != null && Objects.equals(data.getCode(), "1001")) {
-                        activity.showMessage(activity, data.getMessage().toString());
+                        BaseActivity.showToast(activity, data.getMessage().toString());
                     }
                     activity.handleProductsResponse((ProductsWithLiveSalesResponse) result.getData());
                 } else if (result instanceof NetworkResult.NetworkError) {
@@ -67,7 +67,7 @@ public final class NetworkResultObserver implements Observer<Object> {
                 }
                 Boolean loading = result.isLoading();
                 if (loading != null) {
-                    activity.showLoading(loading);
+                    activity.setProgressVisible(loading);
                 }
                 return;
             }

@@ -35,7 +35,7 @@ public final class OtpBackClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(deleteProductDialog, "this$0");
                 // The confirm callback runs before L0, so it still sees the dialog in its current
                 // state.
-                deleteProductDialog.onDeleteConfirmed.invoke();
+                deleteProductDialog.mDelegate.deleteProduct();
                 deleteProductDialog.dismiss();
                 return;
         }

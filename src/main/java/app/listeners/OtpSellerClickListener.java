@@ -83,7 +83,7 @@ public final class OtpSellerClickListener implements View.OnClickListener {
                 SellerProfileActivity sellerProfileActivity = (SellerProfileActivity) target;
                 int sellerInitialValue = SellerProfileActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(sellerProfileActivity, "this$0");
-                long sellerId = sellerProfileActivity.sellerId;
+                long sellerId = sellerProfileActivity.getCustomerId();
                 // A sellerId of 0 means no seller is loaded, so the tap does nothing.
                 if (!(sellerId == 0)) {
                     // isFollowing is read but not changed here. The next tap sends the same

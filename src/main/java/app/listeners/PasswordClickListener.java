@@ -18,7 +18,7 @@ import com.mm.expolive.activities.ResetPasswordActivity;
 import com.mm.expolive.models.CategoryVO;
 import com.mm.expolive.network.requests.ResetPasswordRequest;
 import com.mm.expolive.viewmodels.ForgotPasswordViewModel;
-import app.adapters2.CategoryDetailFragment;
+import app.adapters2.CategoryViewHolder;
 import app.binding.ActivityResetPasswordBinding;
 import app.coroutines.ResetPasswordTask;
 
@@ -87,14 +87,13 @@ public final class PasswordClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                CategoryDetailFragment categoryDetailFragment = (CategoryDetailFragment) this.target;
+                CategoryViewHolder categoryDetailFragment = (CategoryViewHolder) this.target;
                 CategoryVO categoryVO = (CategoryVO) this.arg;
-                int defaultIndex = CategoryDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(categoryDetailFragment, "this$0");
                 Intrinsics.checkNotNullParameter(categoryVO, "$data");
                 // The category is passed to the adapter as given, with no check against the
                 // current selection.
-                categoryDetailFragment.addProductsAdapter.selectCategory(categoryVO);
+                categoryDetailFragment.delegate.onCategoryClick(categoryVO);
                 return;
         }
     }

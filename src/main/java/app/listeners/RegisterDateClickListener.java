@@ -60,7 +60,6 @@ public final class RegisterDateClickListener implements View.OnClickListener {
                 }
             default: {
                     PastOrderFragment this$03 = (PastOrderFragment) owner;
-                    int i3 = PastOrderFragment.visibleItemC;
                     Intrinsics.checkNotNullParameter(this$03, "this$0");
                     Calendar myCalendar = Calendar.getInstance();
                     // The picker opens on toYear, toMonth and toDay; DatePickerDialog takes a

@@ -17,7 +17,7 @@ import com.mm.expolive.models.ReportCategoryVO;
 import com.mm.expolive.network.requests.ReportSubmitRequest;
 import com.mm.expolive.viewmodels.ReportViewModel;
 
-import app.adapters2.CategoryDetailFragment;
+import app.adapters2.CategoryViewHolder;
 import app.binding.ReportProblemBinding;
 import app.coroutines.ReportSubmitContinuationKt;
 
@@ -71,11 +71,11 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
             }
             default: {
 
-                CategoryDetailFragment fragment = (CategoryDetailFragment) target;
+                CategoryViewHolder fragment = (CategoryViewHolder) target;
                 CategoryVO data = (CategoryVO) this.argument;
                 // The fragment only forwards the bound category; its delegate handles the
                 // selection.
-                fragment.delegate.onCategorySelected(data);
+                fragment.delegate.onCategoryClick(data);
                 return;
             }
 

@@ -6,15 +6,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.mm.expolive.activities.AddressListActivity;
 import com.mm.expolive.activities.GivenReviewListActivity;
+import com.mm.expolive.activities.LoginActivity;
 import com.mm.expolive.activities.RegisterActivity;
 import com.mm.expolive.network.responses.DefaultAddressResponse;
 import com.mm.expolive.network.responses.GetReviewListResponse;
+import com.mm.expolive.network.responses.LoginResponse;
 import com.mm.expolive.network.responses.NetworkResult;
 import com.mm.expolive.network.responses.RegisterPreloadResponse;
 
 /**
  * One observer for three activities. caseIndex 0 expects AddressListActivity, 1 expects
- * GivenReviewListActivity, and any other index expects RegisterActivity.
+ * GivenReviewListActivity, 3 expects LoginActivity, and any other index expects RegisterActivity.
  */
 public final class ResponseObserver implements Observer<Object> {
     public final int caseIndex;
@@ -51,7 +53,7 @@ public final class ResponseObserver implements Observer<Object> {
                 // unchanged.
                 Boolean isLoading = networkResult.isLoading();
                 if (isLoading != null) {
-                    this$0.showProgress(isLoading);
+                    this$0.setProgressVisible(isLoading);
                     return;
                 }
                 return;
@@ -71,8 +73,19 @@ public final class ResponseObserver implements Observer<Object> {
                 // Same progress rule as case 0: a null isLoading() leaves the indicator as it is.
                 Boolean isLoading2 = networkResult2.isLoading();
                 if (isLoading2 != null) {
-                    this$02.showProgress(isLoading2);
+                    this$02.setProgressVisible(isLoading2);
                     return;
+                }
+                return;
+            case 3:
+                LoginActivity loginActivity = (LoginActivity) this.owner;
+                NetworkResult loginResult = (NetworkResult) obj;
+                // Like the sign-up preload below: a result hides the progress, Loading shows it.
+                if (loginResult instanceof NetworkResult.Success || loginResult instanceof NetworkResult.NetworkError) {
+                    loginActivity.handleLoginResponse((LoginResponse) loginResult.getData());
+                    loginActivity.setLoading(false);
+                } else if (loginResult instanceof NetworkResult.Loading) {
+                    loginActivity.setLoading(true);
                 }
                 return;
             default:

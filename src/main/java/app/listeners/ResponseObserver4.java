@@ -43,12 +43,12 @@ public final class ResponseObserver4 implements Observer {
                 if (sellerDashboardResponse != null && Objects.equals(sellerDashboardResponse.getCode(), "1001")) {
                     dashboardActivity.showInvalidSessionDialog(dashboardActivity, sellerDashboardResponse.getMessage().toString());
                 }
-                // updateDashboard gets getData() for both Success and NetworkError. Other result
+                // renderDashboard gets getData() for both Success and NetworkError. Other result
                 // types skip it.
                 if (isSuccess) {
-                    dashboardActivity.updateDashboard((SellerDashboardResponse) networkResult.getData());
+                    dashboardActivity.renderDashboard((SellerDashboardResponse) networkResult.getData());
                 } else if (networkResult instanceof NetworkResult.NetworkError) {
-                    dashboardActivity.updateDashboard((SellerDashboardResponse) networkResult.getData());
+                    dashboardActivity.renderDashboard((SellerDashboardResponse) networkResult.getData());
                 }
                 // Progress visibility follows isLoading. A null isLoading leaves it as it was.
                 Boolean isLoading = networkResult.isLoading();

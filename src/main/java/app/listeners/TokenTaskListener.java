@@ -23,7 +23,6 @@ public final class TokenTaskListener implements OnCompleteListener<String> {
     @Override
     public final void onComplete(Task<String> task) {
         LoginActivity loginActivity = this.activity;
-        int defaultCode = LoginActivity.DEFAULT_CODE;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {

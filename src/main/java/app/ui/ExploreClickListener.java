@@ -92,7 +92,7 @@ public final class ExploreClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(data, "$data");
                 // The hide button toggles the item's visibility, as the show button does.
-                this$02.getDelegate().onVisibilityChange(data);
+                this$02.delegate.onVisibilityChange(data);
                 return;
         }
     }

@@ -34,7 +34,7 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
             case 0:
                 AccountFragment this_run = (AccountFragment) this.owner;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
-                PrivacyInfoVO privacyInfo = this_run.getPrivacyInfo();
+                PrivacyInfoVO privacyInfo = this_run.privacyInfo;
                 // Until privacyInfo is set, the click does nothing.
                 if (privacyInfo != null) {
                     ProgressBar progressBar = PdfWebViewActivity.progressBar;

@@ -28,7 +28,8 @@ import app.ui2.updateVisibility
 class ForgotPasswordActivity : ForgotPasswordBaseActivity() {
 
     lateinit var binding: ForgotPasswordBinding
-    private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
+    @JvmField val viewModel = viewModels<ForgotPasswordViewModel>()
+    private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModel
 
     // function to set loading visibility
     fun setLoading(isLoading: Boolean) {
