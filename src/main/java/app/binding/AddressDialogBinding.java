@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -27,6 +28,9 @@ public final class AddressDialogBinding implements ViewBinding {
     public final LinearLayout llDeleteInfo;
 
     @NonNull
+    public final AppCompatTextView selectedCount;
+
+    @NonNull
     public final RecyclerView rvAddress;
 
     @NonNull
@@ -44,6 +48,7 @@ public final class AddressDialogBinding implements ViewBinding {
     public AddressDialogBinding(
             @NonNull ConstraintLayout layout,
             @NonNull LinearLayout llDeleteInfo,
+            @NonNull AppCompatTextView selectedCount,
             @NonNull RecyclerView rvAddress,
             @NonNull MaterialButton btnDelete,
             @NonNull MaterialCheckBox cbSelectAll,
@@ -51,6 +56,7 @@ public final class AddressDialogBinding implements ViewBinding {
             @NonNull MaterialButton btnAddNewAddress) {
         this.layout = layout;
         this.llDeleteInfo = llDeleteInfo;
+        this.selectedCount = selectedCount;
         this.rvAddress = rvAddress;
         this.btnDelete = btnDelete;
         this.cbSelectAll = cbSelectAll;
@@ -90,6 +96,12 @@ public final class AddressDialogBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tvSelectedCount;
+            AppCompatTextView selectedCount = ViewBindings.findChildViewById(rootView, id);
+            if (selectedCount == null) {
+                break missingId;
+            }
+
             id = R.id.rvAddress;
             RecyclerView rvAddress = ViewBindings.findChildViewById(rootView, id);
             if (rvAddress == null) {
@@ -120,7 +132,7 @@ public final class AddressDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new AddressDialogBinding((ConstraintLayout) rootView, llDeleteInfo, rvAddress, btnDelete, cbSelectAll, btnCancel, btnAddNewAddress);
+            return new AddressDialogBinding((ConstraintLayout) rootView, llDeleteInfo, selectedCount, rvAddress, btnDelete, cbSelectAll, btnCancel, btnAddNewAddress);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

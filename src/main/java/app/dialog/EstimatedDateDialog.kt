@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.mm.expolive.R
 
 class EstimatedDateDialog(
-    private val delegate: DeliveryDelegate,
+    @JvmField val delegate: DeliveryDelegate,
     private val delivery: String
 ) : BindingDialogFragment<EstimatedDateBinding>() {
 

@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class ScheduleLiveDialog(private val mViewModel: LiveSaleEventViewModel) :
+class ScheduleLiveDialog(val mViewModel: LiveSaleEventViewModel) :
     BindingDialogFragment<DialogBinding>() {
 
     companion object {
@@ -66,7 +66,7 @@ class ScheduleLiveDialog(private val mViewModel: LiveSaleEventViewModel) :
      * A value of 1 makes the shared time listener write the start time; any other value writes the
      * end time.
      */
-    private var pickerType = 1
+    @JvmField var pickerType = 1
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DialogBinding {
         val view: View = inflater.inflate(R.layout.dialog_schedule_live, container, false)

@@ -37,7 +37,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 ChangeAddressActivity changeAddressActivity = (ChangeAddressActivity) this.target;
-                int defaultIndex = ChangeAddressActivity.defaultIndex;
+                int defaultIndex = ChangeAddressActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(changeAddressActivity, "this$0");
                 changeAddressActivity.startActivity(new Intent(changeAddressActivity, NewAddressActivity.class));
                 return;

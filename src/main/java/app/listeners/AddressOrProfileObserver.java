@@ -56,7 +56,7 @@ public final class AddressOrProfileObserver implements Observer {
 
                     // Select-all is checked only when every item is selected. An empty list gives
                     // 0 == 0, so it ends up checked.
-                    addressListActivity.binding.selectAll
+                    addressListActivity.binding.cbSelectAll
                             .setChecked(cur == (addressListActivity.adapter.items == null ? new ArrayList<>() : addressListActivity.adapter.items).size());
 
                     String text = cur + " Selected";

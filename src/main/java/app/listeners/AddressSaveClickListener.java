@@ -61,7 +61,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
                     request.setStateId(state != null ? Integer.valueOf(state.getId()) : null);
                     TownshipVO township = activity.selectedTownship;
                     request.setTownshipId(township != null ? Long.valueOf(township.getId()) : null);
-                    request.setTitle(String.valueOf(activity.binding.etTitle.getText()));
+                    request.setTitle(String.valueOf(activity.binding.etAddressName.getText()));
                     request.setCompanyName(String.valueOf(activity.binding.etCompanyName.getText()));
                     request.setRemark(String.valueOf(activity.binding.etRemark.getText()));
                     // The same non-zero id chooses update over upload. An id of 0 creates a new
@@ -92,7 +92,7 @@ public final class AddressSaveClickListener implements View.OnClickListener {
             // A non-empty date is stored on the dialog's view model before the dialog call. An
             // empty one only sets the required-field error.
             if (TextLengthUtil.getTextLength(dateBinding.etEstimatedDate) > 0) {
-                dialog.viewModel.setEstimatedDate(String.valueOf(dateBinding.etEstimatedDate.getText()));
+                dialog.delegate.estimateDelivery(String.valueOf(dateBinding.etEstimatedDate.getText()));
                 dialog.dismiss();
             } else {
                 dateBinding.etEstimatedDate.setError(dialog.getString(R.string.lbl_required));

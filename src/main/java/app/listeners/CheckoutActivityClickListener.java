@@ -74,7 +74,7 @@ public final class CheckoutActivityClickListener implements View.OnClickListener
                 } else {
                     // === show cancel-order dialog ===
                     if (!LiveSaleOrderDetailActivity.sActive) {
-                        BindingDialogFragment d = detailActivity.mConfirmationDialog;
+                        BindingDialogFragment d = detailActivity.bottomAction;
                         // Throws if the confirmation dialog was never assigned; the throw null
                         // line is never reached.
                         if (d == null) {
@@ -84,7 +84,7 @@ public final class CheckoutActivityClickListener implements View.OnClickListener
                         FragmentManager fm = detailActivity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(fm, "supportFragmentManager");
                         // The tag carries the order id, so order 42 gives order_cancel_dialog_42.
-                        d.show2(fm, "order_cancel_dialog" + "_" + detailActivity.getOrderId().getValue());
+                        d.show2(fm, "order_cancel_dialog" + "_" + detailActivity.getOrderId());
                     }
                 }
                 return;
@@ -93,7 +93,7 @@ public final class CheckoutActivityClickListener implements View.OnClickListener
                 Calendar calendar = Calendar.getInstance();
                 // The picker opens on the fragment's stored year, month and day, with month
                 // zero-based as in Calendar. The fresh Calendar only receives the picked date.
-                new DatePickerDialog(((DialogBinding) fragment.binding).getRoot().getContext(), R.style.DialogTheme, new DateSetListener(calendar, fragment), fragment.year, fragment.month, fragment.day).show();
+                new DatePickerDialog(((DialogBinding) fragment.getBinding()).getRoot().getContext(), R.style.DialogTheme, new DateSetListener(calendar, fragment), fragment.year, fragment.month, fragment.day).show();
                 return;
         }
     }

@@ -42,8 +42,8 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 CheckoutActivity checkoutActivity = (CheckoutActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(checkoutActivity, "this$0");
                 CheckoutViewModel viewModel = checkoutActivity.getViewModel();
-                List<Long> list = checkoutActivity.itemIds;
-                String paymentType = checkoutActivity.paymentType;
+                List<Long> list = checkoutActivity.cartIdList;
+                String paymentType = checkoutActivity.paymentCode;
                 AddressVO addressVO = checkoutActivity.selectedAddress;
                 long townshipId = 0;
                 Long stateIdValue;
@@ -66,7 +66,7 @@ public final class CheckoutClickListener implements View.OnClickListener {
                 if (checkoutBinding != null) {
                     // String.valueOf never passes null to the request. A null text becomes the
                     // string "null".
-                    OrderConfirmRequest request = new OrderConfirmRequest(list, paymentType, stateId, cityId, townshipId, address, String.valueOf(checkoutBinding.etPhoneNo.getText()), checkoutActivity.deliveryType, checkoutActivity.remark);
+                    OrderConfirmRequest request = new OrderConfirmRequest(list, paymentType, stateId, cityId, townshipId, address, String.valueOf(checkoutBinding.etRemark.getText()), checkoutActivity.cashBack, checkoutActivity.couponCode);
                     UserVO sessionUser = checkoutActivity.userVO;
                     // The request is already built before userVO is checked. If userVO is missing,
                     // the handler throws and nothing is sent.

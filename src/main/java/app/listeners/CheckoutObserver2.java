@@ -70,7 +70,7 @@ public final class CheckoutObserver2 implements Observer<Object> {
                     // The message is shown only when the response code is exactly "1001". Handling
                     // still goes ahead afterwards.
                     if (upcomingDetailResponse != null && Intrinsics.areEqual(upcomingDetailResponse.getCode(), "1001")) {
-                        upcomingEventsFragment.showMessage(upcomingEventsFragment.requireActivity(), upcomingDetailResponse.getMessage().toString());
+                        upcomingEventsFragment.showInvalidSessionDialog(upcomingEventsFragment.requireActivity(), upcomingDetailResponse.getMessage().toString());
                     }
                     upcomingEventsFragment.handleUpcomingDetail((UpcomingDetailResponse) networkResult.getData());
                 } else if (networkResult instanceof NetworkResult.NetworkError) {
@@ -87,7 +87,7 @@ public final class CheckoutObserver2 implements Observer<Object> {
                     boolean booleanValue = isLoading2.booleanValue();
                     View view = upcomingEventsFragment.rootView;
                     if (view != null) {
-                        upcomingEventsFragment.showLoading(view, booleanValue);
+                        upcomingEventsFragment.toggleProgressBar(view, booleanValue);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("mView");

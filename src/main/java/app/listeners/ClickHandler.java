@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The panel is hidden and the view model is told as well, so its stored flag
                 // agrees with what is on screen.
                 ViewUtilsKt.updateVisibility(linearLayoutCompat, false, false);
-                addressListActivity.getViewModel().setDeleteInfoVisible(false);
+                addressListActivity.getViewModel().applySelection(false);
                 return;
             case 1:
                 DeliveryLocationAdapter deliveryLocationAdapter = (DeliveryLocationAdapter) this.target;
@@ -55,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int noPosition = DeliveryLocationAdapter.NO_POSITION;
                 Intrinsics.checkNotNullParameter(deliveryLocationAdapter, "this$0");
                 // The argument must actually be a StateDTO, or this cast throws on click.
-                deliveryLocationAdapter.delegate.onStateSelected((StateDTO) simpleSpinnerData);
+                deliveryLocationAdapter.delegate.onStateToggled((StateDTO) simpleSpinnerData);
                 return;
             default:
                 LiveSaleViewHolder liveSaleViewHolder = (LiveSaleViewHolder) this.target;
@@ -65,7 +65,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(liveSaleVO, "$data");
                 // The holder's c() value is read when the click happens, not when the listener was
                 // created.
-                liveSaleViewHolder.delegate.onItemClick(liveSaleVO, liveSaleViewHolder.getAdapterPosition());
+                liveSaleViewHolder.delegate.onDeleteClicked(liveSaleVO, liveSaleViewHolder.getAdapterPosition());
                 return;
         }
     }

@@ -32,7 +32,7 @@ public final class CustomerClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (type) {
             case 0:
-                ChangeAddressActivity.confirmSelection((ChangeAddressActivity) obj);
+                ((ChangeAddressActivity) obj).confirmSelection();
                 return;
             case 1:
                 LiveCustomerActivity liveCustomerActivity = (LiveCustomerActivity) obj;

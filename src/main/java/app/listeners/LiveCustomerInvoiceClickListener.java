@@ -39,14 +39,14 @@ public final class LiveCustomerInvoiceClickListener implements View.OnClickListe
             InvoiceDetailFragment fragment = (InvoiceDetailFragment) this.target;
             // The order id is read from a static field of the fragment class. With no delivery
             // status selected, the code is sent as null.
-            SaveInvoiceRequest request = new SaveInvoiceRequest(null, null, 3, null);
+            SaveInvoiceRequest request = new SaveInvoiceRequest();
             request.setOrderId(InvoiceDetailFragment.orderId);
-            DeliveryStatusPreloadDataVO vo = fragment.selectedDeliveryStatus;
+            DeliveryStatusPreloadDataVO vo = fragment.getPreloadData();
             request.setDeliveryStatusCode(vo != null ? vo.getCode() : null);
             InvoiceDetailViewModel model = fragment.getViewModel();
             SaveInvoiceCoroutineKt.SaveInvoiceCoroutine(model, request);
             // Each click adds another observer, bound to the fragment's lifecycle.
-            fragment.getViewModel().saveInvoiceResponse.observe(fragment, new ResponseObserver(3, fragment));
+            fragment.getViewModel().getSaveInvoiceResult().observe(fragment, new MultiObserver(3, fragment));
         }
     }
 }

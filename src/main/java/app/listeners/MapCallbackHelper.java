@@ -36,10 +36,10 @@ public final class MapCallbackHelper implements GoogleMap.OnCameraIdleListener {
     @Override
     public final void onCameraIdle() {
         CameraPosition position = map.getCameraPosition();
-        activity.currentLatLng = position.target;
+        activity.selectedLatLng = position.target;
         try {
             Geocoder geocoder = new Geocoder(activity, Locale.getDefault());
-            LatLng latLng = activity.currentLatLng;
+            LatLng latLng = activity.selectedLatLng;
             // With a null target the lookup falls back to 0,0; at most one result is asked for.
             List<Address> fromLocation = geocoder.getFromLocation(latLng != null ? latLng.latitude : 0.0, latLng != null ? latLng.longitude : 0.0, 1);
             if (fromLocation != null) {

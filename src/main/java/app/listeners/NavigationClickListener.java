@@ -52,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 LiveCustomerActivity activity = (LiveCustomerActivity) target;
                 LiveCustomerViewModel liveCustomerViewModel = activity.getViewModel();
                 // The request uses the live event id read at click time.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(liveCustomerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GetProductListContinuationKt.getProductListContinuation(liveCustomerViewModel, new LiveEventProductListRequest(activity.getLiveEventId()), continuation));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(liveCustomerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GetProductListContinuationKt.getProductListContinuation(liveCustomerViewModel, new LiveEventProductListRequest(activity.getEventId()), continuation));
 
                 return;
             }

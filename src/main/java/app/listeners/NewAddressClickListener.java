@@ -29,8 +29,8 @@ public final class NewAddressClickListener implements View.OnClickListener {
             activity.addressMapLauncher.launch(new Intent(activity, GetAddressMapActivity.class));
         } else {
             SellerProfileUpdateFragment fragment = (SellerProfileUpdateFragment) this.target;
-            fragment.requestType = 4;
-            fragment.openPicker();
+            fragment.setUploadSlot(4);
+            fragment.openImagePicker();
         }
     }
 }

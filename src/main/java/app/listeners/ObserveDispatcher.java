@@ -91,7 +91,7 @@ public final class ObserveDispatcher implements Observer<Object> {
                     bool.booleanValue();
                     boolean loading = networkResult.isLoading();
                     View view = fragment.getView();
-                    fragment.showLoading(view, loading);
+                    fragment.toggleProgressBar(view, loading);
                 }
                 return;
 

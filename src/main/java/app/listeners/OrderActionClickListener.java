@@ -33,7 +33,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 androidx.activity.result.ActivityResultLauncher<Intent> changeAddressLauncher = checkoutActivity.changeAddressLauncher;
                 // The address is handed over through a static field, so it must be set before the
                 // launch for ChangeAddressActivity to see it.
-                ChangeAddressActivity.currentAddress = checkoutActivity.currentAddress;
+                ChangeAddressActivity.addressId = checkoutActivity.supplierId;
                 changeAddressLauncher.launch(new Intent(checkoutActivity, ChangeAddressActivity.class));
                 return;
             case 1:
@@ -44,15 +44,15 @@ public final class OrderActionClickListener implements View.OnClickListener {
             default:
                 ScheduleLiveDialog this$0 = (ScheduleLiveDialog) this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                LiveSaleEventViewModel viewModel = this$0.viewModel;
-                String date = this$0.date;
-                String beginTime = this$0.beginTime;
+                LiveSaleEventViewModel viewModel = this$0.getMViewModel();
+                String date = this$0.startDate;
+                String beginTime = this$0.startTime;
                 String endTime = this$0.endTime;
                 // Date, begin time and end time go to errorMessage, successMessage and
                 // statusMessage in that order, before the dialog closes.
-                viewModel.errorMessage.setValue(date);
-                viewModel.successMessage.setValue(beginTime);
-                viewModel.statusMessage.setValue(endTime);
+                viewModel.getErrorMessage().setValue(date);
+                viewModel.getSuccessMessage().setValue(beginTime);
+                viewModel.getStatusMessage().setValue(endTime);
                 this$0.dismiss();
                 return;
         }

@@ -39,7 +39,7 @@ public final class OrderListResultCallback implements ActivityResultCallback {
                     // IndexOutOfBoundsException if the index is out of range.
                     arrayList.remove(activity.selectedPosition);
                 }
-                RecyclerView.Adapter<?> adapter = activity.orderAdapter;
+                RecyclerView.Adapter<?> adapter = activity.mAdapter;
                 // The adapter is refreshed even when orders is null.
                 adapter.notifyDataSetChanged();
             }

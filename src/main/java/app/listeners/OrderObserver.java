@@ -42,7 +42,7 @@ public final class OrderObserver implements Observer<Object> {
             case 0:
                 LiveSaleOrderListActivity liveSaleOrderListActivity = (LiveSaleOrderListActivity) this.value2;
                 UserVO user = (UserVO) data;
-                int listInitialValue = LiveSaleOrderListActivity.INITIAL_VALUE;
+                int listInitialValue = LiveSaleOrderListActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(liveSaleOrderListActivity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(user, "it");
                 // The user is stored first because the lines below read the session and customer
@@ -63,7 +63,7 @@ public final class OrderObserver implements Observer<Object> {
                 long customerId = customerUser.getCustomerId();
                 // liveSaleId.a() must yield a Number. Its value is widened to long, for example
                 // Integer 7 becomes 7L.
-                LiveSaleOrderListRequest request = new LiveSaleOrderListRequest(((Number) liveSaleOrderListActivity.liveSaleId.a()).longValue());
+                LiveSaleOrderListRequest request = new LiveSaleOrderListRequest(liveSaleOrderListActivity.getLiveSaleEventId());
                 Intrinsics.checkNotNullParameter(sessionId, "sessionId");
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LiveSaleOrderListCoroutineKt.LiveSaleOrderListCoroutine(viewModel, sessionId, customerId, request, continuation));
                 return;
@@ -94,13 +94,12 @@ public final class OrderObserver implements Observer<Object> {
             default:
                 LiveSaleEventsFragment liveSaleEventsFragment = (LiveSaleEventsFragment) this.value2;
                 UserVO userVO = (UserVO) data;
-                int eventsInitialValue = LiveSaleEventsFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(liveSaleEventsFragment, "this$0");
-                liveSaleEventsFragment.userVO = userVO;
+                liveSaleEventsFragment.setUser(userVO);
                 // The customer id is sent as text, so 42 becomes "42". The session is set before
                 // loadData so that the load uses it.
-                liveSaleEventsFragment.getViewModel().setUserSession(String.valueOf(userVO.getCustomerId()), userVO.getSessionId());
-                liveSaleEventsFragment.loadData();
+                liveSaleEventsFragment.getViewModel().fetchCustomerData(String.valueOf(userVO.getCustomerId()), userVO.getSessionId());
+                liveSaleEventsFragment.fetchLiveEvents();
                 return;
         }
     }

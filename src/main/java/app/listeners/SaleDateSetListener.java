@@ -28,6 +28,6 @@ public final class SaleDateSetListener implements DatePickerDialog.OnDateSetList
         activity.toDay = calendar.get(5);
         // The end date is stored in the API format, while the label uses the display format.
         activity.endDate = activity.apiFormat.format(calendar.getTime());
-        activity.binding.tvDate.setText(activity.displayFormat.format(calendar.getTime()));
+        activity.binding.tvToDate.setText(activity.displayFormat.format(calendar.getTime()));
     }
 }

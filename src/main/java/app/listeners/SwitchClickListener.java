@@ -44,9 +44,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                     LinearLayout linearLayoutCompat = binding.llDeleteInfo;
                     Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llDeleteInfo");
                     ViewUtilsKt.updateVisibility(linearLayoutCompat, true, false);
-                    activity.getViewModel().setDeleteMode(true);
+                    activity.getViewModel().applySelection(true);
                 } else {
-                    BindingDialogFragment dialogFragment = activity.mDialog;
+                    BindingDialogFragment dialogFragment = activity.deleteDialog;
                     if (dialogFragment == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mDialog");
                         // throw null raises a NullPointerException when the dialog was never
@@ -66,6 +66,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
         // The item and the holder's c() value go to the delegate together.
-        viewHolder.delegate.onItemClick(data, viewHolder.getAdapterPosition());
+        viewHolder.delegate.onItemClick(data);
     }
 }

@@ -132,7 +132,7 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
             }
         }
     }
-    fun handleUpcomingDetailResponse(response : UpcomingDetailResponse?){
+    fun handleUpcomingDetail(response : UpcomingDetailResponse?){
 
         response?.run {
             if(this.isResponseSuccess()){
@@ -194,7 +194,7 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
         })
 
         getViewModel().deleteResult.observe(viewLifecycleOwner, Observer { handleDeleteResponse(it.data) })
-        getViewModel().upcomingDetail.observe(viewLifecycleOwner, Observer { handleUpcomingDetailResponse(it.data) })
+        getViewModel().upcomingDetail.observe(viewLifecycleOwner, Observer { handleUpcomingDetail(it.data) })
         getViewModel().startResult.observe(viewLifecycleOwner, Observer { handleStartResponse(it.data) })
     }
 

@@ -42,6 +42,7 @@ class ChangeAddressActivity : InjectableActivity(), AddressClickDelegate {
          * Shared by every instance of this screen and sent with each list request. It stays -1
          * until something sets it.
          */
+        @JvmField
         var addressId: Long = -1L
 
         const val DEFAULT_INDEX = 0

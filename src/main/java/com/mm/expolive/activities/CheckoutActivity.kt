@@ -63,11 +63,11 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
     lateinit var userVO: UserVO
     @JvmField var selectedAddress: AddressVO? = null
     private var totalCost = 0.0
-    private var cartIdList: List<Long> = java.util.ArrayList()
-    private var paymentCode: String = ""
-    private var cashBack: String = ""
-    private var couponCode: String = ""
-    private var supplierId: Long = -1L
+    @JvmField var cartIdList: List<Long> = java.util.ArrayList()
+    @JvmField var paymentCode: String = ""
+    @JvmField var cashBack: String = ""
+    @JvmField var couponCode: String = ""
+    @JvmField var supplierId: Long = -1L
 
     override fun getAppBarTitle(): String = getString(R.string.lbl_checkout)
 
@@ -83,7 +83,7 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
         }
     }
 
-    private val addressLauncher = registerForActivityResult(
+    @JvmField val changeAddressLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
     }
@@ -183,8 +183,8 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
         }
 
         viewModel.makePaymentResult.observe(this) { handleMakePayment(it.data) }
-        viewModel.couponConfirmResult.observe(this) { handleCouponConfirm(it.data) }
-        viewModel.orderConfirmResult.observe(this) { handleOrderConfirm(it.data) }
+        viewModel.couponConfirmResult.observe(this) { handleCouponResponse(it.data) }
+        viewModel.orderConfirmResult.observe(this) { handleOrderConfirmResponse(it.data) }
         viewModel.paymentMethods.observe(this) { mPaymentAdapter.setItems(it ?: ArrayList()) }
         viewModel.orderPreloadResult.observe(this) { handleOrderPreload(it.data) }
         viewModel.user.observe(this) { userVO = it }
@@ -357,7 +357,7 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
         }
     }
 
-    fun handleCouponConfirm(couponConfirmResponse: CouponConfirmResponse?) {
+    fun handleCouponResponse(couponConfirmResponse: CouponConfirmResponse?) {
         if (couponConfirmResponse != null) {
             if (couponConfirmResponse.isResponseSuccess()) {
                 showToast(this@CheckoutActivity, couponConfirmResponse.message)
@@ -386,7 +386,7 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
         }
     }
 
-    fun handleOrderConfirm(orderConfirmResponse: OrderConfirmResponse?) {
+    fun handleOrderConfirmResponse(orderConfirmResponse: OrderConfirmResponse?) {
         if (orderConfirmResponse != null) {
             if (orderConfirmResponse.isResponseSuccess()) {
                 showToast(this@CheckoutActivity, orderConfirmResponse.message)

@@ -44,6 +44,7 @@ class GetAddressMapActivity : BaseActivity(), OnMapReadyCallback {
     lateinit var mViewModel: LocationViewModel
     lateinit var locationProvider: FusedLocationProviderClient
     lateinit var mMap: GoogleMap
+    @JvmField
     var selectedLatLng: LatLng? = null
     lateinit var permissionHelper: ActivityHolder
 

@@ -165,7 +165,7 @@ class LiveSaleOrderDetailActivity :
         }
     }
 
-    private lateinit var bottomAction: ConfirmationDialog
+    lateinit var bottomAction: ConfirmationDialog
     override fun setupViews() {
         orderItemAdapter = OrderItemAdapter(this)
         val s = getString(R.string.str_live_stop)

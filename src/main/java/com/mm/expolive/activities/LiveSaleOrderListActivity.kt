@@ -47,7 +47,7 @@ class LiveSaleOrderListActivity : SaleOrderListBaseActivity(), CartActionListene
 
     lateinit var mAdapter: LiveSaleOrderAdapter
     lateinit var binding: OrdersLiveBinding
-    var user: UserVO? = null
+    @JvmField var userVO: UserVO? = null
     @JvmField var selectedPosition = DEFAULT_VALUE
     var selectedOrderId: Long = DEFAULT_VALUE.toLong()
     @JvmField var orders: ArrayList<LiveSaleOrderListVO>? = null
@@ -57,7 +57,7 @@ class LiveSaleOrderListActivity : SaleOrderListBaseActivity(), CartActionListene
      * Lazy, because the intent can only be read once the activity is attached. It is 0 when the
      * extra is absent.
      */
-    private val liveSaleEventId: Long by lazy {
+    val liveSaleEventId: Long by lazy {
         intent.getLongExtra("liveSaleEventId", DEFAULT_VALUE.toLong())
     }
     /**

@@ -65,6 +65,7 @@ class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNaviga
      * date.
      */
     @JvmField val displayFormat = SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH)
+    @JvmField
     val apiFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
     val registerViewModel: InvoiceViewModel by viewModels()
     var selectedOrderType: OrderTypeVO? = null
