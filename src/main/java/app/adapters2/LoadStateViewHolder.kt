@@ -5,7 +5,7 @@ import app.binding.ItemNetworkStateBinding
 import app.listeners.ProductClickListener
 import androidx.paging.LoadState
 
-class LoadStateViewHolder(val binding: ItemNetworkStateBinding, val retryAction: () -> Unit) :
+class LoadStateViewHolder(val binding: ItemNetworkStateBinding, @JvmField val retryAction: () -> Unit) :
     BaseViewHolder<LoadState>(binding.root) {
 
     override fun onClick(v: View) {}

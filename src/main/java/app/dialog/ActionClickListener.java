@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A which of 0 confirms a ConfirmationDialog, and 1 submits a CreateLiveFragment. Any other value
- * moves SellerProfileUpdateFragment to step 3.
+ * expects a SellerProfileUpdateFragment, whose form has no steps to move through.
  */
 public final class ActionClickListener implements View.OnClickListener {
     // Selects which fragment action this listener performs.
@@ -41,26 +41,21 @@ public final class ActionClickListener implements View.OnClickListener {
             dialog.dismiss();
         } else if (i == 1) {
             CreateLiveFragment createLiveFragment = (CreateLiveFragment) this.fragment;
-            LiveSalePreloadVO preloadData = createLiveFragment.preloadData;
+            LiveSalePreloadVO preloadData = createLiveFragment.mPreloadData;
             // Without preload data, the click does nothing.
             if (preloadData != null) {
-                // Only approval value 1 allows saving, and isEditMode chooses update over create.
-                // Any other value shows the approval text and message instead.
+                // Only approval value 1 allows saving; submitSchedule sends a saved event's id, so
+                // it updates that event or creates a new one. Any other value shows the approval
+                // text and message instead.
                 if (preloadData.getSellerApproval() == 1) {
-                    if (createLiveFragment.isEditMode) {
-                        createLiveFragment.updateLiveSale();
-                    } else {
-                        createLiveFragment.createLiveSale();
-                    }
-                    Log.e("CHIP_ID", String.valueOf(createLiveFragment.selectedChipId));
+                    createLiveFragment.submitSchedule();
+                    Log.e("CHIP_ID", String.valueOf(createLiveFragment.mCategoryId));
                 } else {
                     new ErrorDialogHelper(createLiveFragment.requireContext()).show(preloadData.getSellerApprovalText(), preloadData.getSellerProfileApprovalMessage());
                 }
             }
         } else {
             SellerProfileUpdateFragment profileFragment = (SellerProfileUpdateFragment) this.fragment;
-            profileFragment.currentStep = 3;
-            profileFragment.showCurrentStep();
         }
     }
 }

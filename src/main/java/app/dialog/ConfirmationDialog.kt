@@ -13,7 +13,7 @@ import com.mm.expolive.R
 
 class ConfirmationDialog(
     private val message: String,
-    private val onConfirm: () -> Unit
+    @JvmField val onConfirm: () -> Unit
 ) : BindingDialogFragment<ConfirmationBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ConfirmationBinding {

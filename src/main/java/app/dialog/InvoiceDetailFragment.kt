@@ -16,6 +16,7 @@ import app.adapters.OrderInfoAdapter
 import app.binding.DialogInvoiceDetailBinding
 import app.coroutines.InvoiceDetailFetch
 import app.navigation.InvoiceDetailNavigator
+import com.mm.expolive.R
 import com.mm.expolive.models.DeliveryStatusPreloadDataVO
 import com.mm.expolive.network.requests.InvoiceDetailRequest
 import com.mm.expolive.network.responses.InvoiceDetailResponse
@@ -164,6 +165,13 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
             else
                 showToast(data.message)
         }
+    }
+
+    /**
+     * Shows or hides the default_progress_bar inside view; a layout without one is left as it is.
+     */
+    fun setProgressVisible(view: View, show: Boolean) {
+        view.findViewById<View>(R.id.default_progress_bar)?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     fun handlePdfResponse(data: InvoicePdfResponse){

@@ -28,21 +28,21 @@ public final class CreateProductCheckedListener implements CompoundButton.OnChec
         CreateProductBinding binding = this.binding;
         CreateProductActivity activity = this.activity;
         MaterialCardView rlAmount = binding.rlAmount;
-        ViewUtilsKt.setVisible(rlAmount, isChecked, false);
+        ViewUtilsKt.updateVisibility(rlAmount, isChecked, false);
         MaterialCardView rlPercentage = binding.rlPercentage;
-        ViewUtilsKt.setVisible(rlPercentage, isChecked, false);
+        ViewUtilsKt.updateVisibility(rlPercentage, isChecked, false);
         AppCompatTextView lblOriginalPrice = binding.lblOriginalPrice;
-        ViewUtilsKt.setVisible(lblOriginalPrice, isChecked, false);
+        ViewUtilsKt.updateVisibility(lblOriginalPrice, isChecked, false);
         AppCompatEditText etOriginalPrice = binding.etOriginalPrice;
-        ViewUtilsKt.setVisible(etOriginalPrice, isChecked, false);
+        ViewUtilsKt.updateVisibility(etOriginalPrice, isChecked, false);
         if (!isChecked) {
             // Without a discount the price falls back to the original price.
-            activity.discountType = 0;
+            activity.promotionType = 0;
             binding.etPrice.setText(String.valueOf(activity.originalPrice));
-        } else if (activity.discountType == 0) {
-            activity.discountType = 1;
+        } else if (activity.promotionType == 0) {
+            activity.promotionType = 1;
         }
         // Runs in both branches, so the price is recomputed after every toggle.
-        activity.updatePrice();
+        activity.updatePromotionViews();
     }
 }

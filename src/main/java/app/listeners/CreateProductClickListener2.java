@@ -76,8 +76,8 @@ public final class CreateProductClickListener2 implements View.OnClickListener {
                 if (dialogBinding.tvStartDate.getText().toString().length() > 0) {
                     scheduleLiveDialog.parseDate(dialogBinding.tvStartDate.getText().toString());
                 }
-                // pickerTarget is set to 1 before showTimePicker is called.
-                scheduleLiveDialog.pickerTarget = 1;
+                // pickerType is set to 1 before showTimePicker is called.
+                scheduleLiveDialog.pickerType = 1;
                 scheduleLiveDialog.showTimePicker();
                 return;
         }

@@ -59,9 +59,9 @@ public final class CreateProductImageResultCallback implements ActivityResultCal
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // selectedImageIndex picks the slot: 1, 2 or 3. Any other value drops the image with
+            // unusedCounter picks the slot: 1, 2 or 3. Any other value drops the image with
             // no message.
-            int i3 = createProductActivity.selectedImageIndex;
+            int i3 = createProductActivity.unusedCounter;
             if (i3 == 1) {
                 AppCompatImageView appCompatImageView = binding.ivUploadOne;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivUploadOne");

@@ -46,24 +46,24 @@ public final class CreateProductSubmitListener implements View.OnClickListener {
             String discountValue = activity.promotionType == 1
                     ? kotlin.text.StringsKt.trim((CharSequence) String.valueOf(activityBinding.etPromotionAmount.getText())).toString()
                     : kotlin.text.StringsKt.trim((CharSequence) String.valueOf(activityBinding.etPromotionPercentage.getText())).toString();
-            long itemId = activity.itemId;
+            long itemId = activity.productId;
             String productName = activity.productName;
-            long supplierId = activity.supplierId;
+            long supplierId = activity.unusedLong;
             long categoryId = activity.categoryId;
             String noOfStock = activity.noOfStock;
             String price = activity.price;
             String originalPrice = String.valueOf(activity.originalPrice);
             int discountType = activity.promotionType;
             String description = String.valueOf(activityBinding.etDescription.getText());
-            String imageUrl1 = activity.imageUrl1;
+            String imageUrl1 = activity.image1Path;
             // A missing image URL is sent as an empty string, so all three image slots are always
             // non-null.
             String firstImage = imageUrl1 == null ? "" : imageUrl1;
-            String imageUrl2 = activity.imageUrl2;
+            String imageUrl2 = activity.image2Path;
             String secondImage = imageUrl2 == null ? "" : imageUrl2;
-            String imageUrl3 = activity.imageUrl3;
+            String imageUrl3 = activity.image3Path;
             String thirdImage = imageUrl3 == null ? "" : imageUrl3;
-            ItemUpdateRequest request = new ItemUpdateRequest(itemId, supplierId, categoryId, productName, noOfStock,
+            ItemUpdateRequest request = new ItemUpdateRequest(supplierId, categoryId, itemId, productName, noOfStock,
                     price, originalPrice, discountEnabled, discountType, discountValue, description, firstImage,
                     secondImage, thirdImage, "");
             CreateProductViewModel model = activity.getViewModel();

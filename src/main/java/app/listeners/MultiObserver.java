@@ -54,7 +54,7 @@ public final class MultiObserver implements Observer<Object> {
                 // NullPointerException.
                 activity.userVO = userVO;
                 CheckoutViewModel viewModel = activity.getViewModel();
-                OrderPreloadRequest request = new OrderPreloadRequest(activity.preloadData);
+                OrderPreloadRequest request = new OrderPreloadRequest(activity.cartIdList);
                 UserVO sessionUser = activity.userVO;
                 if (sessionUser == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userVO");

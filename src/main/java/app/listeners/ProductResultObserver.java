@@ -92,7 +92,7 @@ public final class ProductResultObserver implements Observer<Object> {
                             LiveSaleEventViewModel viewModel = liveSaleEventsFragment.getViewModel();
                             List<CategoryVO> productCategoryList = liveSalePreloadVO.getProductCategoryList();
                             Intrinsics.checkNotNullParameter(productCategoryList, "categories");
-                            viewModel.categories.setValue(productCategoryList);
+                            viewModel.getCategories().setValue(productCategoryList);
                             liveSaleEventsFragment.fetchLiveEvents();
                         }
                     }

@@ -198,14 +198,14 @@ public final class ResponseObserver3 implements Observer<Object> {
                     Object data2 = networkResult3.getData();
                     Intrinsics.checkNotNull(data2);
                     invoiceDetailFragment.handlePdfResponse((InvoicePdfResponse) data2);
-                    invoiceDetailFragment.toggleLoading(invoiceDetailFragment.requireView(), false);
+                    invoiceDetailFragment.setProgressVisible(invoiceDetailFragment.requireView(), false);
                 } else if (networkResult3 instanceof NetworkResult.NetworkError) {
                     Object data3 = networkResult3.getData();
                     Intrinsics.checkNotNull(data3);
                     invoiceDetailFragment.handlePdfResponse((InvoicePdfResponse) data3);
-                    invoiceDetailFragment.toggleLoading(invoiceDetailFragment.requireView(), false);
+                    invoiceDetailFragment.setProgressVisible(invoiceDetailFragment.requireView(), false);
                 } else if (networkResult3 instanceof NetworkResult.Loading) {
-                    invoiceDetailFragment.toggleLoading(invoiceDetailFragment.requireView(), true);
+                    invoiceDetailFragment.setProgressVisible(invoiceDetailFragment.requireView(), true);
                     return;
                 }
                 return;

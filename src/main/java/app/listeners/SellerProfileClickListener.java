@@ -49,7 +49,7 @@ public final class SellerProfileClickListener implements View.OnClickListener {
                 SaleSummaryActivity this$0 = (SaleSummaryActivity) this.owner;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The filter is cleared before reloading, so loadInvoices runs without a filter.
-                this$0.getViewModel().selectedFilter = null;
+                this$0.setSelectedOrderType(null);
                 this$0.loadInvoices();
                 this$0.observeState();
                 return;
@@ -61,9 +61,9 @@ public final class SellerProfileClickListener implements View.OnClickListener {
             default:
                 SellerProfileUpdateFragment this$02 = (SellerProfileUpdateFragment) this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                FilterFormBinding binding = this$02.binding;
+                FilterFormBinding binding = this$02.getBinding();
                 Intrinsics.checkNotNull(binding);
-                Number isPickup = this$02.pendingSelectionId;
+                Number isPickup = this$02.getSelectedId();
                 // Delivery check: no selection fails, selection 2 passes without a warehouse
                 // location, and any other selection needs a non-empty warehouse location.
                 boolean isPickup2 = (isPickup != null && (isPickup.intValue() != 2 ? TextLengthUtil.getTextLength(binding.etWarehouseLocation) > 0 : true));
@@ -80,13 +80,13 @@ public final class SellerProfileClickListener implements View.OnClickListener {
                 // Submit only when every required text field, both NRC images, the terms checkbox
                 // and the delivery check pass. Otherwise fall through to per-field feedback.
                 if (isCompanyName && isCompanyAddress && isSellerNrc && isIdImage1 && isIdImage2 && isBrandName && isBankAccountName && isBankAccountNo && isBankName && isCheckbox && isPickup2) {
-                    FilterFormBinding requestBinding = this$02.binding;
+                    FilterFormBinding requestBinding = this$02.getBinding();
                     Intrinsics.checkNotNull(requestBinding);
                     AccountType accountType = this$02.selectedAccountType;
                     BrandRelationship relationship = this$02.selectedRelationship;
                     SellerCategoryVO category = this$02.selectedCategory;
                     Country country = this$02.selectedCountry;
-                    Number deliveryMethod = this$02.pendingSelectionId;
+                    Number deliveryMethod = this$02.getSelectedId();
                     // An unselected account type, relationship, category or country is sent as
                     // null. A missing delivery selection would default to 1, but the guard above
                     // already requires one.
@@ -110,13 +110,13 @@ public final class SellerProfileClickListener implements View.OnClickListener {
                             String.valueOf(requestBinding.etSwift.getText()),
                             deliveryMethod != null ? deliveryMethod.intValue() : 1,
                             String.valueOf(requestBinding.etWarehouseLocation.getText()));
-                    SellerProfileUpdateViewModel viewModel = this$02.getSellerProfileViewModel();
+                    SellerProfileUpdateViewModel viewModel = this$02.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SellerProfileUpdateContinuationKt.sellerProfileUpdateContinuation(viewModel, request, continuation));
                     return;
                 }
                 // Failure path: each check runs on its own, so every missing field is flagged in a
                 // single click rather than one at a time.
-                FilterFormBinding binding2 = this$02.binding;
+                FilterFormBinding binding2 = this$02.getBinding();
                 Intrinsics.checkNotNull(binding2);
                 AppCompatEditText etCompanyName = binding2.etCompanyName;
                 Intrinsics.checkNotNullExpressionValue(etCompanyName, "etCompanyName");
@@ -148,7 +148,7 @@ public final class SellerProfileClickListener implements View.OnClickListener {
                 }
                 // A missing delivery selection shows a toast. Only selection 1 flags the warehouse
                 // field here.
-                Number pendingSelectionId = this$02.pendingSelectionId;
+                Number pendingSelectionId = this$02.getSelectedId();
                 if (pendingSelectionId == null) {
                     this$02.showToast(0, "Please check which delivery use?");
                     return;

@@ -31,7 +31,7 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(createLiveFragment, "this$0");
 
                 // The flag is set even when the dialog is missing and the click then throws below.
-                createLiveFragment.setMIsPreviewImage(true);
+                createLiveFragment.mIsPreviewImage = true;
 
                 BindingDialogFragment bindingDialogFragment = createLiveFragment.getMCameraActionDialog();
 

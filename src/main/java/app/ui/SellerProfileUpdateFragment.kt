@@ -48,7 +48,7 @@ import com.mm.expolive.viewmodels.SellerProfileUpdateViewModel
 
 import java.io.ByteArrayOutputStream
 
-class SellerProfileUpdateFragment : BaseFragment() {
+class SellerProfileUpdateFragment : ComponentFragmentBase3() {
 
     /* ----------------------------------------------------------------
      * VIEW + STATE
@@ -57,7 +57,7 @@ class SellerProfileUpdateFragment : BaseFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     lateinit var mView: View
 
     // 1-2: NRIC images, 3-5: bank information documents
@@ -70,7 +70,7 @@ class SellerProfileUpdateFragment : BaseFragment() {
     @JvmField var bankDocFile2Encoded: String? = null
     @JvmField var bankDocFile3Encoded: String? = null
 
-    private val viewModel: SellerProfileUpdateViewModel by viewModels()
+    val viewModel: SellerProfileUpdateViewModel by viewModels()
 
     var countryAdapter: CountrySpinnerAdapter? = null
     var relationshipAdapter: BrandSpinnerAdapter? = null

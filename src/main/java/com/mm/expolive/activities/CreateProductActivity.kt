@@ -86,7 +86,7 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
     }
 
     private fun setupImageAdapter() {
-        imageAdapter = ChooseCameraActionDialog(this)
+        cameraActionDialog = ChooseCameraActionDialog(this)
     }
 
     override fun getAppBarTitle(): String {
@@ -445,8 +445,8 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
 
     //product images
     var sizeType: Long = ZERO.toLong()
-    var imageSlot: Int = 0
-    lateinit var imageAdapter: ChooseCameraActionDialog
+    @JvmField var unusedCounter: Int = 0
+    lateinit var cameraActionDialog: ChooseCameraActionDialog
 
     @JvmField var image1Path: String = ""
 
@@ -454,7 +454,10 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
 
     @JvmField var image3Path: String = ""
 
-    var productId = ZERO.toLong()
+    @JvmField var productId = ZERO.toLong()
+
+    // The signed-in seller's customer id, set by CategoryProfileObserver when the user arrives.
+    @JvmField var unusedLong = ZERO.toLong()
 
     /**
      * Registered in a property initializer, so registration happens during construction. The

@@ -55,6 +55,8 @@ class SellerProfileActivity : HiltSellerProfileBaseActivity() {
      */
     @JvmField
     var isFollowing = false
+    // The id of the supplier info last shown.
+    @JvmField var savedId = 0L
     private var lastClickTime = 0L
 
     /**

@@ -82,7 +82,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
 
     private var mRootView: View? = null
 
-    private var mCategoryId: Long = 0
+    @JvmField var mCategoryId: Long = 0
     private var mLiveSaleEventId: Long? = null
     private var mHasUpcomingData = false
     private lateinit var mActivity: MainActivity
