@@ -1,0 +1,86 @@
+package com.mm.expolive.activities
+
+import android.os.Looper
+import app.components.ApplicationComponent
+import backend.BackendServer
+import com.mm.expolive.network.requests.LoginRequest
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+/** Sign-up: the form refuses an empty name, the details are validated, the texted code verified, and the new account logs in. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        System.setProperty("expolive.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("expolive.baseUrl")
+    }
+
+    @Test
+    fun signUpCreatesTheAccountAndOpensTheMainScreen() {
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        waitFor { register.termsDocumentPath != null }
+        with(register.binding) {
+            etPhoneNo.setText("09420000077")
+            etNewPassword.setText("newpass77")
+            etConfirmPassword.setText("newpass77")
+            checkbox.isChecked = true
+            btnSignUp.performClick()
+            assertEquals("Name is required", etName.error)
+            etName.setText("Ma Thida")
+            btnSignUp.performClick()
+        }
+        waitFor { shadowOf(register).peekNextStartedActivity() != null }
+        assertEquals(RegisterOTPActivity::class.java.name, shadowOf(register).nextStartedActivity.component!!.className)
+
+        val otp = Robolectric.buildActivity(RegisterOTPActivity::class.java).setup().get()
+        val out = System.out
+        val printed = ByteArrayOutputStream()
+        System.setOut(PrintStream(printed, true))
+        try {
+            otp.binding.resendButton.performClick()
+            waitFor { printed.toString().contains("(sign-up): ") }
+        } finally {
+            System.setOut(out)
+        }
+        val code = printed.toString().substringAfter("(sign-up): ").take(6)
+        code.forEachIndexed { i, digit -> otp.digitFields[i].setText(digit.toString()) }
+        otp.binding.verifyButton.performClick()
+        waitFor { shadowOf(otp).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(otp).nextStartedActivity.component!!.className)
+
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
+        val login = runBlocking { component.apiServiceProvider.get().logIn(LoginRequest("09420000077", "newpass77")).body()!! }
+        assertTrue(login.isResponseSuccess())
+        assertNotNull(login.data)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
