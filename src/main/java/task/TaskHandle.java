@@ -1,13 +1,13 @@
 package task;
 
-import status.TaskStatus;
+import com.valsafen.android.api.cache.CachingTaskStatus;
 
 /**
  * Handle that lets a caller read a task's status and release it.
  */
 public interface TaskHandle {
 
-  TaskStatus getStatus();
+  CachingTaskStatus getStatus();
 
   void release();
 }
