@@ -42,6 +42,7 @@ import app.listeners.ToolbarClickListener
 import app.ui2.FacebookDialogLauncher
 import com.mm.expolive.R
 import com.mm.expolive.firebaseservice.ExpoFirebaseCommentBlockUser
+import com.mm.expolive.liveStreamService.RtpService
 import com.mm.expolive.models.FacebookShareInfoVO
 import com.mm.expolive.models.LiveSaleCommentVo
 import com.mm.expolive.models.UserVO
@@ -199,6 +200,10 @@ class LiveSellerActivity : BaseActivity(), LiveSaleCommentDelegate {
                         session = LiveSaleSession(applicationContext, liveTitle, liveEventId.toString()).apply {
                             startSession()
                         }
+                    }
+                    // The broadcast goes out to the event's publishing point, under its stream name.
+                    data.liveStreamCreateDataResponse?.config?.let { config ->
+                        startService(RtpService.createIntent(this, config.publishingPointPrimary + config.streamName, config.login, config.password))
                     }
                 }
             } else if (it.errors.isNotEmpty()) {

@@ -1,0 +1,206 @@
+package com.mm.expolive.activities
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.components.ApplicationComponent
+import app.firebase.sync.AuthSessionHelper
+import app.firebase.sync.FinishStatusChecker
+import app.firebase.sync.LiveSaleSession
+import backend.BackendServer
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.database.FirebaseDatabase
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.mm.expolive.R
+import com.mm.expolive.models.CreateProductIDVO
+import com.mm.expolive.models.UserVO
+import com.mm.expolive.network.requests.CreateLiveSaleRequest
+import com.mm.expolive.network.requests.LoginRequest
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import userstore.UserDataStoreWrapper
+import java.time.Duration
+
+/**
+ * A signed-in buyer watches a seller's live sale, from the backend stand-in and the realtime
+ * stand-in that the seller's side writes to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveCustomerActivityTest {
+    private lateinit var server: BackendServer
+    private lateinit var seller: UserVO
+    private lateinit var buyer: UserVO
+    private var eventId = 0L
+
+    @Before
+    fun startLiveSale() {
+        // Android runs the manifest's providers at process start; Robolectric leaves them to the test.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.mm.expolive.FacebookInitProvider")
+        server = BackendServer.start(0)
+        System.setProperty("expolive.baseUrl", server.baseUrl())
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
+        val api = component.apiServiceProvider.get()
+        runBlocking {
+            seller = api.logIn(LoginRequest("09420000001", "seller1pass")).body()!!.data!!
+            val request = CreateLiveSaleRequest(
+                title = "Evening longyi sale", description = "", endTime = "", estimateDelivery = "2 days",
+                categoryId = "1", coverImage = "", deliveryStateIdList = listOf(1L), liveNow = true,
+                liveSaleItemIdList = listOf(101L), liveSaleItemList = listOf(CreateProductIDVO(101L, 5)),
+                startDate = "", startTime = "", backgroundFilterImages1 = "", backgroundFilterImages2 = "",
+                backgroundFilterImages3 = "", backgroundFilterImages4 = "", backgroundFilterImages5 = ""
+            )
+            eventId = api.createLiveEvent(seller.customerId.toString(), seller.sessionId, request).body()!!.data!!.id
+            buyer = api.logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!!
+            UserDataStoreWrapper(component.preferencesDataStoreProvider.get()).saveUser(buyer)
+        }
+        // Each run's backend numbers its events from the start again: an earlier run's realtime node goes.
+        FirebaseDatabase.getInstance().getReference("LIVE_SALE_EVENT_$eventId").setValue(null)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("expolive.baseUrl")
+    }
+
+    @Test
+    fun opensTheLiveSaleWithItsSellerViewersAndVideo() {
+        val activity = open()
+        waitFor("the event's title") { activity.binding.tvEventName.text.toString() == "Evening longyi sale" }
+        assertEquals("Hnin Boutique", activity.binding.tvSellerName.text.toString())
+        waitFor("the realtime viewer count") { activity.binding.tvViewerCount.text.toString() == "1 " + activity.getString(R.string.lbl_live_view) }
+        assertEquals("event-$eventId", activity.liveStreamContentId)
+        assertTrue(activity.player != null)
+        assertEquals(1, sellerEvent().get("viewers").asInt)
+    }
+
+    @Test
+    fun commentsShowInOrderAndReachTheServer() {
+        val activity = open()
+        waitFor("the live session") { activity.liveTitle.isNotEmpty() }
+        LiveSaleSession(activity, activity.liveTitle, eventId.toString()).postComment(seller, "Welcome everyone")
+        idle()
+
+        activity.binding.btnSend.performClick()
+        activity.binding.etComment.setText("Is the blue one in stock?")
+        activity.binding.btnSend.performClick()
+
+        waitFor("both comments on the screen") { activity.commentAdapter.itemCount == 2 }
+        val rows = activity.commentAdapter.items!!.map { it.comment }
+        assertEquals(listOf("Welcome everyone", "Is the blue one in stock?"), rows)
+        waitFor("the comment on the server") { sellerEvent().get("comments").asInt == 1 }
+    }
+
+    @Test
+    fun aLikeSendsAReactionAndAddsAHeart() {
+        val activity = open()
+        waitFor("the live session") { activity.liveTitle.isNotEmpty() }
+
+        activity.binding.ivLike.performClick()
+
+        assertEquals(1, activity.binding.loveReactionView.childCount)
+        waitFor("the reaction on the server") { sellerEvent().get("reactions").asInt == 1 }
+        waitFor("the realtime like count") { likeCount() == 1L }
+    }
+
+    @Test
+    fun aProductFromTheSaleGoesIntoTheCart() {
+        val activity = open()
+        waitFor("the live session") { activity.liveTitle.isNotEmpty() }
+
+        activity.binding.fabProducts.performClick()
+        waitFor("the product sheet") { activity.productDialog.isAdded && activity.productDialog.adapter.itemCount == 1 }
+        val list = findRecycler(activity.productDialog.requireView())
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).findViewById<View>(R.id.btnAddToCart)!!.performClick()
+
+        waitFor("the cart badge") { activity.binding.layoutCart.tvCartCount.text.toString() == "1" }
+        val cart = post("shoppingCart/getAllCartsByCustomer", buyer, "{}").toString()
+        assertTrue(cart, cart.contains("Cotton longyi"))
+    }
+
+    @Test
+    fun theSellerFinishingClosesTheViewersScreen() {
+        val activity = open()
+        waitFor("the live session") { activity.liveTitle.isNotEmpty() }
+        AuthSessionHelper(activity).restoreSession(seller)
+        idle()
+
+        // The seller's screen marks the sale finished this way when it ends.
+        val session = LiveSaleSession(activity, activity.liveTitle, eventId.toString())
+        session.rootRef!!.child("users").child(seller.customerId.toString())
+            .addListenerForSingleValueEvent(FinishStatusChecker(session, true))
+        idle()
+
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun open(): LiveCustomerActivity {
+        val intent = LiveCustomerActivity.getStartIntent(RuntimeEnvironment.getApplication(), eventId)
+        val activity = Robolectric.buildActivity(LiveCustomerActivity::class.java, intent).setup().get()
+        // The home screen writes the signed-in user into the realtime store, as the app does on start.
+        AuthSessionHelper(activity).restoreSession(buyer)
+        idle()
+        return activity
+    }
+
+    private fun findRecycler(view: View): RecyclerView =
+        view as? RecyclerView ?: (0 until (view as android.view.ViewGroup).childCount).firstNotNullOf {
+            runCatching { findRecycler(view.getChildAt(it)) }.getOrNull()
+        }
+
+    private fun likeCount(): Long? {
+        var count: Long? = null
+        FirebaseDatabase.getInstance().getReference("LIVE_SALE_EVENT_$eventId/Live_Sale_Counts/likeCount")
+            .addListenerForSingleValueEvent(object : com.google.firebase.database.ValueEventListener {
+                override fun onDataChange(snapshot: com.google.firebase.database.DataSnapshot) {
+                    count = (snapshot.value as? Number)?.toLong()
+                }
+                override fun onCancelled(error: com.google.firebase.database.DatabaseError) {}
+            })
+        idle()
+        return count
+    }
+
+    /** The seller's own list entry for the sale, with the server's counts of comments, reactions and viewers. */
+    private fun sellerEvent(): JsonObject =
+        post("event/live/event-list", seller, """{"pageNo":1}""").getAsJsonArray("data")
+            .map { it.asJsonObject }.first { it.get("id").asLong == eventId }
+
+    private fun post(path: String, user: UserVO, body: String): JsonObject {
+        val request = Request.Builder().url(server.baseUrl() + path)
+            .header("customerId", user.customerId.toString()).header("sessionId", user.sessionId)
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            idle()
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+}

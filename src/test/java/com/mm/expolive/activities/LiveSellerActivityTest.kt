@@ -1,0 +1,153 @@
+package com.mm.expolive.activities
+
+import android.os.Looper
+import android.view.View
+import app.components.ApplicationComponent
+import app.dialog.ConfirmationDialog
+import app.firebase.sync.AuthSessionHelper
+import app.firebase.sync.LiveSaleSession
+import backend.BackendServer
+import com.facebook.internal.FacebookInitProvider
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.mm.expolive.liveStreamService.RtpService
+import com.mm.expolive.models.CreateProductIDVO
+import com.mm.expolive.models.UserVO
+import com.mm.expolive.network.requests.CreateLiveSaleRequest
+import com.mm.expolive.network.requests.LoginRequest
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import userstore.UserDataStoreWrapper
+import java.net.ServerSocket
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+
+/**
+ * A signed-in seller broadcasts a live sale: the stream goes out to the event's publishing point,
+ * viewers' comments come in through the realtime stand-in, and the seller blocks one and finishes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveSellerActivityTest {
+    private lateinit var server: BackendServer
+    private lateinit var publishingPoint: ServerSocket
+    private lateinit var seller: UserVO
+    private lateinit var buyer: UserVO
+    private var eventId = 0L
+
+    @Before
+    fun startLiveSale() {
+        // Android runs the manifest's providers at process start; Robolectric leaves them to the test.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.mm.expolive.FacebookInitProvider")
+        publishingPoint = ServerSocket(0)
+        System.setProperty("backend.videoUrl", "rtmp://127.0.0.1:${publishingPoint.localPort}/live/")
+        server = BackendServer.start(0)
+        System.setProperty("expolive.baseUrl", server.baseUrl())
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
+        val api = component.apiServiceProvider.get()
+        runBlocking {
+            seller = api.logIn(LoginRequest("09420000001", "seller1pass")).body()!!.data!!
+            val request = CreateLiveSaleRequest(
+                title = "Evening longyi sale", description = "", endTime = "", estimateDelivery = "2 days",
+                categoryId = "1", coverImage = "", deliveryStateIdList = listOf(1L), liveNow = true,
+                liveSaleItemIdList = listOf(101L), liveSaleItemList = listOf(CreateProductIDVO(101L, 5)),
+                startDate = "", startTime = "", backgroundFilterImages1 = "", backgroundFilterImages2 = "",
+                backgroundFilterImages3 = "", backgroundFilterImages4 = "", backgroundFilterImages5 = ""
+            )
+            eventId = api.createLiveEvent(seller.customerId.toString(), seller.sessionId, request).body()!!.data!!.id
+            buyer = api.logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!!
+            UserDataStoreWrapper(component.preferencesDataStoreProvider.get()).saveUser(seller)
+        }
+        // Each run's backend numbers its events from the start again: an earlier run's realtime node goes.
+        FirebaseDatabase.getInstance().getReference("LIVE_SALE_EVENT_$eventId").setValue(null)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        publishingPoint.close()
+        System.clearProperty("expolive.baseUrl")
+        System.clearProperty("backend.videoUrl")
+    }
+
+    @Test
+    fun broadcastsTakesCommentsBlocksAViewerAndFinishes() {
+        val connected = CompletableFuture.supplyAsync { publishingPoint.accept().use { true } }
+        val intent = LiveSellerActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), eventId)
+        val activity = Robolectric.buildActivity(LiveSellerActivity::class.java, intent).setup().get()
+        // Both apps write their signed-in user into the realtime store on start.
+        AuthSessionHelper(activity).restoreSession(seller)
+        AuthSessionHelper(activity).restoreSession(buyer)
+        waitFor("the event") { activity.liveTitle.isNotEmpty() }
+
+        // Android starts the service the screen asks for: the stream reaches the publishing point.
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(RtpService::class.java, started).create().startCommand(0, 1)
+        assertTrue(connected.get(10, TimeUnit.SECONDS))
+
+        LiveSaleSession(activity, activity.liveTitle, eventId.toString()).postComment(buyer, "Hello from Bahan")
+        waitFor("the viewer's comment") { activity.mCommentAdapter.itemCount == 1 }
+        activity.rvComment.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        activity.rvComment.layout(0, 0, 1080, 1920)
+        activity.rvComment.getChildAt(0).performClick()
+        waitFor("the block on the server") { post("event/live/blockedUsers").getAsJsonArray("data").size() == 1 }
+        waitFor("the realtime block list") { read("Live_Sale_Block_Users").toString().contains("Ko Aung") }
+
+        activity.binding.root.parent.let { it as android.view.ViewGroup }.getChildAt(2).performClick()
+        idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("live_stop") as ConfirmationDialog
+        dialog.binding.btnConfirm.performClick()
+        waitFor("the screen to close") { activity.isFinishing }
+        assertEquals(true, read("Live_Sale_Finish_Status/finishStatus"))
+        assertFalse(RtpService.camera!!.isStreaming)
+        val previous = post("event/live/previousList").toString()
+        assertTrue(previous, previous.contains("Evening longyi sale"))
+    }
+
+    private fun read(path: String): Any? {
+        var value: Any? = null
+        FirebaseDatabase.getInstance().getReference("LIVE_SALE_EVENT_$eventId/$path")
+            .addListenerForSingleValueEvent(object : ValueEventListener {
+                override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
+                override fun onCancelled(error: DatabaseError) {}
+            })
+        idle()
+        return value
+    }
+
+    private fun post(path: String): JsonObject {
+        val request = Request.Builder().url(server.baseUrl() + path)
+            .header("customerId", seller.customerId.toString()).header("sessionId", seller.sessionId)
+            .post("""{"liveSaleEventId":$eventId,"pageNo":1}""".toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            idle()
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+}
