@@ -31,6 +31,12 @@ import com.mm.expolive.network.responses.OrderConfirmResponse
 import com.mm.expolive.network.responses.OrderPreloadResponse
 import com.mm.expolive.viewmodels.CheckoutViewModel
 import app.listeners.CheckoutBaseActivity
+import app.listeners.AddressPickResultListener
+import app.listeners.CheckoutActivityClickListener
+import app.listeners.CheckoutClickListener
+import app.listeners.CheckoutResultListener
+import app.listeners.MultiObserver
+import app.listeners.OrderActionClickListener
 import app.binding.CheckoutBinding
 import app.binding.ToolbarBinding
 import app.ui2.updateVisibility
@@ -86,11 +92,13 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
     @JvmField val changeAddressLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
+        AddressPickResultListener(this).onActivityResult(it)
     }
 
     private val orderDetailLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
+        CheckoutResultListener(this).onActivityResult(it)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -187,7 +195,7 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
         viewModel.orderConfirmResult.observe(this) { handleOrderConfirmResponse(it.data) }
         viewModel.paymentMethods.observe(this) { mPaymentAdapter.setItems(it ?: ArrayList()) }
         viewModel.orderPreloadResult.observe(this) { handleOrderPreload(it.data) }
-        viewModel.user.observe(this) { userVO = it }
+        viewModel.user.observe(this, MultiObserver(0, this))
     }
 
     fun handleMakePayment(response: MakePaymentResponse?) {
@@ -488,12 +496,15 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
 
 
     private fun onConfirmClick() {
+        CheckoutClickListener(this, 0).onClick(binding.btnConfirmOrder)
     }
 
     private fun onCouponClick() {
+        CheckoutActivityClickListener(0, this).onClick(binding.btnApply)
     }
 
     private fun onAddressClick() {
+        OrderActionClickListener(0, this).onClick(binding.btnChangeAddress)
     }
 
     private fun onCancelClick() {

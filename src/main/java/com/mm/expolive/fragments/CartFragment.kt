@@ -9,8 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.CartAdapter
-import app.binding.RecyclerLayoutBinding
+import app.binding.CartFragmentBinding
 import app.delegates.CartDelegate
+import app.listeners.NavClickListener
 import app.listeners.RegisterCartObserver
 import app.repository.coroutines.CartListFlow
 import app.service.ExpoLiveApi
@@ -32,7 +33,7 @@ class CartFragment : CartFragmentBase(), CartDelegate {
 
     lateinit var mainActivity: MainActivity
     lateinit var userVO: UserVO
-    var binding: RecyclerLayoutBinding? = null
+    var binding: CartFragmentBinding? = null
     val viewModel: CartViewModel by viewModels()
     val adapter = CartAdapter(this)
 
@@ -48,13 +49,14 @@ class CartFragment : CartFragmentBase(), CartDelegate {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = RecyclerLayoutBinding.inflate(inflater, container, false)
+        binding = CartFragmentBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
     override fun setupViews() {
         binding!!.list.layoutManager = LinearLayoutManager(requireContext())
         binding!!.list.adapter = adapter
+        binding!!.btnCheckout.setOnClickListener(NavClickListener(2, this))
         viewModel.cartListResult.observe(viewLifecycleOwner, FragmentObserver(this, 0))
         viewModel.user.observe(viewLifecycleOwner, RegisterCartObserver(1, this))
         lifecycleScope.launch {
@@ -77,6 +79,13 @@ class CartFragment : CartFragmentBase(), CartDelegate {
         cartIds.clear()
         carts.forEach { cartIds.add(it.cartId) }
         adapter.setItems(carts.toMutableList())
+        // An empty cart shows its message in place of the rows and the total.
+        binding?.let {
+            it.tvEmpty.visibility = if (carts.isEmpty()) View.VISIBLE else View.GONE
+            it.tvTotalCost.text = response.data?.totalCostDesc
+            it.tvTotalCost.visibility = if (carts.isEmpty()) View.GONE else View.VISIBLE
+            it.btnCheckout.visibility = if (carts.isEmpty()) View.GONE else View.VISIBLE
+        }
     }
 
     fun showMessage(length: Int, message: String) {
