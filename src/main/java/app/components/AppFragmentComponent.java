@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Has no body; it joins the screen-level injector interfaces into one type, so the component can
  * be cast to each.
  */
-public abstract class AppFragmentComponent implements FragmentComponent, ComponentInjector, FragmentInjector, OnInjectListener, FragmentListener, OnCartInjectListener, Injector, Injectable, HomeInjector, Refreshable, Reloadable, ScreenInjector, Resettable2, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
+public abstract class AppFragmentComponent implements FragmentComponent, app.ui.FragmentComponent, ComponentInjector, app.ui.ComponentInjector, FragmentInjector, OnInjectListener, FragmentListener, OnCartInjectListener, Injector, Injectable, HomeInjector, Refreshable, Reloadable, ScreenInjector, Resettable2, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent
 {
 
 }

@@ -141,6 +141,8 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
             if (response.isResponseSuccess()) {
                 // A null estimatedDelivery leaves the labels untouched. An empty string shows only
                 // btnSetDate, and a non-empty one shows the date, its label and btnEdit instead.
+                // The user is known by now, so the pager exists: the list starts collecting it.
+                apiCallAndInitAdapter()
                 response.data?.estimatedDelivery?.let {
                     estimatedDelivery = it
                     binding.apply {
@@ -252,7 +254,9 @@ class ProductActivity : ProductInjectedActivity(), DeliveryDelegate, DeleteDialo
     }
 
     override fun onVisibilityChange(product: ItemVO) {
-        // 1 enables the product and 0 disables it, matching disableProduct below; the row's show button calls it.
+        // The row's show and hide buttons both call this: a hidden product (isVisible 0) is shown
+        // with 1, a shown one is hidden through disableProduct with 0.
+        if (product.isVisible != 0) return disableProduct(product)
         viewModel.viewModelScope.launch { ManageProductCoroutine(viewModel, ManageProductRequest(product.id, 1))() }
     }
 

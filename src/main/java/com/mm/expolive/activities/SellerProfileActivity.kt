@@ -16,6 +16,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.listeners.HiltSellerProfileBaseActivity
+import app.listeners.OtpSellerClickListener
+import app.listeners.ResponseObserver3
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
@@ -29,10 +31,6 @@ import app.binding.SellerProfileContentBinding
 import app.binding.SellerTabsBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import app.ui2.loadImage
-import androidx.lifecycle.viewModelScope
-import app.coroutines.SellerUnFollowContinuation
-import com.mm.expolive.network.requests.UnFollowCustomerRequest
-import kotlinx.coroutines.launch
 
 /**
  * Shows a seller's profile and lets the viewer follow or unfollow them. Both ids come from the
@@ -193,13 +191,7 @@ class SellerProfileActivity : HiltSellerProfileBaseActivity() {
                     setContentView(root)
 
                     // The request depends on isFollowing, not on the button's current label.
-                    binding.content.btnFollow.setOnClickListener {
-                        if(isFollowing) {
-                            viewModel.viewModelScope.launch { SellerUnFollowContinuation(viewModel, UnFollowCustomerRequest(customerId)) }
-                        } else {
-                            viewModel.followCustomer(supplierId, customerId)
-                        }
-                    }
+                    binding.content.btnFollow.setOnClickListener(OtpSellerClickListener(1, this))
                     // Observed with this activity's lifecycle, so updates arrive only while it is
                     // started and stop when it is destroyed.
                     viewModel.supplierProductResultLiveData.observe(this) { result ->
@@ -240,6 +232,9 @@ class SellerProfileActivity : HiltSellerProfileBaseActivity() {
                         }
                     }
 
+                    // Sets isFollowing and the button label from the supplier info, and attaches the
+                    // products and reviews pages.
+                    viewModel.supplierProductResultLiveData.observe(this, ResponseObserver3(1, this))
                     viewModel.followCustomerResultLiveData.observe(
                         this@SellerProfileActivity, { handleFollowResponse(it.data) }
                     )

@@ -22,10 +22,9 @@ class ProductViewModel(
 ) : ViewModel() {
 
     /**
-     * Reading this before it is assigned throws UninitializedPropertyAccessException, and no code
-     * in this class assigns it.
+     * Null until ItemListCoroutine builds the pager for the stored user's supplier id.
      */
-    lateinit var pagedItems: Flow<PagingData<ItemVO>>
+    @JvmField var pagedItems: Flow<PagingData<ItemVO>>? = null
 
     val userProfile = MutableLiveData<UserVO?>()
 

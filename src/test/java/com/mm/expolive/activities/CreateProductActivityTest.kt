@@ -1,0 +1,53 @@
+package com.mm.expolive.activities
+
+import android.content.Intent
+import backend.BackendServer
+import com.mm.expolive.network.requests.SupplierProductRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A seller fills the create-product form, picks a category and creates the product; the server then lists it. */
+@RunWith(RobolectricTestRunner::class)
+class CreateProductActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        System.setProperty("expolive.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("expolive.baseUrl")
+    }
+
+    @Test
+    fun createSendsTheFormToTheServer() {
+        val seller = SignedIn.store("09420000001", "seller1pass")
+        val intent = Intent(RuntimeEnvironment.getApplication(), CreateProductActivity::class.java)
+        val screen = Robolectric.buildActivity(CreateProductActivity::class.java, intent).setup().get()
+        val b = screen.binding
+        SignedIn.until("the categories") { SignedIn.texts(b.rvCategory).contains("Beauty") }
+
+        b.etProductName.setText("Silk scarf")
+        b.etNoOfStock.setText("4")
+        b.etPrice.setText("12000")
+        val beauty = (0 until b.rvCategory.childCount).map { b.rvCategory.getChildAt(it) }.first { SignedIn.texts(it).contains("Beauty") }
+        beauty.performClick()
+        b.btnCreate.performClick()
+
+        fun sellerItems() = runBlocking {
+            SignedIn.api().getSupplierProducts(seller.customerId, SupplierProductRequest(1, seller.customerId, seller.customerId)).body()!!.data!!.itemList
+        }
+        SignedIn.until("the scarf on the server") { sellerItems().any { it.name == "Silk scarf" } }
+        SignedIn.until("the screen closed") { screen.isFinishing }
+    }
+}

@@ -1,0 +1,58 @@
+package com.mm.expolive.activities
+
+import android.content.Intent
+import android.view.View
+import backend.BackendServer
+import com.mm.expolive.R
+import com.mm.expolive.network.requests.LoginRequest
+import com.mm.expolive.network.requests.SupplierProductRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A seller's own products screen pages in the seller's products; Hide on a row hides that product from buyers on the server. */
+@RunWith(RobolectricTestRunner::class)
+class ProductActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        System.setProperty("expolive.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("expolive.baseUrl")
+    }
+
+    @Test
+    fun theListShowsTheSellersProductsAndHidesOne() {
+        val buyer = runBlocking { SignedIn.api().logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!! }
+        SignedIn.store("09420000001", "seller1pass")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductActivity::class.java)
+        val screen = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
+        SignedIn.until("the seller's three products") {
+            screen.mAdapter.snapshot().items.map { it.name } == listOf("Cotton longyi", "Leather handbag", "Thanaka cream")
+        }
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvProduct)!!
+        SignedIn.until("the first row") { list.childCount > 0 && SignedIn.texts(list.getChildAt(0)).contains("Cotton longyi") }
+
+        list.getChildAt(0).findViewById<View>(R.id.btnInActive)!!.performClick()
+        fun buyersView() = runBlocking {
+            SignedIn.api().getSupplierProducts(buyer.customerId, SupplierProductRequest(1, 1L, 1L)).body()!!.data!!.itemList.map { it.name }
+        }
+        SignedIn.until("the longyi hidden from buyers") { buyersView() == listOf("Leather handbag", "Thanaka cream") }
+        SignedIn.until("the row offering Show") {
+            screen.mAdapter.snapshot().items.first { it.name == "Cotton longyi" }.isVisible == 0
+        }
+        assertEquals(3, screen.mAdapter.snapshot().items.size)
+    }
+}
