@@ -62,6 +62,8 @@ class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDeleg
             rvProduct.adapter = mAdapter
             rvProduct.setHasFixedSize(true)
             btnCreate.setOnClickListener {
+                // The add screen reads the sale it adds to from its own static id.
+                AddProductLiveSaleActivity.liveSaleId = liveSalesId
                 activityLauncher.launch(Intent(this@ProductLiveActivity, AddProductLiveSaleActivity::class.java))
             }
         }

@@ -2,6 +2,11 @@ package com.mm.expolive.activities
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mm.expolive.R
 import app.components.ApplicationComponent
 import app.dialog.ConfirmationDialog
 import app.firebase.sync.AuthSessionHelper
@@ -122,6 +127,73 @@ class LiveSellerActivityTest {
         assertTrue(previous, previous.contains("Evening longyi sale"))
     }
 
+    @Test
+    fun productsAndOrdersDuringTheSale() {
+        // A buyer orders the sale's longyi.
+        post("shoppingCart/addToCart", buyer, """{"itemId":101,"totalQuantity":"1","clearExistingItem":0}""")
+        val cartId = post("shoppingCart/getAllCartsByCustomer", buyer, "{}").getAsJsonObject("data")
+            .getAsJsonArray("cartResponses")[0].asJsonObject.get("cartId").asLong
+        post("order/confirm", buyer, """{"cartIdList":[$cartId],"paymentTypeCode":"COD","townshipId":2,"deliveryAddress":"No. 12, Bahan 3rd Street"}""")
+
+        val seller = openSeller()
+        val buttons = seller.binding.root.parent as ViewGroup
+
+        // The sale's products: the seller shows the longyi in the sale.
+        buttons.getChildAt(4).performClick()
+        val products = Robolectric.buildActivity(ProductLiveActivity::class.java, shadowOf(seller).nextStartedActivity).setup().get()
+        waitFor("the sale's products") { products.mAdapter.itemCount == 1 }
+        val shown = saleProducts()[0].asJsonObject.get("showInLiveSalesEvent").asBoolean
+        first<CompoundButton>(rows(products)[0])!!.performClick()
+        waitFor("the product's status on the server") { saleProducts()[0].asJsonObject.get("showInLiveSalesEvent").asBoolean != shown }
+
+        // The seller adds the handbag to the running sale.
+        products.findViewById<View>(R.id.btnCreate)!!.performClick()
+        val add = Robolectric.buildActivity(AddProductLiveSaleActivity::class.java, shadowOf(products).nextStartedActivity).setup().get()
+        waitFor("the seller's products") { add.mProductAdapter.itemCount > 1 }
+        val handbag = rows(add).first { first<TextView>(it, "Leather handbag") != null }
+        first<CompoundButton>(handbag)!!.performClick()
+        idle()
+        add.binding.actionButton.performClick()
+        waitFor("the handbag in the sale") { saleProducts().size() == 2 }
+
+        // The order came in during the sale; the seller cancels it.
+        buttons.getChildAt(5).performClick()
+        val orders = Robolectric.buildActivity(LiveSaleOrderListActivity::class.java, shadowOf(seller).nextStartedActivity).setup().get()
+        waitFor("the sale's order") { orders.mAdapter.itemCount == 1 }
+        rows(orders)[0].findViewById<View>(R.id.btnCancelOrder)!!.performClick()
+        idle()
+        (orders.supportFragmentManager.fragments.first { it is ConfirmationDialog } as ConfirmationDialog).binding.btnConfirm.performClick()
+        waitFor("the cancelled order") { orders.mAdapter.itemCount == 0 }
+        val list = post("event/live/orderList").toString()
+        assertTrue(list, list.contains("Cancelled"))
+    }
+
+    private fun openSeller(): LiveSellerActivity {
+        val intent = LiveSellerActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), eventId)
+        val activity = Robolectric.buildActivity(LiveSellerActivity::class.java, intent).setup().get()
+        AuthSessionHelper(activity).restoreSession(seller)
+        waitFor("the event") { activity.liveTitle.isNotEmpty() }
+        return activity
+    }
+
+    private fun saleProducts() = post("event/getProductsWithLiveSales").getAsJsonObject("data").getAsJsonArray("liveSalesProductList")
+
+    /** The rows of the screen's list, laid out on a phone-sized window. */
+    private fun rows(activity: android.app.Activity): List<View> {
+        val list = first<RecyclerView>(activity.window.decorView)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private inline fun <reified T : View> first(view: View, text: String? = null): T? = find(view, T::class.java, text)
+
+    private fun <T : View> find(view: View, type: Class<T>, text: String?): T? {
+        if (type.isInstance(view) && (text == null || (view as? TextView)?.text?.toString() == text)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type, text)?.let { return it }
+        return null
+    }
+
     private fun read(path: String): Any? {
         var value: Any? = null
         FirebaseDatabase.getInstance().getReference("LIVE_SALE_EVENT_$eventId/$path")
@@ -133,10 +205,10 @@ class LiveSellerActivityTest {
         return value
     }
 
-    private fun post(path: String): JsonObject {
+    private fun post(path: String, user: UserVO = seller, body: String = """{"liveSaleEventId":$eventId,"pageNo":1}"""): JsonObject {
         val request = Request.Builder().url(server.baseUrl() + path)
-            .header("customerId", seller.customerId.toString()).header("sessionId", seller.sessionId)
-            .post("""{"liveSaleEventId":$eventId,"pageNo":1}""".toRequestBody("application/json".toMediaType())).build()
+            .header("customerId", user.customerId.toString()).header("sessionId", user.sessionId)
+            .post(body.toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
