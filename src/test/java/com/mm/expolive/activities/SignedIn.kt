@@ -1,0 +1,67 @@
+package com.mm.expolive.activities
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.components.ApplicationComponent
+import app.service.ExpoLiveApi
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mm.expolive.R
+import com.mm.expolive.fragments.CartFragment
+import com.mm.expolive.models.UserVO
+import com.mm.expolive.network.requests.LoginRequest
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import userstore.UserDataStoreWrapper
+
+/** What the shop screens' tests share: the app's own API, a user stored as the app stores it, and waiting for the screen. */
+object SignedIn {
+    fun component() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
+
+    fun api(): ExpoLiveApi = component().apiServiceProvider.get()
+
+    /** Logs in against the backend stand-in and stores the user as LoginActivity does. */
+    fun store(phone: String, password: String): UserVO = runBlocking {
+        val user = api().logIn(LoginRequest(phone, password)).body()!!.data!!
+        UserDataStoreWrapper(component().preferencesDataStoreProvider.get()).saveUser(user)
+        user
+    }
+
+    /** Idles the main looper until the condition holds (network calls run on real threads); fails after 10 s. */
+    fun until(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > deadline) throw AssertionError("Timed out waiting for: $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens the cart tab of the main screen as a tap on its bottom navigation item does. */
+    fun cartTab(main: MainActivity): CartFragment {
+        fun shown() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? CartFragment
+        until("the cart tab") {
+            if (shown() == null) main.binding.navView.selectedItemId = R.id.navigation_cart
+            shown()?.binding != null
+        }
+        return shown()!!
+    }
+
+    /** The row of a list that shows the text. */
+    fun row(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) }
+
+    /** The texts of the shown text views under a view. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}
