@@ -1,0 +1,57 @@
+package com.mm.expolive.fragments
+
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import com.mm.expolive.R
+import com.mm.expolive.activities.LoginActivity
+import com.mm.expolive.activities.MainActivity
+import com.mm.expolive.activities.SignedIn
+import com.mm.expolive.activities.StartApp
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import userstore.UserDataStoreWrapper
+
+/** Log-out from the account tab, once confirmed, clears the stored user and returns to log-in. */
+@RunWith(RobolectricTestRunner::class)
+class LogoutTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        System.setProperty("expolive.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("expolive.baseUrl")
+    }
+
+    @Test
+    fun logOutClearsTheStoredUserAndOpensLogIn() {
+        SignedIn.store("09420000003", "buyer3pass")
+        val main = StartApp.launch(null, null) as MainActivity
+        var account: AccountFragment? = null
+        SignedIn.until("the account tab") {
+            main.binding.navView.selectedItemId = R.id.navigation_account
+            account = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment as? AccountFragment
+            account?.view != null
+        }
+        account!!.requireView().findViewById<View>(R.id.tvLogout)!!.performClick()
+        SignedIn.until("the confirmation") { main.mDialog.isAdded }
+        main.mDialog.binding.btnConfirm.performClick()
+        SignedIn.until("log-in opened") { shadowOf(main).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        val stored = runBlocking { UserDataStoreWrapper(SignedIn.component().preferencesDataStoreProvider.get()).getUser().first() }
+        assertEquals(0L, stored.customerId)
+    }
+}
