@@ -1,0 +1,57 @@
+package com.mm.expolive.activities
+
+import android.content.Intent
+import backend.BackendServer
+import com.mm.expolive.network.requests.AddToCartRequest
+import com.mm.expolive.network.requests.OrderConfirmRequest
+import com.mm.expolive.network.requests.UploadAddressRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The order detail screen shows the server's order: its number, items, address, remark and totals. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class OrderDetailActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        System.setProperty("expolive.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("expolive.baseUrl")
+    }
+
+    @Test
+    fun showsTheOrderFromTheServer() {
+        val buyer = SignedIn.store("09420000003", "buyer3pass")
+        val api = SignedIn.api()
+        val order = runBlocking {
+            api.addToCart(buyer.customerId, buyer.sessionId, AddToCartRequest(102, "", "1"))
+            val line = api.getAllCarts(buyer.customerId, buyer.sessionId).body()!!.data!!.cartResponses.single()
+            api.uploadAddress(buyer.customerId.toString(), buyer.sessionId, UploadAddressRequest().apply { townshipId = 3; address = "No. 7, Hlaing Road" })
+            api.orderConfirm(buyer.customerId, buyer.sessionId,
+                OrderConfirmRequest(listOf(line.cartId), "COD", 1, 1, 3, "No. 7, Hlaing Road", "Leave at the gate", "0", "")).body()!!.data!!
+        }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderId", order.orderId)
+        val screen = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
+        SignedIn.until("the order") { screen.binding.tvOrderId.text.toString() == order.orderNo }
+        val shown = SignedIn.texts(screen.window.decorView)
+        assertEquals(listOf(true, true, true), listOf("Leather handbag", "Leave at the gate", "No. 7, Hlaing Road").map { text -> shown.any { it.contains(text) } })
+        // 45,000 Ks of goods, 2,500 Ks delivery to Hlaing and 5% commercial tax.
+        assertEquals("49,750 Ks", screen.binding.tvTotalAmount.text.toString())
+    }
+}
