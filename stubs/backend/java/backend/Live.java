@@ -327,7 +327,8 @@ final class Live {
             if (cat > 0 && e.categoryId != cat) continue;
             Store.Customer seller = c.store.customers.get(e.supplierId);
             if (!q.isEmpty() && !e.title.toLowerCase().contains(q) && !seller.name.toLowerCase().contains(q)) continue;
-            if (mine ? (type == 1 && e.liveNow) || (type == 2 && !e.liveNow) : e.liveNow != liveNow) continue;
+            // A seller's own list: liveType 1 is the live-now page, 2 the upcoming page (LiveEventPageListener).
+            if (mine ? (type == 1 && !e.liveNow) || (type == 2 && e.liveNow) : e.liveNow != liveNow) continue;
             out.add(liveSale(c.store, e));
         }
         return Api.ok(Api.page(out, (int) c.num("pageNo")));

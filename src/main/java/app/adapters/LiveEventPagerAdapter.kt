@@ -5,18 +5,19 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.ui.BaseFragment
 import app.ui.LiveEventFragment
+import app.ui.UpcomingEventsFragment
 import com.mm.expolive.R
 
 /**
- * Pages of LiveEventActivity: live events at position 0, upcoming events at any other position.
- * Each page is its own LiveEventFragment; the activity's listeners load each page through that
- * fragment's view model.
+ * Pages of LiveEventActivity: live events at position 0 (LiveEventFragment), upcoming events at
+ * any other position (UpcomingEventsFragment, which starts, opens and deletes them); the activity's
+ * listeners load each page through that fragment's view model.
  */
 class LiveEventPagerAdapter(var context: Context, fm: FragmentManager) :
     FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     val liveEventFragment = LiveEventFragment()
-    val secondLiveEventFragment = LiveEventFragment()
+    val secondLiveEventFragment = UpcomingEventsFragment()
 
     override fun getPageTitle(position: Int): CharSequence =
         if (position == 0) context.resources.getString(R.string.vp_live_events)

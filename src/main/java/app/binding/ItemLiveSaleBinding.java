@@ -12,20 +12,21 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for view_holder_upcoming_event. Callers look up its views themselves and pass them in order.
+ * Binding for view_holder_upcoming_event. Callers look up its views themselves and pass them in order:
+ * btnDelete (otherShopButton, delete), btnStartLive (shareButton, start), btnView (liveSaleCardView, detail).
  */
 public final class ItemLiveSaleBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView rootView;
 
     @NonNull
+    public final MaterialButton otherShopButton;
+
+    @NonNull
     public final MaterialButton shareButton;
 
     @NonNull
-    public final MaterialButton liveSaleCardView;
-
-    @NonNull
-    public final AppCompatImageButton otherShopButton;
+    public final AppCompatImageButton liveSaleCardView;
 
     @NonNull
     public final MaterialTextView tvLiveDate;
@@ -41,9 +42,9 @@ public final class ItemLiveSaleBinding implements ViewBinding {
 
     public ItemLiveSaleBinding(
             @NonNull MaterialCardView rootView,
+            @NonNull MaterialButton otherShopButton,
             @NonNull MaterialButton shareButton,
-            @NonNull MaterialButton liveSaleCardView,
-            @NonNull AppCompatImageButton otherShopButton,
+            @NonNull AppCompatImageButton liveSaleCardView,
             @NonNull MaterialTextView tvLiveDate,
             @NonNull AppCompatTextView tvWaitingTime,
             @NonNull AppCompatTextView tvLiveTime,

@@ -1,0 +1,131 @@
+package com.mm.expolive.activities
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.components.ApplicationComponent
+import app.dialog.ConfirmationDialog
+import app.ui.UpcomingEventsFragment
+import backend.BackendServer
+import com.google.gson.JsonParser
+import com.mm.expolive.R
+import com.mm.expolive.models.CreateProductIDVO
+import com.mm.expolive.models.UserVO
+import com.mm.expolive.network.requests.CreateLiveSaleRequest
+import com.mm.expolive.network.requests.LoginRequest
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import userstore.UserDataStoreWrapper
+import java.time.Duration
+
+/**
+ * A signed-in seller manages the live sales: the upcoming page lists the scheduled ones, one is
+ * deleted and another started, which opens the broadcast screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LiveEventActivityTest {
+    private lateinit var server: BackendServer
+    private lateinit var seller: UserVO
+    private val ids = mutableMapOf<String, Long>()
+
+    @Before
+    fun scheduleSales() {
+        server = BackendServer.start(0)
+        System.setProperty("expolive.baseUrl", server.baseUrl())
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
+        val api = component.apiServiceProvider.get()
+        runBlocking {
+            seller = api.logIn(LoginRequest("09420000001", "seller1pass")).body()!!.data!!
+            for ((title, item) in listOf("Weekend handbag sale" to 102L, "Thanaka morning" to 103L)) {
+                val request = CreateLiveSaleRequest(
+                    title = title, description = "", endTime = "09:00 PM", estimateDelivery = "2 days",
+                    categoryId = "1", coverImage = "", deliveryStateIdList = listOf(1L), liveNow = false,
+                    liveSaleItemIdList = listOf(item), liveSaleItemList = listOf(CreateProductIDVO(item, 2)),
+                    startDate = "20/12/2026", startTime = "07:00 PM", backgroundFilterImages1 = "", backgroundFilterImages2 = "",
+                    backgroundFilterImages3 = "", backgroundFilterImages4 = "", backgroundFilterImages5 = ""
+                )
+                ids[title] = api.createLiveEvent(seller.customerId.toString(), seller.sessionId, request).body()!!.data!!.id
+            }
+            UserDataStoreWrapper(component.preferencesDataStoreProvider.get()).saveUser(seller)
+        }
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("expolive.baseUrl")
+    }
+
+    @Test
+    fun upcomingSalesAreDeletedAndStarted() {
+        val activity = Robolectric.buildActivity(LiveEventActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        activity.binding.viewPager.currentItem = 1
+        val upcoming = activity.pagerAdapter.secondLiveEventFragment as UpcomingEventsFragment
+        waitFor("both scheduled sales") { upcoming.adapter.itemCount == 2 }
+
+        row(upcoming, "Thanaka morning").findViewById<View>(R.id.btnDelete)!!.performClick()
+        idle()
+        (upcoming.childFragmentManager.findFragmentByTag("delete_upcoming_event") as ConfirmationDialog).binding.btnConfirm.performClick()
+        waitFor("the deleted sale gone from the server") { mine(2) == listOf(ids["Weekend handbag sale"]) }
+
+        row(upcoming, "Weekend handbag sale").findViewById<View>(R.id.btnStartLive)!!.performClick()
+        waitFor("the broadcast screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        val broadcast = shadowOf(activity).nextStartedActivity
+        assertEquals(LiveSellerActivity::class.java.name, broadcast.component!!.className)
+        assertEquals(ids["Weekend handbag sale"], broadcast.getLongExtra("eventId", 0L))
+        assertEquals(listOf(ids["Weekend handbag sale"]), mine(1))
+    }
+
+    /** The row of the sale with this title, laid out on a phone-sized list. */
+    private fun row(fragment: UpcomingEventsFragment, title: String): View {
+        val list = find(fragment.requireView(), RecyclerView::class.java)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { v ->
+            find(v, TextView::class.java) { (it as TextView).text.toString() == title } != null
+        }
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>, match: (View) -> Boolean = { true }): T? {
+        if (type.isInstance(view) && match(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type, match)?.let { return it }
+        return null
+    }
+
+    /** The ids of the seller's sales of one kind on the server: 1 live now, 2 upcoming. */
+    private fun mine(liveType: Int): List<Long> {
+        val request = Request.Builder().url(server.baseUrl() + "event/live/event-list")
+            .header("customerId", seller.customerId.toString()).header("sessionId", seller.sessionId)
+            .post("""{"pageNo":1,"liveType":$liveType}""".toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use {
+            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonArray("data").map { e -> e.asJsonObject.get("id").asLong }
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            idle()
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+}
