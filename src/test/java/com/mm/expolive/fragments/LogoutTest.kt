@@ -41,8 +41,8 @@ class LogoutTest {
         SignedIn.store("09420000003", "buyer3pass")
         val main = StartApp.launch(null, null) as MainActivity
         var account: AccountFragment? = null
+        main.binding.navView.selectedItemId = R.id.navigation_account
         SignedIn.until("the account tab") {
-            main.binding.navView.selectedItemId = R.id.navigation_account
             account = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
                 .childFragmentManager.primaryNavigationFragment as? AccountFragment
             account?.view != null

@@ -1,0 +1,89 @@
+package com.mm.expolive.fragments
+
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import com.mm.expolive.R
+import com.mm.expolive.activities.AddressListActivity
+import com.mm.expolive.activities.ContactUsActivity
+import com.mm.expolive.activities.GivenReviewListActivity
+import com.mm.expolive.activities.LoginActivity
+import com.mm.expolive.activities.MainActivity
+import com.mm.expolive.activities.MyOrderActivity
+import com.mm.expolive.activities.ProfileActivity
+import com.mm.expolive.activities.ReportProblemActivity
+import com.mm.expolive.activities.SignedIn
+import com.mm.expolive.activities.StartApp
+import com.mm.expolive.network.requests.LoginRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The account tab: the server's account fills it, its entries open their screens, and the password can be changed from it. */
+@RunWith(RobolectricTestRunner::class)
+class AccountFragmentTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        System.setProperty("expolive.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("expolive.baseUrl")
+    }
+
+    private fun accountTab(): Pair<MainActivity, AccountFragment> {
+        SignedIn.store("09420000003", "buyer3pass")
+        val main = StartApp.launch(null, null) as MainActivity
+        var account: AccountFragment? = null
+        main.binding.navView.selectedItemId = R.id.navigation_account
+        SignedIn.until("the account tab") {
+            account = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment as? AccountFragment
+            account?.view != null
+        }
+        return main to account!!
+    }
+
+    @Test
+    fun theTabShowsTheAccountAndItsEntriesOpenTheirScreens() {
+        val (main, account) = accountTab()
+        val view = account.requireView()
+        SignedIn.until("the account name") { view.findViewById<TextView>(R.id.tvAccountName)!!.text.toString() == "Ko Aung" }
+        for ((entry, screen) in listOf(
+            R.id.tvMyProfile to ProfileActivity::class.java, R.id.tvMyOrders to MyOrderActivity::class.java,
+            R.id.tvMyAddress to AddressListActivity::class.java, R.id.tvReviews to GivenReviewListActivity::class.java,
+            R.id.tvContactUs to ContactUsActivity::class.java, R.id.tvReportProblem to ReportProblemActivity::class.java
+        )) {
+            view.findViewById<View>(entry)!!.performClick()
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity?.component?.className)
+        }
+    }
+
+    @Test
+    fun aChangedPasswordLogsInAfterwards() {
+        val (main, account) = accountTab()
+        account.requireView().findViewById<View>(R.id.tvChangePassword)!!.performClick()
+        val dialog = account.mChangePasswordDialog!!
+        SignedIn.until("the password dialog") { dialog.isAdded && dialog.view != null }
+        with(dialog.binding) {
+            etOldPassword.setText("buyer3pass")
+            etNewPassword.setText("changed3")
+            etConfirmPassword.setText("changed3")
+            btnConfirm.performClick()
+        }
+        SignedIn.until("log-in after the change") { shadowOf(main).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        assertTrue(runBlocking { SignedIn.api().logIn(LoginRequest("09420000003", "changed3")).body()!!.isResponseSuccess() })
+    }
+}
