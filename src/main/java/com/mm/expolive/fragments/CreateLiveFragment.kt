@@ -55,6 +55,7 @@ import app.ui2.updateVisibility
 import globals.AppGlobals
 import java.io.ByteArrayOutputStream
 import app.ui.CreateLiveFragmentBase
+import app.listeners.MultiScreenObserver
 
 class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     BackgroundFilterDelegate,
@@ -599,11 +600,13 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
     }
 
     /**
-     * Adapters and dialogs are lateinit, and onViewCreated attaches them, so this must run before
-     * onViewCreated.
+     * BaseFragment calls this from onActivityCreated, after onViewCreated; the adapters and dialogs
+     * onViewCreated attaches are made in onAttach.
      */
     override fun setupViews() {
+    }
 
+    private fun createAdapters() {
         mCameraActionDialog = ChooseCameraActionDialog(this)
         mScheduleLiveDialog = ScheduleLiveDialog(getViewModel())
 
@@ -740,9 +743,8 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
 
         getViewModel().apply {
 
-            user.observe(viewLifecycleOwner) { user ->
-                mUser = user
-            }
+            // The user fills the header and loads the preload (categories, items, states).
+            user.observe(viewLifecycleOwner, MultiScreenObserver(3, this@CreateLiveFragment))
 
             preloadResult.observe(viewLifecycleOwner) { preload ->
                 handlePreloadResponse(preload.data)
@@ -1037,5 +1039,8 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         // The host must be MainActivity, otherwise this cast throws ClassCastException.
         // navigateAfterCreate needs its bottom navigation.
         mActivity = context as MainActivity
+        // Adapters and dialogs are lateinit, and onViewCreated attaches them, so they are made
+        // here, before onViewCreated.
+        createAdapters()
     }
 }
