@@ -74,7 +74,7 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     if (formBinding.rbMale.isChecked()) {
                         str = "1";
                     }
-                    ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(0L, String.valueOf(formBinding.etName.getText()), myProfileActivity.pendingText, myProfileActivity.pendingName, Integer.parseInt(str), String.valueOf(formBinding.etAddress.getText()), "");
+                    ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(0L, String.valueOf(formBinding.etName.getText()), String.valueOf(formBinding.dobField.getText()), myProfileActivity.pendingName, Integer.parseInt(str), String.valueOf(formBinding.etEmail.getText()), "");
                     ProfileViewModel viewModel = myProfileActivity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProfileUpdateCoroutineKt.ProfileUpdateCoroutine(profileUpdateRequest, viewModel, continuation));
                     myProfileActivity.getViewModel().getProfileUpdateResultLiveData().observe(myProfileActivity, new ProductDetailObserver(myProfileActivity, 1));

@@ -23,7 +23,7 @@ import app.adapters.CitySpinnerAdapter
 import app.adapters.TownshipSpinnerAdapter
 import app.binding.ProfileBinding as ActivityMyProfileBinding
 import app.binding.ToolbarBinding
-import app.listeners.ActionClickListener
+import app.listeners.ActionClickListener9
 import app.listeners.AddressOrProfileObserver
 import app.listeners.HiltProfileBaseActivity
 import app.listeners.ImagePickClickListener
@@ -31,7 +31,7 @@ import app.listeners.ProfileImageResultCallback
 import app.listeners.ProfileOrOtpClickListener
 import app.listeners.ProfilePickClickListener
 import app.listeners.ProfileScreenObserver
-import app.listeners.ResponseObserver
+import app.listeners.ResponseObserver5
 import app.listeners.ScreenClickListener
 import app.coroutines.CityListFetch
 import app.coroutines.ProfileDetailFetch
@@ -206,7 +206,7 @@ class MyProfileActivity : HiltProfileBaseActivity() {
                                 }
                                 viewModel.townshipListResultLiveData.observe(
                                     this@MyProfileActivity,
-                                    ResponseObserver(this@MyProfileActivity, 2)
+                                    ResponseObserver5(this@MyProfileActivity, 2)
                                 )
                             }
                         }
@@ -374,7 +374,7 @@ class MyProfileActivity : HiltProfileBaseActivity() {
             fabCamera.setOnClickListener(ProfilePickClickListener(this@MyProfileActivity))
             fabGallery.setOnClickListener(ImagePickClickListener(0, this@MyProfileActivity))
             btnSave.setOnClickListener(
-                ActionClickListener(
+                ActionClickListener9(
                     0,
                     this@MyProfileActivity,
                     binding
