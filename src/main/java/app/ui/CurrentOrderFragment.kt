@@ -16,6 +16,7 @@ import app.adapters.ActiveOrderAdapter
 import app.binding.RecyclerScreenBinding
 import app.coroutines.CancelOrderCoroutine
 import app.coroutines.CurrentOrderGetUserTask
+import app.coroutines.CurrentOrderItemsContinuation
 import app.listeners.CheckoutObserver2
 import app.listeners.OrderResultObserver2
 import com.mm.expolive.R
@@ -28,6 +29,7 @@ import com.mm.expolive.viewmodels.CurrentOrderViewModel
 import app.delegates.OrderPresenter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class CurrentOrderFragment : InjectableFragmentBase(), OrderPresenter
@@ -70,6 +72,9 @@ class CurrentOrderFragment : InjectableFragmentBase(), OrderPresenter
         // launchWhenStarted suspends the collection while the fragment is stopped and resumes it
         // when started again.
         lifecycleScope.launchWhenStarted {
+            // The paged load starts from the stored user before it is collected.
+            viewModel.mutableUser.value = viewModel.dataStore.getUser().first()
+            CurrentOrderItemsContinuation(viewModel)
             // If myOrders is null, nothing is collected and the list stays empty.
             viewModel.myOrders?.collectLatest {
                 adapter.submitData(it)

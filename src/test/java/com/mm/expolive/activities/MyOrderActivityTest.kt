@@ -1,0 +1,61 @@
+package com.mm.expolive.activities
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.mm.expolive.R
+import com.mm.expolive.network.requests.AddToCartRequest
+import com.mm.expolive.network.requests.OrderConfirmRequest
+import com.mm.expolive.network.requests.UploadAddressRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** My orders: the current tab lists the buyer's open order from the server, and its detail button opens that order. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class MyOrderActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        System.setProperty("expolive.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("expolive.baseUrl")
+    }
+
+    @Test
+    fun theCurrentTabListsTheOpenOrder() {
+        val buyer = SignedIn.store("09420000003", "buyer3pass")
+        val api = SignedIn.api()
+        val order = runBlocking {
+            api.addToCart(buyer.customerId, buyer.sessionId, AddToCartRequest(202, "", "1"))
+            val line = api.getAllCarts(buyer.customerId, buyer.sessionId).body()!!.data!!.cartResponses.single()
+            api.uploadAddress(buyer.customerId.toString(), buyer.sessionId, UploadAddressRequest().apply { townshipId = 2; address = "No. 1, Bahan Street" })
+            api.orderConfirm(buyer.customerId, buyer.sessionId,
+                OrderConfirmRequest(listOf(line.cartId), "COD", 1, 1, 2, "No. 1, Bahan Street", "", "0", "")).body()!!.data!!
+        }
+
+        val screen = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvCurrentOrder)!!
+        SignedIn.until("the open order") { SignedIn.row(list, order.orderNo) != null }
+        assertEquals(listOf(true, true), listOf("In progress", "1").map { SignedIn.texts(SignedIn.row(list, order.orderNo)!!).contains(it) })
+
+        SignedIn.row(list, order.orderNo)!!.findViewById<View>(R.id.btnCancelOrder)!!.performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(OrderDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(order.orderId, next.getLongExtra("orderId", 0))
+    }
+}
