@@ -30,8 +30,6 @@ class SelectableItemViewHolder(
         binding.productCheckBox.setOnClickListener { view ->
             view as CheckBox
             binding.quantityText.text = "0"
-            // Stored on the item so the next bind restores the checkbox from it.
-            data.isSelected = view.isChecked
             if (view.isChecked) {
                 delegate.increaseSelectedTotalItemCount(data.quantity)
                 val qtyRemainingCount = delegate.getQuantityRemainingCount().minus(data.quantity)
@@ -53,6 +51,9 @@ class SelectableItemViewHolder(
 
                 binding.quantityText.text = "0"
             }
+            // The screen stores the choice on its list (ItemCheckClick's call), so the next bind
+            // restores the checkbox from it.
+            delegate.onItemChecked(data)
         }
 
         binding.tvItemCount.visibility = View.VISIBLE

@@ -1,0 +1,148 @@
+package com.mm.expolive.fragments
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.components.ApplicationComponent
+import backend.BackendServer
+import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonParser
+import com.mm.expolive.R
+import com.mm.expolive.activities.LiveSellerActivity
+import com.mm.expolive.activities.MainActivity
+import com.mm.expolive.models.UserVO
+import com.mm.expolive.network.requests.LoginRequest
+import dagger.hilt.internal.GeneratedComponentManager
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import userstore.UserDataStoreWrapper
+import java.io.File
+
+/**
+ * A signed-in seller goes live from the create tab: the form is refused without a title, then the
+ * sale is created on the server and the broadcast screen opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateLiveFragmentTest {
+    private lateinit var server: BackendServer
+    private lateinit var seller: UserVO
+
+    @Before
+    fun signIn() {
+        // Android runs the manifest's providers at process start; Robolectric leaves them to the test.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.mm.expolive.FacebookInitProvider")
+        server = BackendServer.start(0)
+        System.setProperty("expolive.baseUrl", server.baseUrl())
+        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
+        runBlocking {
+            seller = component.apiServiceProvider.get().logIn(LoginRequest("09420000001", "seller1pass")).body()!!.data!!
+            UserDataStoreWrapper(component.preferencesDataStoreProvider.get()).saveUser(seller)
+        }
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("expolive.baseUrl")
+    }
+
+    @Test
+    fun goesLiveWithTheChosenCategoryStateProductAndImage() {
+        val intent = MainActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.navigation_live)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitFor("the create form") { createLive(activity) != null }
+        val fragment = createLive(activity)!!
+        val form = fragment.mBinding!!
+        waitFor("the seller's categories and products") { form.rvCategory.adapter!!.itemCount == 5 && form.rvProducts.adapter!!.itemCount == 3 }
+
+        // The preview's picker hands back a photo.
+        form.rlPreviewImage.performClick()
+        idle()
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "preview.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        fragment.onActivityResult(102, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        form.etDescription.setText("Cotton longyi, all sizes")
+        form.etEstimatedDelivery.setText("2 days")
+        first<TextView>(rows(form.rvCategory).first { first<TextView>(it, "Fashion") != null }, "Fashion")!!.performClick()
+        val states = form.spnDeliveryLocation.adapter
+        (0 until states.count).map { states.getDropDownView(it, null, form.spnDeliveryLocation) }
+            .first { it.findViewById<CheckBox>(R.id.cbLocation)?.text?.toString() == "Yangon Region" }
+            .findViewById<CheckBox>(R.id.cbLocation)!!.performClick()
+        first<CheckBox>(rows(form.rvProducts).first { first<TextView>(it, "Cotton longyi") != null })!!.performClick()
+        idle()
+
+        form.btnStartLive.performClick()
+        idle()
+        assertEquals("Check inputs", ShadowToast.getTextOfLatestToast())
+        assertTrue(liveSales().isEmpty())
+
+        form.etTitle.setText("Evening longyi sale")
+        form.btnStartLive.performClick()
+        waitFor("the broadcast screen") { shadowOf(activity).peekNextStartedActivity()?.component?.className == LiveSellerActivity::class.java.name }
+        val sales = liveSales()
+        assertEquals(listOf("Evening longyi sale"), sales.map { it.first })
+        assertEquals(sales[0].second, shadowOf(activity).nextStartedActivity.getLongExtra("eventId", 0L))
+    }
+
+    private fun createLive(activity: MainActivity): CreateLiveFragment? {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments).filterIsInstance<CreateLiveFragment>().firstOrNull { it.view != null }
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private inline fun <reified T : View> first(view: View, text: String? = null): T? = find(view, T::class.java, text)
+
+    private fun <T : View> find(view: View, type: Class<T>, text: String?): T? {
+        if (type.isInstance(view) && (text == null || (view as? TextView)?.text?.toString() == text)) return type.cast(view)
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type, text)?.let { return it }
+        return null
+    }
+
+    /** The seller's live-now sales on the server, as title and id. */
+    private fun liveSales(): List<Pair<String, Long>> {
+        val request = Request.Builder().url(server.baseUrl() + "event/live/event-list")
+            .header("customerId", seller.customerId.toString()).header("sessionId", seller.sessionId)
+            .post("""{"pageNo":1,"liveType":1}""".toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use {
+            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonArray("data")
+                .map { e -> e.asJsonObject.get("title").asString to e.asJsonObject.get("id").asLong }
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            idle()
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(20)
+        }
+    }
+}
