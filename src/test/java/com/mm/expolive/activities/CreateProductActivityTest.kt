@@ -12,7 +12,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A seller fills the create-product form, picks a category and creates the product; the server then lists it. */
+/**
+ * A seller fills the create-product form, picks a category and creates the product; the server then
+ * lists it. Opened for an existing product, the form loads it and Save sends the changed name.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CreateProductActivityTest {
     private lateinit var server: BackendServer
@@ -49,5 +52,11 @@ class CreateProductActivityTest {
         }
         SignedIn.until("the scarf on the server") { sellerItems().any { it.name == "Silk scarf" } }
         SignedIn.until("the screen closed") { screen.isFinishing }
+
+        val edit = Robolectric.buildActivity(CreateProductActivity::class.java, Intent(intent).putExtra("itemId", 103L).putExtra("categoryId", 2L)).setup().get()
+        SignedIn.until("the product loaded") { edit.binding.etProductName.text.toString() == "Thanaka cream" }
+        edit.binding.etProductName.setText("Thanaka cream, large")
+        edit.binding.btnSave.performClick()
+        SignedIn.until("the new name on the server") { sellerItems().any { it.id == 103L && it.name == "Thanaka cream, large" } }
     }
 }
