@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.NotificationAdapter
 import app.binding.ConstraintRecyclerListBinding
 import app.delegates.NotificationDelegate
-import app.coroutines.NotificationUserCoroutine
+import app.coroutines.NotificationListJob
 import app.listeners.NotificationListBaseActivity
 import app.listeners.SwitchObserver2
 import com.mm.expolive.R
@@ -96,7 +96,7 @@ class NotificationListActivity : NotificationListBaseActivity(), NotificationDel
         val model = viewModelLazy
         // Launched before the observer is registered; LiveData delivers the latest value once the
         // observer is active.
-        model.viewModelScope.launch { NotificationUserCoroutine(model)() }
+        model.viewModelScope.launch { NotificationListJob(model)() }
         viewModelLazy.notificationsResult.observe(this@NotificationListActivity,
             SwitchObserver2(0, this@NotificationListActivity))
     }

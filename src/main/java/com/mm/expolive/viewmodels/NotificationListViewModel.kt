@@ -19,6 +19,10 @@ class NotificationListViewModel(
     private val _notificationsResult = MutableLiveData<NetworkResult<NotificationListResponse>>()
     val notificationsResult: LiveData<NetworkResult<NotificationListResponse>>
         get() = _notificationsResult
+
+    fun setNotificationsResult(result: NetworkResult<NotificationListResponse>) {
+        _notificationsResult.value = result
+    }
     private val _user = MutableLiveData<UserVO>()
     val user: MutableLiveData<UserVO>
         get() = _user
