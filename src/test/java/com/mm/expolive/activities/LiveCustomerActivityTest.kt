@@ -1,6 +1,9 @@
 package com.mm.expolive.activities
 
+import android.content.Intent
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import app.ui.ExploreLiveFragment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.components.ApplicationComponent
@@ -80,8 +83,11 @@ class LiveCustomerActivityTest {
     }
 
     @Test
-    fun opensTheLiveSaleWithItsSellerViewersAndVideo() {
-        val activity = open()
+    fun opensTheLiveSaleFromExploreWithItsSellerViewersAndVideo() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.navigation_explore)).setup().get()
+        waitFor("the sale in Explore") { saleRow(main) != null }
+        saleRow(main)!!.performClick()
+        val activity = open(shadowOf(main).nextStartedActivity)
         waitFor("the event's title") { activity.binding.tvEventName.text.toString() == "Evening longyi sale" }
         assertEquals("Hnin Boutique", activity.binding.tvSellerName.text.toString())
         waitFor("the realtime viewer count") { activity.binding.tvViewerCount.text.toString() == "1 " + activity.getString(R.string.lbl_live_view) }
@@ -154,14 +160,34 @@ class LiveCustomerActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    private fun open(): LiveCustomerActivity {
-        val intent = LiveCustomerActivity.getStartIntent(RuntimeEnvironment.getApplication(), eventId)
+    private fun open(intent: Intent = LiveCustomerActivity.getStartIntent(RuntimeEnvironment.getApplication(), eventId)): LiveCustomerActivity {
         val activity = Robolectric.buildActivity(LiveCustomerActivity::class.java, intent).setup().get()
         // The home screen writes the signed-in user into the realtime store, as the app does on start.
         AuthSessionHelper(activity).restoreSession(buyer)
         idle()
         return activity
     }
+
+    /** The Explore page's row of the sale, laid out on a phone-sized list. */
+    private fun saleRow(main: MainActivity): View? {
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        val page = all(main.supportFragmentManager.fragments).filterIsInstance<ExploreLiveFragment>().firstOrNull { it.view != null } ?: return null
+        return recyclers(page.requireView()).flatMap { list ->
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            (0 until list.childCount).map { list.getChildAt(it) }
+        }.firstOrNull { hasText(it, "Evening longyi sale") }
+    }
+
+    private fun recyclers(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { recyclers(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun hasText(view: View, text: String): Boolean =
+        (view as? android.widget.TextView)?.text?.toString() == text ||
+            (view is android.view.ViewGroup && (0 until view.childCount).any { hasText(view.getChildAt(it), text) })
 
     private fun findRecycler(view: View): RecyclerView =
         view as? RecyclerView ?: (0 until (view as android.view.ViewGroup).childCount).firstNotNullOf {
