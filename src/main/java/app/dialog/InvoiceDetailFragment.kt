@@ -24,6 +24,7 @@ import com.mm.expolive.network.responses.InvoicePdfResponse
 import com.mm.expolive.network.responses.SaveInvoiceResponse
 import com.mm.expolive.viewmodels.InvoiceDetailViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseHiltDialogFragment<DialogInvoiceDetailBinding>() {
@@ -66,7 +67,11 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
                 orderId = InvoiceDetailFragment.orderId
             }
 
-            lifecycleScope.launch { InvoiceDetailFetch().invoke(viewModel, r) }
+            lifecycleScope.launch {
+                // The request carries the stored user's ids, so it waits for the first stored user.
+                viewModel.user.value = viewModel.dataStore.getUser().first()
+                InvoiceDetailFetch().invoke(viewModel, r)
+            }
         }
 
         viewModel.invoiceDetailResult.observe(this) {

@@ -17,7 +17,7 @@ import userstore.UserDataStoreWrapper
  * Paging source for the invoice list; the date range and request are set through [getInvoiceFlow].
  */
 class InvoicePagingSource(
-    val repository: InvoiceApi, dataStore: UserDataStoreWrapper
+    val repository: InvoiceApi, val dataStore: UserDataStoreWrapper
 ) : BaseLiveSaleEventListResponse<InvoiceVO>() {
 
     private var fromDate: String = ""
@@ -40,7 +40,8 @@ class InvoicePagingSource(
             pageSize = 10
         ),
             pagingSourceFactory = {
-                this
+                // Each refresh needs a new source, given the same range and request.
+                InvoicePagingSource(repository, dataStore).also { it.fromDate = fromDate; it.toDate = toDate; it.listRequest = mRequest }
             }).flow
     }
 

@@ -1,0 +1,82 @@
+package com.mm.expolive.activities
+
+import android.view.View
+import app.dialog.InvoiceDetailFragment
+import backend.BackendServer
+import com.mm.expolive.R
+import com.mm.expolive.network.requests.AddToCartRequest
+import com.mm.expolive.network.requests.InvoiceDetailRequest
+import com.mm.expolive.network.requests.LoginRequest
+import com.mm.expolive.network.requests.OrderConfirmRequest
+import com.mm.expolive.network.requests.OrderDetailRequest
+import com.mm.expolive.network.requests.UploadAddressRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * A seller's sales: today's invoices list the buyer's two orders; one invoice's detail changes its
+ * delivery status on the server and asks for its PDF, and the other invoice is cancelled.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class SaleSummaryActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(0)
+        System.setProperty("expolive.baseUrl", server.baseUrl())
+    }
+
+    @After
+    fun stopBackend() {
+        server.stop()
+        System.clearProperty("expolive.baseUrl")
+    }
+
+    @Test
+    fun changesAnInvoicesStatusAndCancelsAnother() {
+        val api = SignedIn.api()
+        val (packed, cancelled) = runBlocking {
+            val buyer = api.logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!!
+            api.uploadAddress(buyer.customerId.toString(), buyer.sessionId, UploadAddressRequest().apply { townshipId = 1; address = "No. 5, Pyay Road" })
+            listOf(101L, 103L).map { item ->
+                api.addToCart(buyer.customerId, buyer.sessionId, AddToCartRequest(item, "", "1"))
+                val line = api.getAllCarts(buyer.customerId, buyer.sessionId).body()!!.data!!.cartResponses.single()
+                api.orderConfirm(buyer.customerId, buyer.sessionId,
+                    OrderConfirmRequest(listOf(line.cartId), "COD", 1, 1, 1, "No. 5, Pyay Road", "", "0", "")).body()!!.data!!
+            }
+        }
+        val seller = SignedIn.store("09420000001", "seller1pass")
+        fun serverOrder(id: Long) = runBlocking { api.getOrderDetail(seller.customerId.toString(), seller.sessionId, OrderDetailRequest(id)).body()!!.data!! }
+
+        val screen = Robolectric.buildActivity(SaleSummaryActivity::class.java).setup().get()
+        val list = screen.binding.rvInvoice
+        SignedIn.until("both invoices") { SignedIn.row(list, packed.orderNo) != null && SignedIn.row(list, cancelled.orderNo) != null }
+
+        SignedIn.row(list, packed.orderNo)!!.performClick()
+        var detail: InvoiceDetailFragment? = null
+        SignedIn.until("the invoice detail") {
+            detail = screen.supportFragmentManager.findFragmentByTag("invoice_detail") as InvoiceDetailFragment?
+            detail?.view != null && detail!!.binding.tvOrderId.text.toString() == packed.orderNo && detail!!.binding.spnStatus.count == 4
+        }
+        detail!!.binding.spnStatus.setSelection(1)
+        SignedIn.until("the status picked") { detail!!.preloadData?.code == 2L }
+        detail!!.binding.btnSaveInvoice.performClick()
+        SignedIn.until("Packed on the server") {
+            runBlocking { api.getInvoiceDetail(seller.customerId.toString(), seller.sessionId, InvoiceDetailRequest().apply { orderId = packed.orderId }).body()!!.data!!.deliveryStatusCode } == 2
+        }
+
+        SignedIn.row(list, cancelled.orderNo)!!.findViewById<View>(R.id.btnDetail)!!.performClick()
+        SignedIn.until("the cancel") { serverOrder(cancelled.orderId).orderStatusDesc == "Cancelled" && ShadowToast.getTextOfLatestToast() == "The order has been cancelled." }
+        assertEquals("In progress", serverOrder(packed.orderId).orderStatusDesc)
+    }
+}
