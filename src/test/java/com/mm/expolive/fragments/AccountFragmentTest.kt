@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -85,5 +86,19 @@ class AccountFragmentTest {
         }
         SignedIn.until("log-in after the change") { shadowOf(main).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertTrue(runBlocking { SignedIn.api().logIn(LoginRequest("09420000003", "changed3")).body()!!.isResponseSuccess() })
+    }
+
+    @Test
+    fun aChosenLanguageIsStoredAndAppliedOnTheRestart() {
+        val (main, account) = accountTab()
+        account.requireView().findViewById<View>(R.id.tvLanguage)!!.performClick()
+        val dialog = account.mChangeLanguageDialog!!
+        SignedIn.until("the language dialog") { dialog.isAdded && dialog.view != null }
+        dialog.binding.rbMyanmar.performClick()
+        dialog.binding.btnConfirm.performClick()
+        val restart = shadowOf(main).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        assertEquals("my", restarted.resources.configuration.locales[0].language)
     }
 }
