@@ -15,6 +15,7 @@ import com.mm.expolive.activities.ProfileActivity
 import com.mm.expolive.activities.ReportProblemActivity
 import com.mm.expolive.activities.SignedIn
 import com.mm.expolive.activities.StartApp
+import com.mm.expolive.activities.WebViewActivity
 import com.mm.expolive.network.requests.LoginRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -100,5 +101,18 @@ class AccountFragmentTest {
         assertEquals(MainActivity::class.java.name, restart.component!!.className)
         val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         assertEquals("my", restarted.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun theFaqOpensTheServersPageInTheWebView() {
+        val (main, account) = accountTab()
+        val faq = account.requireView().findViewById<View>(R.id.tvFAQs)!!
+        SignedIn.until("the FAQ link from the account") { account.privacyInfo != null }
+        faq.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, opened).setup().get()
+        val page = web.findViewById<android.webkit.WebView>(R.id.web_view)!!
+        assertEquals("http://127.0.0.1/faq", shadowOf(page).lastLoadedUrl)
     }
 }
