@@ -15,6 +15,7 @@ import com.mm.expolive.activities.ProfileActivity
 import com.mm.expolive.activities.ReportProblemActivity
 import com.mm.expolive.activities.SignedIn
 import com.mm.expolive.activities.StartApp
+import com.mm.expolive.activities.WebViewActivity
 import com.mm.expolive.network.requests.LoginRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -85,5 +87,32 @@ class AccountFragmentTest {
         }
         SignedIn.until("log-in after the change") { shadowOf(main).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
         assertTrue(runBlocking { SignedIn.api().logIn(LoginRequest("09420000003", "changed3")).body()!!.isResponseSuccess() })
+    }
+
+    @Test
+    fun aChosenLanguageIsStoredAndAppliedOnTheRestart() {
+        val (main, account) = accountTab()
+        account.requireView().findViewById<View>(R.id.tvLanguage)!!.performClick()
+        val dialog = account.mChangeLanguageDialog!!
+        SignedIn.until("the language dialog") { dialog.isAdded && dialog.view != null }
+        dialog.binding.rbMyanmar.performClick()
+        dialog.binding.btnConfirm.performClick()
+        val restart = shadowOf(main).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, restart.component!!.className)
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        assertEquals("my", restarted.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun theFaqOpensTheServersPageInTheWebView() {
+        val (main, account) = accountTab()
+        val faq = account.requireView().findViewById<View>(R.id.tvFAQs)!!
+        SignedIn.until("the FAQ link from the account") { account.privacyInfo != null }
+        faq.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, opened.component!!.className)
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, opened).setup().get()
+        val page = web.findViewById<android.webkit.WebView>(R.id.web_view)!!
+        assertEquals("http://127.0.0.1/faq", shadowOf(page).lastLoadedUrl)
     }
 }
