@@ -5,6 +5,9 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.ui.ExploreLiveFragment
 import android.view.View
+import android.webkit.WebView
+import androidx.test.platform.app.InstrumentationRegistry
+import event.AbstractEventBridge
 import androidx.recyclerview.widget.RecyclerView
 import app.components.ApplicationComponent
 import app.firebase.sync.AuthSessionHelper
@@ -93,6 +96,21 @@ class LiveCustomerActivityTest {
         waitFor("the realtime viewer count") { activity.binding.tvViewerCount.text.toString() == "1 " + activity.getString(R.string.lbl_live_view) }
         assertEquals("event-$eventId", activity.liveStreamContentId)
         assertTrue(activity.player != null)
+        // The page's player events reach the screen's listeners: ready turns autoplay on, playing
+        // starts the count-down, and after a resume a pause plays again.
+        val webView = shadowOf(activity.binding.theoView.getChildAt(0) as WebView)
+        val page = webView.getJavascriptInterface("valsafenJsToJavaEventDispatcher") as AbstractEventBridge
+        page.handleEvent("player", "readystatechange", """{"readyState":4,"currentTime":0,"date":1000}""")
+        idle()
+        assertEquals("player.autoplay = true", webView.lastEvaluatedJavascript)
+        page.handleEvent("player", "playing", """{"currentTime":2.5,"date":2000}""")
+        idle()
+        assertEquals(activity.countdownTime, activity.binding.chronometer.base)
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(activity); callActivityOnResume(activity) }
+        assertEquals("player.pause()", webView.lastEvaluatedJavascript)
+        page.handleEvent("player", "pause", """{"currentTime":3,"date":3000}""")
+        idle()
+        assertEquals("player.play()", webView.lastEvaluatedJavascript)
         assertEquals(1, sellerEvent().get("viewers").asInt)
     }
 
