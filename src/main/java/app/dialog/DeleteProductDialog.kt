@@ -25,10 +25,11 @@ class DeleteProductDialog(@JvmField var mDelegate: DeleteDialogDelegate) :
         binding.blockButton.text = binding.rootView.context.getString(R.string.lbl_ok)
 
         binding.blockButton.setOnClickListener {
-            // Taps are ignored unless the fragment is visible; confirming calls the delegate but
-            // does not dismiss here.
+            // Taps are ignored unless the fragment is visible; confirming calls the delegate, then
+            // closes the dialog (as OtpBackClickListener's confirm does).
             if (isVisible) {
                 mDelegate.deleteProduct()
+                dismiss()
             }
         }
         binding.completelyBlockButton.setOnClickListener {

@@ -2,6 +2,7 @@ package com.mm.expolive.activities
 
 import android.content.Intent
 import android.view.View
+import app.dialog.DeleteProductDialog
 import backend.BackendServer
 import com.mm.expolive.R
 import com.mm.expolive.network.requests.LoginRequest
@@ -9,6 +10,7 @@ import com.mm.expolive.network.requests.SupplierProductRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A seller's own products screen pages in the seller's products; Hide on a row hides that product from buyers on the server. */
+/** A seller's own products screen pages in the seller's products; Hide on a row hides that product from buyers on the server; Delete, once confirmed, removes it. */
 @RunWith(RobolectricTestRunner::class)
 class ProductActivityTest {
     private lateinit var server: BackendServer
@@ -54,5 +56,30 @@ class ProductActivityTest {
             screen.mAdapter.snapshot().items.first { it.name == "Cotton longyi" }.isVisible == 0
         }
         assertEquals(3, screen.mAdapter.snapshot().items.size)
+    }
+
+    @Test
+    fun deleteAsksThenRemovesTheProduct() {
+        SignedIn.store("09420000001", "seller1pass")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductActivity::class.java)
+        val screen = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvProduct)!!
+        SignedIn.until("the handbag row") { SignedIn.row(list, "Leather handbag") != null }
+
+        SignedIn.row(list, "Leather handbag")!!.findViewById<View>(R.id.btnDelete)!!.performClick()
+        lateinit var dialog: DeleteProductDialog
+        SignedIn.until("the delete question") {
+            (screen.supportFragmentManager.findFragmentByTag("productDelete") as? DeleteProductDialog)?.takeIf { it.isVisible }?.also { dialog = it } != null
+        }
+        dialog.binding.blockButton.performClick()
+        SignedIn.until("the handbag gone from the list") {
+            screen.mAdapter.snapshot().items.map { it.name } == listOf("Cotton longyi", "Thanaka cream")
+        }
+        val left = runBlocking {
+            val buyer = SignedIn.api().logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!!
+            SignedIn.api().getSupplierProducts(buyer.customerId, SupplierProductRequest(1, 1L, 1L)).body()!!.data!!.itemList.map { it.name }
+        }
+        assertEquals(listOf("Cotton longyi", "Thanaka cream"), left)
+        assertNull(screen.supportFragmentManager.findFragmentByTag("productDelete"))
     }
 }
