@@ -20,7 +20,7 @@ import userstore.UserDataStoreWrapper
 class BlockUserListViewModel(
     /** Services */
     val repository: SellerApiResponse,
-    dataStore: UserDataStoreWrapper
+    val dataStore: UserDataStoreWrapper
 ) : ViewModel() {
 
     /** Local State Vars */
