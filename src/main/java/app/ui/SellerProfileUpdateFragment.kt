@@ -1,5 +1,6 @@
 package app.ui
 
+import app.listeners.SwitchObserver2
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -333,7 +334,7 @@ class SellerProfileUpdateFragment : ComponentFragmentBase3() {
             handleSuccessResponse(response?.data)
         }
 
-        viewModel.userProfileLiveData.observe(viewLifecycleOwner) { }
+        viewModel.userProfileLiveData.observe(viewLifecycleOwner, SwitchObserver2(2, this))
     }
 
     fun applyPreloadOptions(response: CustomerPreloadResponse?) {
