@@ -76,7 +76,7 @@ class SaleSummaryActivityTest {
         }
 
         SignedIn.row(list, cancelled.orderNo)!!.findViewById<View>(R.id.btnDetail)!!.performClick()
-        SignedIn.until("the cancel") { serverOrder(cancelled.orderId).orderStatusDesc == "Cancelled" && ShadowToast.getTextOfLatestToast() == "The order has been cancelled." }
+        SignedIn.until("the cancel") { serverOrder(cancelled.orderId).orderStatusDesc == "Cancelled" && ShadowToast.showedToast("The order has been cancelled.") }
         assertEquals("In progress", serverOrder(packed.orderId).orderStatusDesc)
     }
 }
