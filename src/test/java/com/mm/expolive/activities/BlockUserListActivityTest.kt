@@ -3,9 +3,7 @@ package com.mm.expolive.activities
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.mm.expolive.R
-import com.mm.expolive.models.CreateProductIDVO
 import com.mm.expolive.network.requests.BlockUserListRequest
-import com.mm.expolive.network.requests.CreateLiveSaleRequest
 import com.mm.expolive.network.requests.LoginRequest
 import com.mm.expolive.network.requests.UserBlockUnblockRequest
 import kotlinx.coroutines.runBlocking
@@ -40,14 +38,7 @@ class BlockUserListActivityTest {
         val seller = SignedIn.store("09420000001", "seller1pass")
         val eventId = runBlocking {
             val api = SignedIn.api()
-            val request = CreateLiveSaleRequest(
-                title = "Evening longyi sale", description = "", endTime = "", estimateDelivery = "2 days",
-                categoryId = "1", coverImage = "", deliveryStateIdList = listOf(1L), liveNow = true,
-                liveSaleItemIdList = listOf(101L), liveSaleItemList = listOf(CreateProductIDVO(101L, 5)),
-                startDate = "", startTime = "", backgroundFilterImages1 = "", backgroundFilterImages2 = "",
-                backgroundFilterImages3 = "", backgroundFilterImages4 = "", backgroundFilterImages5 = ""
-            )
-            val id = api.createLiveEvent(seller.customerId.toString(), seller.sessionId, request).body()!!.data!!.id
+            val id = SignedIn.startLiveSale(seller)
             val viewer = api.logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!!
             api.manageUser(seller.customerId, seller.sessionId, UserBlockUnblockRequest(id, viewer.customerId, 1))
             id

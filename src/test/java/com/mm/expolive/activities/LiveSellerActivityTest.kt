@@ -20,9 +20,7 @@ import com.google.firebase.database.ValueEventListener
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mm.expolive.liveStreamService.RtpService
-import com.mm.expolive.models.CreateProductIDVO
 import com.mm.expolive.models.UserVO
-import com.mm.expolive.network.requests.CreateLiveSaleRequest
 import com.mm.expolive.network.requests.LoginRequest
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
@@ -70,14 +68,7 @@ class LiveSellerActivityTest {
         val api = component.apiServiceProvider.get()
         runBlocking {
             seller = api.logIn(LoginRequest("09420000001", "seller1pass")).body()!!.data!!
-            val request = CreateLiveSaleRequest(
-                title = "Evening longyi sale", description = "", endTime = "", estimateDelivery = "2 days",
-                categoryId = "1", coverImage = "", deliveryStateIdList = listOf(1L), liveNow = true,
-                liveSaleItemIdList = listOf(101L), liveSaleItemList = listOf(CreateProductIDVO(101L, 5)),
-                startDate = "", startTime = "", backgroundFilterImages1 = "", backgroundFilterImages2 = "",
-                backgroundFilterImages3 = "", backgroundFilterImages4 = "", backgroundFilterImages5 = ""
-            )
-            eventId = api.createLiveEvent(seller.customerId.toString(), seller.sessionId, request).body()!!.data!!.id
+            eventId = SignedIn.startLiveSale(seller)
             buyer = api.logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!!
             UserDataStoreWrapper(component.preferencesDataStoreProvider.get()).saveUser(seller)
         }

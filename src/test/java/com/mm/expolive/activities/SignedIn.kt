@@ -10,7 +10,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mm.expolive.R
 import com.mm.expolive.fragments.CartFragment
+import com.mm.expolive.models.CreateProductIDVO
 import com.mm.expolive.models.UserVO
+import com.mm.expolive.network.requests.CreateLiveSaleRequest
 import com.mm.expolive.network.requests.LoginRequest
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
@@ -29,6 +31,18 @@ object SignedIn {
         val user = api().logIn(LoginRequest(phone, password)).body()!!.data!!
         UserDataStoreWrapper(component().preferencesDataStoreProvider.get()).saveUser(user)
         user
+    }
+
+    /** The seller's live sale "Evening longyi sale", live now with item 101, created through the API; its event id. */
+    fun startLiveSale(seller: UserVO): Long = runBlocking {
+        val request = CreateLiveSaleRequest(
+            title = "Evening longyi sale", description = "", endTime = "", estimateDelivery = "2 days",
+            categoryId = "1", coverImage = "", deliveryStateIdList = listOf(1L), liveNow = true,
+            liveSaleItemIdList = listOf(101L), liveSaleItemList = listOf(CreateProductIDVO(101L, 5)),
+            startDate = "", startTime = "", backgroundFilterImages1 = "", backgroundFilterImages2 = "",
+            backgroundFilterImages3 = "", backgroundFilterImages4 = "", backgroundFilterImages5 = ""
+        )
+        api().createLiveEvent(seller.customerId.toString(), seller.sessionId, request).body()!!.data!!.id
     }
 
     /** Idles the main looper until the condition holds (network calls run on real threads); fails after 10 s. */
