@@ -3,6 +3,7 @@ package com.mm.expolive.activities
 import android.os.Looper
 import backend.BackendServer
 import com.mm.expolive.network.requests.AddressListRequest
+import com.mm.expolive.network.requests.TownshipByStateIdRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,10 +46,12 @@ class NewAddressActivityTest {
         }
 
         val form = Robolectric.buildActivity(NewAddressActivity::class.java).setup().get()
-        SignedIn.until("the states") { (form.binding.spnCity.adapter?.count ?: 0) > 1 }
+        SignedIn.until("the states and the first one's townships") { frame(); (form.binding.spnCity.adapter?.count ?: 0) > 1 && form.selectedTownship != null }
         form.binding.spnCity.setSelection(1)
         val state = form.binding.spnCity.adapter.getItem(1) as com.mm.expolive.models.StateVO
-        SignedIn.until("the state's townships") { frame(); form.selectedState?.id == state.id && form.selectedTownship != null }
+        // Overlapping township requests would fill the spinner with whichever answers last, so the chosen state's list is awaited.
+        val townships = runBlocking { SignedIn.api().getTownshipListByStateId(TownshipByStateIdRequest(state.id)).body()!!.data!!.townshipList!! }
+        SignedIn.until("the state's townships") { frame(); form.selectedState?.id == state.id && form.selectedTownship in townships }
         val township = form.selectedTownship!!
 
         form.binding.etAddressName.setText("Home")
