@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import com.valsafen.android.api.cache.CachingTaskStatus;
 
-import d0.s_2;
+import androidx.core.app.NotificationCompat;
 
 import app.resources.CachePrefIds;
 import app.resources.StatusIconIds;
@@ -84,18 +84,16 @@ public final class DownloadNotifier {
             edit.apply();
         }
 
-        s_2 builder = new s_2(context, NotificationPoster.CHANNEL_ID);
-        builder.w.icon = StatusIconIds.ic_stat_cloud_download;
-        builder.d("Downloading video");
-        builder.c(percentage + "%");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NotificationPoster.CHANNEL_ID);
+        builder.setSmallIcon(StatusIconIds.ic_stat_cloud_download);
+        builder.setContentTitle("Downloading video");
+        builder.setContentText(percentage + "%");
         // Progress: maximum, current value and determinate mode
-        builder.m = 100;
-        builder.n = percentage;
-        builder.o = false;
-        builder.e(Notification.FLAG_ONGOING_EVENT, true);
-        builder.e(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        builder.w.when = when;
-        return builder.a();
+        builder.setProgress(100, percentage, false);
+        builder.setOngoing(true);
+        builder.setOnlyAlertOnce(true);
+        builder.setWhen(when);
+        return builder.build();
     }
 
     public void updateProgressNotification(CachingTaskImpl updater) {
@@ -116,12 +114,12 @@ public final class DownloadNotifier {
                 ? StatusIconIds.ic_stat_error
                 : StatusIconIds.ic_stat_cloud_done;
 
-        s_2 builder = new s_2(context, NotificationPoster.CHANNEL_ID);
-        builder.w.icon = sIconID;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NotificationPoster.CHANNEL_ID);
+        builder.setSmallIcon(sIconID);
         // A status with no mapped word gives the title "Download " with a trailing space.
-        builder.d("Download " + taskStatusToString(task.getStatus()));
-        builder.e(Notification.FLAG_ONGOING_EVENT, false);
-        Notification notification = builder.a();
+        builder.setContentTitle("Download " + taskStatusToString(task.getStatus()));
+        builder.setOngoing(false);
+        Notification notification = builder.build();
 
         // The status notification has its own ID, separate from the progress one. Each is
         // cancelled on its own.

@@ -5,8 +5,8 @@ import com.valsafen.android.api.event.cache.task.CachingTaskProgressEvent;
 import com.valsafen.android.internal.cache.CacheService;
 
 /**
- * Passes every progress event of one task to notifier.e. TaskStateListener detaches it once the
- * task stops loading.
+ * Passes every progress event of one task to the notifier's progress notification.
+ * TaskStateListener detaches it once the task stops loading.
  */
 public final class TaskProgressListener implements EventListener<CachingTaskProgressEvent> {
 
@@ -20,6 +20,6 @@ public final class TaskProgressListener implements EventListener<CachingTaskProg
 
     @Override
     public void handleEvent(CachingTaskProgressEvent event) {
-        service.notifier.e(task);
+        service.notifier.updateProgressNotification(task);
     }
 }

@@ -26,21 +26,21 @@ public final class TaskStateListener implements EventListener<CachingTaskStateCh
     @Override
     public void handleEvent(CachingTaskStateChangeEvent event) {
         // Runs on every state change, before the LOADING check.
-        service.notifier.f(task);
+        service.notifier.updateStatusNotification(task);
         // Any status other than LOADING ends tracking: both listeners are detached, and the task
-        // leaves CacheService.b's collection.
+        // leaves CacheService.tasks.
         if (task.getStatus() != CachingTaskStatus.LOADING) {
             task.removeEventListener(CachingTaskEventTypes.CACHING_TASK_PROGRESS, progressListener);
             task.removeEventListener(CachingTaskEventTypes.CACHING_TASK_STATE_CHANGE, TaskStateListener.this);
-            CacheService.b(service).remove(task);
-            service.notifier.b(task);
+            service.tasks.remove(task);
+            service.notifier.cancelProgressNotification(task);
             // stopForeground(true) also removes the notification before the service stops itself.
-            if (CacheService.b(service).isEmpty()) {
+            if (service.tasks.isEmpty()) {
                 service.stopForeground(true);
                 service.stopSelf();
             }
         } else {
-            service.notifier.c(task);
+            service.notifier.cancelStatusNotification(task);
         }
     }
 }

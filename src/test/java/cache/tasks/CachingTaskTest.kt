@@ -2,6 +2,7 @@ package cache.tasks
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import android.os.Looper
 import android.webkit.WebView
 import com.valsafen.android.api.ValsaFenView
@@ -15,6 +16,7 @@ import event.AbstractEventBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +29,7 @@ import player2.PlayerImpl
 @Config(application = Application::class)
 class CachingTaskTest {
     @Test
-    fun aCachingTaskIsCreatedReportsItsProgressAndIsPausedAndRemoved() {
+    fun aCachingTaskIsCreatedStartedWithItsNotificationsReportsItsProgressAndIsPausedAndRemoved() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = ValsaFenView(activity)
         val webView = shadowOf(view.getChildAt(0) as WebView)
@@ -51,10 +53,16 @@ class CachingTaskTest {
         task.addEventListener(CachingTaskEventTypes.CACHING_TASK_STATE_CHANGE, EventListener { seen.add("state:" + task.status) })
         task.addEventListener(CachingTaskEventTypes.CACHING_TASK_PROGRESS, EventListener { seen.add("progress:" + task.percentageCached + ":" + task.cached.getEnd(0)) })
         val taskRef = "valsafenCacheUtils.getCachingTaskForId('t-1')"
+        task.start()
+        val service = Robolectric.buildService(CacheService::class.java, shadowOf(activity.application).nextStartedService).create().startCommand(0, 1).get()
+        assertEquals("$taskRef.start()", webView.lastEvaluatedJavascript)
+        assertEquals("Downloading video", shadowOf(shadowOf(service).lastForegroundNotification).contentTitle)
         page.handleEvent(taskRef, "statechange", """{"liteData":{"task":{$state,"status":"loading","percentageCached":0,"cached":[]}},"date":1001}""")
         page.handleEvent(taskRef, "progress", """{"liteData":{"task":{$state,"status":"loading","percentageCached":0.25,"cached":[[0,150]]}},"date":1002}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("state:LOADING", "progress:0.25:150.0"), seen)
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        assertEquals("25%", shadowOf(notifications.getNotification(task.progressNotificationId)).contentText)
 
         task.pause()
         val pause = shadowOf(activity.application).nextStartedService
@@ -64,6 +72,9 @@ class CachingTaskTest {
         page.handleEvent(taskRef, "statechange", """{"liteData":{"task":{$state,"status":"idle","percentageCached":0.25}},"date":1003}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CachingTaskStatus.IDLE, task.status)
+        assertEquals("Download paused", shadowOf(notifications.getNotification(task.statusNotificationId)).contentTitle)
+        assertNull(notifications.getNotification(task.progressNotificationId))
+        assertTrue(shadowOf(service).isStoppedBySelf)
 
         task.remove()
         assertEquals("$taskRef.remove()", webView.lastEvaluatedJavascript)
