@@ -1268,11 +1268,11 @@ public final class ApplicationComponent extends AppSingletonComponent {
     }
   }
 
-  /** The retained providers: the lifecycle (id 0) is one per retained component, the rest new on each get. */
+  /** The retained providers: the lifecycle (id 0) and the seller screen's paging source (id 39, shared by SellerViewModel and SellerDetailViewModel) are one per retained component, the rest new on each get. */
   static final class RetainedProviders {
     static <T> Provider<T> create(ApplicationComponent applicationComponent, ActivityRetainedCImpl activityRetainedCImpl, int id) {
       Provider<T> provider = new ActivityRetainedCImpl.SwitchingProvider<>(applicationComponent, activityRetainedCImpl, id);
-      return id == 0 ? DoubleCheck.provider(provider) : provider;
+      return id == 0 || id == 39 ? DoubleCheck.provider(provider) : provider;
     }
   }
 }

@@ -3,8 +3,10 @@ package com.mm.expolive.activities
 import android.content.Intent
 import android.view.View
 import app.dialog.DeleteProductDialog
+import app.dialog.EstimatedDateDialog
 import backend.BackendServer
 import com.mm.expolive.R
+import com.mm.expolive.network.requests.ItemListRequest
 import com.mm.expolive.network.requests.LoginRequest
 import com.mm.expolive.network.requests.SupplierProductRequest
 import kotlinx.coroutines.runBlocking
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A seller's own products screen pages in the seller's products; Hide on a row hides that product from buyers on the server; Delete, once confirmed, removes it. */
+/** A seller's own products screen pages in the seller's products; Hide on a row hides that product from buyers on the server; Delete, once confirmed, removes it; the estimated delivery set in its dialog is saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProductActivityTest {
     private lateinit var server: BackendServer
@@ -81,5 +83,24 @@ class ProductActivityTest {
         }
         assertEquals(listOf("Cotton longyi", "Thanaka cream"), left)
         assertNull(screen.supportFragmentManager.findFragmentByTag("productDelete"))
+    }
+
+    @Test
+    fun theEstimatedDeliveryIsSavedOnTheServer() {
+        SignedIn.store("09420000001", "seller1pass")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductActivity::class.java)
+        val screen = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
+        val shown = screen.findViewById<android.widget.TextView>(R.id.tvEstimatedDate)!!
+        SignedIn.until("the stored estimate") { shown.text.toString() == "2 to 3 days" }
+
+        screen.findViewById<View>(R.id.btnEdit)!!.performClick()
+        lateinit var dialog: EstimatedDateDialog
+        SignedIn.until("the estimate dialog") {
+            (screen.supportFragmentManager.findFragmentByTag("deliveryHelper") as? EstimatedDateDialog)?.takeIf { it.isVisible }?.also { dialog = it } != null
+        }
+        dialog.binding.etEstimatedDate.setText("1 to 2 days")
+        dialog.binding.btnConfirm.performClick()
+        fun serverEstimate() = runBlocking { SignedIn.api().getItemList(ItemListRequest(1, 1L)).body()!!.data!!.estimatedDelivery }
+        SignedIn.until("the new estimate on the server and the screen") { serverEstimate() == "1 to 2 days" && shown.text.toString() == "1 to 2 days" }
     }
 }

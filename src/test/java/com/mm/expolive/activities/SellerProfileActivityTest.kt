@@ -1,7 +1,10 @@
 package com.mm.expolive.activities
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.mm.expolive.R
+import com.mm.expolive.network.requests.AddReviewRequest
 import com.mm.expolive.network.requests.SupplierProductRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A buyer opens a seller's profile and follows the seller: the server records it and the screen shows the new count and Unfollow. */
+/** A buyer opens a seller's profile: following is recorded and shown, the products page lists the seller's products with a cart button that fills the server's cart, and the reviews tab lists the reviews the seller was given. */
 @RunWith(RobolectricTestRunner::class)
 class SellerProfileActivityTest {
     private lateinit var server: BackendServer
@@ -50,5 +53,38 @@ class SellerProfileActivityTest {
                 content.tvFollowersCount.text.toString() == "1"
         }
         assertTrue(serverInfo().followersCount == 1)
+    }
+
+    private fun openSeller2(): SellerProfileActivity {
+        val intent = SellerProfileActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), 2L, 2L)
+        return Robolectric.buildActivity(SellerProfileActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun theProductsPageListsTheSellersProductsAndAddsOneToTheCart() {
+        val buyer = SignedIn.store("09420000003", "buyer3pass")
+        val screen = openSeller2()
+        lateinit var list: RecyclerView
+        SignedIn.until("the seller's products") {
+            list = screen.findViewById(R.id.rvProduct) ?: return@until false
+            SignedIn.row(list, "Power bank 10000 mAh") != null && SignedIn.row(list, "Wireless earbuds") != null
+        }
+
+        SignedIn.row(list, "Wireless earbuds")!!.findViewById<View>(R.id.btnCart)!!.performClick()
+        fun serverCart() = runBlocking { SignedIn.api().getAllCarts(buyer.customerId, buyer.sessionId).body()!!.data!!.cartResponses }
+        SignedIn.until("the earbuds in the server's cart") { serverCart().map { it.itemId } == listOf(202L) }
+    }
+
+    @Test
+    fun theReviewsTabListsTheSellersReviews() {
+        val buyer = SignedIn.store("09420000003", "buyer3pass")
+        runBlocking { SignedIn.api().addReview(buyer.customerId, AddReviewRequest(2, "Earbuds came well packed", "5")) }
+        val screen = openSeller2()
+        SignedIn.until("the reviews tab") { screen.binding.profileTabs.viewPager.adapter != null }
+        screen.binding.profileTabs.viewPager.currentItem = 1
+        SignedIn.until("the review given to the seller") {
+            val list = screen.findViewById<RecyclerView>(R.id.rvReview)
+            list != null && SignedIn.row(list, "Earbuds came well packed") != null
+        }
     }
 }
