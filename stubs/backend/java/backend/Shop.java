@@ -78,7 +78,6 @@ final class Shop {
             Store.Customer me = c.caller();
             Store.Customer who = c.store.customers.get(c.num("reviewedCustomerId"));
             if (who == null || who == me) throw Api.refuse("This account cannot be reviewed.", "reviewedCustomerId");
-            if (c.str("reviewedText").isBlank()) throw Api.refuse("Write a review.", "reviewedText");
             Store.Review rv = new Store.Review();
             rv.id = c.store.newId(); rv.customerId = me.id; rv.reviewedCustomerId = who.id; rv.text = c.str("reviewedText");
             try { rv.rating = Double.parseDouble(c.str("rating")); } catch (NumberFormatException e) { rv.rating = 0; }
@@ -486,6 +485,11 @@ final class Shop {
         s.customers.get(o.customerId).rewardAmount += o.cashBack;
     }
 
+    /** The status step the order screens draw: 1 processing, 4 on delivery, 2 delivered, 3 cancelled. */
+    static int statusStep(Store s, Store.Order o) {
+        return o.status == Api.CANCELLED ? 3 : o.status == Api.DELIVERED ? 2 : o.deliveryStatus != firstDeliveryStatus(s) ? 4 : 1;
+    }
+
     static long firstDeliveryStatus(Store s) { return s.seed.deliveryStatuses.get(0).code; }
 
     static String deliveryStatus(Store s, long code) {
@@ -525,7 +529,7 @@ final class Shop {
         long pct = s.seed.commercialTaxPercent;
         return Api.m("orderNo", o.code, "orderId", o.id, "orderQrCodeUrl", "", "totalCostText", Api.money(o.total()),
                 "originalTotalCostText", Api.money(o.originalCost() + o.deliveryFee + o.tax), "itemCostText", Api.money(o.itemCost()),
-                "deliveryFeeText", Api.money(o.deliveryFee), "paymentTypeName", payment(s, o), "orderStatusCode", o.status,
+                "deliveryFeeText", Api.money(o.deliveryFee), "paymentTypeName", payment(s, o), "orderStatusCode", statusStep(s, o),
                 "orderStatusDesc", Api.STATUS[o.status], "orderStatusMessage", Api.STATUS[o.status] + ": " + deliveryStatus(s, o.deliveryStatus),
                 "ratingPoint", "0", "review", "", "paymentURL", "", "remark", o.remark, "commercialTax", pct, "commercialTaxText", pct + "%",
                 "commercialTaxAmountText", Api.money(o.tax), "cashBackAmount", o.cashBack, "cashBackAmountText", Api.money(o.cashBack),

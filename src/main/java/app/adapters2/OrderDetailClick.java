@@ -7,7 +7,7 @@ import com.mm.expolive.models.MyOrderVO;
 import app.delegates.OrderPresenter;
 
 /**
- * My-orders row click; the order is fixed at construction.
+ * The current-order row's cancel button; the order is fixed at construction.
  */
 public final class OrderDetailClick implements View.OnClickListener {
     public final MyOrderViewHolder holder;
@@ -17,10 +17,10 @@ public final class OrderDetailClick implements View.OnClickListener {
     public final void onClick(View view) {
         MyOrderViewHolder holder = this.holder;
         MyOrderVO data = this.data;
-        // The delegate is read first, then the adapter position is read, then onOrderClick is called.
+        // The delegate is read first, then the adapter position is read, then onCancelClick is called.
         OrderPresenter delegate = holder.delegate;
         holder.getBindingAdapterPosition();
-        delegate.onOrderClick(data);
+        delegate.onCancelClick(data);
     }
 
     public OrderDetailClick(MyOrderViewHolder holder, MyOrderVO data) {

@@ -32,12 +32,6 @@ public final class DateBinding implements ViewBinding {
     public final AppCompatTextView tvToDate;
 
     @NonNull
-    public final AppCompatTextView startDateView;
-
-    @NonNull
-    public final AppCompatTextView endDateView;
-
-    @NonNull
     public final RecyclerView rvPastOrder;
 
     public DateBinding(
@@ -45,15 +39,11 @@ public final class DateBinding implements ViewBinding {
             @NonNull MaterialButton btnSearch,
             @NonNull AppCompatTextView tvFromDate,
             @NonNull AppCompatTextView tvToDate,
-            @NonNull AppCompatTextView startDateView,
-            @NonNull AppCompatTextView endDateView,
             @NonNull RecyclerView rvPastOrder) {
         this.rootView = rootView;
         this.btnSearch = btnSearch;
         this.tvFromDate = tvFromDate;
         this.tvToDate = tvToDate;
-        this.startDateView = startDateView;
-        this.endDateView = endDateView;
         this.rvPastOrder = rvPastOrder;
     }
 
@@ -101,25 +91,13 @@ public final class DateBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.startDateView;
-            AppCompatTextView startDateView = ViewBindings.findChildViewById(rootView, id);
-            if (startDateView == null) {
-                break missingId;
-            }
-
-            id = R.id.endDateView;
-            AppCompatTextView endDateView = ViewBindings.findChildViewById(rootView, id);
-            if (endDateView == null) {
-                break missingId;
-            }
-
             id = R.id.rvPastOrder;
             RecyclerView rvPastOrder = ViewBindings.findChildViewById(rootView, id);
             if (rvPastOrder == null) {
                 break missingId;
             }
 
-            return new DateBinding((ConstraintLayout) rootView, btnSearch, tvFromDate, tvToDate, startDateView, endDateView, rvPastOrder);
+            return new DateBinding((ConstraintLayout) rootView, btnSearch, tvFromDate, tvToDate, rvPastOrder);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

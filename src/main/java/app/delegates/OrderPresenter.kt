@@ -3,8 +3,9 @@ package app.delegates
 import com.mm.expolive.models.MyOrderVO
 
 /**
- * Told when one of the buyer's orders is tapped; null before a row is bound.
+ * Told when one of the buyer's orders is tapped, or its cancel button; null before a row is bound.
  */
 interface OrderPresenter {
     fun onOrderClick(order: MyOrderVO?)
+    fun onCancelClick(order: MyOrderVO?)
 }

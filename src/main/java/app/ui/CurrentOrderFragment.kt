@@ -123,7 +123,7 @@ class CurrentOrderFragment : InjectableFragmentBase(), OrderPresenter
     }
 
     // A null order throws here, before any request is built.
-    fun onCancelClick(order: MyOrderVO?)
+    override fun onCancelClick(order: MyOrderVO?)
     {
         val request = CancelOrderCustomerRequest(order!!.orderId)
         viewModel.viewModelScope.launch { CancelOrderCoroutine(viewModel, request) }

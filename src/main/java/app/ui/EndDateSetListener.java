@@ -37,6 +37,6 @@ public final class EndDateSetListener implements DatePickerDialog.OnDateSetListe
         this_run.endDate = this_run.requestDateFormat.format(calendar.getTime());
         DateBinding dateBinding = this_run.binding;
         Intrinsics.checkNotNull(dateBinding);
-        dateBinding.endDateView.setText(this_run.displayDateFormat.format(calendar.getTime()));
+        dateBinding.tvToDate.setText(this_run.displayDateFormat.format(calendar.getTime()));
     }
 }

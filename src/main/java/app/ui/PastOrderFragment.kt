@@ -159,6 +159,6 @@ class PastOrderFragment : ComponentFragmentBase(),
         }
     }
 
-    fun onOrderStatusChanged(myOrderVO: MyOrderVO?) {
+    override fun onCancelClick(myOrderVO: MyOrderVO?) {
     }
 }

@@ -37,6 +37,6 @@ public final class StartDateSetListener implements DatePickerDialog.OnDateSetLis
         this_run.startDate = this_run.requestDateFormat.format(calendar.getTime());
         DateBinding dateBinding = this_run.binding;
         Intrinsics.checkNotNull(dateBinding);
-        dateBinding.startDateView.setText(this_run.displayDateFormat.format(calendar.getTime()));
+        dateBinding.tvFromDate.setText(this_run.displayDateFormat.format(calendar.getTime()));
     }
 }

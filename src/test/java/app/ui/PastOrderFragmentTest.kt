@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.DatePickerDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.mm.expolive.R
@@ -18,8 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
 
-/** My orders, history tab: an order the buyer cancelled today is listed for today's dates, and not among the current orders. */
+/** My orders, history tab: an order the buyer cancelled today is listed for today's dates, and not for dates picked before today. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class PastOrderFragmentTest {
@@ -57,5 +60,18 @@ class PastOrderFragmentTest {
         val list = screen.findViewById<RecyclerView>(R.id.rvPastOrder)!!
         SignedIn.until("the cancelled order") { SignedIn.row(list, order.orderNo) != null }
         assertEquals(1, list.adapter!!.itemCount)
+
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<PastOrderFragment>().single()
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -2) }
+        for (label in listOf(fragment.binding!!.tvFromDate, fragment.binding!!.tvToDate)) {
+            label.performClick()
+            val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+            picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+            picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick()
+            SignedIn.until("the picked date on its label") { label.text.toString() == fragment.displayDateFormat.format(day.time) }
+            day.add(Calendar.DAY_OF_MONTH, 1)
+        }
+        fragment.binding!!.btnSearch.performClick()
+        SignedIn.until("no order for the picked dates") { list.adapter!!.itemCount == 0 }
     }
 }

@@ -1,5 +1,6 @@
 package com.mm.expolive.activities
 
+import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -18,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** My orders: the current tab lists the buyer's open order from the server, and its detail button opens that order. */
+/** My orders: the current tab lists the buyer's open order, a tap opens its detail, and its cancel button cancels it on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class MyOrderActivityTest {
@@ -37,7 +38,7 @@ class MyOrderActivityTest {
     }
 
     @Test
-    fun theCurrentTabListsTheOpenOrder() {
+    fun theCurrentTabListsTheOpenOrderAndCancelsIt() {
         val buyer = SignedIn.store("09420000003", "buyer3pass")
         val api = SignedIn.api()
         val order = runBlocking {
@@ -53,9 +54,16 @@ class MyOrderActivityTest {
         SignedIn.until("the open order") { SignedIn.row(list, order.orderNo) != null }
         assertEquals(listOf(true, true), listOf("In progress", "1").map { SignedIn.texts(SignedIn.row(list, order.orderNo)!!).contains(it) })
 
-        SignedIn.row(list, order.orderNo)!!.findViewById<View>(R.id.btnCancelOrder)!!.performClick()
+        SignedIn.row(list, order.orderNo)!!.performClick()
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(OrderDetailActivity::class.java.name, next.component!!.className)
         assertEquals(order.orderId, next.getLongExtra("orderId", 0))
+
+        SignedIn.row(list, order.orderNo)!!.findViewById<View>(R.id.btnCancelOrder)!!.performClick()
+        SignedIn.until("the cancelled order off the list") { list.adapter!!.itemCount == 0 && SignedIn.row(list, order.orderNo) == null }
+        // The order's detail shows it cancelled: the processing step greyed out.
+        val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, next).setup().get()
+        SignedIn.until("the cancelled order's detail") { detail.binding.tvOrderDesc.text.toString() == "Cancelled" }
+        assertEquals(Color.GRAY, detail.binding.orderStatus.processingText.currentTextColor)
     }
 }
