@@ -259,7 +259,7 @@ class ScheduleLiveDialog(val mViewModel: LiveSaleEventViewModel) :
                     alertChange = 1,
                     duration = "2 hours",
                     endTime = endTime,
-                    startDate = date.toString(),
+                    startDate = startDate ?: date,
                     startTime = startTime,
                     liveSaleId = mViewModel.selectedLiveSaleModel.value?.id
                 )

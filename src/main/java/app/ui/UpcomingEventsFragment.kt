@@ -84,8 +84,8 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
         response?.run {
             if(this.isResponseSuccess()){
                 this@UpcomingEventsFragment.showToast(Toast.LENGTH_SHORT, this.message)
-                // Uses the position stored by the last onDeleteClicked call.
-                adapter.notifyItemRemoved(deletePosition)
+                // The paged list is loaded again, without the deleted sale.
+                adapter.refresh()
             } else {
                 // The first server error is preferred; the general message is shown only when the
                 // error list is empty.

@@ -28,13 +28,13 @@ class LiveSaleEventPagingSource(
         this.eventTag = eventTag
         this.eventKey = eventKey
         this.request = request
-        // The factory returns this same instance rather than building a new source.
+        // Each refresh needs a new source, given the same key, tag and request.
         return Pager(
             PagingConfig(
                 pageSize = 10
             ),
             initialKey = null,
-            pagingSourceFactory = { this }
+            pagingSourceFactory = { LiveSaleEventPagingSource(repository).also { it.eventTag = eventTag; it.eventKey = eventKey; it.request = request } }
         ).flow
     }
 

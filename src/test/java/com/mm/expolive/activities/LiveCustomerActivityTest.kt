@@ -10,7 +10,9 @@ import androidx.test.platform.app.InstrumentationRegistry
 import event.AbstractEventBridge
 import androidx.recyclerview.widget.RecyclerView
 import app.components.ApplicationComponent
+import app.dialog.BlockAlertDialog
 import app.firebase.sync.AuthSessionHelper
+import app.firebase.sync.BlockUserListener
 import app.firebase.sync.FinishStatusChecker
 import app.firebase.sync.LiveSaleSession
 import backend.BackendServer
@@ -19,8 +21,10 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mm.expolive.R
+import com.mm.expolive.firebaseservice.ExpoFirebaseCommentBlockUser
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.LoginRequest
+import com.mm.expolive.network.requests.UserBlockUnblockRequest
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -120,6 +124,25 @@ class LiveCustomerActivityTest {
         val rows = activity.commentAdapter.items!!.map { it.comment }
         assertEquals(listOf("Welcome everyone", "Is the blue one in stock?"), rows)
         waitFor("the comment on the server") { sellerEvent().get("comments").asInt == 1 }
+    }
+
+    @Test
+    fun aViewerTheSellerBlocksCannotComment() {
+        val activity = open()
+        waitFor("the live session") { activity.liveTitle.isNotEmpty() }
+
+        // The seller's screen blocks a viewer this way: on the server, then on the realtime block list.
+        runBlocking { SignedIn.api().manageUser(seller.customerId, seller.sessionId, UserBlockUnblockRequest(eventId, buyer.customerId, 1)) }
+        val session = LiveSaleSession(activity, activity.liveTitle, eventId.toString())
+        session.rootRef!!.child("users").child(buyer.customerId.toString()).addListenerForSingleValueEvent(
+            BlockUserListener(session, ExpoFirebaseCommentBlockUser().apply { userId = buyer.customerId.toString(); name = buyer.name }))
+        waitFor("the block alert") { (activity.supportFragmentManager.findFragmentByTag("BlockAlert") as? BlockAlertDialog)?.isCancelable == false }
+
+        activity.binding.etComment.setText("Why can't I comment?")
+        activity.binding.btnSend.performClick()
+        waitFor("the server's refusal") { activity.viewModel.successResult.value?.data?.isResponseSuccess() == false }
+        (activity.supportFragmentManager.findFragmentByTag("BlockAlert") as BlockAlertDialog).binding.btnConfirm.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -4,16 +4,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.components.ApplicationComponent
 import app.dialog.ConfirmationDialog
+import app.dialog.ScheduleLiveDialog
 import app.ui.UpcomingEventsFragment
 import backend.BackendServer
 import com.google.gson.JsonParser
 import com.mm.expolive.R
+import com.mm.expolive.fragments.CreateLiveFragment
 import com.mm.expolive.models.CreateProductIDVO
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.CreateLiveSaleRequest
+import com.mm.expolive.network.requests.LiveEventFinishRequest
 import com.mm.expolive.network.requests.LoginRequest
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
@@ -35,7 +39,8 @@ import java.time.Duration
 
 /**
  * A signed-in seller manages the live sales: the upcoming page lists the scheduled ones, one is
- * deleted and another started, which opens the broadcast screen.
+ * deleted (the list loads again without it) and another started, which opens the broadcast
+ * screen; one opens the create form filled in; the previous page lists the finished ones.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveEventActivityTest {
@@ -79,12 +84,13 @@ class LiveEventActivityTest {
         val upcoming = activity.pagerAdapter.secondLiveEventFragment as UpcomingEventsFragment
         waitFor("both scheduled sales") { upcoming.adapter.itemCount == 2 }
 
-        row(upcoming, "Thanaka morning").findViewById<View>(R.id.btnDelete)!!.performClick()
+        row(upcoming.requireView(), "Thanaka morning").findViewById<View>(R.id.btnDelete)!!.performClick()
         idle()
         (upcoming.childFragmentManager.findFragmentByTag("delete_upcoming_event") as ConfirmationDialog).binding.btnConfirm.performClick()
         waitFor("the deleted sale gone from the server") { mine(2) == listOf(ids["Weekend handbag sale"]) }
+        waitFor("the deleted sale gone from the list") { upcoming.adapter.snapshot().items.map { it.title } == listOf("Weekend handbag sale") }
 
-        row(upcoming, "Weekend handbag sale").findViewById<View>(R.id.btnStartLive)!!.performClick()
+        row(upcoming.requireView(), "Weekend handbag sale").findViewById<View>(R.id.btnStartLive)!!.performClick()
         waitFor("the broadcast screen") { shadowOf(activity).peekNextStartedActivity() != null }
         val broadcast = shadowOf(activity).nextStartedActivity
         assertEquals(LiveSellerActivity::class.java.name, broadcast.component!!.className)
@@ -92,9 +98,44 @@ class LiveEventActivityTest {
         assertEquals(listOf(ids["Weekend handbag sale"]), mine(1))
     }
 
+    @Test
+    fun anUpcomingSaleOpensTheCreateFormFilledIn() {
+        val activity = Robolectric.buildActivity(LiveEventActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        activity.binding.viewPager.currentItem = 1
+        val upcoming = activity.pagerAdapter.secondLiveEventFragment
+        waitFor("both scheduled sales") { upcoming.adapter.itemCount == 2 }
+
+        row(upcoming.requireView(), "Thanaka morning").findViewById<View>(R.id.btnView)!!.performClick()
+        waitFor("the create tab") { shadowOf(activity).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
+        fun form() = all(main.supportFragmentManager.fragments).filterIsInstance<CreateLiveFragment>().firstOrNull { it.view != null }
+        waitFor("the form filled in") { form()?.mBinding?.etTitle?.text?.toString() == "Thanaka morning" }
+        assertEquals(listOf(103L), form()!!.mSelectedItems.map { it.id })
+        val schedule = (form()!!.childFragmentManager.findFragmentByTag("schedule_live") as ScheduleLiveDialog).binding
+        assertEquals(listOf("20/12/2026", "07:00 PM", "09:00 PM"), listOf(schedule.tvStartDate, schedule.tvStartTime, schedule.tvEndTime).map { it.text.toString() })
+    }
+
+    @Test
+    fun finishedSalesListOnThePreviousTabWithTheirDetail() {
+        val finished = SignedIn.startLiveSale(seller)
+        runBlocking { SignedIn.api().makeFinishLiveEvent(seller.customerId, seller.sessionId, LiveEventFinishRequest(finished)) }
+        val activity = Robolectric.buildActivity(LiveEventActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        activity.binding.viewPager.currentItem = 2
+        val previous = activity.pagerAdapter.previousLiveSalesFragment
+        waitFor("the finished sale") { previous.binding?.rvPreviousLive?.adapter?.itemCount == 1 }
+
+        row(previous.requireView(), "Evening longyi sale").performClick()
+        val detail = Robolectric.buildActivity(PreviousLiveSalesDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        waitFor("the sale's detail") { detail.binding.tvTitle.text.toString() == "Evening longyi sale" }
+        assertEquals("Hnin Boutique", detail.binding.tvShopName.text.toString())
+    }
+
     /** The row of the sale with this title, laid out on a phone-sized list. */
-    private fun row(fragment: UpcomingEventsFragment, title: String): View {
-        val list = find(fragment.requireView(), RecyclerView::class.java)!!
+    private fun row(page: View, title: String): View {
+        val list = find(page, RecyclerView::class.java)!!
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { list.getChildAt(it) }.first { v ->

@@ -1,6 +1,9 @@
 package com.mm.expolive.fragments
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -11,10 +14,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.components.ApplicationComponent
+import app.dialog.ScheduleLiveDialog
 import backend.BackendServer
 import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mm.expolive.R
+import com.mm.expolive.activities.LiveEventActivity
 import com.mm.expolive.activities.LiveSellerActivity
 import com.mm.expolive.activities.MainActivity
 import com.mm.expolive.models.UserVO
@@ -35,13 +41,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import userstore.UserDataStoreWrapper
 import java.io.File
+import java.time.Duration
 
 /**
  * A signed-in seller goes live from the create tab: the form is refused without a title, then the
- * sale is created on the server and the broadcast screen opens.
+ * sale is created on the server and the broadcast screen opens. Or schedules it through the
+ * schedule dialog's pickers for a later day.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateLiveFragmentTest {
@@ -69,6 +78,52 @@ class CreateLiveFragmentTest {
 
     @Test
     fun goesLiveWithTheChosenCategoryStateProductAndImage() {
+        val (activity, fragment) = openForm()
+        val form = fragment.mBinding!!
+
+        form.btnStartLive.performClick()
+        idle()
+        assertEquals("Check inputs", ShadowToast.getTextOfLatestToast())
+        assertTrue(liveSales().isEmpty())
+
+        form.etTitle.setText("Evening longyi sale")
+        form.btnStartLive.performClick()
+        waitFor("the broadcast screen") { shadowOf(activity).peekNextStartedActivity()?.component?.className == LiveSellerActivity::class.java.name }
+        val sales = liveSales()
+        assertEquals(listOf("Evening longyi sale"), sales.map { it.get("title").asString })
+        assertEquals(sales[0].get("id").asLong, shadowOf(activity).nextStartedActivity.getLongExtra("eventId", 0L))
+    }
+
+    @Test
+    fun schedulesASaleForThePickedDayAndTimesWhichTheUpcomingTabLists() {
+        val (_, fragment) = openForm()
+        val form = fragment.mBinding!!
+        form.etTitle.setText("Weekend longyi sale")
+        form.rlScheduleLive.performClick()
+        idle()
+        val schedule = (fragment.childFragmentManager.findFragmentByTag("schedule_live") as ScheduleLiveDialog).binding
+        schedule.tvStartDate.performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2026, 11, 24); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        for ((field, hour) in listOf(schedule.tvStartTime to 19, schedule.tvEndTime to 21)) {
+            field.performClick()
+            idle()
+            (ShadowDialog.getLatestDialog() as TimePickerDialog).run { updateTime(hour, 30); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        }
+        schedule.btnSave.performClick()
+        form.btnSaveSchedule.performClick()
+
+        waitFor("the scheduled sale") { liveSales(2).isNotEmpty() }
+        val sale = liveSales(2).single()
+        assertEquals(listOf("Weekend longyi sale", "24/12/2026", "7:30 PM", "9:30 PM"),
+            listOf("title", "startDate", "startTime", "endTime").map { sale.get(it).asString })
+        val live = Robolectric.buildActivity(LiveEventActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        live.binding.viewPager.currentItem = 1
+        waitFor("the sale on the upcoming tab") { live.pagerAdapter.secondLiveEventFragment.adapter.snapshot().items.map { it.title } == listOf("Weekend longyi sale") }
+    }
+
+    /** The create tab with every input but the title given: a photo, description, delivery, category, state and product. */
+    private fun openForm(): Pair<MainActivity, CreateLiveFragment> {
         val intent = MainActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.navigation_live)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitFor("the create form") { createLive(activity) != null }
@@ -91,18 +146,7 @@ class CreateLiveFragmentTest {
             .findViewById<CheckBox>(R.id.cbLocation)!!.performClick()
         first<CheckBox>(rows(form.rvProducts).first { first<TextView>(it, "Cotton longyi") != null })!!.performClick()
         idle()
-
-        form.btnStartLive.performClick()
-        idle()
-        assertEquals("Check inputs", ShadowToast.getTextOfLatestToast())
-        assertTrue(liveSales().isEmpty())
-
-        form.etTitle.setText("Evening longyi sale")
-        form.btnStartLive.performClick()
-        waitFor("the broadcast screen") { shadowOf(activity).peekNextStartedActivity()?.component?.className == LiveSellerActivity::class.java.name }
-        val sales = liveSales()
-        assertEquals(listOf("Evening longyi sale"), sales.map { it.first })
-        assertEquals(sales[0].second, shadowOf(activity).nextStartedActivity.getLongExtra("eventId", 0L))
+        return activity to fragment
     }
 
     private fun createLive(activity: MainActivity): CreateLiveFragment? {
@@ -124,14 +168,13 @@ class CreateLiveFragmentTest {
         return null
     }
 
-    /** The seller's live-now sales on the server, as title and id. */
-    private fun liveSales(): List<Pair<String, Long>> {
+    /** The seller's sales of one kind on the server: 1 live now, 2 upcoming. */
+    private fun liveSales(liveType: Int = 1): List<JsonObject> {
         val request = Request.Builder().url(server.baseUrl() + "event/live/event-list")
             .header("customerId", seller.customerId.toString()).header("sessionId", seller.sessionId)
-            .post("""{"pageNo":1,"liveType":1}""".toRequestBody("application/json".toMediaType())).build()
+            .post("""{"pageNo":1,"liveType":$liveType}""".toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use {
-            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonArray("data")
-                .map { e -> e.asJsonObject.get("title").asString to e.asJsonObject.get("id").asLong }
+            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonArray("data").map { e -> e.asJsonObject }
         }
     }
 
