@@ -17,10 +17,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** Sign-up: the form refuses an empty name, the details are validated, the texted code verified, and the new account logs in. */
+/** Sign-up: the form refuses an empty name, the details are validated, a wrong code is refused with the server's message, the texted code verified, and the new account logs in. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     private lateinit var server: BackendServer
@@ -65,6 +66,11 @@ class SignUpTest {
             System.setOut(out)
         }
         val code = printed.toString().substringAfter("(sign-up): ").take(6)
+        val wrong = code.map { if (it == '9') '0' else it + 1 }
+        wrong.forEachIndexed { i, digit -> otp.digitFields[i].setText(digit.toString()) }
+        otp.binding.verifyButton.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "The code is not correct." }
+        assertEquals("The code is not correct.", ShadowToast.getTextOfLatestToast())
         code.forEachIndexed { i, digit -> otp.digitFields[i].setText(digit.toString()) }
         otp.binding.verifyButton.performClick()
         waitFor { shadowOf(otp).peekNextStartedActivity() != null }
