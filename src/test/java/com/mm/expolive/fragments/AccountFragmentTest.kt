@@ -1,9 +1,12 @@
 package com.mm.expolive.fragments
 
+import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
+import com.facebook.FacebookActivity
+import com.facebook.internal.NativeProtocol
 import com.mm.expolive.R
 import com.mm.expolive.activities.AddressListActivity
 import com.mm.expolive.activities.ContactUsActivity
@@ -28,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The account tab: the server's account fills it, its entries open their screens, and the password can be changed from it. */
+/** The account tab: the server's account fills it, its entries open their screens (Contact us its titled page), the password can be changed from it, and the profile is shared through Facebook's share dialog. */
 @RunWith(RobolectricTestRunner::class)
 class AccountFragmentTest {
     private lateinit var server: BackendServer
@@ -69,7 +72,12 @@ class AccountFragmentTest {
             R.id.tvContactUs to ContactUsActivity::class.java, R.id.tvReportProblem to ReportProblemActivity::class.java
         )) {
             view.findViewById<View>(entry)!!.performClick()
-            assertEquals(screen.name, shadowOf(main).nextStartedActivity?.component?.className)
+            val opened = shadowOf(main).nextStartedActivity
+            assertEquals(screen.name, opened?.component?.className)
+            if (screen == ContactUsActivity::class.java) {
+                val contactUs = Robolectric.buildActivity(ContactUsActivity::class.java, opened).setup().get()
+                assertEquals("Contact Us", contactUs.findViewById<TextView>(R.id.tvAppBarTitle)!!.text.toString())
+            }
         }
     }
 
@@ -114,5 +122,19 @@ class AccountFragmentTest {
         val web = Robolectric.buildActivity(WebViewActivity::class.java, opened).setup().get()
         val page = web.findViewById<android.webkit.WebView>(R.id.web_view)!!
         assertEquals("http://127.0.0.1/faq", shadowOf(page).lastLoadedUrl)
+    }
+
+    @Test
+    fun shareProfileOpensTheFacebookShareDialogWithTheServersLink() {
+        val (main, account) = accountTab()
+        // Granted at install on a device; the share dialog checks it before opening.
+        shadowOf(main.application).grantPermissions(Manifest.permission.INTERNET)
+        account.requireView().findViewById<View>(R.id.tvShareProfile)!!.performClick()
+        SignedIn.until("the share dialog") { shadowOf(main).peekNextStartedActivity() != null }
+        val share = shadowOf(main).nextStartedActivity
+        assertEquals(FacebookActivity::class.java.name, share.component!!.className)
+        val feed = NativeProtocol.getMethodArgumentsFromIntent(share)!!.getBundle("params")!!
+        assertEquals("Ko Aung on the live-sale shop", feed.getString("quote"))
+        assertEquals(server.baseUrl().substringBefore("/api") + "/?profileId=3", feed.getString("link"))
     }
 }
