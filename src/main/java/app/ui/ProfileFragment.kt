@@ -156,6 +156,7 @@ class ProfileFragment : ProfileFragmentBase() {
                         etPhone.setText(userData.phoneNumber)
                         etAddress.setText(userData.address)
                         dobField.text = userData.dateOfBirth
+                        dobText = userData.dateOfBirth
                         etEmail.setText(userData.mail)
                         // Only 1 checks male; any other value checks female.
                         if (userData.genderStatus == 1L) rbMale.isChecked = true else rbFemale.isChecked = true

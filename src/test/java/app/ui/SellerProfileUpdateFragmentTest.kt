@@ -12,8 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
-/** Profile tabs: the seller form tab loads the seller's profile, and a changed company name is saved on the server. */
+/** Profile tabs: the profile tab saves a changed name on the server; the seller form tab loads the seller's profile and saves a changed company name. */
 @RunWith(RobolectricTestRunner::class)
 class SellerProfileUpdateFragmentTest {
     private lateinit var server: BackendServer
@@ -48,5 +49,23 @@ class SellerProfileUpdateFragmentTest {
             runBlocking { SignedIn.api().logIn(LoginRequest("09420000002", "seller2pass")).body()!!.data!!.sellerProfile?.companyName } == "Golden Gadgets Trading"
         }
         assertEquals("Golden Gadgets Trading", form!!.binding.etCompanyName.text.toString())
+    }
+
+    @Test
+    fun theProfileTabSavesTheChangedNameAndKeepsTheBirthDate() {
+        SignedIn.store("09420000003", "buyer3pass")
+        ProfileActivity.startTab = 0
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        var form: ProfileFragment? = null
+        SignedIn.until("the profile in the form") {
+            form = screen.supportFragmentManager.fragments.firstOrNull { it is ProfileFragment } as ProfileFragment?
+            form?.binding?.etName?.text.toString() == "Ko Aung" && form!!.binding!!.spnTownship.adapter != null
+        }
+        form!!.binding!!.etName.setText("Ko Aung Min")
+        form!!.binding!!.btnSave.performClick()
+        SignedIn.until("saved") { ShadowToast.getTextOfLatestToast() == "Your profile has been updated." }
+        val saved = runBlocking { SignedIn.api().logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!! }
+        assertEquals("Ko Aung Min", saved.name)
+        assertEquals("20/11/1995", saved.dateOfBirth)
     }
 }
