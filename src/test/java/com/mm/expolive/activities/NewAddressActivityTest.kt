@@ -1,5 +1,8 @@
 package com.mm.expolive.activities
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import backend.BackendServer
 import com.mm.expolive.network.requests.AddressListRequest
@@ -17,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** A new address: an empty address refused by the form, then saved with the chosen state and township; the list's row opens it for edit and the change is saved. */
+/** A new address: an empty address refused by the form, then saved with the chosen state and township; the list's row opens it for edit and the change is saved; the map picker's address fills the form. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class NewAddressActivityTest {
@@ -80,5 +83,21 @@ class NewAddressActivityTest {
         edit.binding.btnSave.performClick()
         SignedIn.until("the edit closed and saved") { edit.isFinishing && serverAddresses().single().address == "No. 14, Inya Road" }
         assertEquals(township.id.toLong(), serverAddresses().single().townshipId)
+    }
+
+    @Test
+    fun theMapPickerOpensFromTheFormAndItsAddressFillsTheForm() {
+        SignedIn.store("09420000003", "buyer3pass")
+        val form = Robolectric.buildActivity(NewAddressActivity::class.java).setup().get()
+        shadowOf(form.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        form.binding.btnMapView.performClick()
+        val asked = shadowOf(form).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(GetAddressMapActivity::class.java, asked.intent).setup().get()
+        // With the permission granted it makes its location client and asks the map. The map itself (onMapReady,
+        // then the camera-idle geocoding and finishWithLocation) needs the Google Play services app, absent here.
+        SignedIn.until("the location client") { runCatching { picker.locationProvider }.isSuccess }
+        val picked = Intent().putExtra("latitude", 16.83).putExtra("longitude", 96.15).putExtra("address", "Inya Road, Yangon")
+        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, picked)
+        assertEquals("Inya Road, Yangon", form.binding.etAddress.text.toString())
     }
 }
