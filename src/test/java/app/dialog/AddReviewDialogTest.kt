@@ -3,7 +3,6 @@ package app.dialog
 import android.widget.EditText
 import android.widget.RatingBar
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.mm.expolive.R
 import com.mm.expolive.activities.GivenReviewListActivity
 import com.mm.expolive.activities.SellerProfileActivity
@@ -11,9 +10,8 @@ import com.mm.expolive.activities.SignedIn
 import com.mm.expolive.network.requests.SupplierProductRequest
 import app.ui.ReviewFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,19 +21,8 @@ import org.robolectric.RuntimeEnvironment
 /** A buyer rates a seller from the seller's review tab, with a text or without: the server keeps it, the tab and "reviews I gave" list it. */
 @RunWith(RobolectricTestRunner::class)
 class AddReviewDialogTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     /** Rates seller 2 from its review tab with the text; the review list once the dialog has closed. */
     private fun review(rating: Float, text: String): RecyclerView {

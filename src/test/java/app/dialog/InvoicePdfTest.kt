@@ -2,7 +2,6 @@ package app.dialog
 
 import android.app.DownloadManager
 import android.content.Context
-import backend.BackendServer
 import com.mm.expolive.activities.SaleSummaryActivity
 import com.mm.expolive.activities.SignedIn
 import com.mm.expolive.network.requests.AddToCartRequest
@@ -11,10 +10,9 @@ import com.mm.expolive.network.requests.OrderConfirmRequest
 import com.mm.expolive.network.requests.UploadAddressRequest
 import java.net.URL
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,19 +24,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class InvoicePdfTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun theInvoicePdfIsDownloaded() {

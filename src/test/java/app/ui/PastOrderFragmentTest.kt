@@ -2,7 +2,6 @@ package app.ui
 
 import android.app.DatePickerDialog
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.mm.expolive.R
 import com.mm.expolive.activities.MyOrderActivity
 import com.mm.expolive.activities.SignedIn
@@ -11,9 +10,8 @@ import com.mm.expolive.network.requests.CancelOrderCustomerRequest
 import com.mm.expolive.network.requests.OrderConfirmRequest
 import com.mm.expolive.network.requests.UploadAddressRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,19 +24,8 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class PastOrderFragmentTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun theHistoryTabListsTodaysCancelledOrder() {

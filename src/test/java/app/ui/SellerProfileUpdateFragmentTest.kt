@@ -1,13 +1,11 @@
 package app.ui
 
-import backend.BackendServer
 import com.mm.expolive.activities.ProfileActivity
 import com.mm.expolive.activities.SignedIn
 import com.mm.expolive.network.requests.LoginRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,19 +15,8 @@ import org.robolectric.shadows.ShadowToast
 /** Profile tabs: the profile tab saves a changed name on the server; the seller form tab loads the seller's profile and saves a changed company name. */
 @RunWith(RobolectricTestRunner::class)
 class SellerProfileUpdateFragmentTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun theSellerFormSavesTheChangedCompanyName() {

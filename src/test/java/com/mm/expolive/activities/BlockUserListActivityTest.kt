@@ -1,16 +1,14 @@
 package com.mm.expolive.activities
 
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.mm.expolive.R
 import com.mm.expolive.network.requests.BlockUserListRequest
 import com.mm.expolive.network.requests.LoginRequest
 import com.mm.expolive.network.requests.UserBlockUnblockRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,19 +17,8 @@ import org.robolectric.RobolectricTestRunner
 /** Blocked users: a viewer the seller blocked from a live sale is listed, and unblocking removes it on the server. */
 @RunWith(RobolectricTestRunner::class)
 class BlockUserListActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun aBlockedViewerIsListedAndUnblocked() {

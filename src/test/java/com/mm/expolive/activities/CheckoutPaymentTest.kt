@@ -1,15 +1,13 @@
 package com.mm.expolive.activities
 
 import android.content.Intent
-import backend.BackendServer
 import com.google.gson.Gson
 import com.mm.expolive.network.requests.AddToCartRequest
 import com.mm.expolive.network.requests.CurrentOrderRequest
 import com.mm.expolive.network.requests.UploadAddressRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,19 +25,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class CheckoutPaymentTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun kbzPayLeavesTheOrderUnpaidUntilThePaymentIsRecorded() {
@@ -64,7 +51,7 @@ class CheckoutPaymentTest {
         SignedIn.until("the stand-in's answer") { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("Payment pending", order().orderStatusDesc)
 
-        server.markPaid(order().orderCodeNo)
+        backend.server.markPaid(order().orderCodeNo)
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderId", order().orderId)).setup().get()
         SignedIn.until("the paid order") { detail.binding.tvOrderDesc.text.startsWith("In progress") }

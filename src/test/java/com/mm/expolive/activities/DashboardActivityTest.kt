@@ -1,15 +1,13 @@
 package com.mm.expolive.activities
 
 import android.content.Intent
-import backend.BackendServer
 import com.github.mikephil.charting.charts.LineChart
 import com.mm.expolive.R
 import com.mm.expolive.network.requests.FollowCustomerRequest
 import com.mm.expolive.network.requests.LoginRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,19 +17,8 @@ import org.robolectric.RuntimeEnvironment
 /** The seller dashboard shows the server's inventory figures and charts today's new follower. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun theDashboardShowsTheSellersFigures() {

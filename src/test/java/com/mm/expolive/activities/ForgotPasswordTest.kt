@@ -1,13 +1,11 @@
 package com.mm.expolive.activities
 
-import backend.BackendServer
 import com.mm.expolive.network.requests.LoginRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,19 +17,8 @@ import java.io.PrintStream
 /** Forgot password: the phone is validated, the texted code verified, the new password set; it logs in and the old one no longer does. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun aResetPasswordLogsInAndTheOldOneNoLonger() {

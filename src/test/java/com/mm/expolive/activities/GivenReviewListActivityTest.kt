@@ -2,13 +2,11 @@ package com.mm.expolive.activities
 
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.mm.expolive.R
 import com.mm.expolive.network.requests.AddReviewRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,19 +16,8 @@ import org.robolectric.RuntimeEnvironment
 /** The reviews I gave lists the review the signed-in buyer wrote on the server, with the seller reviewed. */
 @RunWith(RobolectricTestRunner::class)
 class GivenReviewListActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun theListShowsTheReviewIGave() {

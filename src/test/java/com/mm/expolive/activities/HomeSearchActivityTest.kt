@@ -1,10 +1,8 @@
 package com.mm.expolive.activities
 
 import android.content.Intent
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,19 +13,8 @@ import org.robolectric.Shadows.shadowOf
 /** Typed text lists the matching sellers from the server; a tap opens the seller's profile; text matching nobody empties the list. */
 @RunWith(RobolectricTestRunner::class)
 class HomeSearchActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun typedTextFindsSellersAndATapOpensTheProfile() {

@@ -2,14 +2,12 @@ package com.mm.expolive.activities
 
 import android.app.Dialog
 import android.widget.TextView
-import backend.BackendServer
 import com.mm.expolive.R
 import com.mm.expolive.network.requests.LoginRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,19 +20,8 @@ import java.time.Duration
 /** A call the server answers as unauthorized (a stale session) shows the invalid-session dialog, which then leads to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class InvalidSessionTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun aStaleSessionShowsTheDialogAndOpensTheMainScreen() {

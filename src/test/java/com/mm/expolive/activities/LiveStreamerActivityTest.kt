@@ -2,10 +2,8 @@ package com.mm.expolive.activities
 
 import app.ui.FollowingLiveFragment
 import app.ui.PopularLiveFragment
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,19 +13,8 @@ import org.robolectric.RuntimeEnvironment
 /** View more sellers: the popular page lists the server's sellers, the following page only those the user follows. */
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamerActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun popularAndFollowingPagesListTheirSellers() {

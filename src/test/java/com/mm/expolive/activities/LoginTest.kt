@@ -2,13 +2,11 @@ package com.mm.expolive.activities
 
 import android.os.Looper
 import app.components.ApplicationComponent
-import backend.BackendServer
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,19 +18,8 @@ import userstore.UserDataStoreWrapper
 /** Log-in from the start: a wrong password shows the server's message, the right one stores the user and opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun logInStoresTheUserAndOpensTheMainScreen() {

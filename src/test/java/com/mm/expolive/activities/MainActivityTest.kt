@@ -1,15 +1,13 @@
 package com.mm.expolive.activities
 
 import androidx.navigation.fragment.NavHostFragment
-import backend.BackendServer
 import com.mm.expolive.R
 import com.mm.expolive.fragments.AccountFragment
 import com.mm.expolive.fragments.CartFragment
 import com.mm.expolive.fragments.CreateLiveFragment
 import com.mm.expolive.fragments.ExploreFragment
 import com.mm.expolive.fragments.HomeFragment
-import org.junit.After
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,19 +15,8 @@ import org.robolectric.RobolectricTestRunner
 /** The main screen's bottom navigation switches between the home, explore, live, cart and account tabs. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun theBottomNavigationSwitchesTabs() {

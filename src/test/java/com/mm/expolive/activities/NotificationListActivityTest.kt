@@ -1,12 +1,10 @@
 package com.mm.expolive.activities
 
-import backend.BackendServer
 import com.mm.expolive.network.requests.FollowCustomerRequest
 import com.mm.expolive.network.requests.LoginRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,19 +14,8 @@ import org.robolectric.Shadows.shadowOf
 /** Notifications: a new follower's notification from the server is listed, and a tap opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationListActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun aListedNotificationOpensItsDetail() {

@@ -4,16 +4,14 @@ import android.content.Intent
 import android.view.View
 import app.dialog.DeleteProductDialog
 import app.dialog.EstimatedDateDialog
-import backend.BackendServer
 import com.mm.expolive.R
 import com.mm.expolive.network.requests.ItemListRequest
 import com.mm.expolive.network.requests.LoginRequest
 import com.mm.expolive.network.requests.SupplierProductRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,19 +21,8 @@ import org.robolectric.RuntimeEnvironment
 /** A seller's own products screen pages in the seller's products; Hide on a row hides that product from buyers on the server; Delete, once confirmed, removes it; the estimated delivery set in its dialog is saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProductActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun theListShowsTheSellersProductsAndHidesOne() {

@@ -1,9 +1,7 @@
 package com.mm.expolive.activities
 
-import backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,19 +11,8 @@ import org.robolectric.shadows.ShadowToast
 /** Report a problem: the server's categories fill the choice, an empty description is refused, a described problem is sent. */
 @RunWith(RobolectricTestRunner::class)
 class ReportProblemActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun aDescribedProblemIsSent() {

@@ -2,15 +2,13 @@ package com.mm.expolive.activities
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.mm.expolive.R
 import com.mm.expolive.network.requests.AddReviewRequest
 import com.mm.expolive.network.requests.SupplierProductRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,19 +18,8 @@ import org.robolectric.RuntimeEnvironment
 /** A buyer opens a seller's profile: following is recorded and shown, the products page lists the seller's products with a cart button that fills the server's cart, and the reviews tab lists the reviews the seller was given. */
 @RunWith(RobolectricTestRunner::class)
 class SellerProfileActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun followFromTheProfileIsRecordedAndShown() {

@@ -2,15 +2,13 @@ package com.mm.expolive.activities
 
 import android.os.Looper
 import app.components.ApplicationComponent
-import backend.BackendServer
 import com.mm.expolive.network.requests.LoginRequest
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,19 +22,8 @@ import java.io.PrintStream
 /** Sign-up: the form refuses an empty name, the details are validated, a wrong code is refused with the server's message, the texted code verified, and the new account logs in. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun signUpCreatesTheAccountAndOpensTheMainScreen() {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.components.ApplicationComponent
 import app.service.ExpoLiveApi
+import backend.BackendServer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.mm.expolive.R
@@ -16,12 +17,28 @@ import com.mm.expolive.network.requests.CreateLiveSaleRequest
 import com.mm.expolive.network.requests.LoginRequest
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import userstore.UserDataStoreWrapper
 
 /** What the shop screens' tests share: the app's own API, a user stored as the app stores it, and waiting for the screen. */
 object SignedIn {
+    /** Starts the backend stand-in before each test and points the app at it; stops it afterwards. */
+    class Backend : ExternalResource() {
+        lateinit var server: BackendServer
+
+        override fun before() {
+            server = BackendServer.start(0)
+            System.setProperty("expolive.baseUrl", server.baseUrl())
+        }
+
+        override fun after() {
+            server.stop()
+            System.clearProperty("expolive.baseUrl")
+        }
+    }
+
     fun component() = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
 
     fun api(): ExpoLiveApi = component().apiServiceProvider.get()

@@ -4,7 +4,6 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
-import backend.BackendServer
 import com.facebook.FacebookActivity
 import com.facebook.internal.NativeProtocol
 import com.mm.expolive.R
@@ -21,10 +20,9 @@ import com.mm.expolive.activities.StartApp
 import com.mm.expolive.activities.WebViewActivity
 import com.mm.expolive.network.requests.LoginRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,19 +32,8 @@ import org.robolectric.Shadows.shadowOf
 /** The account tab: the server's account fills it, its entries open their screens (Contact us its titled page), the password can be changed from it, and the profile is shared through Facebook's share dialog. */
 @RunWith(RobolectricTestRunner::class)
 class AccountFragmentTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     private fun accountTab(): Pair<MainActivity, AccountFragment> {
         SignedIn.store("09420000003", "buyer3pass")
@@ -135,6 +122,6 @@ class AccountFragmentTest {
         assertEquals(FacebookActivity::class.java.name, share.component!!.className)
         val feed = NativeProtocol.getMethodArgumentsFromIntent(share)!!.getBundle("params")!!
         assertEquals("Ko Aung on the live-sale shop", feed.getString("quote"))
-        assertEquals(server.baseUrl().substringBefore("/api") + "/?profileId=3", feed.getString("link"))
+        assertEquals(backend.server.baseUrl().substringBefore("/api") + "/?profileId=3", feed.getString("link"))
     }
 }

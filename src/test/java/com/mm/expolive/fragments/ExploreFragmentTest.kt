@@ -1,7 +1,6 @@
 package com.mm.expolive.fragments
 
 import androidx.navigation.fragment.NavHostFragment
-import backend.BackendServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.mm.expolive.R
@@ -17,9 +16,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,22 +25,11 @@ import org.robolectric.RobolectricTestRunner
 /** The explore tab lists the live sale a seller runs now on its first page and another seller's scheduled one on the upcoming page. */
 @RunWith(RobolectricTestRunner::class)
 class ExploreFragmentTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     private fun post(path: String, user: UserVO, body: String): JsonObject {
-        val request = Request.Builder().url(server.baseUrl() + path)
+        val request = Request.Builder().url(backend.server.baseUrl() + path)
             .header("customerId", user.customerId.toString()).header("sessionId", user.sessionId)
             .post(body.toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }

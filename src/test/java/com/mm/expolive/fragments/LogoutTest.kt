@@ -2,7 +2,6 @@ package com.mm.expolive.fragments
 
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
-import backend.BackendServer
 import com.mm.expolive.R
 import com.mm.expolive.activities.LoginActivity
 import com.mm.expolive.activities.MainActivity
@@ -10,9 +9,8 @@ import com.mm.expolive.activities.SignedIn
 import com.mm.expolive.activities.StartApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,19 +20,8 @@ import userstore.UserDataStoreWrapper
 /** Log-out from the account tab, once confirmed, clears the stored user and returns to log-in. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun startBackend() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-    }
-
-    @After
-    fun stopBackend() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
-    }
+    @get:Rule
+    val backend = SignedIn.Backend()
 
     @Test
     fun logOutClearsTheStoredUserAndOpensLogIn() {
