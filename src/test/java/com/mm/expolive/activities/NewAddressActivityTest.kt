@@ -1,9 +1,14 @@
 package com.mm.expolive.activities
 
 import android.Manifest
-import android.app.Activity
-import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
 import android.os.Looper
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.zzp
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import com.mm.expolive.network.requests.AddressListRequest
 import com.mm.expolive.network.requests.TownshipByStateIdRequest
 import kotlinx.coroutines.runBlocking
@@ -16,7 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.lang.reflect.Proxy
 import java.time.Duration
+import java.util.Locale
 
 /** A new address: an empty address refused by the form, then saved with the chosen state and township; the list's row opens it for edit and the change is saved; the map picker's address fills the form. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +81,16 @@ class NewAddressActivityTest {
         assertEquals(township.id.toLong(), serverAddresses().single().townshipId)
     }
 
+    /** Robolectric's ShadowGeocoder keeps its addresses per instance, and the app makes its Geocoder as the camera stops. */
+    @Implements(Geocoder::class)
+    class YangonGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            if (latitude == 16.80 && longitude == 96.15) listOf(Address(Locale.US).apply { thoroughfare = "Inya Road"; setAddressLine(0, "Inya Road, Yangon") }) else emptyList()
+    }
+
     @Test
+    @Config(shadows = [YangonGeocoder::class])
     fun theMapPickerOpensFromTheFormAndItsAddressFillsTheForm() {
         SignedIn.store("09420000003", "buyer3pass")
         val form = Robolectric.buildActivity(NewAddressActivity::class.java).setup().get()
@@ -80,11 +98,22 @@ class NewAddressActivityTest {
         form.binding.btnMapView.performClick()
         val asked = shadowOf(form).nextStartedActivityForResult
         val picker = Robolectric.buildActivity(GetAddressMapActivity::class.java, asked.intent).setup().get()
-        // With the permission granted it makes its location client and asks the map. The map itself (onMapReady,
-        // then the camera-idle geocoding and finishWithLocation) needs the Google Play services app, absent here.
+        // With the permission granted it makes its location client and asks the map; the Play services map is a
+        // device service absent here, so the test hands onMapReady a map whose camera rests on Yangon.
         SignedIn.until("the location client") { runCatching { picker.locationProvider }.isSuccess }
-        val picked = Intent().putExtra("latitude", 16.83).putExtra("longitude", 96.15).putExtra("address", "Inya Road, Yangon")
-        shadowOf(form).receiveResult(asked.intent, Activity.RESULT_OK, picked)
+        var idle: zzp? = null // the SDK's camera-idle listener interface, as GoogleMap hands it to the delegate
+        val delegate = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IGoogleMapDelegate::class.java)) { _, m, args ->
+            when (m.name) {
+                "getCameraPosition" -> CameraPosition.fromLatLngZoom(LatLng(16.80, 96.15), 16f)
+                "setOnCameraIdleListener" -> { idle = args[0] as zzp; null }
+                else -> mapOf(java.lang.Boolean.TYPE to false, java.lang.Float.TYPE to 0f, Integer.TYPE to 0)[m.returnType]
+            }
+        } as IGoogleMapDelegate
+        picker.onMapReady(GoogleMap(delegate))
+        idle!!.zzb() // the camera stops: the activity's idle listener geocodes the centre
+        assertEquals("Inya Road, Yangon", picker.binding.addressText.text.toString())
+        picker.binding.chooseButton.performClick()
+        shadowOf(form).receiveResult(asked.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("Inya Road, Yangon", form.binding.etAddress.text.toString())
     }
 }
