@@ -37,7 +37,12 @@ class LogoutTest {
         account!!.requireView().findViewById<View>(R.id.tvLogout)!!.performClick()
         SignedIn.until("the confirmation") { main.mDialog.isAdded }
         main.mDialog.binding.btnConfirm.performClick()
-        SignedIn.until("log-in opened") { shadowOf(main).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        // Log-in need not be the first screen started, so every started screen is looked at.
+        val started = mutableListOf<String?>()
+        SignedIn.until("log-in opened") {
+            generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it.component?.className }
+            LoginActivity::class.java.name in started
+        }
         val stored = runBlocking { UserDataStoreWrapper(SignedIn.component().preferencesDataStoreProvider.get()).getUser().first() }
         assertEquals(0L, stored.customerId)
     }
