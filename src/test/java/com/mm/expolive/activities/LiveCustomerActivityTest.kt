@@ -9,13 +9,11 @@ import android.webkit.WebView
 import androidx.test.platform.app.InstrumentationRegistry
 import event.AbstractEventBridge
 import androidx.recyclerview.widget.RecyclerView
-import app.components.ApplicationComponent
 import app.dialog.BlockAlertDialog
 import app.firebase.sync.AuthSessionHelper
 import app.firebase.sync.BlockUserListener
 import app.firebase.sync.FinishStatusChecker
 import app.firebase.sync.LiveSaleSession
-import backend.BackendServer
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonObject
@@ -25,16 +23,15 @@ import com.mm.expolive.firebaseservice.ExpoFirebaseCommentBlockUser
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.LoginRequest
 import com.mm.expolive.network.requests.UserBlockUnblockRequest
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,7 +39,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import userstore.UserDataStoreWrapper
 import java.time.Duration
 
 /**
@@ -51,7 +47,8 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveCustomerActivityTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = SignedIn.Backend()
     private lateinit var seller: UserVO
     private lateinit var buyer: UserVO
     private var eventId = 0L
@@ -60,35 +57,22 @@ class LiveCustomerActivityTest {
     fun startLiveSale() {
         // Android runs the manifest's providers at process start; Robolectric leaves them to the test.
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.mm.expolive.FacebookInitProvider")
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
-        val api = component.apiServiceProvider.get()
-        runBlocking {
-            seller = api.logIn(LoginRequest("09420000001", "seller1pass")).body()!!.data!!
-            eventId = SignedIn.startLiveSale(seller)
-            buyer = api.logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!!
-            UserDataStoreWrapper(component.preferencesDataStoreProvider.get()).saveUser(buyer)
-        }
+        seller = runBlocking { SignedIn.api().logIn(LoginRequest("09420000001", "seller1pass")).body()!!.data!! }
+        eventId = SignedIn.startLiveSale(seller)
+        buyer = SignedIn.store("09420000003", "buyer3pass")
         // Each run's backend numbers its events from the start again: an earlier run's realtime node goes.
         FirebaseDatabase.getInstance().getReference("LIVE_SALE_EVENT_$eventId").setValue(null)
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
     }
 
     @Test
     fun opensTheLiveSaleFromExploreWithItsSellerViewersAndVideo() {
         val main = Robolectric.buildActivity(MainActivity::class.java, MainActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.navigation_explore)).setup().get()
-        waitFor("the sale in Explore") { saleRow(main) != null }
+        SignedIn.until("the sale in Explore") { saleRow(main) != null }
         saleRow(main)!!.performClick()
         val activity = open(shadowOf(main).nextStartedActivity)
-        waitFor("the event's title") { activity.binding.tvEventName.text.toString() == "Evening longyi sale" }
+        SignedIn.until("the event's title") { activity.binding.tvEventName.text.toString() == "Evening longyi sale" }
         assertEquals("Hnin Boutique", activity.binding.tvSellerName.text.toString())
-        waitFor("the realtime viewer count") { activity.binding.tvViewerCount.text.toString() == "1 " + activity.getString(R.string.lbl_live_view) }
+        SignedIn.until("the realtime viewer count") { activity.binding.tvViewerCount.text.toString() == "1 " + activity.getString(R.string.lbl_live_view) }
         assertEquals("event-$eventId", activity.liveStreamContentId)
         assertTrue(activity.player != null)
         // The page's player events reach the screen's listeners: ready turns autoplay on, playing
@@ -112,7 +96,7 @@ class LiveCustomerActivityTest {
     @Test
     fun commentsShowInOrderAndReachTheServer() {
         val activity = open()
-        waitFor("the live session") { activity.liveTitle.isNotEmpty() }
+        SignedIn.until("the live session") { activity.liveTitle.isNotEmpty() }
         LiveSaleSession(activity, activity.liveTitle, eventId.toString()).postComment(seller, "Welcome everyone")
         idle()
 
@@ -120,27 +104,27 @@ class LiveCustomerActivityTest {
         activity.binding.etComment.setText("Is the blue one in stock?")
         activity.binding.btnSend.performClick()
 
-        waitFor("both comments on the screen") { activity.commentAdapter.itemCount == 2 }
+        SignedIn.until("both comments on the screen") { activity.commentAdapter.itemCount == 2 }
         val rows = activity.commentAdapter.items!!.map { it.comment }
         assertEquals(listOf("Welcome everyone", "Is the blue one in stock?"), rows)
-        waitFor("the comment on the server") { sellerEvent().get("comments").asInt == 1 }
+        SignedIn.until("the comment on the server") { sellerEvent().get("comments").asInt == 1 }
     }
 
     @Test
     fun aViewerTheSellerBlocksCannotComment() {
         val activity = open()
-        waitFor("the live session") { activity.liveTitle.isNotEmpty() }
+        SignedIn.until("the live session") { activity.liveTitle.isNotEmpty() }
 
         // The seller's screen blocks a viewer this way: on the server, then on the realtime block list.
         runBlocking { SignedIn.api().manageUser(seller.customerId, seller.sessionId, UserBlockUnblockRequest(eventId, buyer.customerId, 1)) }
         val session = LiveSaleSession(activity, activity.liveTitle, eventId.toString())
         session.rootRef!!.child("users").child(buyer.customerId.toString()).addListenerForSingleValueEvent(
             BlockUserListener(session, ExpoFirebaseCommentBlockUser().apply { userId = buyer.customerId.toString(); name = buyer.name }))
-        waitFor("the block alert") { (activity.supportFragmentManager.findFragmentByTag("BlockAlert") as? BlockAlertDialog)?.isCancelable == false }
+        SignedIn.until("the block alert") { (activity.supportFragmentManager.findFragmentByTag("BlockAlert") as? BlockAlertDialog)?.isCancelable == false }
 
         activity.binding.etComment.setText("Why can't I comment?")
         activity.binding.btnSend.performClick()
-        waitFor("the server's refusal") { activity.viewModel.successResult.value?.data?.isResponseSuccess() == false }
+        SignedIn.until("the server's refusal") { activity.viewModel.successResult.value?.data?.isResponseSuccess() == false }
         (activity.supportFragmentManager.findFragmentByTag("BlockAlert") as BlockAlertDialog).binding.btnConfirm.performClick()
         assertTrue(activity.isFinishing)
     }
@@ -148,28 +132,28 @@ class LiveCustomerActivityTest {
     @Test
     fun aLikeSendsAReactionAndAddsAHeart() {
         val activity = open()
-        waitFor("the live session") { activity.liveTitle.isNotEmpty() }
+        SignedIn.until("the live session") { activity.liveTitle.isNotEmpty() }
 
         activity.binding.ivLike.performClick()
 
         assertEquals(1, activity.binding.loveReactionView.childCount)
-        waitFor("the reaction on the server") { sellerEvent().get("reactions").asInt == 1 }
-        waitFor("the realtime like count") { likeCount() == 1L }
+        SignedIn.until("the reaction on the server") { sellerEvent().get("reactions").asInt == 1 }
+        SignedIn.until("the realtime like count") { likeCount() == 1L }
     }
 
     @Test
     fun aProductFromTheSaleGoesIntoTheCart() {
         val activity = open()
-        waitFor("the live session") { activity.liveTitle.isNotEmpty() }
+        SignedIn.until("the live session") { activity.liveTitle.isNotEmpty() }
 
         activity.binding.fabProducts.performClick()
-        waitFor("the product sheet") { activity.productDialog.isAdded && activity.productDialog.adapter.itemCount == 1 }
+        SignedIn.until("the product sheet") { activity.productDialog.isAdded && activity.productDialog.adapter.itemCount == 1 }
         val list = findRecycler(activity.productDialog.requireView())
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).findViewById<View>(R.id.btnAddToCart)!!.performClick()
 
-        waitFor("the cart badge") { activity.binding.layoutCart.tvCartCount.text.toString() == "1" }
+        SignedIn.until("the cart badge") { activity.binding.layoutCart.tvCartCount.text.toString() == "1" }
         val cart = post("shoppingCart/getAllCartsByCustomer", buyer, "{}").toString()
         assertTrue(cart, cart.contains("Cotton longyi"))
     }
@@ -177,7 +161,7 @@ class LiveCustomerActivityTest {
     @Test
     fun theSellerFinishingClosesTheViewersScreen() {
         val activity = open()
-        waitFor("the live session") { activity.liveTitle.isNotEmpty() }
+        SignedIn.until("the live session") { activity.liveTitle.isNotEmpty() }
         AuthSessionHelper(activity).restoreSession(seller)
         idle()
 
@@ -245,20 +229,11 @@ class LiveCustomerActivityTest {
             .map { it.asJsonObject }.first { it.get("id").asLong == eventId }
 
     private fun post(path: String, user: UserVO, body: String): JsonObject {
-        val request = Request.Builder().url(server.baseUrl() + path)
+        val request = Request.Builder().url(backend.server.baseUrl() + path)
             .header("customerId", user.customerId.toString()).header("sessionId", user.sessionId)
             .post(body.toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            idle()
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 }

@@ -6,11 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.components.ApplicationComponent
 import app.dialog.ConfirmationDialog
 import app.dialog.ScheduleLiveDialog
 import app.ui.UpcomingEventsFragment
-import backend.BackendServer
 import com.google.gson.JsonParser
 import com.mm.expolive.R
 import com.mm.expolive.fragments.CreateLiveFragment
@@ -18,23 +16,19 @@ import com.mm.expolive.models.CreateProductIDVO
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.CreateLiveSaleRequest
 import com.mm.expolive.network.requests.LiveEventFinishRequest
-import com.mm.expolive.network.requests.LoginRequest
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import userstore.UserDataStoreWrapper
 import java.time.Duration
 
 /**
@@ -44,18 +38,15 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveEventActivityTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = SignedIn.Backend()
     private lateinit var seller: UserVO
     private val ids = mutableMapOf<String, Long>()
 
     @Before
     fun scheduleSales() {
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
-        val api = component.apiServiceProvider.get()
+        seller = SignedIn.store("09420000001", "seller1pass")
         runBlocking {
-            seller = api.logIn(LoginRequest("09420000001", "seller1pass")).body()!!.data!!
             for ((title, item) in listOf("Weekend handbag sale" to 102L, "Thanaka morning" to 103L)) {
                 val request = CreateLiveSaleRequest(
                     title = title, description = "", endTime = "09:00 PM", estimateDelivery = "2 days",
@@ -64,16 +55,9 @@ class LiveEventActivityTest {
                     startDate = "20/12/2026", startTime = "07:00 PM", backgroundFilterImages1 = "", backgroundFilterImages2 = "",
                     backgroundFilterImages3 = "", backgroundFilterImages4 = "", backgroundFilterImages5 = ""
                 )
-                ids[title] = api.createLiveEvent(seller.customerId.toString(), seller.sessionId, request).body()!!.data!!.id
+                ids[title] = SignedIn.api().createLiveEvent(seller.customerId.toString(), seller.sessionId, request).body()!!.data!!.id
             }
-            UserDataStoreWrapper(component.preferencesDataStoreProvider.get()).saveUser(seller)
         }
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
     }
 
     @Test
@@ -82,16 +66,16 @@ class LiveEventActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         activity.binding.viewPager.currentItem = 1
         val upcoming = activity.pagerAdapter.secondLiveEventFragment as UpcomingEventsFragment
-        waitFor("both scheduled sales") { upcoming.adapter.itemCount == 2 }
+        SignedIn.until("both scheduled sales") { upcoming.adapter.itemCount == 2 }
 
         row(upcoming.requireView(), "Thanaka morning").findViewById<View>(R.id.btnDelete)!!.performClick()
         idle()
         (upcoming.childFragmentManager.findFragmentByTag("delete_upcoming_event") as ConfirmationDialog).binding.btnConfirm.performClick()
-        waitFor("the deleted sale gone from the server") { mine(2) == listOf(ids["Weekend handbag sale"]) }
-        waitFor("the deleted sale gone from the list") { upcoming.adapter.snapshot().items.map { it.title } == listOf("Weekend handbag sale") }
+        SignedIn.until("the deleted sale gone from the server") { mine(2) == listOf(ids["Weekend handbag sale"]) }
+        SignedIn.until("the deleted sale gone from the list") { upcoming.adapter.snapshot().items.map { it.title } == listOf("Weekend handbag sale") }
 
         row(upcoming.requireView(), "Weekend handbag sale").findViewById<View>(R.id.btnStartLive)!!.performClick()
-        waitFor("the broadcast screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        SignedIn.until("the broadcast screen") { shadowOf(activity).peekNextStartedActivity() != null }
         val broadcast = shadowOf(activity).nextStartedActivity
         assertEquals(LiveSellerActivity::class.java.name, broadcast.component!!.className)
         assertEquals(ids["Weekend handbag sale"], broadcast.getLongExtra("eventId", 0L))
@@ -104,14 +88,14 @@ class LiveEventActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         activity.binding.viewPager.currentItem = 1
         val upcoming = activity.pagerAdapter.secondLiveEventFragment
-        waitFor("both scheduled sales") { upcoming.adapter.itemCount == 2 }
+        SignedIn.until("both scheduled sales") { upcoming.adapter.itemCount == 2 }
 
         row(upcoming.requireView(), "Thanaka morning").findViewById<View>(R.id.btnView)!!.performClick()
-        waitFor("the create tab") { shadowOf(activity).peekNextStartedActivity() != null }
+        SignedIn.until("the create tab") { shadowOf(activity).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         fun all(fragments: List<Fragment>): List<Fragment> = fragments + fragments.flatMap { all(it.childFragmentManager.fragments) }
         fun form() = all(main.supportFragmentManager.fragments).filterIsInstance<CreateLiveFragment>().firstOrNull { it.view != null }
-        waitFor("the form filled in") { form()?.mBinding?.etTitle?.text?.toString() == "Thanaka morning" }
+        SignedIn.until("the form filled in") { form()?.mBinding?.etTitle?.text?.toString() == "Thanaka morning" }
         assertEquals(listOf(103L), form()!!.mSelectedItems.map { it.id })
         val schedule = (form()!!.childFragmentManager.findFragmentByTag("schedule_live") as ScheduleLiveDialog).binding
         assertEquals(listOf("20/12/2026", "07:00 PM", "09:00 PM"), listOf(schedule.tvStartDate, schedule.tvStartTime, schedule.tvEndTime).map { it.text.toString() })
@@ -125,11 +109,11 @@ class LiveEventActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         activity.binding.viewPager.currentItem = 2
         val previous = activity.pagerAdapter.previousLiveSalesFragment
-        waitFor("the finished sale") { previous.binding?.rvPreviousLive?.adapter?.itemCount == 1 }
+        SignedIn.until("the finished sale") { previous.binding?.rvPreviousLive?.adapter?.itemCount == 1 }
 
         row(previous.requireView(), "Evening longyi sale").performClick()
         val detail = Robolectric.buildActivity(PreviousLiveSalesDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        waitFor("the sale's detail") { detail.binding.tvTitle.text.toString() == "Evening longyi sale" }
+        SignedIn.until("the sale's detail") { detail.binding.tvTitle.text.toString() == "Evening longyi sale" }
         assertEquals("Hnin Boutique", detail.binding.tvShopName.text.toString())
     }
 
@@ -151,7 +135,7 @@ class LiveEventActivityTest {
 
     /** The ids of the seller's sales of one kind on the server: 1 live now, 2 upcoming. */
     private fun mine(liveType: Int): List<Long> {
-        val request = Request.Builder().url(server.baseUrl() + "event/live/event-list")
+        val request = Request.Builder().url(backend.server.baseUrl() + "event/live/event-list")
             .header("customerId", seller.customerId.toString()).header("sessionId", seller.sessionId)
             .post("""{"pageNo":1,"liveType":$liveType}""".toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use {
@@ -160,13 +144,4 @@ class LiveEventActivityTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            idle()
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 }

@@ -7,11 +7,9 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mm.expolive.R
-import app.components.ApplicationComponent
 import app.dialog.ConfirmationDialog
 import app.firebase.sync.AuthSessionHelper
 import app.firebase.sync.LiveSaleSession
-import backend.BackendServer
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -22,7 +20,6 @@ import com.google.gson.JsonParser
 import com.mm.expolive.liveStreamService.RtpService
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.LoginRequest
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -33,13 +30,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import userstore.UserDataStoreWrapper
 import java.net.ServerSocket
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -50,7 +47,8 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveSellerActivityTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = SignedIn.Backend()
     private lateinit var publishingPoint: ServerSocket
     private lateinit var seller: UserVO
     private lateinit var buyer: UserVO
@@ -62,25 +60,16 @@ class LiveSellerActivityTest {
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.mm.expolive.FacebookInitProvider")
         publishingPoint = ServerSocket(0)
         System.setProperty("backend.videoUrl", "rtmp://127.0.0.1:${publishingPoint.localPort}/live/")
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
-        val api = component.apiServiceProvider.get()
-        runBlocking {
-            seller = api.logIn(LoginRequest("09420000001", "seller1pass")).body()!!.data!!
-            eventId = SignedIn.startLiveSale(seller)
-            buyer = api.logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!!
-            UserDataStoreWrapper(component.preferencesDataStoreProvider.get()).saveUser(seller)
-        }
+        seller = SignedIn.store("09420000001", "seller1pass")
+        eventId = SignedIn.startLiveSale(seller)
+        buyer = runBlocking { SignedIn.api().logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!! }
         // Each run's backend numbers its events from the start again: an earlier run's realtime node goes.
         FirebaseDatabase.getInstance().getReference("LIVE_SALE_EVENT_$eventId").setValue(null)
     }
 
     @After
     fun stop() {
-        server.stop()
         publishingPoint.close()
-        System.clearProperty("expolive.baseUrl")
         System.clearProperty("backend.videoUrl")
     }
 
@@ -92,7 +81,7 @@ class LiveSellerActivityTest {
         // Both apps write their signed-in user into the realtime store on start.
         AuthSessionHelper(activity).restoreSession(seller)
         AuthSessionHelper(activity).restoreSession(buyer)
-        waitFor("the event") { activity.liveTitle.isNotEmpty() }
+        SignedIn.until("the event") { activity.liveTitle.isNotEmpty() }
 
         // Android starts the service the screen asks for: the stream reaches the publishing point.
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
@@ -100,18 +89,18 @@ class LiveSellerActivityTest {
         assertTrue(connected.get(10, TimeUnit.SECONDS))
 
         LiveSaleSession(activity, activity.liveTitle, eventId.toString()).postComment(buyer, "Hello from Bahan")
-        waitFor("the viewer's comment") { activity.mCommentAdapter.itemCount == 1 }
+        SignedIn.until("the viewer's comment") { activity.mCommentAdapter.itemCount == 1 }
         activity.rvComment.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         activity.rvComment.layout(0, 0, 1080, 1920)
         activity.rvComment.getChildAt(0).performClick()
-        waitFor("the block on the server") { post("event/live/blockedUsers").getAsJsonArray("data").size() == 1 }
-        waitFor("the realtime block list") { read("Live_Sale_Block_Users").toString().contains("Ko Aung") }
+        SignedIn.until("the block on the server") { post("event/live/blockedUsers").getAsJsonArray("data").size() == 1 }
+        SignedIn.until("the realtime block list") { read("Live_Sale_Block_Users").toString().contains("Ko Aung") }
 
         activity.binding.root.parent.let { it as android.view.ViewGroup }.getChildAt(2).performClick()
         idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("live_stop") as ConfirmationDialog
         dialog.binding.btnConfirm.performClick()
-        waitFor("the screen to close") { activity.isFinishing }
+        SignedIn.until("the screen to close") { activity.isFinishing }
         assertEquals(true, read("Live_Sale_Finish_Status/finishStatus"))
         assertFalse(RtpService.camera!!.isStreaming)
         val previous = post("event/live/previousList").toString()
@@ -132,29 +121,29 @@ class LiveSellerActivityTest {
         // The sale's products: the seller shows the longyi in the sale.
         buttons.getChildAt(4).performClick()
         val products = Robolectric.buildActivity(ProductLiveActivity::class.java, shadowOf(seller).nextStartedActivity).setup().get()
-        waitFor("the sale's products") { products.mAdapter.itemCount == 1 }
+        SignedIn.until("the sale's products") { products.mAdapter.itemCount == 1 }
         val shown = saleProducts()[0].asJsonObject.get("showInLiveSalesEvent").asBoolean
         first<CompoundButton>(rows(products)[0])!!.performClick()
-        waitFor("the product's status on the server") { saleProducts()[0].asJsonObject.get("showInLiveSalesEvent").asBoolean != shown }
+        SignedIn.until("the product's status on the server") { saleProducts()[0].asJsonObject.get("showInLiveSalesEvent").asBoolean != shown }
 
         // The seller adds the handbag to the running sale.
         products.findViewById<View>(R.id.btnCreate)!!.performClick()
         val add = Robolectric.buildActivity(AddProductLiveSaleActivity::class.java, shadowOf(products).nextStartedActivity).setup().get()
-        waitFor("the seller's products") { add.mProductAdapter.itemCount > 1 }
+        SignedIn.until("the seller's products") { add.mProductAdapter.itemCount > 1 }
         val handbag = rows(add).first { first<TextView>(it, "Leather handbag") != null }
         first<CompoundButton>(handbag)!!.performClick()
         idle()
         add.binding.actionButton.performClick()
-        waitFor("the handbag in the sale") { saleProducts().size() == 2 }
+        SignedIn.until("the handbag in the sale") { saleProducts().size() == 2 }
 
         // The order came in during the sale; the seller cancels it.
         buttons.getChildAt(5).performClick()
         val orders = Robolectric.buildActivity(LiveSaleOrderListActivity::class.java, shadowOf(seller).nextStartedActivity).setup().get()
-        waitFor("the sale's order") { orders.mAdapter.itemCount == 1 }
+        SignedIn.until("the sale's order") { orders.mAdapter.itemCount == 1 }
         rows(orders)[0].findViewById<View>(R.id.btnCancelOrder)!!.performClick()
         idle()
         (orders.supportFragmentManager.fragments.first { it is ConfirmationDialog } as ConfirmationDialog).binding.btnConfirm.performClick()
-        waitFor("the cancelled order") { orders.mAdapter.itemCount == 0 }
+        SignedIn.until("the cancelled order") { orders.mAdapter.itemCount == 0 }
         val list = post("event/live/orderList").toString()
         assertTrue(list, list.contains("Cancelled"))
     }
@@ -163,7 +152,7 @@ class LiveSellerActivityTest {
         val intent = LiveSellerActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), eventId)
         val activity = Robolectric.buildActivity(LiveSellerActivity::class.java, intent).setup().get()
         AuthSessionHelper(activity).restoreSession(seller)
-        waitFor("the event") { activity.liveTitle.isNotEmpty() }
+        SignedIn.until("the event") { activity.liveTitle.isNotEmpty() }
         return activity
     }
 
@@ -197,20 +186,11 @@ class LiveSellerActivityTest {
     }
 
     private fun post(path: String, user: UserVO = seller, body: String = """{"liveSaleEventId":$eventId,"pageNo":1}"""): JsonObject {
-        val request = Request.Builder().url(server.baseUrl() + path)
+        val request = Request.Builder().url(backend.server.baseUrl() + path)
             .header("customerId", user.customerId.toString()).header("sessionId", user.sessionId)
             .post(body.toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            idle()
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 }

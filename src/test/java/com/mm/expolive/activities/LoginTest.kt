@@ -1,8 +1,5 @@
 package com.mm.expolive.activities
 
-import android.os.Looper
-import app.components.ApplicationComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -10,7 +7,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import userstore.UserDataStoreWrapper
@@ -27,23 +23,16 @@ class LoginTest {
         login.binding.etPhoneNo.setText("09420000003")
         login.binding.etPassword.setText("wrong")
         login.binding.btnLogin.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        SignedIn.until("the server's message") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("The phone number or password is not correct.", ShadowToast.getTextOfLatestToast())
 
         login.binding.etPassword.setText("buyer3pass")
         login.binding.btnLogin.performClick()
-        waitFor { shadowOf(login).peekNextStartedActivity() != null }
+        SignedIn.until("the next screen") { shadowOf(login).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component!!.className)
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
-        val stored = runBlocking { UserDataStoreWrapper(component.preferencesDataStoreProvider.get()).getUser().first() }
-        assertEquals("09420000003", stored.phoneNumber)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
+        // The screen stores the user in a coroutine of its own, beside opening the main screen.
+        SignedIn.until("the user stored") {
+            runBlocking { UserDataStoreWrapper(SignedIn.component().preferencesDataStoreProvider.get()).getUser().first() }.phoneNumber == "09420000003"
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.mm.expolive.activities
 
-import android.os.Looper
 import app.components.ApplicationComponent
 import com.mm.expolive.network.requests.LoginRequest
 import dagger.hilt.internal.GeneratedComponentManager
@@ -28,7 +27,7 @@ class SignUpTest {
     @Test
     fun signUpCreatesTheAccountAndOpensTheMainScreen() {
         val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
-        waitFor { register.termsDocumentPath != null }
+        SignedIn.until("the sign-up preload") { register.termsDocumentPath != null }
         with(register.binding) {
             etPhoneNo.setText("09420000077")
             etNewPassword.setText("newpass77")
@@ -39,7 +38,7 @@ class SignUpTest {
             etName.setText("Ma Thida")
             btnSignUp.performClick()
         }
-        waitFor { shadowOf(register).peekNextStartedActivity() != null }
+        SignedIn.until("the code screen") { shadowOf(register).peekNextStartedActivity() != null }
         assertEquals(RegisterOTPActivity::class.java.name, shadowOf(register).nextStartedActivity.component!!.className)
 
         val otp = Robolectric.buildActivity(RegisterOTPActivity::class.java).setup().get()
@@ -48,7 +47,7 @@ class SignUpTest {
         System.setOut(PrintStream(printed, true))
         try {
             otp.binding.resendButton.performClick()
-            waitFor { printed.toString().contains("(sign-up): ") }
+            SignedIn.until("the code in the log") { printed.toString().contains("(sign-up): ") }
         } finally {
             System.setOut(out)
         }
@@ -56,24 +55,16 @@ class SignUpTest {
         val wrong = code.map { if (it == '9') '0' else it + 1 }
         wrong.forEachIndexed { i, digit -> otp.digitFields[i].setText(digit.toString()) }
         otp.binding.verifyButton.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "The code is not correct." }
+        SignedIn.until("the server's message") { ShadowToast.getTextOfLatestToast() == "The code is not correct." }
         assertEquals("The code is not correct.", ShadowToast.getTextOfLatestToast())
         code.forEachIndexed { i, digit -> otp.digitFields[i].setText(digit.toString()) }
         otp.binding.verifyButton.performClick()
-        waitFor { shadowOf(otp).peekNextStartedActivity() != null }
+        SignedIn.until("the main screen") { shadowOf(otp).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(otp).nextStartedActivity.component!!.className)
 
         val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
         val login = runBlocking { component.apiServiceProvider.get().logIn(LoginRequest("09420000077", "newpass77")).body()!! }
         assertTrue(login.isResponseSuccess())
         assertNotNull(login.data)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -13,9 +13,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.components.ApplicationComponent
 import app.dialog.ScheduleLiveDialog
-import backend.BackendServer
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -24,17 +22,15 @@ import com.mm.expolive.activities.LiveEventActivity
 import com.mm.expolive.activities.LiveSellerActivity
 import com.mm.expolive.activities.MainActivity
 import com.mm.expolive.models.UserVO
-import com.mm.expolive.network.requests.LoginRequest
-import dagger.hilt.internal.GeneratedComponentManager
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.mm.expolive.activities.SignedIn
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +39,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import userstore.UserDataStoreWrapper
 import java.io.File
 import java.time.Duration
 
@@ -54,26 +49,15 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateLiveFragmentTest {
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = SignedIn.Backend()
     private lateinit var seller: UserVO
 
     @Before
     fun signIn() {
         // Android runs the manifest's providers at process start; Robolectric leaves them to the test.
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.mm.expolive.FacebookInitProvider")
-        server = BackendServer.start(0)
-        System.setProperty("expolive.baseUrl", server.baseUrl())
-        val component = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as ApplicationComponent
-        runBlocking {
-            seller = component.apiServiceProvider.get().logIn(LoginRequest("09420000001", "seller1pass")).body()!!.data!!
-            UserDataStoreWrapper(component.preferencesDataStoreProvider.get()).saveUser(seller)
-        }
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("expolive.baseUrl")
+        seller = SignedIn.store("09420000001", "seller1pass")
     }
 
     @Test
@@ -88,7 +72,7 @@ class CreateLiveFragmentTest {
 
         form.etTitle.setText("Evening longyi sale")
         form.btnStartLive.performClick()
-        waitFor("the broadcast screen") { shadowOf(activity).peekNextStartedActivity()?.component?.className == LiveSellerActivity::class.java.name }
+        SignedIn.until("the broadcast screen") { shadowOf(activity).peekNextStartedActivity()?.component?.className == LiveSellerActivity::class.java.name }
         val sales = liveSales()
         assertEquals(listOf("Evening longyi sale"), sales.map { it.get("title").asString })
         assertEquals(sales[0].get("id").asLong, shadowOf(activity).nextStartedActivity.getLongExtra("eventId", 0L))
@@ -112,24 +96,24 @@ class CreateLiveFragmentTest {
         schedule.btnSave.performClick()
         form.btnSaveSchedule.performClick()
 
-        waitFor("the scheduled sale") { liveSales(2).isNotEmpty() }
+        SignedIn.until("the scheduled sale") { liveSales(2).isNotEmpty() }
         val sale = liveSales(2).single()
         assertEquals(listOf("Weekend longyi sale", "24/12/2026", "7:30 PM", "9:30 PM"),
             listOf("title", "startDate", "startTime", "endTime").map { sale.get(it).asString })
         val live = Robolectric.buildActivity(LiveEventActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         live.binding.viewPager.currentItem = 1
-        waitFor("the sale on the upcoming tab") { live.pagerAdapter.secondLiveEventFragment.adapter.snapshot().items.map { it.title } == listOf("Weekend longyi sale") }
+        SignedIn.until("the sale on the upcoming tab") { live.pagerAdapter.secondLiveEventFragment.adapter.snapshot().items.map { it.title } == listOf("Weekend longyi sale") }
     }
 
     /** The create tab with every input but the title given: a photo, description, delivery, category, state and product. */
     private fun openForm(): Pair<MainActivity, CreateLiveFragment> {
         val intent = MainActivity.createIntent(RuntimeEnvironment.getApplication(), R.id.navigation_live)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitFor("the create form") { createLive(activity) != null }
+        SignedIn.until("the create form") { createLive(activity) != null }
         val fragment = createLive(activity)!!
         val form = fragment.mBinding!!
-        waitFor("the seller's categories and products") { form.rvCategory.adapter!!.itemCount == 5 && form.rvProducts.adapter!!.itemCount == 3 }
+        SignedIn.until("the seller's categories and products") { form.rvCategory.adapter!!.itemCount == 5 && form.rvProducts.adapter!!.itemCount == 3 }
 
         // The preview's picker hands back a photo.
         form.rlPreviewImage.performClick()
@@ -170,7 +154,7 @@ class CreateLiveFragmentTest {
 
     /** The seller's sales of one kind on the server: 1 live now, 2 upcoming. */
     private fun liveSales(liveType: Int = 1): List<JsonObject> {
-        val request = Request.Builder().url(server.baseUrl() + "event/live/event-list")
+        val request = Request.Builder().url(backend.server.baseUrl() + "event/live/event-list")
             .header("customerId", seller.customerId.toString()).header("sessionId", seller.sessionId)
             .post("""{"pageNo":1,"liveType":$liveType}""".toRequestBody("application/json".toMediaType())).build()
         return OkHttpClient().newCall(request).execute().use {
@@ -179,13 +163,4 @@ class CreateLiveFragmentTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            idle()
-            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(20)
-        }
-    }
 }
