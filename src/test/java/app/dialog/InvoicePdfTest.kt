@@ -4,10 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import com.mm.expolive.activities.SaleSummaryActivity
 import com.mm.expolive.activities.SignedIn
-import com.mm.expolive.network.requests.AddToCartRequest
 import com.mm.expolive.network.requests.LoginRequest
-import com.mm.expolive.network.requests.OrderConfirmRequest
-import com.mm.expolive.network.requests.UploadAddressRequest
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -30,14 +27,8 @@ class InvoicePdfTest {
     @Test
     fun theInvoicePdfIsDownloaded() {
         val api = SignedIn.api()
-        val order = runBlocking {
-            val buyer = api.logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!!
-            api.uploadAddress(buyer.customerId.toString(), buyer.sessionId, UploadAddressRequest().apply { townshipId = 1; address = "No. 5, Pyay Road" })
-            api.addToCart(buyer.customerId, buyer.sessionId, AddToCartRequest(101L, "", "1"))
-            val line = api.getAllCarts(buyer.customerId, buyer.sessionId).body()!!.data!!.cartResponses.single()
-            api.orderConfirm(buyer.customerId, buyer.sessionId,
-                OrderConfirmRequest(listOf(line.cartId), "COD", 1, 1, 1, "No. 5, Pyay Road", "", "0", "")).body()!!.data!!
-        }
+        val buyer = runBlocking { api.logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!! }
+        val order = SignedIn.placeOrder(buyer, 101, 1, "No. 5, Pyay Road")
         SignedIn.store("09420000001", "seller1pass")
 
         val screen = Robolectric.buildActivity(SaleSummaryActivity::class.java).setup().get()

@@ -5,10 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mm.expolive.R
 import com.mm.expolive.activities.MyOrderActivity
 import com.mm.expolive.activities.SignedIn
-import com.mm.expolive.network.requests.AddToCartRequest
 import com.mm.expolive.network.requests.CancelOrderCustomerRequest
-import com.mm.expolive.network.requests.OrderConfirmRequest
-import com.mm.expolive.network.requests.UploadAddressRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -30,16 +27,8 @@ class PastOrderFragmentTest {
     @Test
     fun theHistoryTabListsTodaysCancelledOrder() {
         val buyer = SignedIn.store("09420000003", "buyer3pass")
-        val api = SignedIn.api()
-        val order = runBlocking {
-            api.addToCart(buyer.customerId, buyer.sessionId, AddToCartRequest(202, "", "1"))
-            val line = api.getAllCarts(buyer.customerId, buyer.sessionId).body()!!.data!!.cartResponses.single()
-            api.uploadAddress(buyer.customerId.toString(), buyer.sessionId, UploadAddressRequest().apply { townshipId = 2; address = "No. 1, Bahan Street" })
-            val placed = api.orderConfirm(buyer.customerId, buyer.sessionId,
-                OrderConfirmRequest(listOf(line.cartId), "COD", 1, 1, 2, "No. 1, Bahan Street", "", "0", "")).body()!!.data!!
-            api.orderCancel(buyer.customerId, buyer.sessionId, CancelOrderCustomerRequest(placed.orderId))
-            placed
-        }
+        val order = SignedIn.placeOrder(buyer, 202, 2, "No. 1, Bahan Street")
+        runBlocking { SignedIn.api().orderCancel(buyer.customerId, buyer.sessionId, CancelOrderCustomerRequest(order.orderId)) }
 
         val screen = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
         screen.binding.viewPager.currentItem = 1

@@ -4,10 +4,6 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mm.expolive.R
-import com.mm.expolive.network.requests.AddToCartRequest
-import com.mm.expolive.network.requests.OrderConfirmRequest
-import com.mm.expolive.network.requests.UploadAddressRequest
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -27,14 +23,7 @@ class MyOrderActivityTest {
     @Test
     fun theCurrentTabListsTheOpenOrderAndCancelsIt() {
         val buyer = SignedIn.store("09420000003", "buyer3pass")
-        val api = SignedIn.api()
-        val order = runBlocking {
-            api.addToCart(buyer.customerId, buyer.sessionId, AddToCartRequest(202, "", "1"))
-            val line = api.getAllCarts(buyer.customerId, buyer.sessionId).body()!!.data!!.cartResponses.single()
-            api.uploadAddress(buyer.customerId.toString(), buyer.sessionId, UploadAddressRequest().apply { townshipId = 2; address = "No. 1, Bahan Street" })
-            api.orderConfirm(buyer.customerId, buyer.sessionId,
-                OrderConfirmRequest(listOf(line.cartId), "COD", 1, 1, 2, "No. 1, Bahan Street", "", "0", "")).body()!!.data!!
-        }
+        val order = SignedIn.placeOrder(buyer, 202, 2, "No. 1, Bahan Street")
 
         val screen = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.rvCurrentOrder)!!

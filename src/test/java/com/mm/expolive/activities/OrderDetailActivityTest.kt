@@ -1,10 +1,6 @@
 package com.mm.expolive.activities
 
 import android.content.Intent
-import com.mm.expolive.network.requests.AddToCartRequest
-import com.mm.expolive.network.requests.OrderConfirmRequest
-import com.mm.expolive.network.requests.UploadAddressRequest
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,14 +20,7 @@ class OrderDetailActivityTest {
     @Test
     fun showsTheOrderFromTheServer() {
         val buyer = SignedIn.store("09420000003", "buyer3pass")
-        val api = SignedIn.api()
-        val order = runBlocking {
-            api.addToCart(buyer.customerId, buyer.sessionId, AddToCartRequest(102, "", "1"))
-            val line = api.getAllCarts(buyer.customerId, buyer.sessionId).body()!!.data!!.cartResponses.single()
-            api.uploadAddress(buyer.customerId.toString(), buyer.sessionId, UploadAddressRequest().apply { townshipId = 3; address = "No. 7, Hlaing Road" })
-            api.orderConfirm(buyer.customerId, buyer.sessionId,
-                OrderConfirmRequest(listOf(line.cartId), "COD", 1, 1, 3, "No. 7, Hlaing Road", "Leave at the gate", "0", "")).body()!!.data!!
-        }
+        val order = SignedIn.placeOrder(buyer, 102, 3, "No. 7, Hlaing Road", "Leave at the gate")
 
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderId", order.orderId)
         val screen = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()

@@ -3,12 +3,9 @@ package com.mm.expolive.activities
 import android.view.View
 import app.dialog.InvoiceDetailFragment
 import com.mm.expolive.R
-import com.mm.expolive.network.requests.AddToCartRequest
 import com.mm.expolive.network.requests.InvoiceDetailRequest
 import com.mm.expolive.network.requests.LoginRequest
-import com.mm.expolive.network.requests.OrderConfirmRequest
 import com.mm.expolive.network.requests.OrderDetailRequest
-import com.mm.expolive.network.requests.UploadAddressRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -32,16 +29,8 @@ class SaleSummaryActivityTest {
     @Test
     fun changesAnInvoicesStatusAndCancelsAnother() {
         val api = SignedIn.api()
-        val (packed, cancelled) = runBlocking {
-            val buyer = api.logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!!
-            api.uploadAddress(buyer.customerId.toString(), buyer.sessionId, UploadAddressRequest().apply { townshipId = 1; address = "No. 5, Pyay Road" })
-            listOf(101L, 103L).map { item ->
-                api.addToCart(buyer.customerId, buyer.sessionId, AddToCartRequest(item, "", "1"))
-                val line = api.getAllCarts(buyer.customerId, buyer.sessionId).body()!!.data!!.cartResponses.single()
-                api.orderConfirm(buyer.customerId, buyer.sessionId,
-                    OrderConfirmRequest(listOf(line.cartId), "COD", 1, 1, 1, "No. 5, Pyay Road", "", "0", "")).body()!!.data!!
-            }
-        }
+        val buyer = runBlocking { api.logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!! }
+        val (packed, cancelled) = listOf(101L, 103L).map { item -> SignedIn.placeOrder(buyer, item, 1, "No. 5, Pyay Road") }
         val seller = SignedIn.store("09420000001", "seller1pass")
         fun serverOrder(id: Long) = runBlocking { api.getOrderDetail(seller.customerId.toString(), seller.sessionId, OrderDetailRequest(id)).body()!!.data!! }
 

@@ -13,6 +13,10 @@ import com.mm.expolive.R
 import com.mm.expolive.fragments.CartFragment
 import com.mm.expolive.models.CreateProductIDVO
 import com.mm.expolive.models.UserVO
+import com.mm.expolive.models.OrderDetailVO
+import com.mm.expolive.network.requests.AddToCartRequest
+import com.mm.expolive.network.requests.OrderConfirmRequest
+import com.mm.expolive.network.requests.UploadAddressRequest
 import com.mm.expolive.network.requests.CreateLiveSaleRequest
 import com.mm.expolive.network.requests.LoginRequest
 import dagger.hilt.internal.GeneratedComponentManager
@@ -48,6 +52,16 @@ object SignedIn {
         val user = api().logIn(LoginRequest(phone, password)).body()!!.data!!
         UserDataStoreWrapper(component().preferencesDataStoreProvider.get()).saveUser(user)
         user
+    }
+
+    /** The buyer's cash-on-delivery order of one of the item to the address in the township, placed through the API as checkout places it. */
+    fun placeOrder(buyer: UserVO, item: Long, townshipId: Long, address: String, remark: String = ""): OrderDetailVO = runBlocking {
+        val api = api()
+        api.uploadAddress(buyer.customerId.toString(), buyer.sessionId, UploadAddressRequest().apply { this.townshipId = townshipId; this.address = address })
+        api.addToCart(buyer.customerId, buyer.sessionId, AddToCartRequest(item, "", "1"))
+        val line = api.getAllCarts(buyer.customerId, buyer.sessionId).body()!!.data!!.cartResponses.single()
+        api.orderConfirm(buyer.customerId, buyer.sessionId,
+            OrderConfirmRequest(listOf(line.cartId), "COD", 1, 1, townshipId, address, remark, "0", "")).body()!!.data!!
     }
 
     /** The seller's live sale "Evening longyi sale", live now with item 101, created through the API; its event id. */
