@@ -17,17 +17,12 @@ import app.firebase.sync.LiveSaleSession
 import com.facebook.internal.FacebookInitProvider
 import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.mm.expolive.R
 import com.mm.expolive.firebaseservice.ExpoFirebaseCommentBlockUser
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.LoginRequest
 import com.mm.expolive.network.requests.UserBlockUnblockRequest
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -154,7 +149,7 @@ class LiveCustomerActivityTest {
         list.getChildAt(0).findViewById<View>(R.id.btnAddToCart)!!.performClick()
 
         SignedIn.until("the cart badge") { activity.binding.layoutCart.tvCartCount.text.toString() == "1" }
-        val cart = post("shoppingCart/getAllCartsByCustomer", buyer, "{}").toString()
+        val cart = backend.post("shoppingCart/getAllCartsByCustomer", buyer, "{}").toString()
         assertTrue(cart, cart.contains("Cotton longyi"))
     }
 
@@ -225,15 +220,8 @@ class LiveCustomerActivityTest {
 
     /** The seller's own list entry for the sale, with the server's counts of comments, reactions and viewers. */
     private fun sellerEvent(): JsonObject =
-        post("event/live/event-list", seller, """{"pageNo":1}""").getAsJsonArray("data")
+        backend.post("event/live/event-list", seller, """{"pageNo":1}""").getAsJsonArray("data")
             .map { it.asJsonObject }.first { it.get("id").asLong == eventId }
-
-    private fun post(path: String, user: UserVO, body: String): JsonObject {
-        val request = Request.Builder().url(backend.server.baseUrl() + path)
-            .header("customerId", user.customerId.toString()).header("sessionId", user.sessionId)
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ConfirmationDialog
 import app.dialog.ScheduleLiveDialog
 import app.ui.UpcomingEventsFragment
-import com.google.gson.JsonParser
 import com.mm.expolive.R
 import com.mm.expolive.fragments.CreateLiveFragment
 import com.mm.expolive.models.CreateProductIDVO
@@ -17,10 +16,6 @@ import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.CreateLiveSaleRequest
 import com.mm.expolive.network.requests.LiveEventFinishRequest
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -134,14 +129,8 @@ class LiveEventActivityTest {
     }
 
     /** The ids of the seller's sales of one kind on the server: 1 live now, 2 upcoming. */
-    private fun mine(liveType: Int): List<Long> {
-        val request = Request.Builder().url(backend.server.baseUrl() + "event/live/event-list")
-            .header("customerId", seller.customerId.toString()).header("sessionId", seller.sessionId)
-            .post("""{"pageNo":1,"liveType":$liveType}""".toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use {
-            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonArray("data").map { e -> e.asJsonObject.get("id").asLong }
-        }
-    }
+    private fun mine(liveType: Int): List<Long> =
+        backend.post("event/live/event-list", seller, """{"pageNo":1,"liveType":$liveType}""").getAsJsonArray("data").map { it.asJsonObject.get("id").asLong }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -15,16 +15,10 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.mm.expolive.liveStreamService.RtpService
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.LoginRequest
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -185,12 +179,7 @@ class LiveSellerActivityTest {
         return value
     }
 
-    private fun post(path: String, user: UserVO = seller, body: String = """{"liveSaleEventId":$eventId,"pageNo":1}"""): JsonObject {
-        val request = Request.Builder().url(backend.server.baseUrl() + path)
-            .header("customerId", user.customerId.toString()).header("sessionId", user.sessionId)
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
+    private fun post(path: String, user: UserVO = seller, body: String = """{"liveSaleEventId":$eventId,"pageNo":1}""") = backend.post(path, user, body)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

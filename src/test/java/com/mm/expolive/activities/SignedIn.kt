@@ -20,7 +20,13 @@ import com.mm.expolive.network.requests.UploadAddressRequest
 import com.mm.expolive.network.requests.CreateLiveSaleRequest
 import com.mm.expolive.network.requests.LoginRequest
 import dagger.hilt.internal.GeneratedComponentManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +46,14 @@ object SignedIn {
         override fun after() {
             server.stop()
             System.clearProperty("expolive.baseUrl")
+        }
+
+        /** The stand-in's JSON answer to a request the user posts, for what the app's API doesn't name. */
+        fun post(path: String, user: UserVO, body: String): JsonObject {
+            val request = Request.Builder().url(server.baseUrl() + path)
+                .header("customerId", user.customerId.toString()).header("sessionId", user.sessionId)
+                .post(body.toRequestBody("application/json".toMediaType())).build()
+            return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
         }
     }
 

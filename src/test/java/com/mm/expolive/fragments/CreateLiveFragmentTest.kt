@@ -16,16 +16,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ScheduleLiveDialog
 import com.facebook.internal.FacebookInitProvider
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.mm.expolive.R
 import com.mm.expolive.activities.LiveEventActivity
 import com.mm.expolive.activities.LiveSellerActivity
 import com.mm.expolive.activities.MainActivity
 import com.mm.expolive.models.UserVO
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -153,14 +148,8 @@ class CreateLiveFragmentTest {
     }
 
     /** The seller's sales of one kind on the server: 1 live now, 2 upcoming. */
-    private fun liveSales(liveType: Int = 1): List<JsonObject> {
-        val request = Request.Builder().url(backend.server.baseUrl() + "event/live/event-list")
-            .header("customerId", seller.customerId.toString()).header("sessionId", seller.sessionId)
-            .post("""{"pageNo":1,"liveType":$liveType}""".toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use {
-            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonArray("data").map { e -> e.asJsonObject }
-        }
-    }
+    private fun liveSales(liveType: Int = 1): List<JsonObject> =
+        backend.post("event/live/event-list", seller, """{"pageNo":1,"liveType":$liveType}""").getAsJsonArray("data").map { it.asJsonObject }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -1,8 +1,6 @@
 package com.mm.expolive.fragments
 
 import androidx.navigation.fragment.NavHostFragment
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.mm.expolive.R
 import com.mm.expolive.activities.MainActivity
 import com.mm.expolive.activities.SignedIn
@@ -12,10 +10,6 @@ import com.mm.expolive.network.requests.LoginRequest
 import app.ui.ExploreLiveFragment
 import app.ui.LiveSaleEventsFragment
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -28,19 +22,12 @@ class ExploreFragmentTest {
     @get:Rule
     val backend = SignedIn.Backend()
 
-    private fun post(path: String, user: UserVO, body: String): JsonObject {
-        val request = Request.Builder().url(backend.server.baseUrl() + path)
-            .header("customerId", user.customerId.toString()).header("sessionId", user.sessionId)
-            .post(body.toRequestBody("application/json".toMediaType())).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
     @Test
     fun liveNowAndUpcomingSalesShowOnTheirPages() {
         fun logIn(phone: String, password: String) = runBlocking { SignedIn.api().logIn(LoginRequest(phone, password)).body()!!.data!! }
-        post("event/live/addNew", logIn("09420000001", "seller1pass"),
+        backend.post("event/live/addNew", logIn("09420000001", "seller1pass"),
             """{"title":"Evening fashion sale","categoryId":1,"liveNow":true,"liveSaleItemIdList":[101]}""")
-        post("event/live/addNew", logIn("09420000002", "seller2pass"),
+        backend.post("event/live/addNew", logIn("09420000002", "seller2pass"),
             """{"title":"Gadget week","categoryId":3,"startDate":"2030-01-10","startTime":"10:00 AM","endTime":"11:00 AM","liveSaleItemIdList":[201]}""")
 
         val main = StartApp.launch(null, "09420000003:buyer3pass") as MainActivity
