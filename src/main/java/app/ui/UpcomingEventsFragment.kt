@@ -46,11 +46,6 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
     lateinit var adapter : LiveSaleAdapter
     private lateinit var confirmationDialog: ConfirmationDialog
     lateinit var liveSale: LiveSaleVO
-    /**
-     * Stays -1 until a delete is clicked. After that it holds the adapter position of the most
-     * recent delete request.
-     */
-    private var deletePosition = -1
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -101,7 +96,6 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
     override fun onDeleteClicked(sale: LiveSaleVO, position: Int) {
         liveSale = sale
         confirmationDialog.show(childFragmentManager, "delete_upcoming_event")
-        deletePosition = position
     }
 
     override fun onDetailClicked(sale: LiveSaleVO) {
