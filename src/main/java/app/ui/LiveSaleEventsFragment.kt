@@ -72,7 +72,7 @@ class LiveSaleEventsFragment : BaseFragment(), CategoryClickDelegate {
         }
 
         binding!!.rvCategory.apply {
-            LinearLayoutManager(binding!!.root.context, LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(binding!!.root.context, LinearLayoutManager.HORIZONTAL, false)
             adapter = mCategoryAdapter
             setHasFixedSize(true)
         }

@@ -65,10 +65,10 @@ class LiveSaleEventPagingSource(
             LoadResult.Page(
                 data = items,
                 prevKey = if (pageIndex == 1) null else pageIndex.minus(1),
-                // A next page is only requested when the response carries no list and did not fail.
+                // A page that came back with items offers the next one.
                 nextKey =
                 when {
-                    response?.data == null && (response == null || response.isResponseSuccess()) -> pageIndex.plus(
+                    items.isNotEmpty() -> pageIndex.plus(
                         1
                     )
                     else -> null

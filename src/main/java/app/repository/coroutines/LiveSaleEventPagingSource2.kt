@@ -57,9 +57,9 @@ class LiveSaleEventPagingSource2(private val api: LiveSaleApi) :
             val liveSaleEvents =
                 (response.data as LiveSaleEventListResponse?)?.data ?: arrayListOf()
             val prevKey = if (currentPage == 1) null else currentPage - 1
-            // A next page is requested only when no list came back and the response did not fail
+            // A page that came back with items offers the next one
             val nextKey =
-                if ((response.data as LiveSaleEventListResponse?)?.data != null || (response.data as LiveSaleEventListResponse?)?.isResponseSuccess() == false) null else currentPage + 1
+                if (liveSaleEvents.isEmpty()) null else currentPage + 1
             PagingSource.LoadResult.Page(
                 liveSaleEvents,
                 prevKey,

@@ -62,9 +62,9 @@ class LiveSaleScheduleEventPagingSource(
             LoadResult.Page(
                 data = (response.data as LiveSaleEventListResponse?)?.data ?: ArrayList(),
                 prevKey = if (position == 1 ) null else position - 1,
-                // a next page is only offered while the response has no list and has not reported failure
+                // a page that came back with items offers the next one
                 nextKey = if (
-                    (response.data as LiveSaleEventListResponse?)?.data == null && (response.data as LiveSaleEventListResponse?)?.isResponseSuccess() != false
+                    !(response.data as LiveSaleEventListResponse?)?.data.isNullOrEmpty()
                 ) position + 1 else null
             )
         } catch (exception: Exception) {

@@ -13,7 +13,7 @@ import userstore.UserDataStoreWrapper
  * Paging source that loads a seller's items one page at a time; page numbers start at 1.
  */
 class ProductPagingSource(
-    val apiService: ProductApi, dataStore: UserDataStoreWrapper
+    val apiService: ProductApi, val dataStore: UserDataStoreWrapper
 ) : BaseLiveSaleEventListResponse<ItemVO>() {
 
     /**

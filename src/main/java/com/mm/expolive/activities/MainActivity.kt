@@ -114,6 +114,8 @@ class MainActivity : MainBaseActivity(), NavigationView.OnNavigationItemSelected
         binding.toolbar.title = ""
         binding.toolbar.subtitle = ""
         supportActionBar!!.setDisplayShowTitleEnabled(false)
+        // The drawer toggle's menu icon shows only as the home-as-up button.
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
         binding.toolbar.setNavigationOnClickListener(MainClickListener2(0, this))
     }

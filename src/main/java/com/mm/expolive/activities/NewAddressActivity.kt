@@ -28,6 +28,7 @@ import com.mm.expolive.network.requests.TownshipByStateIdRequest
 import com.mm.expolive.network.responses.StateListResponse
 import com.mm.expolive.network.responses.UploadAddressResponse
 import com.mm.expolive.viewmodels.UploadAddressViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -45,6 +46,9 @@ class NewAddressActivity : InjectableNewAddressActivity() {
     var selectedState: StateVO? = null
     @JvmField
     var selectedTownship: TownshipVO? = null
+
+    /** The township request of the chosen state; a newer choice cancels it, so no late answer refills the spinner. */
+    private var townshipJob: Job? = null
     /**
      * Zero means no preselected state, which is also what getLongExtra returns when the "State"
      * extra is absent.
@@ -150,7 +154,8 @@ class NewAddressActivity : InjectableNewAddressActivity() {
                             // Load the townships of the chosen state
                             selectedState?.let {
                                 val model = getViewModel()
-                                model.townshipListByStateId(TownshipByStateIdRequest(it.id))
+                                townshipJob?.cancel()
+                                townshipJob = model.townshipListByStateId(TownshipByStateIdRequest(it.id))
                                 viewModel.townshipListByStateIdResultLiveData.observe(this@NewAddressActivity,
                                     LocationObserver(0, this@NewAddressActivity))
                             }

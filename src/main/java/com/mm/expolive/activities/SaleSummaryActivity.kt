@@ -69,7 +69,6 @@ class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNaviga
     val apiFormat = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH)
     val registerViewModel: InvoiceViewModel by viewModels()
     var selectedOrderType: OrderTypeVO? = null
-    private var selectedPosition = 0
 
     lateinit var mAdapter: InvoiceAdapter
     override fun setupViews() {
@@ -112,7 +111,7 @@ class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNaviga
 
         // Click listeners
         binding.btnSearch.setOnClickListener {
-            loadInvoices()
+            reloadData()
         }
         binding.tvFromDate.setOnClickListener {
             pickDate(true)
@@ -252,8 +251,7 @@ class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNaviga
             when {
                 it.isResponseSuccess() -> {
                     showToast(it.message)
-                    // selectedPosition is the row passed to the last cancelInvoice call.
-                    mAdapter.notifyItemRangeRemoved(selectedPosition, 1)
+                    onInvoiceSaved()
                 }
 
                 // Only the first error message is shown.
@@ -265,8 +263,6 @@ class SaleSummaryActivity : BaseActivity(), InvoiceDelegate, InvoiceDetailNaviga
     }
 
     override fun cancelInvoice(vo: InvoiceVO, position: Int) {
-        // Kept so that a successful cancel response removes this row.
-        selectedPosition = position
         val viewModel = registerViewModel
         val id = vo.id
         viewModel.viewModelScope.launch {

@@ -8,11 +8,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * A seller fills the create-product form, picks a category and creates the product; the server then
- * lists it. Opened for an existing product, the form loads it and Save sends the changed name.
+ * A seller opens the create-product form from the products screen, fills it, picks a category and
+ * creates the product; the server then lists it, and so does the products screen on return. Opened
+ * for an existing product, the form loads it and Save sends the changed name.
  */
 @RunWith(RobolectricTestRunner::class)
 class CreateProductActivityTest {
@@ -22,7 +23,11 @@ class CreateProductActivityTest {
     @Test
     fun createSendsTheFormToTheServer() {
         val seller = SignedIn.store("09420000001", "seller1pass")
-        val intent = Intent(RuntimeEnvironment.getApplication(), CreateProductActivity::class.java)
+        val products = Robolectric.buildActivity(ProductActivity::class.java).setup().get()
+        SignedIn.until("the seller's products") { products.mAdapter.snapshot().items.size == 3 }
+        products.findViewById<android.view.View>(com.mm.expolive.R.id.btnCreate)!!.performClick()
+        val asked = shadowOf(products).nextStartedActivityForResult
+        val intent = asked.intent
         val screen = Robolectric.buildActivity(CreateProductActivity::class.java, intent).setup().get()
         val b = screen.binding
         SignedIn.until("the categories") { SignedIn.texts(b.rvCategory).contains("Beauty") }
@@ -39,6 +44,8 @@ class CreateProductActivityTest {
         }
         SignedIn.until("the scarf on the server") { sellerItems().any { it.name == "Silk scarf" } }
         SignedIn.until("the screen closed") { screen.isFinishing }
+        shadowOf(products).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        SignedIn.until("the scarf listed on the products screen") { products.mAdapter.snapshot().items.any { it.name == "Silk scarf" } }
 
         val edit = Robolectric.buildActivity(CreateProductActivity::class.java, Intent(intent).putExtra("itemId", 103L).putExtra("categoryId", 2L)).setup().get()
         SignedIn.until("the product loaded") { edit.binding.etProductName.text.toString() == "Thanaka cream" }

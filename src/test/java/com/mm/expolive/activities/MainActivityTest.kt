@@ -1,5 +1,9 @@
 package com.mm.expolive.activities
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.widget.ImageButton
 import androidx.navigation.fragment.NavHostFragment
 import com.mm.expolive.R
 import com.mm.expolive.fragments.AccountFragment
@@ -11,8 +15,10 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** The main screen's bottom navigation switches between the home, explore, live, cart and account tabs. */
+/** The main screen's bottom navigation switches between the home, explore, live, cart and account tabs; the toolbar's menu button opens the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule
@@ -30,5 +36,17 @@ class MainActivityTest {
             main.binding.navView.selectedItemId = item
             SignedIn.until(tab.simpleName) { tab.isInstance(shown()) && shown()!!.view != null }
         }
+    }
+
+    @Test
+    fun theToolbarsMenuButtonOpensTheDrawer() {
+        val main = StartApp.launch(null, "09420000003:buyer3pass") as MainActivity
+        val toolbar = main.binding.toolbar
+        fun button() = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.firstOrNull { it is ImageButton && it.isShown }
+        SignedIn.until("the menu button") { button() != null }
+        button()!!.performClick()
+        // The drawer slides in as frames are drawn.
+        val frame = Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))
+        SignedIn.until("the drawer open") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); main.window.decorView.draw(frame); main.binding.drawerLayout.isOpen }
     }
 }

@@ -45,10 +45,10 @@ class NewAddressActivityTest {
         }
 
         val form = Robolectric.buildActivity(NewAddressActivity::class.java).setup().get()
-        SignedIn.until("the states and the first one's townships") { frame(); (form.binding.spnCity.adapter?.count ?: 0) > 1 && form.selectedTownship != null }
+        SignedIn.until("the states and the first one asked for its townships") { frame(); form.selectedState != null }
+        // Chosen before the first state's townships answer: its late answer must not refill the spinner.
         form.binding.spnCity.setSelection(1)
         val state = form.binding.spnCity.adapter.getItem(1) as com.mm.expolive.models.StateVO
-        // Overlapping township requests would fill the spinner with whichever answers last, so the chosen state's list is awaited.
         val townships = runBlocking { SignedIn.api().getTownshipListByStateId(TownshipByStateIdRequest(state.id)).body()!!.data!!.townshipList!! }
         SignedIn.until("the state's townships") { frame(); form.selectedState?.id == state.id && form.selectedTownship in townships }
         val township = form.selectedTownship!!

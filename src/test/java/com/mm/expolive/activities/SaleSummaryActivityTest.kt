@@ -1,5 +1,6 @@
 package com.mm.expolive.activities
 
+import android.app.DatePickerDialog
 import android.view.View
 import app.dialog.InvoiceDetailFragment
 import com.mm.expolive.R
@@ -14,11 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * A seller's sales: today's invoices list the buyer's two orders; one invoice's detail changes its
- * delivery status on the server and asks for its PDF, and the other invoice is cancelled.
+ * delivery status on the server and asks for its PDF, and the other invoice is cancelled, after
+ * which the list shows each invoice once; Search with other dates lists those dates' invoices.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -54,5 +57,15 @@ class SaleSummaryActivityTest {
         SignedIn.row(list, cancelled.orderNo)!!.findViewById<View>(R.id.btnDetail)!!.performClick()
         SignedIn.until("the cancel") { serverOrder(cancelled.orderId).orderStatusDesc == "Cancelled" && ShadowToast.showedToast("The order has been cancelled.") }
         assertEquals("In progress", serverOrder(packed.orderId).orderStatusDesc)
+        fun shownCodes() = (0 until list.childCount).flatMap { SignedIn.texts(list.getChildAt(it)) }.filter { it == packed.orderNo || it == cancelled.orderNo }
+        SignedIn.until("the list refreshed, each invoice once") { shownCodes().sorted() == listOf(packed.orderNo, cancelled.orderNo).sorted() }
+
+        for (date in listOf(screen.binding.tvFromDate, screen.binding.tvToDate)) {
+            date.performClick()
+            (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(2020, 0, 6); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+        }
+        SignedIn.until("the dates picked") { screen.startDate == "06/01/2020" && screen.endDate == "06/01/2020" }
+        screen.binding.btnSearch.performClick()
+        SignedIn.until("no invoice on those dates") { screen.mAdapter.itemCount == 0 && shownCodes().isEmpty() }
     }
 }

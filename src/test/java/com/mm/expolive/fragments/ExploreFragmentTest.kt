@@ -11,12 +11,16 @@ import app.ui.ExploreLiveFragment
 import app.ui.LiveSaleEventsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The explore tab lists the live sale a seller runs now on its first page and another seller's scheduled one on the upcoming page. */
+/**
+ * The explore tab lists the sale a seller runs now on its first page and the sellers' scheduled ones on the upcoming page,
+ * which pages past its first ten; its category row filters it by a category.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ExploreFragmentTest {
     @get:Rule
@@ -25,22 +29,30 @@ class ExploreFragmentTest {
     @Test
     fun liveNowAndUpcomingSalesShowOnTheirPages() {
         fun logIn(phone: String, password: String) = runBlocking { SignedIn.api().logIn(LoginRequest(phone, password)).body()!!.data!! }
-        backend.post("event/live/addNew", logIn("09420000001", "seller1pass"),
-            """{"title":"Evening fashion sale","categoryId":1,"liveNow":true,"liveSaleItemIdList":[101]}""")
-        backend.post("event/live/addNew", logIn("09420000002", "seller2pass"),
+        val (first, second) = logIn("09420000001", "seller1pass") to logIn("09420000002", "seller2pass")
+        backend.post("event/live/addNew", first, """{"title":"Evening fashion sale","categoryId":1,"liveNow":true,"liveSaleItemIdList":[101]}""")
+        backend.post("event/live/addNew", second,
             """{"title":"Gadget week","categoryId":3,"startDate":"2030-01-10","startTime":"10:00 AM","endTime":"11:00 AM","liveSaleItemIdList":[201]}""")
+        for (n in 2..12) backend.post("event/live/addNew", first,
+            """{"title":"Fashion preview $n","categoryId":1,"startDate":"2030-01-11","startTime":"10:00 AM","endTime":"11:00 AM","liveSaleItemIdList":[101]}""")
 
         val main = StartApp.launch(null, "09420000003:buyer3pass") as MainActivity
         main.binding.navView.selectedItemId = R.id.navigation_explore
         fun explore() = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as? ExploreFragment
-        fun page(type: Class<*>) = explore()?.takeIf { it.isAdded }?.childFragmentManager?.fragments
-            ?.firstOrNull { type.isInstance(it) && it.view != null }?.view
-        SignedIn.until("the live sale") { page(ExploreLiveFragment::class.java)?.let { SignedIn.texts(it).contains("Evening fashion sale") } == true }
-        assertFalse(SignedIn.texts(page(ExploreLiveFragment::class.java)!!).contains("Gadget week"))
+        fun <T> page(type: Class<T>): T? = explore()?.takeIf { it.isAdded }?.childFragmentManager?.fragments
+            ?.firstOrNull { type.isInstance(it) && it.view != null }?.let { type.cast(it) }
+        fun titles(adapter: androidx.paging.PagingDataAdapter<com.mm.expolive.models.LiveSaleVO, *>) = adapter.snapshot().items.map { it.title }
+        SignedIn.until("the live sale") { page(ExploreLiveFragment::class.java)?.let { titles(it.mLiveEventAdapter) == listOf("Evening fashion sale") } == true }
 
         explore()!!.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager)!!.currentItem = 1
-        SignedIn.until("the upcoming sale") { page(LiveSaleEventsFragment::class.java)?.let { SignedIn.texts(it).contains("Gadget week") } == true }
-        assertFalse(SignedIn.texts(page(LiveSaleEventsFragment::class.java)!!).contains("Evening fashion sale"))
+        SignedIn.until("the twelve upcoming sales, paged") { page(LiveSaleEventsFragment::class.java)?.let { titles(it.mLiveEventAdapter).size == 12 } == true }
+        val upcoming = page(LiveSaleEventsFragment::class.java)!!
+        assertTrue(titles(upcoming.mLiveEventAdapter).contains("Gadget week"))
+        assertFalse(titles(upcoming.mLiveEventAdapter).contains("Evening fashion sale"))
+
+        SignedIn.until("the category row") { SignedIn.row(upcoming.binding!!.rvCategory, "Electronics") != null }
+        SignedIn.row(upcoming.binding!!.rvCategory, "Electronics")!!.performClick()
+        SignedIn.until("only the electronics sale") { titles(upcoming.mLiveEventAdapter) == listOf("Gadget week") }
     }
 }
