@@ -52,12 +52,12 @@ public class ValsaFenView extends FrameLayout {
                 new WebInterceptorChain(pageInterceptor, new ProtocolRelativeUrlWebInterceptor()), false);
         this.javaScript = new JsBridge(webView);
         this.eventBridge = new JsEventBridge(javaScript);
-        this.player = new PlayerImpl(webView, javaScript, eventBridge, config);
         try {
             addView(webView.getAsView());
         } catch (FullScreenException e) {
             // not reached: the web view was just created
         }
+        this.player = new PlayerImpl(webView, javaScript, eventBridge, config);
         webView.loadUrl(PLAYER_PAGE_URL);
     }
 

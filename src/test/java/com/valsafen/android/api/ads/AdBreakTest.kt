@@ -11,6 +11,8 @@ import com.valsafen.android.api.event.ads.AdBeginEvent
 import com.valsafen.android.api.event.ads.AdBreakBeginEvent
 import com.valsafen.android.api.event.ads.AdEndEvent
 import com.valsafen.android.api.event.ads.AdsEventTypes
+import daldetix.ImaAdsLoaderBridge
+import daldetix.ImaDisplayContainerBridge
 import event.AbstractEventBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -53,5 +55,12 @@ class AdBreakTest {
 
         ads.requestCurrentAds { }
         assertEquals("player.ads.currentAds.map(ad => AndroidSdkSerializer.adReplacer(ad))", webView.lastEvaluatedJavascript)
+
+        // The page asks the native loader for ads, and the ad UI it shows goes into the player view.
+        (webView.getJavascriptInterface("imaAdsLoaderBridge") as ImaAdsLoaderBridge).requestAds("{\"adTagUrl\":\"https://ads.example/vast.xml\"}", "{}")
+        shadowOf(Looper.getMainLooper()).idle()
+        (webView.getJavascriptInterface("imaDisplayContainerBridge") as ImaDisplayContainerBridge).show()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, view.childCount)
     }
 }
