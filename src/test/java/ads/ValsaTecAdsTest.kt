@@ -9,12 +9,15 @@ import com.valsafen.android.api.event.EventListener
 import com.valsafen.android.api.event.valsatec.ValsaTecEventTypes
 import com.valsafen.android.api.event.valsatec.ValsaTecPingResponseEvent
 import com.valsafen.android.api.event.valsatec.ValsaTecPreplayResponseEvent
+import com.valsafen.android.api.source.SourceDescription
+import com.valsafen.android.api.source.valsatec.ValsaTecSource
 import com.valsafen.android.api.valsatec.ads.ValsaTecResponseVodAdBreakPosition
 import com.valsafen.android.api.valsatec.reponses.ValsaTecPreplayVodResponse
 import event.AbstractEventBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +29,14 @@ import player2.PlayerImpl
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ValsaTecAdsTest {
+    @Test
+    fun aValsaTecSourceReachesThePage() {
+        val view = ValsaFenView(Robolectric.buildActivity(Activity::class.java).setup().get())
+        view.player.source = SourceDescription(listOf(ValsaTecSource.Builder("asset-1").build()))
+        val js = shadowOf(view.getChildAt(0) as WebView).lastEvaluatedJavascript
+        assertTrue(js, js.startsWith("valsafenSdkUtils.setSource({\"sources\":[{") && js.contains("\"integration\":\"valsatec\"") && js.contains("[\"asset-1\"]"))
+    }
+
     @Test
     fun thePagesPreplayAndPingReachValsaTecAndItsAdBreaksTheAdList() {
         val view = ValsaFenView(Robolectric.buildActivity(Activity::class.java).setup().get())

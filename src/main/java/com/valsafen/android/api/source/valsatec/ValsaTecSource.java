@@ -6,16 +6,12 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Objects;
 
-import integration.SourceIntegration;
-
 import jsbridge2.StringMapData;
 
 /**
  * The Verizon Media source represents a content known by the verizon media platform
  */
 public class ValsaTecSource extends TypedSource {
-
-    private final SourceIntegration integration = SourceIntegration.VALSATEC;
 
     final private String[] assetIds;
     final private ValsaTecExternalId externalId;
@@ -84,7 +80,7 @@ public class ValsaTecSource extends TypedSource {
                 null,
                 null,
                 null,
-                null
+                "valsatec"
         );
         this.assetIds = assetIds;
         this.externalId = externalId;
