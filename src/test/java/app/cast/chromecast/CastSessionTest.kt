@@ -18,6 +18,7 @@ import com.valsafen.android.api.cast.CastStrategy
 import event.AbstractEventBridge
 import player2.PlayerImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,7 +50,9 @@ class CastSessionTest {
                 putString(CastContext.OPTIONS_PROVIDER_CLASS_NAME_KEY, AppCastOptions::class.java.name)
                 putInt("com.google.android.gms.version", activity.resources.getInteger(com.google.android.gms.common.R.integer.google_play_services_version))
             }
-        ActivityTracker.start(activity)
+        // The player view starts the library's activity tracker with its activity.
+        val view = ValsaFenView(activity)
+        assertSame(activity, ActivityTracker.getInstance().activity)
         val chromecast = GlobalCastImpl.getInstance().chromeCast
 
         // The framework builds its CastContext from them, then needs the Play services cast module,
@@ -62,7 +65,6 @@ class CastSessionTest {
             ShadowLog.getLogsForTag(ChromecastImpl.CHROMECAST_TAG).last().msg)
 
         // A player's own cast (its page's chromecastClientBridge) is built on the same CastContext.
-        val view = ValsaFenView(activity)
         val page = shadowOf(view.getChildAt(0) as WebView).getJavascriptInterface("valsafenJsToJavaEventDispatcher") as AbstractEventBridge
         val playerCast = assertThrows(RuntimeException::class.java) {
             ChromecastCastImpl((view.player as PlayerImpl).javaScript, page, activity, CastStrategy.AUTO)

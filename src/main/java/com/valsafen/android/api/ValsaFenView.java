@@ -1,5 +1,6 @@
 package com.valsafen.android.api;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
@@ -14,6 +15,7 @@ import event.JsEventBridge;
 import jsbridge2.JsBridge;
 import player.core.FullScreenException;
 import player2.PlayerImpl;
+import tracking.ActivityTracker;
 import webview.impl.PlayerPageHelper;
 import webview.impl.StdWebView;
 import webview.impl.WebViewHelper;
@@ -46,6 +48,9 @@ public class ValsaFenView extends FrameLayout {
 
     private ValsaFenView(Context context, AttributeSet attrs, ValsaFenConfig config) {
         super(context, attrs);
+        if (context instanceof Activity) {
+            ActivityTracker.start((Activity) context);
+        }
         AssetWebInterceptor pageInterceptor = new AssetWebInterceptor(context,
                 new PlayerPageHelper(PLAYER_PAGE_ASSET), Uri.parse(PLAYER_PAGE_URL));
         this.webView = new StdWebView(context, new WebViewHelper(PLAYER_PAGE_URL),
