@@ -11,7 +11,6 @@ import com.valsafen.android.api.event.cache.tasklist.CachingTaskListEvent;
 import com.valsafen.android.api.event.cache.tasklist.CachingTaskListEventTypes;
 import com.valsafen.android.api.event.cache.tasklist.RemoveTaskEvent;
 import com.valsafen.android.api.util.CollectionUtils;
-import com.valsafen.android.internal.cache.CacheService;
 import com.valsafen.android.internal.event.InternalEventDispatcher;
 
 import event.AbstractEventBridge;
@@ -63,7 +62,6 @@ public final class CachingTaskListImpl implements CachingTaskList, InternalEvent
                 tasks.remove(task.getId());
             }
         });
-        CacheService.setTaskList(this);
     }
 
     @Override

@@ -5,14 +5,13 @@ import android.app.Application
 import android.app.NotificationManager
 import android.os.Looper
 import android.webkit.WebView
-import com.valsafen.android.api.ValsaFenView
+import cache.CacheImpl
 import com.valsafen.android.api.cache.CachingTask
 import com.valsafen.android.api.cache.CachingTaskStatus
 import com.valsafen.android.api.event.EventListener
 import com.valsafen.android.api.event.cache.task.CachingTaskEventTypes
 import com.valsafen.android.api.event.cache.tasklist.CachingTaskListEventTypes
 import com.valsafen.android.internal.cache.CacheService
-import event.AbstractEventBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import player2.PlayerImpl
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -31,10 +29,9 @@ class CachingTaskTest {
     @Test
     fun aCachingTaskIsCreatedStartedWithItsNotificationsReportsItsProgressAndIsPausedAndRemoved() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val view = ValsaFenView(activity)
-        val webView = shadowOf(view.getChildAt(0) as WebView)
-        val page = webView.getJavascriptInterface("valsafenJsToJavaEventDispatcher") as AbstractEventBridge
-        val tasks = CachingTaskListImpl(page, (view.player as PlayerImpl).javaScript, "valsafen.cache.tasks", activity)
+        val tasks = CacheImpl.getInstance(activity).tasks
+        val page = tasks.playerEventDispatcher
+        val webView = shadowOf(page.javaScript.webView.asView as WebView)
         val added = mutableListOf<CachingTask>()
         val removed = mutableListOf<CachingTask>()
         tasks.addEventListener(CachingTaskListEventTypes.ADD_TASK, EventListener { added.add(it.task) })
@@ -55,6 +52,10 @@ class CachingTaskTest {
         val taskRef = "valsafenCacheUtils.getCachingTaskForId('t-1')"
         task.start()
         val service = Robolectric.buildService(CacheService::class.java, shadowOf(activity.application).nextStartedService).create().startCommand(0, 1).get()
+        // The service runs the command once the page reports the cache initialised.
+        assertNull(shadowOf(service).lastForegroundNotification)
+        page.handleEvent("valsafen.cache", "statechange", """{"status":"initialised","date":1000}""")
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals("$taskRef.start()", webView.lastEvaluatedJavascript)
         assertEquals("Downloading video", shadowOf(shadowOf(service).lastForegroundNotification).contentTitle)
         page.handleEvent(taskRef, "statechange", """{"liteData":{"task":{$state,"status":"loading","percentageCached":0,"cached":[]}},"date":1001}""")

@@ -4,13 +4,18 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import com.valsafen.android.api.cache.CacheStatus;
+import com.valsafen.android.api.event.cache.CacheEventTypes;
 import com.valsafen.android.api.event.cache.task.CachingTaskEventTypes;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
+import cache.CacheImpl;
+import cache.tasks.CacheInitListener;
 import cache.tasks.CachingTaskImpl;
-import cache.tasks.CachingTaskListImpl;
 import cache.tasks.TaskProgressListener;
 import cache.tasks.TaskStateListener;
 import notification.DownloadNotifier;
@@ -27,26 +32,48 @@ public final class CacheService extends Service {
     /** The started tasks whose notifications are kept up to date. */
     public final Set<CachingTaskImpl> tasks = new HashSet<>();
 
-    /**
-     * The cache's task list, whose tasks the commands name by id. Null until a list is created.
-     */
-    private static CachingTaskListImpl taskList;
+    /** The cache, whose task list the commands name their tasks from. */
+    public CacheImpl cache;
 
-    public static void setTaskList(CachingTaskListImpl tasks) {
-        taskList = tasks;
-    }
+    /** The commands received and not yet run: they wait for the cache to be initialised. */
+    private final List<Intent> commands = new ArrayList<>();
+    private int lastStartId;
 
     @Override
     public void onCreate() {
         super.onCreate();
         notifier = new DownloadNotifier(this);
+        cache = CacheImpl.getInstance(this);
+        if (cache.getStatus() != CacheStatus.INITIALISED) {
+            cache.addEventListener(CacheEventTypes.CACHE_STATE_CHANGE, new CacheInitListener(this));
+        }
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        commands.add(intent);
+        lastStartId = startId;
+        if (cache.getStatus() == CacheStatus.INITIALISED) {
+            a();
+        }
+        return START_NOT_STICKY;
+    }
+
+    /** Runs the commands received so far, once the initialised cache's list holds their tasks. */
+    public void a() {
+        for (Intent intent : commands) {
+            run(intent);
+        }
+        commands.clear();
+        if (tasks.isEmpty()) {
+            stopSelf(lastStartId);
+        }
+    }
+
+    private void run(Intent intent) {
         String command = intent == null ? null : intent.getStringExtra("cacheCommand");
-        CachingTaskImpl task = command == null || taskList == null ? null
-                : (CachingTaskImpl) taskList.getTaskById(intent.getStringExtra("taskId"));
+        CachingTaskImpl task = command == null ? null
+                : (CachingTaskImpl) cache.getTasks().getTaskById(intent.getStringExtra("taskId"));
         if (task != null) {
             if ("start".equals(command)) {
                 if (!task.hasNotifications()) {
@@ -63,10 +90,6 @@ public final class CacheService extends Service {
                 task.pauseViaJs();
             }
         }
-        if (tasks.isEmpty()) {
-            stopSelf(startId);
-        }
-        return START_NOT_STICKY;
     }
 
     @Override
