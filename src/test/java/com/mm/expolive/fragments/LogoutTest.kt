@@ -9,7 +9,6 @@ import com.mm.expolive.activities.SignedIn
 import com.mm.expolive.activities.StartApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +42,9 @@ class LogoutTest {
             generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it.component?.className }
             LoginActivity::class.java.name in started
         }
-        val stored = runBlocking { UserDataStoreWrapper(SignedIn.component().preferencesDataStoreProvider.get()).getUser().first() }
-        assertEquals(0L, stored.customerId)
+        // The user is cleared in a coroutine beside opening log-in.
+        SignedIn.until("the stored user cleared") {
+            runBlocking { UserDataStoreWrapper(SignedIn.component().preferencesDataStoreProvider.get()).getUser().first() }.customerId == 0L
+        }
     }
 }
