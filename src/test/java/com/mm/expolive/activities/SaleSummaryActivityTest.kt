@@ -54,11 +54,16 @@ class SaleSummaryActivityTest {
             runBlocking { api.getInvoiceDetail(seller.customerId.toString(), seller.sessionId, InvoiceDetailRequest().apply { orderId = packed.orderId }).body()!!.data!!.deliveryStatusCode } == 2
         }
 
+        SignedIn.until("Packed in the list") { screen.mAdapter.snapshot().items.single { it.id == packed.orderId }.deliveryStatusCode == 2 }
+
         SignedIn.row(list, cancelled.orderNo)!!.findViewById<View>(R.id.btnDetail)!!.performClick()
         SignedIn.until("the cancel") { serverOrder(cancelled.orderId).orderStatusDesc == "Cancelled" && ShadowToast.showedToast("The order has been cancelled.") }
         assertEquals("In progress", serverOrder(packed.orderId).orderStatusDesc)
         fun shownCodes() = (0 until list.childCount).flatMap { SignedIn.texts(list.getChildAt(it)) }.filter { it == packed.orderNo || it == cancelled.orderNo }
-        SignedIn.until("the list refreshed, each invoice once") { shownCodes().sorted() == listOf(packed.orderNo, cancelled.orderNo).sorted() }
+        SignedIn.until("the list refreshed, each invoice once") {
+            screen.mAdapter.snapshot().items.single { it.id == cancelled.orderId }.orderStatusDesc == "Cancelled" &&
+                shownCodes().sorted() == listOf(packed.orderNo, cancelled.orderNo).sorted()
+        }
 
         for (date in listOf(screen.binding.tvFromDate, screen.binding.tvToDate)) {
             date.performClick()
