@@ -57,7 +57,10 @@ class SellerProfileActivityTest {
             SignedIn.row(list, "Power bank 10000 mAh") != null && SignedIn.row(list, "Wireless earbuds") != null
         }
 
-        SignedIn.row(list, "Wireless earbuds")!!.findViewById<View>(R.id.btnCart)!!.performClick()
+        // A buyer gets the cart button, not the seller's show, hide and delete buttons.
+        val row = SignedIn.row(list, "Wireless earbuds")!!
+        assertTrue(listOf(R.id.btnActive, R.id.btnInActive, R.id.btnDelete).none { row.findViewById<View>(it)!!.isShown })
+        row.findViewById<View>(R.id.btnCart)!!.performClick()
         fun serverCart() = runBlocking { SignedIn.api().getAllCarts(buyer.customerId, buyer.sessionId).body()!!.data!!.cartResponses }
         SignedIn.until("the earbuds in the server's cart") { serverCart().map { it.itemId } == listOf(202L) }
     }
