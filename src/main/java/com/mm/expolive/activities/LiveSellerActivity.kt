@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -133,11 +134,17 @@ class LiveSellerActivity : BaseActivity(), LiveSaleCommentDelegate {
         rvComment.layoutManager = LinearLayoutManager(this).apply { stackFromEnd = true }
         rvComment.adapter = mCommentAdapter
         val btnSend = AppCompatImageButton(this).apply { setImageResource(R.drawable.ic_btn_action) }
-        val btnShare = AppCompatImageButton(this)
-        val btnStop = AppCompatImageButton(this)
-        val btnBlockList = AppCompatImageButton(this)
-        val btnProducts = AppCompatImageButton(this)
-        val btnOrders = AppCompatImageButton(this)
+        // Each control shows its placeholder art beside its word.
+        fun control(art: Int, word: Int) = AppCompatButton(this).apply {
+            setBackgroundResource(R.drawable.bg_control_states)
+            setCompoundDrawablesWithIntrinsicBounds(art, 0, 0, 0)
+            setText(word)
+        }
+        val btnShare = control(R.drawable.ic_btn_share, R.string.lbl_share)
+        val btnStop = control(R.drawable.ic_btn_stop, R.string.lbl_stop)
+        val btnBlockList = control(R.drawable.ic_btn_block_list, R.string.lbl_block_user)
+        val btnProducts = control(R.drawable.ic_btn_products, R.string.lbl_products)
+        val btnOrders = control(R.drawable.ic_btn_orders, R.string.title_orders)
         val root = LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(binding.root)
