@@ -13,6 +13,11 @@ public enum SourceIntegration {
         this.name = name;
     }
 
+    /** The name a source gives in its integration field. */
+    public String getName() {
+        return name;
+    }
+
     /** Returns null for an unknown name. */
     public static SourceIntegration from(String name) {
         for (SourceIntegration value : values()) {

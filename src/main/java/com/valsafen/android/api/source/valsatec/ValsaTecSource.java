@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Objects;
 
+import integration.SourceIntegration;
 import jsbridge2.StringMapData;
 
 /**
@@ -80,7 +81,7 @@ public class ValsaTecSource extends TypedSource {
                 null,
                 null,
                 null,
-                "valsatec"
+                SourceIntegration.VALSATEC.getName()
         );
         this.assetIds = assetIds;
         this.externalId = externalId;
