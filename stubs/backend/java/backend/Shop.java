@@ -151,7 +151,7 @@ final class Shop {
             long type = c.num("orderType");
             List<Object> out = new ArrayList<>();
             for (Store.Order o : newestFirst(c.store))
-                if (o.supplierId == me.id && Api.within(o.createdAt, c.str("startDate"), c.str("endDate")) && (type <= 0 || type == orderType(o)))
+                if (o.supplierId == me.id && o.status != Api.CANCELLED && Api.within(o.createdAt, c.str("startDate"), c.str("endDate")) && (type <= 1 || type == orderType(o)))
                     out.add(invoice(c.store, o));
             return Api.ok(Api.page(out, (int) c.num("pageNo")));
         });
@@ -228,7 +228,7 @@ final class Shop {
     static Map<String, Object> item(Store s, Store.Item i) {
         boolean discounted = i.originalPrice > i.sellPrice;
         String promo = i.isPromotion == 1 && i.promotionAmount > 0
-                ? (i.promotionType == 1 ? i.promotionAmount + "% off" : Api.money(i.promotionAmount) + " off") : "";
+                ? (i.promotionType == 2 ? i.promotionAmount + "% off" : Api.money(i.promotionAmount) + " off") : "";
         long discount = discounted ? Math.round(100.0 * (i.originalPrice - i.sellPrice) / i.originalPrice) : 0;
         Store.Customer seller = s.customers.get(i.supplierId);
         Map<String, Object> v = Api.m("id", i.id, "itemId", i.id, "productId", i.id, "name", i.name, "productName", i.name,
@@ -237,7 +237,7 @@ final class Shop {
                 "originalPrice", i.originalPrice, "originalPriceDesc", discounted ? Api.money(i.originalPrice) : "",
                 "imageUrl", i.images.isEmpty() ? "" : i.images.get(0), "images", i.images, "productImages", i.images,
                 "discount", discount, "discountText", discount > 0 ? discount + "% off" : "", "isPromotion", i.isPromotion,
-                "promotionType", i.promotionType, "promotionTypeDesc", i.promotionType == 1 ? "Percent" : i.promotionType == 2 ? "Amount" : "",
+                "promotionType", i.promotionType, "promotionTypeDesc", i.promotionType == 1 ? "Amount" : i.promotionType == 2 ? "Percent" : "",
                 "promotionAmount", i.promotionAmount, "promotionAmountDesc", promo, "isVisible", i.visible, "supplierId", i.supplierId,
                 "supplierName", seller == null ? "" : seller.name, "productCodeNumber", "P" + i.id, "alreadyWished", 0, "alreadyExistCart", 0);
         for (int n = 1; n <= 4; n++) v.put("imagePath" + n, i.images.size() >= n ? i.images.get(n - 1) : "");
@@ -497,7 +497,8 @@ final class Shop {
         return null;
     }
 
-    static int orderType(Store.Order o) { return o.liveSaleEventId > 0 ? 2 : 1; }
+    /** The sales screen's order types: 1 all, 2 live sale, 3 shop. */
+    static int orderType(Store.Order o) { return o.liveSaleEventId > 0 ? 2 : 3; }
 
     static String payment(Store s, Store.Order o) {
         for (Store.PaymentType p : s.seed.paymentTypes) if (p.code.equals(o.paymentCode)) return p.name;

@@ -40,8 +40,8 @@ public final class ProductItemBinding2 implements ViewBinding {
 
     public ProductItemBinding2(
             @NonNull MaterialCardView rootView,
-            @NonNull MaterialButton clickButton,
             @NonNull MaterialButton actionButton,
+            @NonNull MaterialButton clickButton,
             @NonNull AppCompatImageView ivProduct,
             @NonNull AppCompatTextView discountPercent,
             @NonNull AppCompatTextView nameText,

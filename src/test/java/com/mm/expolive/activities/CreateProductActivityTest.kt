@@ -3,19 +3,24 @@ package com.mm.expolive.activities
 import android.content.Intent
 import com.mm.expolive.network.requests.SupplierProductRequest
 import kotlinx.coroutines.runBlocking
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * A seller opens the create-product form from the products screen, fills it, picks a category and
- * creates the product; the server then lists it, and so does the products screen on return. Opened
+ * creates the product with an amount off; the server then lists it, and so does the products screen
+ * on return, with the amount as its promotion label. Opened
  * for an existing product, the form loads it and Save sends the changed name.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
 class CreateProductActivityTest {
     @get:Rule
     val backend = SignedIn.Backend()
@@ -34,7 +39,10 @@ class CreateProductActivityTest {
 
         b.etProductName.setText("Silk scarf")
         b.etNoOfStock.setText("4")
-        b.etPrice.setText("12000")
+        // A promotion of type 1, an amount: 12,000 less 2,500.
+        b.cbPromotion.isChecked = true
+        b.etOriginalPrice.setText("12000")
+        b.etPromotionAmount.setText("2500")
         val beauty = (0 until b.rvCategory.childCount).map { b.rvCategory.getChildAt(it) }.first { SignedIn.texts(it).contains("Beauty") }
         beauty.performClick()
         b.btnCreate.performClick()
@@ -45,7 +53,10 @@ class CreateProductActivityTest {
         SignedIn.until("the scarf on the server") { sellerItems().any { it.name == "Silk scarf" } }
         SignedIn.until("the screen closed") { screen.isFinishing }
         shadowOf(products).receiveResult(intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-        SignedIn.until("the scarf listed on the products screen") { products.mAdapter.snapshot().items.any { it.name == "Silk scarf" } }
+        val list = products.findViewById<RecyclerView>(com.mm.expolive.R.id.rvProduct)!!
+        SignedIn.until("the scarf listed on the products screen") { SignedIn.row(list, "Silk scarf") != null }
+        val row = SignedIn.texts(SignedIn.row(list, "Silk scarf")!!)
+        assertTrue(row.toString(), row.containsAll(listOf("9,500 Ks", "2,500 Ks off")))
 
         val edit = Robolectric.buildActivity(CreateProductActivity::class.java, Intent(intent).putExtra("itemId", 103L).putExtra("categoryId", 2L)).setup().get()
         SignedIn.until("the product loaded") { edit.binding.etProductName.text.toString() == "Thanaka cream" }

@@ -151,6 +151,13 @@ class LiveCustomerActivityTest {
         SignedIn.until("the cart badge") { activity.binding.layoutCart.tvCartCount.text.toString() == "1" }
         val cart = backend.post("shoppingCart/getAllCartsByCustomer", buyer, "{}").toString()
         assertTrue(cart, cart.contains("Cotton longyi"))
+        // Add to cart stays on the sale; Buy now adds and opens the cart.
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        list.getChildAt(0).findViewById<View>(R.id.btnBuyNow)!!.performClick()
+        var next: Intent? = null
+        SignedIn.until("the cart screen") { next = shadowOf(activity).nextStartedActivity; next != null }
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals(R.id.navigation_cart, next!!.getIntExtra("startDest", 0))
     }
 
     @Test

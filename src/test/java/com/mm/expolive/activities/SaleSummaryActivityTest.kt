@@ -21,7 +21,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * A seller's sales: today's invoices list the buyer's two orders; one invoice's detail changes its
  * delivery status on the server and asks for its PDF, and the other invoice is cancelled, after
- * which the list shows each invoice once; Search with other dates lists those dates' invoices.
+ * which the list no longer shows it; Search lists the picked order type's invoices, and other dates'
+ * invoices.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -60,9 +61,16 @@ class SaleSummaryActivityTest {
         SignedIn.until("the cancel") { serverOrder(cancelled.orderId).orderStatusDesc == "Cancelled" && ShadowToast.showedToast("The order has been cancelled.") }
         assertEquals("In progress", serverOrder(packed.orderId).orderStatusDesc)
         fun shownCodes() = (0 until list.childCount).flatMap { SignedIn.texts(list.getChildAt(it)) }.filter { it == packed.orderNo || it == cancelled.orderNo }
-        SignedIn.until("the list refreshed, each invoice once") {
-            screen.mAdapter.snapshot().items.single { it.id == cancelled.orderId }.orderStatusDesc == "Cancelled" &&
-                shownCodes().sorted() == listOf(packed.orderNo, cancelled.orderNo).sorted()
+        SignedIn.until("the list refreshed without the cancelled invoice and its Cancel") {
+            screen.mAdapter.snapshot().items.none { it.id == cancelled.orderId } && shownCodes() == listOf(packed.orderNo)
+        }
+
+        // The Shop type lists the shop order, and Live Sales doesn't.
+        for ((type, shown) in listOf(2 to listOf(packed.orderNo), 1 to emptyList<String>())) {
+            screen.binding.spnShopFilter.setSelection(type)
+            SignedIn.until("the type picked") { screen.selectedOrderType?.id?.toInt() == type + 1 }
+            screen.binding.btnSearch.performClick()
+            SignedIn.until("the type's invoices") { screen.mAdapter.snapshot().items.map { it.orderCodeNumber } == shown && shownCodes() == shown }
         }
 
         for (date in listOf(screen.binding.tvFromDate, screen.binding.tvToDate)) {
