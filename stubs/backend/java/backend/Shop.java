@@ -518,8 +518,8 @@ final class Shop {
         for (Store.OrderLine l : o.lines) {
             long cost = l.unitPrice * l.quantity, off = l.originalPrice > l.unitPrice ? Math.round(100.0 * (l.originalPrice - l.unitPrice) / l.originalPrice) : 0;
             out.add(Api.m("orderItemId", l.id, "name", l.name, "description", "", "originalItemCostText", Api.money(l.originalPrice * l.quantity),
-                    "itemCostText", Api.money(cost), "discountText", off > 0 ? off + "% off" : "", "totalItem", l.quantity, "itemImageUrl", l.image,
-                    "originalPriceDesc", Api.money(l.originalPrice), "totalCostDesc", Api.money(cost), "originalPriceText", Api.money(l.originalPrice),
+                    "itemCostText", Api.money(l.unitPrice), "discountText", off > 0 ? off + "% off" : "", "totalItem", l.quantity, "itemImageUrl", l.image,
+                    "originalPriceDesc", Api.money(l.originalPrice), "totalCostDesc", Api.money(cost), "originalPriceText", off > 0 ? Api.money(l.originalPrice) : "",
                     "productId", l.itemId, "itemId", l.itemId, "originalPrice", l.originalPrice, "sellPrice", l.unitPrice));
         }
         return out;

@@ -68,14 +68,14 @@ object SignedIn {
         user
     }
 
-    /** The buyer's cash-on-delivery order of one of the item to the address in the township, placed through the API as checkout places it. */
+    /** The buyer's cash-on-delivery order of one of the item (with what the cart already holds) to the address in the township, placed through the API as checkout places it. */
     fun placeOrder(buyer: UserVO, item: Long, townshipId: Long, address: String, remark: String = ""): OrderDetailVO = runBlocking {
         val api = api()
         api.uploadAddress(buyer.customerId.toString(), buyer.sessionId, UploadAddressRequest().apply { this.townshipId = townshipId; this.address = address })
         api.addToCart(buyer.customerId, buyer.sessionId, AddToCartRequest(item, "", "1"))
-        val line = api.getAllCarts(buyer.customerId, buyer.sessionId).body()!!.data!!.cartResponses.single()
+        val lines = api.getAllCarts(buyer.customerId, buyer.sessionId).body()!!.data!!.cartResponses
         api.orderConfirm(buyer.customerId, buyer.sessionId,
-            OrderConfirmRequest(listOf(line.cartId), "COD", 1, 1, townshipId, address, remark, "0", "")).body()!!.data!!
+            OrderConfirmRequest(lines.map { it.cartId }, "COD", 1, 1, townshipId, address, remark, "0", "")).body()!!.data!!
     }
 
     /** The seller's live sale "Evening longyi sale", live now with item 101, created through the API; its event id. */
