@@ -160,7 +160,7 @@ public final class AdImpl implements ValsaTecAd, InternalEventDispatcher<ValsaTe
 
     @Override
     public int hashCode() {
-        return Objects.hash(uid, startTime, endTime, duration, apiFramework, creative, mimeType, width, height, events,
+        return Objects.hash(startTime, endTime, duration, apiFramework, creative, mimeType, width, height, events,
                 companions, extensions, freewheel);
     }
 
