@@ -58,7 +58,7 @@ class AppEventLogger {
                         }
                         val currentSet: MutableSet<String> = mutableSetOf(*currentList)
                         if (currentSet.contains(hashedValue)) {
-                            return
+                            continue
                         }
                         // Each key keeps a comma-separated list of at most five hashed values;
                         // with a,b,c,d,e stored, adding f gives b,c,d,e,f.
