@@ -10,8 +10,9 @@ class BannerViewHolder constructor(val binding: ImagePairBinding) : BaseViewHold
     override fun bind(data: BannerVO) {
 
         with(binding) {
-            // A null imageUrl leaves secondImage untouched, so it keeps whatever it showed before.
-            data.imageUrl?.let { secondImage.loadImage(it) }
+            // A null imageUrl cancels the earlier request and shows the placeholder, so secondImage
+            // does not keep whatever it showed before.
+            secondImage.loadImage(data.imageUrl)
         }
     }
 
