@@ -22,6 +22,7 @@ class TopProductViewHolder(val binding: TopProductBinding, @JvmField val delegat
 
     override fun bind(item: Any) {
         val vo = item as TopProductVO
+        this.item = vo
         with(binding) {
             ivProduct.loadImage(vo.productImageUrl)
             productName.setText(vo.productName)
