@@ -88,6 +88,7 @@ public final class ImaIntegration implements Integration, AdErrorEvent.AdErrorLi
     // starts fresh.
     if (adsManager != null) {
       adsManager.destroy();
+      adsManager = null;
     }
     currentTime = 0d;
     releaseAdContainer();
@@ -126,6 +127,9 @@ public final class ImaIntegration implements Integration, AdErrorEvent.AdErrorLi
     LifeCycleManager.getInstance().removeListener(this);
     if (adsManager != null) {
       adsManager.discardAdBreak();
+    }
+    if (adDisplayContainer != null) {
+      adDisplayContainer.destroy();
     }
     adDisplayContainer = null;
   }
@@ -237,6 +241,7 @@ public final class ImaIntegration implements Integration, AdErrorEvent.AdErrorLi
   }
 
   public void releaseAdContainer() {
+    hideAd();
     if(adDisplayContainer != null) {
       adDisplayContainer.destroy();
       adDisplayContainer = null;
@@ -352,8 +357,10 @@ public final class ImaIntegration implements Integration, AdErrorEvent.AdErrorLi
       integration.adsManager.addAdEventListener(integration);
 
       // The player view is declared a video-controls obstruction so it is not counted against ad
-      // viewability. adDisplayContainer must still be set at this point.
-      integration.adDisplayContainer.registerFriendlyObstruction(integration.imaSdkFactory.createFriendlyObstruction(integration.webviewContainer, FriendlyObstructionPurpose.VIDEO_CONTROLS, "Player Controler Reason"));
+      // viewability. This is skipped when adDisplayContainer was already released.
+      if (integration.adDisplayContainer != null) {
+        integration.adDisplayContainer.registerFriendlyObstruction(integration.imaSdkFactory.createFriendlyObstruction(integration.webviewContainer, FriendlyObstructionPurpose.VIDEO_CONTROLS, "Player Controler Reason"));
+      }
 
       integration.adsManager.init(renderingSettings);
       // The bridge is told only after init, so script code gets a ready manager.
@@ -454,12 +461,13 @@ public final class ImaIntegration implements Integration, AdErrorEvent.AdErrorLi
   };
 
   /**
-   * Loader errors are only logged, not forwarded to the bridge.
+   * Loader errors are logged and forwarded to the loader bridge.
    */
   private AdErrorEvent.AdErrorListener adsLoaderErrorListener = new AdErrorEvent.AdErrorListener() {
     @Override
     public void onAdError(AdErrorEvent event) {
       Log.e("SampleAdsLoader", "Ad Error: " + event.getError().getMessage());
+      imaAdsLoaderBridge.sendLoaderError(event.getError());
     }
   };
 
