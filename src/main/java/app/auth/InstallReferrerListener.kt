@@ -37,6 +37,7 @@ class InstallReferrerListener(
                 else -> {
                 }
             }
+            referrerClient.endConnection()
         } catch (ex: Throwable) {
             CrashShieldHandler.handleThrowable(ex, this)
         }
