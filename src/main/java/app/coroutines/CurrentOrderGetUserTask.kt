@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 class CurrentOrderGetUserTask(private val viewModel: CurrentOrderViewModel) {
     private class CurrentOrderUserCollector(private val viewModel: CurrentOrderViewModel) : FlowCollector<UserVO> {
         override suspend fun emit(value: UserVO) {
-            viewModel.mutableUser.postValue(value)
+            viewModel.mutableUser.value = value
             // Launched rather than awaited so collection continues, and each emitted user starts
             // another items load.
             viewModel.viewModelScope.launch {
