@@ -204,8 +204,8 @@ class ScheduleLiveDialog(val mViewModel: LiveSaleEventViewModel) :
         mViewModel.successMessage.observe(viewLifecycleOwner, ProductResultObserver(1, this))
         mViewModel.statusMessage.observe(viewLifecycleOwner, MultiResultObserver(1, this))
         // This pattern yields, for example, "09:05:PM", the three-field form parseTime splits, so
-        // the picker opens on the current time. The marker follows the default locale.
-        val time = SimpleDateFormat("hh:mm:a").format(Calendar.getInstance().getTime());
+        // the picker opens on the current time. The marker is always the English AM or PM.
+        val time = SimpleDateFormat("hh:mm:a", Locale.ENGLISH).format(Calendar.getInstance().getTime());
         parseTime(time)
 
         binding.apply {
@@ -251,9 +251,9 @@ class ScheduleLiveDialog(val mViewModel: LiveSaleEventViewModel) :
                 var dd = cal[Calendar.DAY_OF_MONTH]
                 val mm: Int = cal[Calendar.MONTH]
                 val yy = cal[Calendar.YEAR]
-                // This is the current day, with the month shifted from zero-based and no zero
-                // padding: day 5 of month index 2 gives "5-3-" plus the year.
-                val date = "$dd-${mm + 1}-$yy"
+                // This is the current day in the dd/MM/yyyy form that picked dates use: day 5 of
+                // month index 2 gives "05/03/" plus the year.
+                val date = formatterTwo.format(cal.time)
                 // startTime and endTime are sent as last set, which may be null or empty.
                 mViewModel.saveScheduledLiveSale(
                     alertChange = 1,
