@@ -41,7 +41,7 @@ public final class DownloadDialog extends Dialog implements android.view.View.On
             DialogListener listener = this.listener;
             if (listener != null) {
                 Uri uri = Uri.parse("https://wap.kbzpay.com/apk/sdk/download/");
-                new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(new Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
 
             // The dialog is dismissed whether or not a listener is set.
