@@ -1,5 +1,6 @@
 package app.firebase.sync
 
+import android.util.Log
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
@@ -11,7 +12,7 @@ import com.google.firebase.database.ValueEventListener
 object ClearChildrenListener : ValueEventListener {
 
     override fun onCancelled(databaseError: DatabaseError) {
-        throw databaseError.toException()
+        Log.e("ClearChildrenListener", "Clearing children cancelled", databaseError.toException())
     }
 
     /**
