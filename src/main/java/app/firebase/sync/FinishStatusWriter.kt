@@ -3,6 +3,7 @@ package app.firebase.sync
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
+import android.util.Log
 
 /**
  * ValueEventListener implementation for write finish status
@@ -32,6 +33,6 @@ class FinishStatusWriter: ValueEventListener{
     }
 
     override fun onCancelled(databaseError: DatabaseError) {
-        throw databaseError.toException()
+        Log.w("FinishStatusWriter", "finish status read cancelled", databaseError.toException())
     }
 }
