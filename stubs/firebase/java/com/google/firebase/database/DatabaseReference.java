@@ -32,6 +32,10 @@ public class DatabaseReference extends Query {
         return Tasks.forResult(null);
     }
 
+    public void runTransaction(Transaction.Handler handler) {
+        database.runTransaction(this, handler);
+    }
+
     public Task<Void> removeValue() {
         return setValue(null);
     }

@@ -49,6 +49,20 @@ public class FirebaseDatabase {
         }
     }
 
+    /** Runs the handler on the value stored now and writes its result in the same step; onComplete follows on the main looper. */
+    void runTransaction(DatabaseReference ref, Transaction.Handler handler) {
+        Object node;
+        boolean committed;
+        synchronized (this) {
+            Transaction.Result result = handler.doTransaction(new MutableData(Nodes.toJava(Nodes.get(root, ref.path))));
+            committed = result.data != null;
+            if (committed) write(ref.path, ValueMapper.toNode(result.data.getValue()));
+            node = Nodes.get(root, ref.path);
+        }
+        DataSnapshot snapshot = new DataSnapshot(ref, node);
+        new Handler(Looper.getMainLooper()).post(() -> handler.onComplete(null, committed, snapshot));
+    }
+
     /**
      * 8 characters of time then 12 of a running count, from an alphabet in ASCII order, so keys
      * sort in the order they were made, even within one millisecond or if the clock goes back.
