@@ -77,7 +77,9 @@ public final class ActionClickListener9 implements View.OnClickListener {
                     ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest(0L, String.valueOf(formBinding.etName.getText()), String.valueOf(formBinding.dobField.getText()), myProfileActivity.pendingName, Integer.parseInt(str), String.valueOf(formBinding.etEmail.getText()), "");
                     ProfileViewModel viewModel = myProfileActivity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProfileUpdateCoroutineKt.ProfileUpdateCoroutine(profileUpdateRequest, viewModel, continuation));
-                    myProfileActivity.getViewModel().getProfileUpdateResultLiveData().observe(myProfileActivity, new ProductDetailObserver(myProfileActivity, 1));
+                    if (!myProfileActivity.getViewModel().getProfileUpdateResultLiveData().hasObservers()) {
+                        myProfileActivity.getViewModel().getProfileUpdateResultLiveData().observe(myProfileActivity, new ProductDetailObserver(myProfileActivity, 1));
+                    }
                 } else if (TextLengthUtil.getTextLength(profileBinding.etPhone) == 0) {
                     profileBinding.etPhone.setError("Phone Number is require");
                 } else if (TextLengthUtil.getTextLength(profileBinding.etName) == 0) {
