@@ -72,6 +72,7 @@ abstract class BaseActivity : HiltBaseActivity() {
             @Suppress("DEPRECATION")
             window.decorView.systemUiVisibility = (
                     View.SYSTEM_UI_FLAG_FULLSCREEN
+                            or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                             or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                             or View.SYSTEM_UI_FLAG_IMMERSIVE
                     )
@@ -234,7 +235,7 @@ abstract class BaseActivity : HiltBaseActivity() {
     fun encodeImageToBase64(context: Context, imageUri: Uri): String {
         val inputStream = context.contentResolver.openInputStream(imageUri)
         // A null stream or an undecodable image gives null here and throws NullPointerException.
-        val bitmap = BitmapFactory.decodeStream(inputStream)!!
+        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }!!
         val byteArrayOutputStream = ByteArrayOutputStream()
         // Quality 100 keeps the full JPEG quality, so the string grows with the image.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
