@@ -39,6 +39,8 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final Object extra;
     // Which handler this instance runs
     public final int kind;
+    // Login result observer, created once so repeated taps do not stack observers
+    private ResponseObserver loginObserver;
 
 
     public ClickDispatcher(int kind, Object target, Object extra) {
@@ -64,8 +66,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     LoginRequest request = new LoginRequest(phone, password, 1, deviceToken);
                     LoginViewModel model = activity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoginCoroutine(model, request).invoke(continuation));
+                    if (loginObserver == null) {
+                        loginObserver = new ResponseObserver(activity, 3);
+                    }
                     activity.getViewModel().getLoginResult()
-                            .observe(activity, new ResponseObserver(activity, 3));
+                            .observe(activity, loginObserver);
                 } else {
                     // Only one error is shown at a time. The password is checked only when the
                     // phone number is filled in.
