@@ -29,9 +29,9 @@ public final class DashboardDateSetListener implements DatePickerDialog.OnDateSe
         // month is zero-based (0–11), as DatePicker reports it and Calendar expects it.
         calendar.set(year, month, dayOfMonth);
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-        dashboardActivity.fromYear = calendar.get(1);
-        dashboardActivity.fromMonth = calendar.get(2);
-        dashboardActivity.fromDay = calendar.get(5);
+        dashboardActivity.toYear = calendar.get(1);
+        dashboardActivity.toMonth = calendar.get(2);
+        dashboardActivity.toDay = calendar.get(5);
         // The fromDateFormat string goes into toDateText. tvToDate shows the displayDateFormat
         // string.
         dashboardActivity.toDateText = dashboardActivity.fromDateFormat.format(calendar.getTime());
