@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -87,6 +88,7 @@ public final class FormClickListener implements View.OnClickListener {
                         RegisterViewModel registerViewModel = this$0.getViewModel();
                         // Launches the register request in the view model's coroutine scope
                         BuildersKt.launch(ViewModelKt.getViewModelScope(registerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterValidateCoroutine(registerViewModel, request).invoke(continuation));
+                        registerViewModel.getValidDataResultLiveData().removeObservers(this$0);
                         registerViewModel.getValidDataResultLiveData().observe(this$0, new ResponseObserver2(2, this$0));
                         return;
                     }
@@ -114,6 +116,9 @@ public final class FormClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(textInputEditText2, "etConfirmPassword");
                                 if (this$0.isFieldEmpty(textInputEditText2)) {
                                     $this_apply.etConfirmPassword.setError("Confirm Password is required");
+                                    return;
+                                } else if (!registerBinding.checkbox.isChecked()) {
+                                    Toast.makeText(this$0, "Please accept the terms and conditions", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             }
