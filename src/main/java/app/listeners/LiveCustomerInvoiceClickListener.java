@@ -45,7 +45,8 @@ public final class LiveCustomerInvoiceClickListener implements View.OnClickListe
             request.setDeliveryStatusCode(vo != null ? vo.getCode() : null);
             InvoiceDetailViewModel model = fragment.getViewModel();
             SaveInvoiceCoroutineKt.SaveInvoiceCoroutine(model, request);
-            // Each click adds another observer, bound to the fragment's lifecycle.
+            // Each click replaces the fragment's observer, bound to the fragment's lifecycle.
+            fragment.getViewModel().getSaveInvoiceResult().removeObservers(fragment);
             fragment.getViewModel().getSaveInvoiceResult().observe(fragment, new MultiObserver(3, fragment));
         }
     }
