@@ -43,6 +43,9 @@ import com.mm.expolive.network.responses.NetworkResult
  * mismatched pair throws ClassCastException.
  */
 class ViewModelObserver(val kind: Int, val target: Any) : Observer<Any?> {
+    private var lastDrawerToggle: ActionBarDrawerToggle? = null
+    private var lastDestinationListener: NavController.OnDestinationChangedListener? = null
+
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
@@ -178,6 +181,8 @@ class ViewModelObserver(val kind: Int, val target: Any) : Observer<Any?> {
                             R.string.navigation_drawer_open,
                             R.string.navigation_drawer_close
                         )
+                    lastDrawerToggle?.let { drawerLayout.removeDrawerListener(it) }
+                    lastDrawerToggle = drawerToggle
                     drawerLayout.addDrawerListener(drawerToggle)
                     drawerToggle.syncState()
                     // The default indicator is disabled after syncState, and the custom menu icon
@@ -206,8 +211,11 @@ class ViewModelObserver(val kind: Int, val target: Any) : Observer<Any?> {
                         MainNavClickListener(0, activity, navController)
                     )
 
+                    lastDestinationListener?.let { navController.removeOnDestinationChangedListener(it) }
+                    val destinationListener = MainNavigationListener(activity)
+                    lastDestinationListener = destinationListener
                     navController.addOnDestinationChangedListener(
-                        MainNavigationListener(activity)
+                        destinationListener
                     )
                     // A pending seller profile is opened once, then cleared
                     val customerId = MainActivity.startArgId
