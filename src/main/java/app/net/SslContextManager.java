@@ -112,12 +112,14 @@ public final class SslContextManager {
         }
         }
 
+        if (x509TrustManager == null) {
         try {
             x509TrustManager = new CustomTrustManager();
         } catch (NoSuchAlgorithmException e) {
             Log.d(TAG, "Failed to initialise SSLContext");
         } catch (KeyStoreException e) {
             Log.d(TAG, "Failed to initialise SSLContext");
+        }
         }
     }
 
