@@ -11,12 +11,12 @@ import com.mm.expolive.network.responses.BaseLiveSaleEventListResponse
 import kotlinx.coroutines.flow.Flow
 import userstore.UserDataStoreWrapper
 
-class CurrentOrderPagingSource(val repository: CurrentOrderApi, dataStore: UserDataStoreWrapper) :
+class CurrentOrderPagingSource(val repository: CurrentOrderApi, private val dataStore: UserDataStoreWrapper) :
     BaseLiveSaleEventListResponse<MyOrderVO>() {
     var filterStatus: String = ""
     var filterType: String = ""
 
-    // The pager always reuses this instance as its paging source.
+    // The pager creates a fresh paging source with the same filters for each load generation.
     fun pagedOrders(status: String, type: String): Flow<PagingData<MyOrderVO>> {
         // Filters are stored on the instance because load reads them for every page.
         filterStatus = status
@@ -24,7 +24,10 @@ class CurrentOrderPagingSource(val repository: CurrentOrderApi, dataStore: UserD
         return Pager(
             config = PagingConfig(pageSize = 10),
             pagingSourceFactory = {
-                this
+                CurrentOrderPagingSource(repository, dataStore).also {
+                    it.filterStatus = status
+                    it.filterType = type
+                }
             }
         ).flow
     }
@@ -60,9 +63,8 @@ class CurrentOrderPagingSource(val repository: CurrentOrderApi, dataStore: UserD
             LoadResult.Page(
                 data = data,
                 prevKey = if (page == 1) null else page - 1,
-                nextKey = if (response.data?.data?.orderResponses?.isEmpty() == true ||
-                    response.data?.isResponseSuccess() == false ||
-                    page <= 1
+                nextKey = if (response.data?.data?.orderResponses.isNullOrEmpty() ||
+                    response.data?.isResponseSuccess() == false
                     ) null else {
                     page + 1
                 }
