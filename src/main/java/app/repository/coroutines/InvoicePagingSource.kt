@@ -67,13 +67,13 @@ class InvoicePagingSource(
                 repository.api.getInvoiceList(fromDate,toDate,listRequest!!)
             }
 
-            // An empty list ends paging; a null body or a successful response moves to page + 1,
+            // An empty list or a null body ends paging; a successful response moves to page + 1,
             // e.g. 3 to 4.
             LoadResult.Page(data = (response.data as InvoiceListResponse?)?.data ?: ArrayList(),
                 prevKey = if (page == 1) null else page - 1,
                 nextKey = when {
                     (response.data as InvoiceListResponse?)?.data?.isEmpty() == true -> null
-                    (response.data) == null || (response.data as InvoiceListResponse).isResponseSuccess() -> page + 1
+                    (response.data as InvoiceListResponse?)?.isResponseSuccess() == true -> page + 1
                     else -> null
                 })
         } catch (e: Exception) {
