@@ -30,9 +30,15 @@ class LiveSaleEventPagingSource2(private val api: LiveSaleApi) :
         this.request = request
         // Page size 10; initialLoadSize keeps the library default of three pages, so 30 items.
         val pagingConfig = PagingConfig(10)
-        // The factory returns this instance, so every load reads the values stored by the last
-        // pager() call.
-        return Pager(pagingConfig, null) { this }.flow
+        // The factory builds a new source for each generation, carrying the values passed to
+        // this pager() call.
+        return Pager(pagingConfig, null) {
+            LiveSaleEventPagingSource2(api).also {
+                it.customerId = customerId
+                it.sessionId = sessionId
+                it.request = request
+            }
+        }.flow
     }
 
     /**
