@@ -26,8 +26,7 @@ class LiveSaleScheduleEventPagingSource(
 
 
     /**
-     * Every refresh gets this same instance, so a later call replaces the arguments for all
-     * collectors.
+     * Every refresh gets a new instance carrying the arguments of this call.
      */
     fun fetchLiveSaleEvents(customerId:String, sessionId:String, request: LiveSaleEventListRequest?): Flow<PagingData<LiveSaleVO>> {
         this.customerId=customerId
@@ -35,7 +34,13 @@ class LiveSaleScheduleEventPagingSource(
         this.request=request
         return Pager(config = PagingConfig(
             pageSize = 10
-        ), pagingSourceFactory = { this }).flow
+        ), pagingSourceFactory = {
+            LiveSaleScheduleEventPagingSource(service).also {
+                it.customerId = customerId
+                it.sessionId = sessionId
+                it.request = request
+            }
+        }).flow
     }
 
 
