@@ -47,11 +47,11 @@ class ProductPagingSource(
             // If any level of the response is null, an empty page is returned.
             val itemList = response.data?.data?.itemList
 
-            // Both keys are null, so Paging requests no page before or after this one.
+            // The keys point at the neighbouring pages; an empty page ends the list.
             LoadResult.Page(
                 data = itemList ?: arrayListOf(),
-                prevKey = null,
-                nextKey = null
+                prevKey = if (currentPage == 1) null else currentPage - 1,
+                nextKey = if (itemList.isNullOrEmpty()) null else currentPage + 1
             )
 
         } catch (e: Exception) {
