@@ -52,8 +52,8 @@ class SupplierProductPagingSource(
             LoadResult.Page(
                 data = (response.data as SupplierProductResponse?)?.data?.itemList?:ArrayList(), prevKey = if (page == 1) null else page - 1,
                 nextKey = when {
-                    (response.data as SupplierProductResponse?)?.data != null -> null
-                    (response.data) == null || (response.data as SupplierProductResponse).isResponseSuccess() -> page + 1
+                    (response.data as SupplierProductResponse?)?.data?.itemList.isNullOrEmpty() -> null
+                    (response.data as SupplierProductResponse).isResponseSuccess() -> page + 1
                     else -> null
                 }
             )
