@@ -104,6 +104,10 @@ public final class StreamSender extends Camera2Base {
         ReconnectTask retryTask = controller.reconnectTask = new ReconnectTask(controller);
         // Each retry gets a new executor. It is kept in retryExecutor so that stopStreamRtp() can
         // shut it down.
+        ExecutorService previous = controller.retryExecutor;
+        if (previous != null) {
+            previous.shutdown();
+        }
         ScheduledExecutorService service = Executors.newSingleThreadScheduledExecutor();
         controller.retryExecutor = service;
         if (service != null) {
