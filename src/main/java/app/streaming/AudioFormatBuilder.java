@@ -33,7 +33,7 @@ public final class AudioFormatBuilder {
         }
         // The -1 leaves the max input size unset, and the 1 marks the track as selected by
         // default.
-        return Format.createAudioSampleFormat(id, containerMimeType, codecs, bitrate, -1,
+        return Format.createAudioSampleFormat(id, sampleMimeType, codecs, bitrate, -1,
                 channelCount, sampleRate, null, drmInitData, 1, language);
     }
 }
