@@ -38,7 +38,10 @@ public final class OnlineSegmentStorage extends SegmentStorage {
         return null;
       }
 
-      Pair<OnlineSegmentStorage, StoredSegment> sessionSegmentPair = getSessionMap().get(itemName);
+      Pair<OnlineSegmentStorage, StoredSegment> sessionSegmentPair;
+      synchronized (segmentIdToStorageSessionMap) {
+        sessionSegmentPair = getSessionMap().get(itemName);
+      }
       if (sessionSegmentPair == null) {
         return null;
       }
@@ -90,8 +93,10 @@ public final class OnlineSegmentStorage extends SegmentStorage {
    * Returns the session that owns the segment with this file name, or null if no session has it.
    */
   public static OnlineSegmentStorage sessionForSegment(SegmentUri segmentUri) {
-    Pair<OnlineSegmentStorage, StoredSegment> sessionSegmentPair
-        = segmentIdToStorageSessionMap.get(segmentUri.getFileName());
+    Pair<OnlineSegmentStorage, StoredSegment> sessionSegmentPair;
+    synchronized (segmentIdToStorageSessionMap) {
+      sessionSegmentPair = segmentIdToStorageSessionMap.get(segmentUri.getFileName());
+    }
     return sessionSegmentPair == null ? null : sessionSegmentPair.first;
   }
 
@@ -107,28 +112,30 @@ public final class OnlineSegmentStorage extends SegmentStorage {
    */
   @Override
   synchronized public void onSegmentAppended(SegmentUri segmentUri) {
-    String segmentId = segmentUri.getFileName();
+    synchronized (segmentIdToStorageSessionMap) {
+      String segmentId = segmentUri.getFileName();
 
-    StoredSegment segment = null;
-    Pair<OnlineSegmentStorage, StoredSegment> sessionSegmentPair
-        = segmentIdToStorageSessionMap.get(segmentId);
-    if(sessionSegmentPair != null) {
-      segment = sessionSegmentPair.second;
-    }
-    if (segment != null) {
-      segment.added = true;
-    }
+      StoredSegment segment = null;
+      Pair<OnlineSegmentStorage, StoredSegment> sessionSegmentPair
+          = segmentIdToStorageSessionMap.get(segmentId);
+      if(sessionSegmentPair != null) {
+        segment = sessionSegmentPair.second;
+      }
+      if (segment != null) {
+        segment.added = true;
+      }
 
-    Iterator<StoredSegment> iterator = sessionSegments.iterator();
-    while (iterator.hasNext()) {
-      StoredSegment item = iterator.next();
-      // Segments that are already appended are never aged; they leave only through
-      // onSegmentRemoved.
-      if (!item.added) {
-        item.expirationCounter--;
-        if (item.expirationCounter == 0) {
-          segmentIdToStorageSessionMap.remove(item.arrayBufferRef.getFileName());
-          iterator.remove();
+      Iterator<StoredSegment> iterator = sessionSegments.iterator();
+      while (iterator.hasNext()) {
+        StoredSegment item = iterator.next();
+        // Segments that are already appended are never aged; they leave only through
+        // onSegmentRemoved.
+        if (!item.added) {
+          item.expirationCounter--;
+          if (item.expirationCounter == 0) {
+            segmentIdToStorageSessionMap.remove(item.arrayBufferRef.getFileName());
+            iterator.remove();
+          }
         }
       }
     }
@@ -140,16 +147,18 @@ public final class OnlineSegmentStorage extends SegmentStorage {
   @Override
   public void onSegmentRemoved(SegmentUri segmentUri) {
     synchronized (this) {
-      String segmentId = segmentUri.getFileName();
-      StoredSegment segment = null;
-      Pair<OnlineSegmentStorage, StoredSegment> sessionSegmentPair
-          = segmentIdToStorageSessionMap.get(segmentId);
-      if(sessionSegmentPair != null) {
-        segment = sessionSegmentPair.second;
-      }
-      if (segment != null) {
-        sessionSegments.remove(segment);
-        segmentIdToStorageSessionMap.remove(segmentId);
+      synchronized (segmentIdToStorageSessionMap) {
+        String segmentId = segmentUri.getFileName();
+        StoredSegment segment = null;
+        Pair<OnlineSegmentStorage, StoredSegment> sessionSegmentPair
+            = segmentIdToStorageSessionMap.get(segmentId);
+        if(sessionSegmentPair != null) {
+          segment = sessionSegmentPair.second;
+        }
+        if (segment != null) {
+          sessionSegments.remove(segment);
+          segmentIdToStorageSessionMap.remove(segmentId);
+        }
       }
     }
   }
