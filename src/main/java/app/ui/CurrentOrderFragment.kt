@@ -27,6 +27,7 @@ import com.mm.expolive.network.requests.CancelOrderCustomerRequest
 import com.mm.expolive.network.responses.CancelOrderCustomerResponse
 import com.mm.expolive.viewmodels.CurrentOrderViewModel
 import app.delegates.OrderPresenter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
@@ -38,6 +39,8 @@ class CurrentOrderFragment : InjectableFragmentBase(), OrderPresenter
     // window.
     private var binding: RecyclerScreenBinding? = null
     lateinit var adapter: ActiveOrderAdapter
+    private var ordersJob: Job? = null
+    private var loadStateJob: Job? = null
     val viewModel: CurrentOrderViewModel by viewModels()
 
     companion object
@@ -71,7 +74,7 @@ class CurrentOrderFragment : InjectableFragmentBase(), OrderPresenter
 
         // launchWhenStarted suspends the collection while the fragment is stopped and resumes it
         // when started again.
-        lifecycleScope.launchWhenStarted {
+        ordersJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // The paged load starts from the stored user before it is collected.
             viewModel.mutableUser.value = viewModel.dataStore.getUser().first()
             CurrentOrderItemsContinuation(viewModel)
@@ -80,7 +83,7 @@ class CurrentOrderFragment : InjectableFragmentBase(), OrderPresenter
                 adapter.submitData(it)
             }
         }
-        lifecycleScope.launchWhenStarted {
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest { it ->
             }
         }
@@ -101,14 +104,15 @@ class CurrentOrderFragment : InjectableFragmentBase(), OrderPresenter
                 // starts again.
                 viewModel.myOrders = emptyFlow()
                 viewModel.viewModelScope.launch { CurrentOrderGetUserTask(viewModel).invoke() }
-                // These collectors start alongside the ones from onViewCreated; they do not
-                // replace them.
-                lifecycleScope.launchWhenStarted {
+                // These collectors replace the ones started earlier.
+                ordersJob?.cancel()
+                ordersJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     viewModel.myOrders?.collectLatest {
                         adapter.submitData(it)
                     }
                 }
-                lifecycleScope.launchWhenStarted {
+                loadStateJob?.cancel()
+                loadStateJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     adapter.loadStateFlow.collectLatest { it ->
                     }
                 }
