@@ -11,7 +11,7 @@ class ExploreLiveObserverCoroutine(
     private val fragment: ExploreLiveFragment
 ) {
     suspend fun observe() {
-        flow.collect {
+        flow.collectLatest {
             fragment.apply {
                 // Each emitted page set ends a load, so the progress bar shown by a tab reload is
                 // hidden before the data is submitted.
