@@ -11,7 +11,7 @@ class ExploreUpcomingObserverCoroutine(
     private val fragment: LiveSaleEventsFragment
 ) {
     suspend fun observe() {
-        flow.collect {
+        flow.collectLatest {
             fragment.apply {
                 // Each emitted page set ends a load, so the progress bar shown by a tab reload is
                 // hidden before the data is submitted.
