@@ -190,7 +190,9 @@ class ProfileFragment : ProfileFragmentBase() {
                             viewModel.viewModelScope.launch {
                                 ProfileTownshipContinuation(viewModel, TownshipRequest(city.id.toInt()))
                             }
-                            viewModel.townshipListResultLiveData.observe(viewLifecycleOwner, ResponseObserver4(2, this@ProfileFragment))
+                            if (!viewModel.townshipListResultLiveData.hasObservers()) {
+                                viewModel.townshipListResultLiveData.observe(viewLifecycleOwner, ResponseObserver4(2, this@ProfileFragment))
+                            }
                         }
                     }
 
