@@ -43,7 +43,7 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
             val bundle = Bundle()
             bundle.putLong("customerId", customerId)
             fragment.arguments = bundle
-            // Also stored statically because loadReviews reads the companion value, not the
+            // Also stored statically for code that reads the companion value rather than the
             // argument.
             ReviewFragment.customerId = customerId
             ReviewFragment.source = source
@@ -80,9 +80,8 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
     }
 
     fun loadReviews() {
-        // Requires newInstance to have run in this process; otherwise the companion value is null
-        // and !! throws.
-        val request = GetReviewListRequest(customerId = Companion.customerId!!)
+        // Reads the customer id from this fragment's arguments, which survive recreation.
+        val request = GetReviewListRequest(customerId = customerId)
         viewModel.viewModelScope.launch { ReviewListFetch().invoke(viewModel, request) }
     }
 
@@ -98,7 +97,7 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
         binding = null
     }
     /**
-     * Retry repeats the same request with the current companion customer id.
+     * Retry repeats the same request with the argument's customer id.
      */
     override fun onRetry() {
         loadReviews()
