@@ -21,6 +21,8 @@ public final class SaveClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
     public final ProfileBinding binding;
 
+    private NetworkResultObserver resultObserver;
+
 
     @Override
     public final void onClick(View view) {
@@ -61,8 +63,11 @@ public final class SaveClickListener implements View.OnClickListener {
             // Launch the profile update in the view model's scope
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ProfileUpdateCoroutineKt.ProfileUpdateCoroutine(profileUpdateRequest, viewModel, continuation));
 
-            // Results arrive through a NetworkResultObserver of type 2 for this fragment.
-            profileFragment.getViewModel().getProfileUpdateResultLiveData().observe(profileFragment.getViewLifecycleOwner(), new NetworkResultObserver(2, profileFragment));
+            // Results arrive through a single NetworkResultObserver of type 2 for this fragment.
+            if (this.resultObserver == null) {
+                this.resultObserver = new NetworkResultObserver(2, profileFragment);
+                profileFragment.getViewModel().getProfileUpdateResultLiveData().observe(profileFragment.getViewLifecycleOwner(), this.resultObserver);
+            }
 
 
         } else {
