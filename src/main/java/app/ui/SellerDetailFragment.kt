@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.adapters.NetworkStateAdapter
@@ -81,7 +82,7 @@ class SellerDetailFragment : ComponentFragmentBase2(), ItemDelegate {
                 footer = NetworkStateAdapter(mAdapter)
             )
             val model = getViewModel()
-            (activity as BaseActivity).launchOnLifecycleScope {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest drops an unfinished submitData when newer paging data arrives.
                 model.pagedItems.collectLatest { mAdapter.submitData(it) }
             }
