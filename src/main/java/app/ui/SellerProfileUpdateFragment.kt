@@ -128,15 +128,19 @@ class SellerProfileUpdateFragment : ComponentFragmentBase3() {
             intent.putExtra("url", termsDocumentPath)
             startActivity(intent)
         }
-        // Both radio listeners ignore isChecked, so any state change of a button runs its branch
-        // and the warehouse field shows or hides accordingly.
+        // Each radio listener runs its branch only when its button becomes checked, and the
+        // warehouse field shows or hides accordingly.
         binding.rdbYes.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
-            binding.lblWarehouseLocation.visibility = View.VISIBLE
-            binding.etWarehouseLocation.visibility = View.VISIBLE
+            if (isChecked) {
+                binding.lblWarehouseLocation.visibility = View.VISIBLE
+                binding.etWarehouseLocation.visibility = View.VISIBLE
+            }
         }
         binding.rdbNo.setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
-            binding.lblWarehouseLocation.visibility = View.GONE
-            binding.etWarehouseLocation.visibility = View.GONE
+            if (isChecked) {
+                binding.lblWarehouseLocation.visibility = View.GONE
+                binding.etWarehouseLocation.visibility = View.GONE
+            }
         }
 
         setupViewModelObservers()
@@ -201,7 +205,7 @@ class SellerProfileUpdateFragment : ComponentFragmentBase3() {
                                     .into(object : CustomTarget<Bitmap?>() {
                                         override fun onResourceReady(
                                             resource: Bitmap, transition: Transition<in Bitmap?>? ) {
-                                            binding.ivNrcOne.setImageBitmap(resource)
+                                            _binding?.ivNrcOne?.setImageBitmap(resource)
                                         }
 
                                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -221,7 +225,7 @@ class SellerProfileUpdateFragment : ComponentFragmentBase3() {
                                     .into(object : CustomTarget<Bitmap?>() {
                                         override fun onResourceReady(
                                             resource: Bitmap, transition: Transition<in Bitmap?>? ) {
-                                            binding.ivNrcTwo.setImageBitmap(resource)
+                                            _binding?.ivNrcTwo?.setImageBitmap(resource)
                                         }
 
                                         override fun onLoadCleared(placeholder: Drawable?) {
@@ -242,7 +246,7 @@ class SellerProfileUpdateFragment : ComponentFragmentBase3() {
                                     .into(object : CustomTarget<Bitmap?>() {
                                         override fun onResourceReady(
                                             resource: Bitmap, transition: Transition<in Bitmap?>? ) {
-                                            binding.ivBankInfoDocOne.setImageBitmap(resource)
+                                            _binding?.ivBankInfoDocOne?.setImageBitmap(resource)
 
                                         }
 
@@ -263,7 +267,7 @@ class SellerProfileUpdateFragment : ComponentFragmentBase3() {
                                     .into(object : CustomTarget<Bitmap?>() {
                                         override fun onResourceReady(
                                             resource: Bitmap, transition: Transition<in Bitmap?>? ) {
-                                            binding.ivBankInfoDocTwo.setImageBitmap(resource)
+                                            _binding?.ivBankInfoDocTwo?.setImageBitmap(resource)
 
                                         }
 
@@ -284,7 +288,7 @@ class SellerProfileUpdateFragment : ComponentFragmentBase3() {
                                     .into(object : CustomTarget<Bitmap?>() {
                                         override fun onResourceReady(
                                             resource: Bitmap, transition: Transition<in Bitmap?>? ) {
-                                            binding.ivBankInfoDocThree.setImageBitmap(resource)
+                                            _binding?.ivBankInfoDocThree?.setImageBitmap(resource)
 
                                         }
 
