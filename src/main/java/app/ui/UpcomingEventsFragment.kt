@@ -30,6 +30,7 @@ import com.mm.expolive.network.responses.LiveEventStartResponse
 import com.mm.expolive.network.responses.UpcomingDetailResponse
 import com.mm.expolive.viewmodels.LiveEventViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import com.google.gson.Gson
 
 class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
@@ -46,6 +47,7 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
     lateinit var adapter : LiveSaleAdapter
     private lateinit var confirmationDialog: ConfirmationDialog
     lateinit var liveSale: LiveSaleVO
+    private var saleCollectJob: Job? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -181,7 +183,8 @@ class UpcomingEventsFragment : BaseFragment(), LiveSaleClickDelegate {
         getViewModel().saleList.observe(viewLifecycleOwner, Observer { response ->
             // Each emitted paged flow is collected into the adapter.
             response?.let{
-                lifecycleScope.launch {
+                saleCollectJob?.cancel()
+                saleCollectJob = viewLifecycleOwner.lifecycleScope.launch {
                     LiveSaleCollector(it, this@UpcomingEventsFragment).collectSales()
                 }
             }
