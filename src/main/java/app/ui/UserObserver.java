@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.util.Log;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
@@ -28,13 +30,13 @@ public final class UserObserver implements Observer<Object> {
         // A null user is ignored.
         if (userVO != null) {
 
-            // Any exception from restoring the session is dropped, leaving the fragment as it was
-            // with nothing reported.
+            // Any exception from restoring the session is logged, leaving the fragment as it was.
             try {
 
                 new AuthSessionHelper(this$0.requireActivity()).restoreSession(userVO);
 
-            } catch (Exception unused) {
+            } catch (Exception e) {
+                Log.w("UserObserver", "Failed to restore auth session", e);
             }
 
         }
