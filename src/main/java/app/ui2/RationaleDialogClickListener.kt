@@ -27,6 +27,10 @@ class RationaleDialogClickListener(private val request: PermissionRequestData) :
                 "Should show an explanation.",
                 Toast.LENGTH_SHORT
             ).show()
+            ActivityCompat.requestPermissions(
+                request.activity, request.permissions.toTypedArray(),
+                request.requestCode
+            )
         } else {
             // No explanation needed, we can request the permission.
             ActivityCompat.requestPermissions(
