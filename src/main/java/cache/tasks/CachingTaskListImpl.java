@@ -135,7 +135,9 @@ public final class CachingTaskListImpl implements CachingTaskList, InternalEvent
         tasks.remove(task.getId());
 
         // Nothing here removes staged entries, so removing the same task twice stages it twice.
-        tasksStagedForRemove.add(task);
+        synchronized (tasksStagedForRemove) {
+            tasksStagedForRemove.add(task);
+        }
     }
 
     /**
