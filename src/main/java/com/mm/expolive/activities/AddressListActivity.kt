@@ -83,7 +83,10 @@ class AddressListActivity : AddressListBaseActivity(), AddressDelegate {
      */
     override fun onResume() {
         super.onResume()
-        loadAddresses()
+        // Before the stored user arrives, the user observer loads the list itself.
+        if (::userVO.isInitialized) {
+            loadAddresses()
+        }
     }
 
 
