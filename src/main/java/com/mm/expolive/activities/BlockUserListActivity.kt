@@ -32,10 +32,10 @@ class BlockUserListActivity : BaseActivity(), BlockUserDelegate {
     val viewModel: BlockUserListViewModel by viewModels()
     lateinit var adapter: BlockUserAdapter
     /**
-     * Holds the customer of the last unblock request so the response handler knows which id to
-     * drop.
+     * Holds the customer of the last unblock request.
      */
     var selectedCustomerId: Long = INITIAL_CUSTOMER_ID
+    private val pendingCustomerIds = ArrayDeque<Long>()
 
     override fun getAppBarTitle(): String {
         return getString(R.string.lbl_block_user)
@@ -64,6 +64,7 @@ class BlockUserListActivity : BaseActivity(), BlockUserDelegate {
 
     override fun unblockUser(blockUserVO: BlockUserVO) {
         selectedCustomerId = blockUserVO.customerId
+        pendingCustomerIds.addLast(selectedCustomerId)
         val request = UserBlockUnblockRequest(
             currentUserId,
             selectedCustomerId,
@@ -93,12 +94,14 @@ class BlockUserListActivity : BaseActivity(), BlockUserDelegate {
     }
 
     fun handleDeleteResponse(response: SuccessResponse?) {
+        // Every reply, a failed one with no body too, answers the oldest pending unblock.
+        val customerId = pendingCustomerIds.removeFirstOrNull() ?: selectedCustomerId
         response?.let {
             if (it.isResponseSuccess()) {
                 // The removal happens only once the server confirms, so a failed unblock keeps the
                 // id in the returned list.
-                if (selectedCustomerIds.contains(selectedCustomerId)) {
-                    selectedCustomerIds.remove(selectedCustomerId)
+                if (selectedCustomerIds.contains(customerId)) {
+                    selectedCustomerIds.remove(customerId)
                 }
                 showToast(response.message)
                 loadBlockUsers()
