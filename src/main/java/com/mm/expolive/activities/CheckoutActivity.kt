@@ -378,7 +378,7 @@ class CheckoutActivity : CheckoutBaseActivity(), PaymentMethodDelegate {
                     couponCode = couponVO.code
                     binding.tvCouponCharges.text = couponVO.discountAmountText
                     val totalAmount = totalCost - couponVO.discountAmount
-                    val currency = binding.tvTotalAmount.text.toString().split(" ")[1]
+                    val currency = binding.tvTotalAmount.text.toString().split(" ").getOrElse(1) { "$" }
                     binding.tvTotalAmount.text = "${totalAmount.toInt()} $currency"
                 }
             } else {
