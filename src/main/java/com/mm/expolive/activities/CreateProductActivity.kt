@@ -300,9 +300,7 @@ class CreateProductActivity : CreateProductBaseActivity(), CategoryClickDelegate
                     // A categoryId of 0 in the detail falls back to the categoryId extra, for both
                     // the selection and the categoryId field.
                     viewModel.selectCategory(if (data.categoryId != 0L) data.categoryId else getCategoryIdExtra())
-                    if (data.categoryId == 0L) {
-                        categoryId = getCategoryIdExtra()
-                    }
+                    categoryId = if (data.categoryId != 0L) data.categoryId else getCategoryIdExtra()
                     // promotionType is set before isChecked. Changing isChecked fires the listener
                     // from setupSwitchListeners, so that listener already sees the loaded type.
                     promotionType = data.promotionType
