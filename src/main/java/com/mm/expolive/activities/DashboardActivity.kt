@@ -279,9 +279,9 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
         // rest.
         barChart!!.setVisibleXRangeMaximum(4f)
         // This lays the three sets side by side from x = 0. Each group spans (0.2 bar width + 0.04
-        // bar space) × 3 sets + 0.3 group space = 1.02 x units, and the hidden set takes the third
+        // bar space) × 3 sets + 0.28 group space = 1 x unit, and the hidden set takes the third
         // slot in every group.
-        barChart!!.groupBars(0f, 0.3f, 0.04f)
+        barChart!!.groupBars(0f, 0.28f, 0.04f)
         barChart!!.invalidate()
     }
 
@@ -387,6 +387,13 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
             showToast(response.message)
             response.data?.let { data ->
                 Log.d("test_data", "event sizessss ${data.eventsStatistics}")
+                followTimeEntries = ArrayList()
+                followDates = ArrayList()
+                eventDates = ArrayList()
+                followDatesText = ArrayList()
+                viewCountEntries = ArrayList()
+                saleQuantityEntries = ArrayList()
+                barPositionEntries = ArrayList()
                 data.inventoryManagement?.let { inventory ->
                     binding.tvTotalProduct.text = inventory.totalProducts.toString()
                     binding.tvTotalItem.text = inventory.totalItems.toString()
@@ -418,6 +425,7 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
                     yCountProfileList!![yCountProfileList!!.size - 1].toInt()
                 }
 
+                binding.clEventBarChart.visibility = View.GONE
                 data.eventsStatistics?.let { eventStats ->
                     if (eventStats.size > 0) {
                         // The chart is shown only when there is at least one event. It is built
@@ -438,6 +446,7 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
                         setEventChartExchange()
                     }
                 }
+                binding.clProfileInsights.visibility = View.GONE
                 data.profileInsights?.let { insights ->
                     if (insights.size > 0) {
                         binding.clProfileInsights.visibility = View.VISIBLE
