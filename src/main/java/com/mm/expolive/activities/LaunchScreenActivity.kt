@@ -57,14 +57,14 @@ class LaunchScreenActivity : LaunchScreenBaseActivity() {
                 // If there is no query parameter, the last path segment is used. The event id
                 // below does the same, so a path-only link such as /42 sets both ids to 42.
                 var profileId2: Long =
-                    if (profileIdString != null) profileIdString.toLong() else uri.lastPathSegment?.toLong()
+                    if (profileIdString != null) profileIdString.toLong() else uri.lastPathSegment?.toLongOrNull()
                         ?: -1;
                 if (profileId2 != -1L) {
                     profileId = profileId2
                 }
                 var eventIdString: String? = uri.getQueryParameter("eventId");
                 var eventId2: Long =
-                    if (eventIdString != null) eventIdString.toLong() else uri.lastPathSegment?.toLong()
+                    if (eventIdString != null) eventIdString.toLong() else uri.lastPathSegment?.toLongOrNull()
                         ?: -1;
                 if (eventId2 != -1L) {
                     eventId = eventId2
