@@ -113,6 +113,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     var liveStreamContentId: String? = null
     var sellerCustomerId: Long = -1L
     var player: DacastPlayer? = null
+    private var pauseListener: PlayerPauseListener? = null
     lateinit var facebookShareUtils: FacebookDialogLauncher
     @JvmField var shareInfo: FacebookShareInfoVO? = null
     var liked = false
@@ -302,17 +303,20 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is released only when the chronometer is in countdown mode.
-        if (binding.chronometer.isCountDown)
-            player?.onDestroy()
+        // The player is released when the activity is destroyed.
+        player?.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
         applyImmersiveMode()
         player?.let {
-            // A new pause listener is attached on each resume, but only once a player exists.
-            binding.theoView.player.addEventListener(PlayerEventTypes.PAUSE, PlayerPauseListener(it))
+            // A pause listener is attached once, on the first resume after a player exists.
+            if (pauseListener == null) {
+                val listener = PlayerPauseListener(it)
+                pauseListener = listener
+                binding.theoView.player.addEventListener(PlayerEventTypes.PAUSE, listener)
+            }
         }
     }
 
@@ -323,6 +327,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
 
     override fun onItemSelected(vo: ItemVO) {
         selectedItemId = vo.id
+        navigateToCartOnAdd = false
         // Each add sends a single unit, given as the string "1", keeping the cart (0).
         viewModel.addToCart(AddToCartRequest(vo.id, totalQuantity = "1", clearExistingItem = 0))
     }
@@ -330,7 +335,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     override fun onItemClick(vo: ItemVO) {
         selectedItemId = vo.id
         // The flag is read and cleared only in the success branch of handleAddToCartResponse.
-        // Until then it stays set for the next add.
+        // Until then it stays set; an ordinary add through onItemSelected clears it.
         navigateToCartOnAdd = true
         viewModel.addToCart(AddToCartRequest(vo.id, totalQuantity = "1", clearExistingItem = 0))
     }
@@ -538,9 +543,8 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     fun onCommentSuccess(event: CommentEvent) {
         try {
             commentAdapter.setItems(event.comments.toMutableList())
-            // Scrolls to the index equal to the list size, which moves toward the newest comment
-            // at the end.
-            binding.rvComment.scrollToPosition(event.comments.size)
+            // Scrolls to the last index, which brings the newest comment at the end into view.
+            binding.rvComment.scrollToPosition(event.comments.size - 1)
         } catch (ignore: Exception) {
         }
         try {
