@@ -204,10 +204,12 @@ class MyProfileActivity : HiltProfileBaseActivity() {
                                         TownshipRequest(selectedCity?.id!!.toInt())
                                     )
                                 }
-                                viewModel.townshipListResultLiveData.observe(
-                                    this@MyProfileActivity,
-                                    ResponseObserver5(this@MyProfileActivity, 2)
-                                )
+                                if (!viewModel.townshipListResultLiveData.hasObservers()) {
+                                    viewModel.townshipListResultLiveData.observe(
+                                        this@MyProfileActivity,
+                                        ResponseObserver5(this@MyProfileActivity, 2)
+                                    )
+                                }
                             }
                         }
 
