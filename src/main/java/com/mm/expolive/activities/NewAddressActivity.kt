@@ -103,6 +103,7 @@ class NewAddressActivity : InjectableNewAddressActivity() {
 
     private fun observe() {
         viewModel.stateListResultLiveData.observe(this, ObserveDispatcher(1, this))
+        viewModel.townshipListByStateIdResultLiveData.observe(this, LocationObserver(0, this))
         viewModel.uploadAddressResultLiveData.observe(this, UploadResultObserver(0, this))
         viewModel.uploadAddressResultLiveData2.observe(this, NetworkResultObserver2(0, this))
     }
@@ -156,8 +157,6 @@ class NewAddressActivity : InjectableNewAddressActivity() {
                                 val model = getViewModel()
                                 townshipJob?.cancel()
                                 townshipJob = model.townshipListByStateId(TownshipByStateIdRequest(it.id))
-                                viewModel.townshipListByStateIdResultLiveData.observe(this@NewAddressActivity,
-                                    LocationObserver(0, this@NewAddressActivity))
                             }
                         }
 
