@@ -180,7 +180,7 @@ class OrderDetailActivity : OrderDetailBaseActivity(), OrderItemDelegate {
                     // If user is also null, both are blank.
                     binding.tvName.text = user?.name ?: ""
                     binding.tvPhoneNo.text = user?.phoneNumber ?: ""
-                    binding.tvAddress.text="No.1, Sample Road, Example City"
+                    binding.tvAddress.text=""
                 }
 
                 with(binding) {
