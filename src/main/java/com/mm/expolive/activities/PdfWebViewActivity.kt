@@ -58,4 +58,9 @@ class PdfWebViewActivity : BaseActivity() {
         }
         binding.webView.loadUrl(intent.getStringExtra("url")!!)
     }
+
+    override fun onDestroy() {
+        if (progressBar === binding.progressBar) progressBar = null
+        super.onDestroy()
+    }
 }
