@@ -52,7 +52,7 @@ class PreviousLiveSalesDetailActivity : BaseActivity() {
                         tvSaleProduct.text = it.products.toString()
                         val itemsList = it.itemsList
                         if (itemsList != null) {
-                            tvNotFound.visibility = View.GONE
+                            tvNotFound.visibility = if (itemsList.isEmpty()) View.VISIBLE else View.GONE
                             mAdapter.setItems(itemsList.toMutableList())
                         } else {
                             tvNotFound.visibility = View.VISIBLE
