@@ -68,6 +68,7 @@ class ProductDetailActivity : ProductDetailBaseActivity() {
         TabLayoutMediator(binding.tabLayout, binding.vpProduct) { _, _ -> }.attach()
 
         binding.btnAddToCart.setOnClickListener {
+            redirectToCart = false
             setCartListener(itemId, unitPrice)
         }
         binding.btnBuyNow.setOnClickListener {
