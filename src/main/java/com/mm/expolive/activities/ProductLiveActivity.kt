@@ -104,7 +104,7 @@ class ProductLiveActivity : ProductLiveBaseActivity(), ProductWithLiveSalesDeleg
     }
 
     fun handleStatusUpdateResponse(response: UpdateLiveSalesProductStatusResponse?) {
-        response?.let {
+        response?.takeIf { pendingPosition in products.indices }?.let {
             if (it.isResponseSuccess()) {
                 // The item's flag changes only on success. On failure the row is rebound from the
                 // unchanged item, so the switch shows the stored state again.
