@@ -59,7 +59,7 @@ class CartFragment : CartFragmentBase(), CartDelegate {
         binding!!.btnCheckout.setOnClickListener(NavClickListener(2, this))
         viewModel.cartListResult.observe(viewLifecycleOwner, FragmentObserver(this, 0))
         viewModel.user.observe(viewLifecycleOwner, RegisterCartObserver(1, this))
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.dataStore.getUser().collect { viewModel.mutableUser.value = it }
         }
     }
