@@ -118,7 +118,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         val inputStream = uri?.let {
             requireActivity().contentResolver.openInputStream(it)
         }
-        val bitmapNeed = BitmapFactory.decodeStream(inputStream)
+        val bitmapNeed = inputStream.use { BitmapFactory.decodeStream(it) }
         return encodeBitmapToBase64(bitmapNeed!!)
     }
 
@@ -253,37 +253,37 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
 
                     tempLoadResponse.deliveryStateList?.run {
                         if (size > 0) {
-                            // Each saved stateId must appear in stateList. indexOfFirst returns -1
-                            // for a missing id, and that index cannot be written.
+                            // A saved stateId missing from stateList is skipped, since indexOfFirst
+                            // returns -1 for it.
                             repeat(times = size) { index ->
                                 val position =
                                     tempItems.indexOfFirst { it.id == this@run[index]?.stateId }
 
-                                tempItems[position].isSelected = true
+                                if (position != -1) tempItems[position].isSelected = true
                             }
                         }
-                        // When deliveryStateList is null, states is not assigned on this path.
-                        getViewModel().states.value = tempItems
                     }
+                    // States are assigned whether or not deliveryStateList is null.
+                    getViewModel().states.value = tempItems
 
                     val tempAllProducts = this.itemList
 
                     tempLoadResponse.liveSaleItems?.run {
                         if (size > 0) {
-                            // Each saved productId must appear in itemList. A matched item takes
-                            // the saved quantity as its itemCount and is marked selected.
+                            // A saved productId missing from itemList is skipped. A matched item
+                            // takes the saved quantity as its itemCount and is marked selected.
                             repeat(times = size) { index ->
                                 val position =
                                     tempAllProducts.indexOfFirst { it.productId == this@run[index]?.productId }
 
-                                tempAllProducts[position].apply {
+                                if (position != -1) tempAllProducts[position].apply {
                                     itemCount = this@run[index]?.quantity
                                     isSelected = true
                                 }
                             }
                         }
-                        getViewModel().items.value = tempAllProducts
                     }
+                    getViewModel().items.value = tempAllProducts
 
                     this.productCategoryList.apply {
                         val index =
@@ -865,11 +865,11 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 // With a size of 3, only imageUrl3 and imageUrl4 are filled and the rest are "".
                 // These images are encoded before validation, so they are decoded even when the
                 // inputs are then rejected.
-                val imageUrl3 = if (mBackgroundFilters.size > 1) uriToBase64(uri = mBackgroundFilters[1].imageUrl) else ""
-                val imageUrl4 = if (mBackgroundFilters.size > 2) uriToBase64(uri = mBackgroundFilters[2].imageUrl) else ""
-                val imageUrl5 = if (mBackgroundFilters.size > 3) uriToBase64(uri = mBackgroundFilters[3].imageUrl) else ""
-                val imageUrl6 = if (mBackgroundFilters.size > 4) uriToBase64(uri = mBackgroundFilters[4].imageUrl) else ""
-                val imageUrl7 = if (mBackgroundFilters.size > 5) uriToBase64(uri = mBackgroundFilters[5].imageUrl) else ""
+                val imageUrl3 = if (mBackgroundFilters.size > 1) { if (mBackgroundFilters[1].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[1].imageUrl) else mBackgroundImage1 } else ""
+                val imageUrl4 = if (mBackgroundFilters.size > 2) { if (mBackgroundFilters[2].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[2].imageUrl) else mBackgroundImage2 } else ""
+                val imageUrl5 = if (mBackgroundFilters.size > 3) { if (mBackgroundFilters[3].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[3].imageUrl) else mBackgroundImage3 } else ""
+                val imageUrl6 = if (mBackgroundFilters.size > 4) { if (mBackgroundFilters[4].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[4].imageUrl) else mBackgroundImage4 } else ""
+                val imageUrl7 = if (mBackgroundFilters.size > 5) { if (mBackgroundFilters[5].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[5].imageUrl) else mBackgroundImage5 } else ""
 
                 // Title, description and delivery time must be non-empty. At least one state, a
                 // non-zero category, a preview image and at least one item are also required.
