@@ -1,5 +1,7 @@
 package com.valsafen.android.api.contentprotection;
 
+import java.util.Locale;
+
 /**
  * A DRM key system, known to the JavaScript player by its lower-case name.
  */
@@ -10,6 +12,6 @@ public enum KeySystemId {
 
     @Override
     public String toString() {
-        return name().toLowerCase();
+        return name().toLowerCase(Locale.ROOT);
     }
 }
