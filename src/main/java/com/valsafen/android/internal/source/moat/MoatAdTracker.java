@@ -102,9 +102,11 @@ public final class MoatAdTracker implements AsyncSourceChangePreProcessor {
                         // no-op.
                         isRunning = moatHelper.start(moatOptions, valsaFenGlobal.getApplication());
 
-                        final AdsImpl adsImpl = (AdsImpl) player.getAds();
-                        addEventListener(adsImpl, AdsEventTypes.AD_BREAK_BEGIN, new AdBreakBeginProcessor(this, adsImpl));
-                        addEventListener(adsImpl, AdsEventTypes.AD_BREAK_END, new AdBreakEndProcessor(this));
+                        if (isRunning) {
+                            final AdsImpl adsImpl = (AdsImpl) player.getAds();
+                            addEventListener(adsImpl, AdsEventTypes.AD_BREAK_BEGIN, new AdBreakBeginProcessor(this, adsImpl));
+                            addEventListener(adsImpl, AdsEventTypes.AD_BREAK_END, new AdBreakEndProcessor(this));
+                        }
                     }
                 }
             } else {
