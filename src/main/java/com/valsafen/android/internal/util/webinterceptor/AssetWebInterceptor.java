@@ -45,6 +45,7 @@ public final class AssetWebInterceptor implements WebInterceptor {
 
                 } catch (IOException e) {
                     Log.e(TAG, "Unable to open asset URL: " + request.getUrl());
+                    return null;
                 }
 
                 String mimeType = null;
