@@ -8,6 +8,7 @@ import com.valsafen.android.internal.util.webinterceptor.WebInterceptor.WebInter
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.HashMap;
@@ -32,6 +33,16 @@ public final class HttpRequestProxy {
             HashMap flatResponseHeaders = HttpRequestProxy.flattenHeaders(conn.getHeaderFields());
             response = new WebInterceptorResponse(conn.getContentType(), conn.getContentEncoding(), conn.getResponseCode(), reasonPhrase, flatResponseHeaders, new BufferedInputStream(conn.getInputStream()));
 
+        } catch (IOException e) {
+            try {
+                InputStream errorStream = conn.getErrorStream();
+                if (errorStream != null) {
+                    errorStream.close();
+                }
+            } catch (IOException ignored) {
+            }
+            conn.disconnect();
+            throw e;
         } catch (RuntimeException e) {
             Log.e(TAG, "Error during connection: " + conn.getURL());
             e.printStackTrace();
