@@ -5,12 +5,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import jsbridge2.HttpStatus;
 
 public final class ImaOriginWebInterceptor implements WebInterceptor  {
     private static final String IMA_IFRAME_URL = "http://imasdk.googleapis.com";
-    private static final SimpleDateFormat formatter = new SimpleDateFormat("E, dd MMM yyyy kk:mm:ss", Locale.US);
+    private static final SimpleDateFormat formatter = new SimpleDateFormat("E, dd MMM yyyy HH:mm:ss", Locale.US);
+
+    static {
+        formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
+    }
 
     @Override
     public final WebInterceptorResponse shouldInterceptRequest(WebInterceptorRequest request) {
