@@ -54,6 +54,12 @@ public final class ConnectTask implements Runnable {
                             // a read timeout is not fatal; keep polling
                         } catch (Exception ex) {
                             Thread.currentThread().interrupt();
+                            // A deliberate disconnect closes the socket under this read; only an
+                            // error while still running is a failure.
+                            if (this.owner.running) {
+                                Log.e(this.owner.tag, "connection error", (Throwable) ex);
+                                this.owner.listener.onConnectionFailed("Connection error, " + ex.getMessage());
+                            }
                         }
                     }
 
