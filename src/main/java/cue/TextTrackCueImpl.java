@@ -61,7 +61,7 @@ public class TextTrackCueImpl implements TextTrackCue, Resettable, InternalEvent
     public int hashCode() {
         // Content is hashed through its string so that the hash matches the text comparison in
         // equals.
-        String content = this.content.toString();
+        String content = this.content == null ? null : this.content.toString();
         return Objects.hash(this.id, this.startTime, this.endTime, content);
     }
 
