@@ -28,7 +28,7 @@ public final class ImaAdManagerBridge {
   /**
    * -1 means no remaining time has been fetched yet; start resets it to -1.
    */
-  private double currentRemainingTime = -1;
+  private volatile double currentRemainingTime = -1;
 
 
   /**
