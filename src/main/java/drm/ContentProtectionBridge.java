@@ -63,8 +63,11 @@ public final class ContentProtectionBridge {
     public void registerIntegration(ContentProtectionIntegrationInit integration) {
         // Ids count up from zero because this class never removes an entry. JavaScript passes the
         // id back to buildContentProtectionIntegration.
-        int id = idToInit.size();
-        idToInit.put(id, integration);
+        int id;
+        synchronized (idToInit) {
+            id = idToInit.size();
+            idToInit.put(id, integration);
+        }
 
         // Example: id 2 yields createContentProtectionIntegration(2). The integration id and key
         // system are inserted unescaped, so they must not contain double quotes or backslashes.
@@ -79,7 +82,10 @@ public final class ContentProtectionBridge {
      */
     @JavascriptInterface
     public ContentProtectionIntegrationBridge buildContentProtectionIntegration(int id, String drmConfig) {
-        ContentProtectionIntegrationInit provider = idToInit.get(id);
+        ContentProtectionIntegrationInit provider;
+        synchronized (idToInit) {
+            provider = idToInit.get(id);
+        }
         if (provider == null) {
             throw new IllegalArgumentException("No ContentProtectionIntegrationInit exists with the given id.");
         }
