@@ -12,6 +12,7 @@ import app.streaming.TheoMediaSource;
 import app.streaming.TrackWrapper;
 import app.streaming.VideoFormatBuilder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import json2.JsonDecoder;
@@ -27,7 +28,7 @@ public final class ExoMediaSource {
     private TheoExoPlayer player;
     private boolean prepared;
     private boolean ended;
-    private List<ExoSourceBuffer> sourceBuffers;
+    private List<ExoSourceBuffer> sourceBuffers = new ArrayList<>();
     private JsCallbackSender exoJSCallbackHandler;
 
     @JavascriptInterface
