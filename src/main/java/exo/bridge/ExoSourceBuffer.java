@@ -96,7 +96,7 @@ public final class ExoSourceBuffer {
 
     @JavascriptInterface
     public long getTimestampOffsetInUs() {
-        return trackWrapper.getSampleOffsetUs();
+        return -trackWrapper.getSampleOffsetUs();
     }
 
     @JavascriptInterface
