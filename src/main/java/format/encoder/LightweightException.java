@@ -16,6 +16,6 @@ public abstract class LightweightException extends Exception {
      * turn capture back on.
      */
     @Override public final synchronized Throwable fillInStackTrace() {
-        return null;
+        return this;
     }
 }
