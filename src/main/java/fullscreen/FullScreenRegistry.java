@@ -48,7 +48,8 @@ public final class FullScreenRegistry implements LifeCycleListener {
     }
 
     public static OrientationHandler getOrientationHandler() {
-        return singleton.findLargestViewHolder().getOrientationHandler();
+        PlayerViewHolder largestViewHolder = singleton.findLargestViewHolder();
+        return largestViewHolder != null ? largestViewHolder.getOrientationHandler() : null;
     }
 
     public final FullScreenActivity2 getFullScreenActivity() {
