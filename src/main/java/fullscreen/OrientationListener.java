@@ -17,10 +17,10 @@ public final class OrientationListener extends OrientationEventListener {
     private final Context context;
 
     public OrientationListener(Context context) {
-        // The superclass gets the application context. The given context is used only to read the
-        // system setting.
+        // The superclass gets the application context. The application context is also used to read
+        // the system setting.
         super(context.getApplicationContext());
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     public static OrientationListener getInstance() {
