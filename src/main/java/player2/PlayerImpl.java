@@ -96,9 +96,9 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
     private ReadyState readyState = ReadyState.HAVE_NOTHING;
     private boolean seeking = false;
     /**
-     * Starts at 0.0; within this class only assignPlaybackRate changes it.
+     * Starts at 1.0 (normal speed); within this class only assignPlaybackRate changes it.
      */
-    private double playbackRate = 0.0;
+    private double playbackRate = 1.0;
 
     // pre-processors that may change a source before it is handed to the JS player
     private List<AsyncSourceChangePreProcessor> sourceMutators = new ArrayList<AsyncSourceChangePreProcessor>();
@@ -353,7 +353,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
     @Override
     public final void pause(final DoneCallback doneCallback) {
         // The command is only sent to JS; isPaused changes when the pause event is processed.
-        javaScript.evaluateJsDone("player.pause()", null);
+        javaScript.evaluateJsDone("player.pause()", doneCallback);
     }
 
     @Override
@@ -364,7 +364,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
     @Override
     public final void play(final DoneCallback doneCallback) {
         // The command is only sent to JS; isPaused turns false when the play event is processed.
-        javaScript.evaluateJsDone("player.play()", null);
+        javaScript.evaluateJsDone("player.play()", doneCallback);
     }
 
     @Override
@@ -658,7 +658,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
 
     @Override
     public final void setVolume(double volume, DoneCallback doneCallback) {
-        javaScript.evaluateJsDone("player.volume = " + volume, null);
+        javaScript.evaluateJsDone("player.volume = " + volume, doneCallback);
     }
 
     @Override
