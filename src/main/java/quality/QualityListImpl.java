@@ -52,7 +52,7 @@ public final class QualityListImpl<T extends Quality> implements QualityList {
         int qualityIndex = qualityList.indexOf(quality);
         try {
             return (QualityInfo) qualityList.get(qualityIndex);
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             return null;
         }
     }
