@@ -40,9 +40,11 @@ import texttracks.PlayerEventSource;
 public final class Id3MetadataHandler {
     /**
      * Only one exit processor is held. Each new METADATA track replaces it, and removal uses
-     * whichever was stored last.
+     * the processor recorded for the removed track.
      */
     private EventProcessor<ExitCueEvent> exitEventEventProcessor;
+
+    private final Map<TextTrack, EventProcessor<ExitCueEvent>> exitProcessorsByTrack = new HashMap<>();
     
     /**
      * Non-static, so every instance is tied to one handler and to the track it watches.
@@ -88,6 +90,7 @@ public final class Id3MetadataHandler {
                     AbstractEventBridge playerEventDispatcher = ((TrackImpl) track).playerEventDispatcher;
                     playerEventDispatcher.addHandler(track, TextTrackEventTypes.EXITCUE,
                             getExitEventProcessor(Id3MetadataHandler.this), playerEventDispatcher.eventProcessorsMap);
+                    exitProcessorsByTrack.put(track, Id3MetadataHandler.this.exitEventEventProcessor);
                 }
             }
         }
@@ -104,8 +107,9 @@ public final class Id3MetadataHandler {
                 if (removeTrackEvent.getTrack() != null) {
                     TrackImpl track = (TextTrackImpl) removeTrackEvent.getTrack();
 
-                    if (getExitEventProcessor(Id3MetadataHandler.this) != null) {
-                        track.playerEventDispatcher.removeDispatcherProcessor(track, TextTrackEventTypes.EXITCUE, getExitEventProcessor(Id3MetadataHandler.this));
+                    EventProcessor<ExitCueEvent> exitProcessor = exitProcessorsByTrack.remove(track);
+                    if (exitProcessor != null) {
+                        track.playerEventDispatcher.removeDispatcherProcessor(track, TextTrackEventTypes.EXITCUE, exitProcessor);
                     }
                 }
             }
