@@ -123,6 +123,10 @@ public abstract class SessionHandler<T extends Session> {
 
     private EventProcessor<PauseEvent> pauseEventEventProcessor = new EventProcessor<PauseEvent>() {
         public void onPause() {
+            if (SessionHandler.this.playheadTimer != null) {
+                SessionHandler.this.playheadTimer.cancel();
+                SessionHandler.this.playheadTimer = null;
+            }
             requestPlaybackState(SessionHandler.this, PlaybackState.PAUSED);
         }
 
@@ -135,6 +139,10 @@ public abstract class SessionHandler<T extends Session> {
 
     private EventProcessor<EndedEvent> endedEventEventProcessor = new EventProcessor<EndedEvent>() {
         public void onEnded() {
+            if (SessionHandler.this.playheadTimer != null) {
+                SessionHandler.this.playheadTimer.cancel();
+                SessionHandler.this.playheadTimer = null;
+            }
             requestPlaybackState(SessionHandler.this, PlaybackState.STOPPED);
         }
 
