@@ -27,12 +27,12 @@ public final class TimeRangeList {
             Iterator<Long> iterator = keys.iterator();
 
             // Keys are visited in ascending start order from the smallest. The first qualifying
-            // range that ends after otherRange stops the scan.
+            // range that starts at or after the end of otherRange stops the scan.
             while(iterator.hasNext()) {
                 Long key = (Long)iterator.next();
                 TimeRange range = (TimeRange)timeRanges.get(key);
-                if (range.getStart() >= startFrom || range.getEnd() <= startFrom) {
-                    if (range.getEnd() > otherRange.getEnd()) {
+                if (range.getStart() >= startFrom && range.getEnd() > otherRange.getStart()) {
+                    if (range.getStart() >= otherRange.getEnd()) {
                         break;
                     }
 
