@@ -45,9 +45,8 @@ public final class Timestamp implements Comparable<Timestamp> {
     }
 
     public int hashCode() {
-        Object boxedTime = this.time;
-        Object boxedTimeScale = this.timeScale;
-        return Objects.hash(boxedTime, boxedTimeScale);
+        Object boxedTime = this.time / this.timeScale;
+        return Objects.hash(boxedTime);
     }
 
     public Timestamp(double time, double timeScale) {
