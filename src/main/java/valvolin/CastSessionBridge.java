@@ -122,8 +122,8 @@ public final class CastSessionBridge {
         try {
           // Seconds are rounded to milliseconds, so 1.25 s gives 1250 ms.
           long startTimeInMs = Math.round(startTimeInSeconds * 1000);
-          // A null or malformed source description throws here. The exception is only logged:
-          // nothing is loaded and no failure is sent to JavaScript.
+          // A null or malformed source description throws here. The exception is logged:
+          // nothing is loaded and a load failure is sent to JavaScript.
           MediaMetadata metadata = buildMediaMetadata(new JSONObject(serializedSourceDescription));
           // Null custom data becomes an empty object. Invalid text fails the same way as above.
           final JSONObject customData = customDataJson == null ? new JSONObject() : new JSONObject(customDataJson);
@@ -157,6 +157,7 @@ public final class CastSessionBridge {
           });
         } catch (Exception exc) {
           Log.d("Chromecast", "Load was called with a parameter that is not valid JSON: " + exc.getMessage());
+          evaluateIfInitialized("chromecastSessionUpwardBridge.notifyLoadFailed(" + JSONObject.quote("Error while loading") + ")");
         }
       }
     });
@@ -339,7 +340,7 @@ public final class CastSessionBridge {
               }
             }
             mediaMetadata.putDate(key, calendar);
-            // falls through: the release date is also stored as a string
+            break;
           }
           default:
             // Every value is stored through toString, so numbers and nested objects arrive as
