@@ -50,6 +50,9 @@ public final class MediaSessionBridge {
   // Set to true once the status requested by initialize() has arrived; reset by unload().
   private boolean initialized = false;
 
+  // Counts unload() calls on the main thread; a status requested before the latest unload is ignored.
+  private int unloadCount = 0;
+
   /**
    * Keeps the progress listener from being registered twice, since initialize() and a resume can
    * both attach it.
@@ -78,9 +81,13 @@ public final class MediaSessionBridge {
     runOnMainThread(new Runnable() {
       @Override
       public void run() {
+        final int requestUnloadCount = unloadCount;
         remoteMediaClient.requestStatus().setResultCallback(new ResultCallback() {
           @Override
           public void onResult(Result result) {
+            if (requestUnloadCount != unloadCount) {
+              return;
+            }
             // The source is sent before initialized is set, and that call is not gated. The first
             // status is sent after the flag is set, so it is not dropped.
             notifySourceChange();
@@ -216,6 +223,7 @@ public final class MediaSessionBridge {
     runOnMainThread(new Runnable() {
       @Override
       public void run() {
+        unloadCount++;
         detachListeners();
       }
     });
