@@ -55,7 +55,7 @@ public final class StdWebView implements CustomWebView {
                 }
             }
             if (Arrays.asList(permissionRequest.getResources()).contains("android.webkit.resource.PROTECTED_MEDIA_ID")) {
-                permissionRequest.grant(permissionRequest.getResources());
+                permissionRequest.grant(new String[]{"android.webkit.resource.PROTECTED_MEDIA_ID"});
                 if (isLoggable) {
                     Log.d("PERMISSION", "PERMISSION Granted");
                 }
