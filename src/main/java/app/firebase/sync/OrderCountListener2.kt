@@ -1,5 +1,6 @@
 package app.firebase.sync
 
+import android.util.Log
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
@@ -16,10 +17,7 @@ internal class OrderCountListener2(ref: DatabaseReference, count: Int) : ValueEv
         ref.child("orderCount").setValue(count)
     }
 
-    /**
-     * A cancelled read is rethrown rather than logged.
-     */
     override fun onCancelled(databaseError: DatabaseError) {
-        throw databaseError.toException()
+        Log.e("OrderCountListener2", "Order count read cancelled", databaseError.toException())
     }
 }
