@@ -49,7 +49,8 @@ public final class MapCallbackHelper implements GoogleMap.OnCameraIdleListener {
                     String addressName;
                     // Without a street name the text is built from sub-admin area and country.
                     if (address.getThoroughfare() == null) {
-                        addressName = address.getSubAdminArea() + ", " + address.getCountryName();
+                        String subAdminArea = address.getSubAdminArea();
+                        addressName = subAdminArea == null ? address.getCountryName() : subAdminArea + ", " + address.getCountryName();
                     } else {
                         addressName = address.getAddressLine(0);
                     }
