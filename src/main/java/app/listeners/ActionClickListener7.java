@@ -62,9 +62,8 @@ public final class ActionClickListener7 implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(this$04, "this$0");
                     Lazy tmp = this$04.viewModelProvider;
                     ReviewViewModel reviewViewModel = (ReviewViewModel) tmp.getValue();
-                    Long it2 = ReviewFragment.customerId;
-                    // ReviewFragment.customerId must be set before this click; a null value throws
-                    // NullPointerException here.
+                    // The review is for this fragment's own customer, from its arguments.
+                    Long it2 = this$04.getCustomerId();
                     Intrinsics.checkNotNull(it2);
                     kotlin.jvm.functions.Function0<kotlin.Unit> callback = null;
                     BindingDialogFragment addReviewDialog = new AddReviewDialog(reviewViewModel, it2, this$04, callback);

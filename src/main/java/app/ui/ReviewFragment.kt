@@ -42,6 +42,7 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
             val fragment = ReviewFragment()
             val bundle = Bundle()
             bundle.putLong("customerId", customerId)
+            bundle.putString("source", source)
             fragment.arguments = bundle
             // Also stored statically for code that reads the companion value rather than the
             // argument.
@@ -55,7 +56,7 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
         mAdapter = ReviewAdapter(false)
         binding!!.apply {
             // Opened from "account", the review button is hidden.
-            if (source == "account") {
+            if (arguments?.getString("source") == "account") {
                 btnReview.visibility = View.GONE
             } else {
                 btnReview.visibility = View.VISIBLE
