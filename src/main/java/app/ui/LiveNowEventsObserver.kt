@@ -12,11 +12,11 @@ class LiveNowEventsObserver(
 ) {
 
     /**
-     * collect suspends until this flow completes, so the loadStateFlow collection below starts
+     * collectLatest suspends until this flow completes, so the loadStateFlow collection below starts
      * only after that.
      */
     suspend fun observe() {
-        flow.collect {
+        flow.collectLatest {
             fragment.adapter.submitData(it)
         }
         fragment.adapter.loadStateFlow.collectLatest { it ->

@@ -11,7 +11,7 @@ class LiveSaleCollector(
 ) {
     suspend fun collectSales() {
 
-        liveSaleFlow.collect {
+        liveSaleFlow.collectLatest {
             fragment.adapter!!.submitData(it)
         }
 
