@@ -511,7 +511,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
         // The cache is set at once rather than through an event, because setSource and setSrc read
         // it to start playback natively.
         this.autoplay = autoplay;
-        javaScript.evaluateJsDone("player.autoplay = " + String.valueOf(autoplay), null);
+        javaScript.evaluateJsDone("player.autoplay = " + String.valueOf(autoplay), doneCallback);
     }
 
     @Override
@@ -523,7 +523,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
     public final void setCurrentProgramDateTime(Date time, final DoneCallback doneCallback) {
         // The JS Date is built from the epoch-millisecond value; for example, 1000 ms gives "new
         // Date(1000)".
-        this.javaScript.evaluateJsDone("player.currentProgramDateTime = " + ("new Date(" + time.getTime() + ")"), null);
+        this.javaScript.evaluateJsDone("player.currentProgramDateTime = " + ("new Date(" + time.getTime() + ")"), doneCallback);
     }
 
     @Override
@@ -554,7 +554,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
     public final void setMuted(boolean muted, final DoneCallback doneCallback) {
         // Set at once; a later volumechange event overwrites it with the value JS reports.
         this.muted = muted;
-        javaScript.evaluateJsDone("player.muted = " + String.valueOf(muted), null);
+        javaScript.evaluateJsDone("player.muted = " + String.valueOf(muted), doneCallback);
     }
 
     @Override
@@ -564,7 +564,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
 
     @Override
     public final void setPlaybackRate(double playbackRate, final DoneCallback doneCallback) {
-        javaScript.evaluateJsDone("player.playbackRate = " + playbackRate, null);
+        javaScript.evaluateJsDone("player.playbackRate = " + playbackRate, doneCallback);
     }
 
     @Override
@@ -574,7 +574,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
 
     @Override
     public final void setPreload(PreloadType preload, final DoneCallback doneCallback) {
-        javaScript.evaluateJsDone("player.preload = '" + preload.getType() + "'", null);
+        javaScript.evaluateJsDone("player.preload = '" + preload.getType() + "'", doneCallback);
         // The cache is updated only after the JS assignment has been issued.
         this.preload = preload;
     }
@@ -642,7 +642,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
                 .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
         // A null src has no escaped form; string concatenation writes it as the text null inside
         // the quotes.
-        javaScript.evaluateJsDone("player.src = '" + escapedSrc + "'", null);
+        javaScript.evaluateJsDone("player.src = '" + escapedSrc + "'", doneCallback);
         // The cache keeps the unescaped src. Unlike setSource, this path runs no pre-processors
         // and resets no integrations.
         this.source = new SourceDescription(src);
@@ -668,7 +668,7 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
 
     @Override
     public final void stop(DoneCallback doneCallback) {
-        javaScript.evaluateJsDone("player.stop()", null);
+        javaScript.evaluateJsDone("player.stop()", doneCallback);
         if (yospace != null) {
             yospace.stop();
         }
