@@ -7,6 +7,7 @@ import com.valsafen.android.api.event.chromecast.CastStateChangeEvent;
 import com.valsafen.android.internal.event.EventFactory;
 
 import java.util.Date;
+import java.util.Locale;
 
 import jsbridge2.DateUtil;
 import json.JsonObjectWrapper;
@@ -18,7 +19,7 @@ public final class ChromecastStateChangeEvent extends BaseChromecastEvent implem
 		JsonObjectWrapper jsonWrapper = new JsonObjectWrapper(json);
 		PlayerCastState newState = null;
 		try {
-			newState = PlayerCastState.valueOf(jsonWrapper.getString("state").toUpperCase());
+			newState = PlayerCastState.valueOf(jsonWrapper.getString("state").toUpperCase(Locale.ROOT));
 		} catch (IllegalArgumentException e) {
 			// ignored
 		}

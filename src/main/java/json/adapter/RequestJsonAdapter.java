@@ -9,6 +9,7 @@ import com.valsafen.android.api.contentprotection.RequestMethod;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import com.google.gson.JsonDeserializer;
@@ -28,7 +29,7 @@ public final class RequestJsonAdapter implements JsonSerializer<Request>, JsonDe
         Request request = new Request(asJsonObject.get("url").getAsString());
         // Upper-cased first, so post and POST both match. An unknown name throws
         // IllegalArgumentException.
-        request.setMethod(RequestMethod.valueOf(asJsonObject.get("method").getAsString().toUpperCase()));
+        request.setMethod(RequestMethod.valueOf(asJsonObject.get("method").getAsString().toUpperCase(Locale.ROOT)));
         HashMap hashMap = new HashMap();
         // headers must be present and an object. Each value must read as a string.
         for (Map.Entry<String, JsonElement> entry : asJsonObject.get("headers").getAsJsonObject().entrySet()) {

@@ -23,7 +23,7 @@ public final class ImaOriginWebInterceptor implements WebInterceptor  {
         String origin = (String) request.getRequestHeaders().get("Origin");
         if (isImaOrigin(origin)) {
             String method = request.getMethod();
-            method = method.toUpperCase();
+            method = method.toUpperCase(Locale.ROOT);
             switch (method) {
                 case "OPTIONS": {
                     Date date = new Date();
