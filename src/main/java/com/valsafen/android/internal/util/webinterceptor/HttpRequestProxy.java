@@ -46,7 +46,7 @@ public final class HttpRequestProxy {
         } catch (RuntimeException e) {
             Log.e(TAG, "Error during connection: " + conn.getURL());
             e.printStackTrace();
-
+            conn.disconnect();
         }
         return response;
     }
