@@ -24,7 +24,7 @@ public final class ImaAdManagerBridge {
 
   private JsBridge javaScript;
   private final ImaIntegration imaController;
-  private Ad currentAd = null;
+  private volatile Ad currentAd = null;
   /**
    * -1 means no remaining time has been fetched yet; start resets it to -1.
    */
