@@ -5,6 +5,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.source.SinglePeriodTimeline;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public final class TheoMediaSource implements MediaSource {
 
     private MediaSourceEventListener.EventDispatcher eventDispatcher;
 
-    private List<TrackWrapper> trackWrappers;
+    private List<TrackWrapper> trackWrappers = new ArrayList<>();
 
     private long durationUs;
 
