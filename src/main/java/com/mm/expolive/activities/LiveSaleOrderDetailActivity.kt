@@ -62,7 +62,7 @@ class LiveSaleOrderDetailActivity :
                         } else {
                             binding.tvName.text = user?.name ?: ""
                             binding.tvPhoneNo.text = user?.phoneNumber ?: ""
-                            binding.tvAddress.text = "No.1, Sample Road, Example Town"
+                            binding.tvAddress.text = ""
                         }
                         tvShopName.text = orderDetail.shopName
                         tvPaymentMethod.text = orderDetail.paymentTypeName
