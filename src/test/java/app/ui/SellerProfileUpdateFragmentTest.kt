@@ -1,5 +1,6 @@
 package app.ui
 
+import android.view.View
 import com.mm.expolive.activities.ProfileActivity
 import com.mm.expolive.activities.SignedIn
 import com.mm.expolive.network.requests.LoginRequest
@@ -12,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Profile tabs: the profile tab saves a changed name on the server; the seller form tab loads the seller's profile and saves a changed company name. */
+/** Profile tabs: the profile tab saves a changed name on the server; the seller form tab loads the seller's profile, shows the warehouse field for Yes, and saves a changed company name. */
 @RunWith(RobolectricTestRunner::class)
 class SellerProfileUpdateFragmentTest {
     @get:Rule
@@ -29,6 +30,9 @@ class SellerProfileUpdateFragmentTest {
             form?.view != null && form!!.binding.etCompanyName.text.toString() == "Golden Gadgets Co." &&
                 form!!.selectedCountry != null && form!!.selectedCategory != null
         }
+        form!!.binding.rdbNo.performClick()
+        form!!.binding.rdbYes.performClick()
+        assertEquals(View.VISIBLE, form!!.binding.etWarehouseLocation.visibility)
         form!!.binding.etCompanyName.setText("Golden Gadgets Trading")
         form!!.binding.cbTermsConditions.isChecked = true
         form!!.binding.btnSubmit.performClick()

@@ -63,13 +63,15 @@ class LiveSaleSessionTest {
         val sellerSession = LiveSaleSession(activity, "LIVE_SALE_EVENT_42", "42")
         sellerSession.postComment(seller, "Welcome")
         val userRef = sellerSession.rootRef!!.child("users").child("7")
+        // Two likes in quick succession, before either is written.
+        userRef.addListenerForSingleValueEvent(LikeCountChecker(sellerSession))
         userRef.addListenerForSingleValueEvent(LikeCountChecker(sellerSession))
         userRef.addListenerForSingleValueEvent(FinishStatusChecker(sellerSession, true))
         idle()
         EventBus.getDefault().unregister(viewer)
 
         assertEquals(listOf("Welcome"), viewer.comments)
-        assertEquals(1, viewer.likes)
+        assertEquals(2, viewer.likes)
         assertTrue(viewer.finished)
     }
 

@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import userstore.UserDataStoreWrapper
 
-/** Log-in from the start: a wrong password shows the server's message, the right one stores the user and opens the main screen. */
+/** Log-in from the start: a wrong password shows the server's message, each time it is tried; the right one stores the user and opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule
@@ -25,6 +25,10 @@ class LoginTest {
         login.binding.btnLogin.performClick()
         SignedIn.until("the server's message") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("The phone number or password is not correct.", ShadowToast.getTextOfLatestToast())
+        // Tried again, the refusal shows once more when the server answers, not at once from the last answer.
+        login.binding.btnLogin.performClick()
+        assertEquals(1, ShadowToast.shownToastCount())
+        SignedIn.until("the second refusal") { ShadowToast.shownToastCount() == 2 }
 
         login.binding.etPassword.setText("buyer3pass")
         login.binding.btnLogin.performClick()

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** My orders: the current tab lists the buyer's open order, a tap opens its detail, and its cancel button cancels it on the server. */
+/** My orders: the current tab lists the buyer's open orders past the first page, a tap opens one's detail, and its cancel button cancels it on the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class MyOrderActivityTest {
@@ -41,5 +41,15 @@ class MyOrderActivityTest {
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, next).setup().get()
         SignedIn.until("the cancelled order's detail") { detail.binding.tvOrderDesc.text.toString() == "Cancelled" }
         assertEquals(Color.GRAY, detail.binding.orderStatus.processingText.currentTextColor)
+    }
+
+    @Test
+    fun theCurrentTabListsOrdersPastTheFirstPage() {
+        val buyer = SignedIn.store("09420000003", "buyer3pass")
+        repeat(11) { SignedIn.placeOrder(buyer, 103, 2, "No. 1, Bahan Street") }
+
+        val screen = Robolectric.buildActivity(MyOrderActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvCurrentOrder)!!
+        SignedIn.until("all eleven open orders") { list.adapter!!.itemCount == 11 }
     }
 }

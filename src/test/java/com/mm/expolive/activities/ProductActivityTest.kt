@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A seller's own products screen pages in the seller's products; Hide on a row hides that product from buyers on the server; Delete, once confirmed, removes it; the estimated delivery set in its dialog is saved on the server. */
+/** A seller's own products screen pages in the seller's products, past the first page; Hide on a row hides that product from buyers on the server; Delete, once confirmed, removes it; the estimated delivery set in its dialog is saved on the server. */
 @RunWith(RobolectricTestRunner::class)
 class ProductActivityTest {
     @get:Rule
@@ -45,6 +45,22 @@ class ProductActivityTest {
             screen.mAdapter.snapshot().items.first { it.name == "Cotton longyi" }.isVisible == 0
         }
         assertEquals(3, screen.mAdapter.snapshot().items.size)
+    }
+
+    @Test
+    fun theListPagesPastTheFirstTenProducts() {
+        val seller = SignedIn.store("09420000001", "seller1pass")
+        repeat(8) { n ->
+            backend.post("item/addNew", seller, """{"customerId": ${seller.customerId}, "name": "Silk scarf $n", "categoryId": 1, "sellPrice": 5000, "quantity": 3}""")
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ProductActivity::class.java)
+        val screen = Robolectric.buildActivity(ProductActivity::class.java, intent).setup().get()
+        val list = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvProduct)!!
+        // Scrolled to the end, as a seller does, the next page comes in.
+        SignedIn.until("all eleven products") {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            screen.mAdapter.itemCount == 11
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
-/** Sign-up: the form refuses an empty name, the details are validated, a wrong code is refused with the server's message, the texted code verified, and the new account logs in. */
+/** Sign-up: the form refuses an empty name and unaccepted terms, the details are validated, a wrong code is refused with the server's message, the texted code verified, and the new account logs in. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
     @get:Rule
@@ -32,10 +33,13 @@ class SignUpTest {
             etPhoneNo.setText("09420000077")
             etNewPassword.setText("newpass77")
             etConfirmPassword.setText("newpass77")
-            checkbox.isChecked = true
             btnSignUp.performClick()
             assertEquals("Name is required", etName.error)
             etName.setText("Ma Thida")
+            btnSignUp.performClick()
+            assertEquals("Please accept the terms and conditions", ShadowToast.getTextOfLatestToast())
+            assertNull(shadowOf(register).peekNextStartedActivity())
+            checkbox.isChecked = true
             btnSignUp.performClick()
         }
         SignedIn.until("the code screen") { shadowOf(register).peekNextStartedActivity() != null }

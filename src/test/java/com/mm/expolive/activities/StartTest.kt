@@ -28,4 +28,11 @@ class StartTest {
         assertEquals(SellerProfileActivity::class.java.name, profile.component!!.className)
         assertEquals(7L, profile.getLongExtra("customerId", -1))
     }
+
+    @Test
+    fun aLinkWhosePathIsNoIdStillHandsOnItsEventId() {
+        val screen = StartApp.launch("expolive://open/live?eventId=12", "09420000003:buyer3pass")
+        assertTrue(screen is MainActivity)
+        assertEquals(12L, MainActivity.startId)
+    }
 }
