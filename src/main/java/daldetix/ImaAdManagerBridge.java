@@ -24,11 +24,11 @@ public final class ImaAdManagerBridge {
 
   private JsBridge javaScript;
   private final ImaIntegration imaController;
-  private Ad currentAd = null;
+  private volatile Ad currentAd = null;
   /**
    * -1 means no remaining time has been fetched yet; start resets it to -1.
    */
-  private double currentRemainingTime = -1;
+  private volatile double currentRemainingTime = -1;
 
 
   /**

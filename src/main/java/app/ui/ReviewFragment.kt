@@ -42,8 +42,9 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
             val fragment = ReviewFragment()
             val bundle = Bundle()
             bundle.putLong("customerId", customerId)
+            bundle.putString("source", source)
             fragment.arguments = bundle
-            // Also stored statically because loadReviews reads the companion value, not the
+            // Also stored statically for code that reads the companion value rather than the
             // argument.
             ReviewFragment.customerId = customerId
             ReviewFragment.source = source
@@ -55,7 +56,7 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
         mAdapter = ReviewAdapter(false)
         binding!!.apply {
             // Opened from "account", the review button is hidden.
-            if (source == "account") {
+            if (arguments?.getString("source") == "account") {
                 btnReview.visibility = View.GONE
             } else {
                 btnReview.visibility = View.VISIBLE
@@ -80,9 +81,8 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
     }
 
     fun loadReviews() {
-        // Requires newInstance to have run in this process; otherwise the companion value is null
-        // and !! throws.
-        val request = GetReviewListRequest(customerId = Companion.customerId!!)
+        // Reads the customer id from this fragment's arguments, which survive recreation.
+        val request = GetReviewListRequest(customerId = customerId)
         viewModel.viewModelScope.launch { ReviewListFetch().invoke(viewModel, request) }
     }
 
@@ -98,7 +98,7 @@ class ReviewFragment : BaseFragment(), ReviewCompletionListener {
         binding = null
     }
     /**
-     * Retry repeats the same request with the current companion customer id.
+     * Retry repeats the same request with the argument's customer id.
      */
     override fun onRetry() {
         loadReviews()
