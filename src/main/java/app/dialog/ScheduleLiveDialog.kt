@@ -248,9 +248,6 @@ class ScheduleLiveDialog(val mViewModel: LiveSaleEventViewModel) :
 
             binding.btnSave.setOnClickListener {
                 val cal = Calendar.getInstance()
-                var dd = cal[Calendar.DAY_OF_MONTH]
-                val mm: Int = cal[Calendar.MONTH]
-                val yy = cal[Calendar.YEAR]
                 // This is the current day in the dd/MM/yyyy form that picked dates use: day 5 of
                 // month index 2 gives "05/03/" plus the year.
                 val date = formatterTwo.format(cal.time)
