@@ -13,20 +13,20 @@ import userstore.UserDataStoreWrapper
 
 class CurrentOrderPagingSource(val repository: CurrentOrderApi, private val dataStore: UserDataStoreWrapper) :
     BaseLiveSaleEventListResponse<MyOrderVO>() {
-    var filterStatus: String = ""
-    var filterType: String = ""
+    var customerId: String = ""
+    var sessionId: String = ""
 
-    // The pager creates a fresh paging source with the same filters for each load generation.
-    fun pagedOrders(status: String, type: String): Flow<PagingData<MyOrderVO>> {
-        // Filters are stored on the instance because load reads them for every page.
-        filterStatus = status
-        filterType = type
+    // The pager creates a fresh paging source with the same ids for each load generation.
+    fun pagedOrders(customerId: String, sessionId: String): Flow<PagingData<MyOrderVO>> {
+        // The ids are stored on the instance because load reads them for every page.
+        this.customerId = customerId
+        this.sessionId = sessionId
         return Pager(
             config = PagingConfig(pageSize = 10),
             pagingSourceFactory = {
                 CurrentOrderPagingSource(repository, dataStore).also {
-                    it.filterStatus = status
-                    it.filterType = type
+                    it.customerId = customerId
+                    it.sessionId = sessionId
                 }
             }
         ).flow
@@ -53,8 +53,8 @@ class CurrentOrderPagingSource(val repository: CurrentOrderApi, private val data
 
             val response = safeApiCall {
                 repository.api.getCurrentOrder(
-                    customerId = filterStatus,
-                    sessionId = filterType,
+                    customerId = customerId,
+                    sessionId = sessionId,
                     request = currentOrderRequest
                 )
             }
