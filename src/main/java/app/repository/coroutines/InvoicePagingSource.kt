@@ -14,34 +14,34 @@ import datasource.InvoiceApi
 import userstore.UserDataStoreWrapper
 
 /**
- * Paging source for the invoice list; the date range and request are set through [getInvoiceFlow].
+ * Paging source for the invoice list; the customer, session and request are set through [getInvoiceFlow].
  */
 class InvoicePagingSource(
     val repository: InvoiceApi, val dataStore: UserDataStoreWrapper
 ) : BaseLiveSaleEventListResponse<InvoiceVO>() {
 
-    private var fromDate: String = ""
-    private var toDate: String = ""
+    private var customerId: String = ""
+    private var sessionId: String = ""
     private var listRequest : InvoiceListRequest? = null
 
 
     /**
-     * Stores the range and request that load reads on every page; call this before collecting,
+     * Stores the ids and request that load reads on every page; call this before collecting,
      * since load uses listRequest with !!.
      */
     fun getInvoiceFlow(
-        fromDate: String, toDate: String, mRequest : InvoiceListRequest
+        customerId: String, sessionId: String, request : InvoiceListRequest
     ): Flow<PagingData<InvoiceVO>> {
-        this.fromDate = fromDate
-        this.toDate = toDate
-        this.listRequest = mRequest
+        this.customerId = customerId
+        this.sessionId = sessionId
+        this.listRequest = request
 
         return Pager(config = PagingConfig(
             pageSize = 10
         ),
             pagingSourceFactory = {
-                // Each refresh needs a new source, given the same range and request.
-                InvoicePagingSource(repository, dataStore).also { it.fromDate = fromDate; it.toDate = toDate; it.listRequest = mRequest }
+                // Each refresh needs a new source, given the same ids and request.
+                InvoicePagingSource(repository, dataStore).also { it.customerId = customerId; it.sessionId = sessionId; it.listRequest = request }
             }).flow
     }
 
@@ -64,7 +64,7 @@ class InvoicePagingSource(
             // loaded.
             listRequest?.pageNo = page
             val response = safeApiCall {
-                repository.api.getInvoiceList(fromDate,toDate,listRequest!!)
+                repository.api.getInvoiceList(customerId,sessionId,listRequest!!)
             }
 
             // An empty list or a null body ends paging; a successful response moves to page + 1,
