@@ -145,9 +145,9 @@ class ViewModelObserver(val kind: Int, val target: Any) : Observer<Any?> {
                     // The header is filled from AppGlobals.getUser(), not from the observed value.
                     val user: UserVO = AppGlobals.getUser()
                     val headerView = activity.binding.navDrawer.navigationView.getHeaderView(0)
-                    val iv_hamburger: TextView =
+                    val tvAccountName: TextView =
                         headerView.findViewById(R.id.tvAccountName)!!
-                    iv_hamburger.text = user.name
+                    tvAccountName.text = user.name
                     // tvUserMainTitle gets no text here; only its visibility follows isVerified.
                     val tvUserMainTitle = headerView.findViewById<TextView>(R.id.textView7)!!
                     val tvAccountSubTitle = headerView.findViewById<TextView>(R.id.textView8)!!
