@@ -62,29 +62,29 @@ public final class FormClickListener implements View.OnClickListener {
                     // and the checkbox is ticked; any other state falls through to the per-field
                     // errors below.
                     if (TextLengthUtil.getTextLength(registerBinding.etName) > 0 && TextLengthUtil.getTextLength(registerBinding.etPhoneNo) > 0 && String.valueOf(registerBinding.etNewPassword.getText()).length() > 0 && String.valueOf(registerBinding.etConfirmPassword.getText()).length() > 0 && registerBinding.checkbox.isChecked()) {
-                        String str2;
+                        String gender;
                         RegisterBinding binding = this$0.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        String obj = StringsKt.trim(String.valueOf(binding.etConfirmPassword.getText())).toString();
-                        String str = this$0.profilePicturePath;
-                        String obj2 = StringsKt.trim(String.valueOf(binding.etEmail.getText())).toString();
+                        String confirmPassword = StringsKt.trim(String.valueOf(binding.etConfirmPassword.getText())).toString();
+                        String profileImage = this$0.profilePicturePath;
+                        String email = StringsKt.trim(String.valueOf(binding.etEmail.getText())).toString();
                         // The radio state is sent as the string "1" when checked and "2"
                         // otherwise.
                         if (binding.radio.isChecked()) {
-                            str2 = "1";
+                            gender = "1";
                         }else {
-                            str2 = "2";
+                            gender = "2";
                         }
                         // Name is sent as typed; every other text field here is trimmed first.
-                        String valueOf = String.valueOf(binding.etName.getText());
-                        String obj3 = StringsKt.trim(String.valueOf(binding.etNewPassword.getText())).toString();
-                        String obj4 = StringsKt.trim(String.valueOf(binding.etPhoneNo.getText())).toString();
+                        String name = String.valueOf(binding.etName.getText());
+                        String password = StringsKt.trim(String.valueOf(binding.etNewPassword.getText())).toString();
+                        String phone = StringsKt.trim(String.valueOf(binding.etPhoneNo.getText())).toString();
                         // Arguments are positional, so their order must match RegisterRequest's
                         // constructor. The request is also kept on the activity.
-                        RegisterRequest request = this$0.registerRequest = new RegisterRequest(obj, this$0.dateOfBirthText, this$0.deviceToken, 1, obj2, str2, valueOf, obj3, obj4, str, "1", null);
+                        RegisterRequest request = this$0.registerRequest = new RegisterRequest(confirmPassword, this$0.dateOfBirthText, this$0.deviceToken, 1, email, gender, name, password, phone, profileImage, "1", null);
                         RegisterViewModel registerViewModel = this$0.getViewModel();
                         // Launches the register request in the view model's coroutine scope
                         BuildersKt.launch(ViewModelKt.getViewModelScope(registerViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new RegisterValidateCoroutine(registerViewModel, request).invoke(continuation));
