@@ -28,10 +28,9 @@ public final class DashboardDateSetListener implements DatePickerDialog.OnDateSe
         DashboardActivity dashboardActivity = this.activity;
         // month is zero-based (0–11), as DatePicker reports it and Calendar expects it.
         calendar.set(year, month, dayOfMonth);
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH.
-        dashboardActivity.toYear = calendar.get(1);
-        dashboardActivity.toMonth = calendar.get(2);
-        dashboardActivity.toDay = calendar.get(5);
+        dashboardActivity.toYear = calendar.get(Calendar.YEAR);
+        dashboardActivity.toMonth = calendar.get(Calendar.MONTH);
+        dashboardActivity.toDay = calendar.get(Calendar.DAY_OF_MONTH);
         // The fromDateFormat string goes into toDateText. tvToDate shows the displayDateFormat
         // string.
         dashboardActivity.toDateText = dashboardActivity.fromDateFormat.format(calendar.getTime());
