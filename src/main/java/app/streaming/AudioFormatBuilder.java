@@ -31,9 +31,7 @@ public final class AudioFormatBuilder {
                     Base64.decode(pssh, Base64.DEFAULT), true);
             drmInitData = new DrmInitData(schemeData);
         }
-        // The -1 leaves the max input size unset, and the 1 marks the track as selected by
-        // default.
-        return Format.createAudioSampleFormat(id, sampleMimeType, codecs, bitrate, -1,
-                channelCount, sampleRate, null, drmInitData, 1, language);
+        return Format.createAudioSampleFormat(id, sampleMimeType, codecs, bitrate, Format.NO_VALUE,
+                channelCount, sampleRate, null, drmInitData, C.SELECTION_FLAG_DEFAULT, language);
     }
 }
