@@ -31,6 +31,7 @@ import app.listeners.CategoryProfileObserver
 import app.listeners.CommentResultObserver
 import app.listeners.ContactUsClickListener
 import app.listeners.ResponseObserver4
+import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.mm.expolive.R
@@ -246,7 +247,7 @@ class ProfileFragment : ProfileFragmentBase() {
                 imageBase64 = (requireActivity() as BaseActivity).encodeImageToBase64(requireContext(), uri)
                 BaseActivity.loadImage(binding!!.ivProfile, uri, true)
             }
-            64 -> showToast(message = data?.getStringExtra("extra.error") ?: "Unknown Error!")
+            ImagePicker.RESULT_ERROR -> showToast(message = data?.getStringExtra("extra.error") ?: "Unknown Error!")
             else -> showToast(Toast.LENGTH_SHORT, "Task Cancelled")
         }
     }

@@ -585,7 +585,7 @@ class SellerProfileUpdateFragment : ComponentFragmentBase3() {
         picker.imageProvider = ImageProvider.GALLERY
         picker.maxWidth = 1080
         picker.maxHeight = 1920
-        picker.start(2404)
+        picker.start(ImagePicker.REQUEST_CODE)
     }
 
       override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -645,7 +645,7 @@ class SellerProfileUpdateFragment : ComponentFragmentBase3() {
             }
 
             // Image picker error result
-            64 -> Toast.makeText(
+            ImagePicker.RESULT_ERROR -> Toast.makeText(
                 requireContext(),
                 data?.getStringExtra("extra.error") ?: "Unknown Error!",
                 Toast.LENGTH_SHORT).show()
