@@ -195,11 +195,6 @@ class ScheduleLiveDialog(val mViewModel: LiveSaleEventViewModel) :
         month = cal[Calendar.MONTH]
         day = cal[Calendar.DAY_OF_MONTH]
 
-        var startHour = cal[Calendar.HOUR_OF_DAY]
-        var startMins = cal[Calendar.MINUTE]
-        var endHour = cal[Calendar.HOUR_OF_DAY]
-        var endMins = cal[Calendar.MINUTE]
-
         mViewModel.errorMessage.observe(viewLifecycleOwner, LiveSaleDetailObserver(2, this))
         mViewModel.successMessage.observe(viewLifecycleOwner, ProductResultObserver(1, this))
         mViewModel.statusMessage.observe(viewLifecycleOwner, MultiResultObserver(1, this))
