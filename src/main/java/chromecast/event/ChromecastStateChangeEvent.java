@@ -15,7 +15,6 @@ import json.JsonObjectWrapper;
 public final class ChromecastStateChangeEvent extends BaseChromecastEvent implements CastStateChangeEvent {
 
 	public static EventFactory<CastStateChangeEvent, ChromecastImpl> FACTORY = (jsBridge, eventType, json, dispatcher) -> {
-		ChromecastImpl chromecast = (ChromecastImpl) dispatcher;
 		JsonObjectWrapper jsonWrapper = new JsonObjectWrapper(json);
 		PlayerCastState newState = null;
 		try {
