@@ -176,38 +176,38 @@ public final class Id3MetadataHandler {
 
                 TextTrackCueList cues = track.getCues();
 
-                ParameterPair id0 = parseCueMetadata((TextTrackCue) exitingCue);
+                ParameterPair exitingTag = parseCueMetadata(exitingCue);
 
                 // Collect the tag of the exiting cue and the tags of the following cues that end at the same time.
                 boolean pendingExitCue = false;
                 TextTrackCue id3Cue;
                 // Walks the whole list. Nothing is collected until the exiting cue is found by id,
                 // and cues after it are read only while pendingExitCue is set.
-                for (int id1 = 0; id1 < cues.length(); ++id1) {
-                    id3Cue = (TextTrackCue) cues.getItem(id1);
+                for (int index = 0; index < cues.length(); ++index) {
+                    id3Cue = cues.getItem(index);
                     if (!pendingExitCue) {
-                        String cueId = ((TextTrackCue) cues.getItem(id1)).getId();
+                        String cueId = cues.getItem(index).getId();
                         if (cueId.equals(exitingCue.getId())) {
-                            if (id0 != null) {
-                                ids.put(id0.getId(), new Pair(id0, id3Cue));
+                            if (exitingTag != null) {
+                                ids.put(exitingTag.getId(), new Pair(exitingTag, id3Cue));
                             }
 
                             pendingExitCue = true;
                         }
                     } else {
-                        ParameterPair id3 = parseCueMetadata((TextTrackCue) id3Cue);
+                        ParameterPair cueTag = parseCueMetadata(id3Cue);
 
                         // Cues belong to the group when their end time is within 0.0001 of the
                         // exiting cue's. For example 12.00005 matches 12.0 and 12.001 does not.
-                        if (Math.abs(id3Cue.getEndTime() - id3TagExitTime) < 0.0001 && id3 != null) {
+                        if (Math.abs(id3Cue.getEndTime() - id3TagExitTime) < 0.0001 && cueTag != null) {
                             // Meeting the exiting cue's key again means the next group has begun,
                             // so stop there.
-                            if (id0 != null && id0.getId() == id3.getId()) {
+                            if (exitingTag != null && exitingTag.getId() == cueTag.getId()) {
                                 break;
                             }
                             // If a key repeats inside the group, the later cue replaces the
                             // earlier one.
-                            ids.put(id3.getId(), new Pair(id3, id3Cue));
+                            ids.put(cueTag.getId(), new Pair(cueTag, id3Cue));
                         }
                     }
                 }
