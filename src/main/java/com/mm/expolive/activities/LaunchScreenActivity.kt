@@ -56,18 +56,18 @@ class LaunchScreenActivity : LaunchScreenBaseActivity() {
                 var profileIdString: String? = uri.getQueryParameter("profileId");
                 // If there is no query parameter, the last path segment is used. The event id
                 // below does the same, so a path-only link such as /42 sets both ids to 42.
-                var profileId2: Long =
+                var parsedProfileId: Long =
                     if (profileIdString != null) profileIdString.toLong() else uri.lastPathSegment?.toLongOrNull()
                         ?: -1;
-                if (profileId2 != -1L) {
-                    profileId = profileId2
+                if (parsedProfileId != -1L) {
+                    profileId = parsedProfileId
                 }
                 var eventIdString: String? = uri.getQueryParameter("eventId");
-                var eventId2: Long =
+                var parsedEventId: Long =
                     if (eventIdString != null) eventIdString.toLong() else uri.lastPathSegment?.toLongOrNull()
                         ?: -1;
-                if (eventId2 != -1L) {
-                    eventId = eventId2
+                if (parsedEventId != -1L) {
+                    eventId = parsedEventId
                 }
                 var customerIdString: String? = uri.getQueryParameter("customerId");
                 var customerId: Long =
