@@ -239,16 +239,16 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
 
         // Datasets are added in the order viewers, sales, hidden. groupBars places them in that
         // order within each group.
-        val profitBarValues: BarDataSet = BarDataSet(viewCountEntries, viewerLabel)
-        profitBarValues.setColor(customColor[0])
+        val viewerDataSet: BarDataSet = BarDataSet(viewCountEntries, viewerLabel)
+        viewerDataSet.setColor(customColor[0])
 
-        val profitLbl: BarDataSet = BarDataSet(saleQuantityEntries, salesLabel)
-        profitLbl.setColor(customColor[1])
+        val salesDataSet: BarDataSet = BarDataSet(saleQuantityEntries, salesLabel)
+        salesDataSet.setColor(customColor[1])
 
-        profitBarValues.isHighlightEnabled = false
-        profitLbl.isHighlightEnabled = false
-        profitBarValues.setDrawValues(false)
-        profitLbl.setDrawValues(false)
+        viewerDataSet.isHighlightEnabled = false
+        salesDataSet.isHighlightEnabled = false
+        viewerDataSet.setDrawValues(false)
+        salesDataSet.setDrawValues(false)
 
         // invisible data set that only fills the bar positions
         val hiddenBarValues: BarDataSet =
@@ -259,18 +259,18 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
         hiddenBarValues.isHighlightEnabled = false
         hiddenBarValues.setDrawValues(false)
 
-        val item_grph = ArrayList<IBarDataSet>()
-        item_grph.add(
-            profitBarValues
+        val barDataSets = ArrayList<IBarDataSet>()
+        barDataSets.add(
+            viewerDataSet
         )
-        item_grph.add(profitLbl)
+        barDataSets.add(salesDataSet)
 
-        item_grph.add(hiddenBarValues)
+        barDataSets.add(hiddenBarValues)
 
-        val finaltrx: BarData = BarData(item_grph)
-        finaltrx.barWidth = 0.2f
+        val barData: BarData = BarData(barDataSets)
+        barData.barWidth = 0.2f
 
-        barChart!!.data = finaltrx
+        barChart!!.data = barData
 
         barChart!!.isDragEnabled = true
         barChart!!.animate()
