@@ -126,8 +126,8 @@ public final class StdWebView implements CustomWebView {
         // Only an untrusted-certificate error may proceed, and only for a certificate the helper accepts.
         @Override
         public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-            boolean z = sslError.getPrimaryError() == 3;
-            if (z && StdWebView.this.getWebViewHelper().isTrustedCertificate(sslError.getCertificate())) {
+            boolean isUntrusted = sslError.getPrimaryError() == SslError.SSL_UNTRUSTED;
+            if (isUntrusted && StdWebView.this.getWebViewHelper().isTrustedCertificate(sslError.getCertificate())) {
                 sslErrorHandler.proceed();
             } else {
                 sslErrorHandler.cancel();
@@ -135,12 +135,12 @@ public final class StdWebView implements CustomWebView {
         }
     }
 
-    public StdWebView(Context context, WebViewHelper webViewHelper2, WebInterceptorChain webInterceptorChain, boolean z) {
+    public StdWebView(Context context, WebViewHelper webViewHelper, WebInterceptorChain webInterceptorChain, boolean willNotDraw) {
         this.webview = new WebView(context.getApplicationContext());
         this.webview.loadUrl("");
         this.interceptor = webInterceptorChain;
         this.webview.setLayoutParams(new AbsoluteLayout.LayoutParams(-1, -1, 0, 0));
-        this.webViewHelper = webViewHelper2;
+        this.webViewHelper = webViewHelper;
         this.webview.setWebChromeClient(new ChromeClient());
         this.webview.setWebViewClient(new ViewClient());
         this.webview.getSettings().setJavaScriptEnabled(true);
@@ -158,7 +158,7 @@ public final class StdWebView implements CustomWebView {
         this.webview.setDescendantFocusability(393216);
         this.webview.setBackgroundColor(0);
         this.webview.setLayerType(2, null);
-        this.webview.setWillNotDraw(z);
+        this.webview.setWillNotDraw(willNotDraw);
         CookieManager.getInstance().setAcceptCookie(true);
         CookieManager.getInstance().setAcceptFileSchemeCookies(true);
         CookieManager.getInstance().setAcceptThirdPartyCookies(this.webview, true);
