@@ -49,8 +49,8 @@ public final class ExoSourceBuffer {
             // Both ends use the timescale 1E06, the same one remove uses, so appended and removed
             // ranges are built alike.
             final TimeRange timeRange = new TimeRange(
-                    new Timestamp(startTimestamp, 1E06),
-                    new Timestamp(endTimestamp, 1E06));
+                    new Timestamp(startTimestamp, Timestamp.MICROSEC_TIMESCALE),
+                    new Timestamp(endTimestamp, Timestamp.MICROSEC_TIMESCALE));
 
             // insertIndex is passed through unchanged to the wrapper.
             trackWrapper.addSegment(segmentObject, timeRange, insertIndex);
@@ -114,8 +114,8 @@ public final class ExoSourceBuffer {
     public void remove(final long startTimestamp, final long endTimestamp) {
         try {
             final TimeRange timeRange = new TimeRange(
-                    new Timestamp(startTimestamp, 1E06),
-                    new Timestamp(endTimestamp, 1E06));
+                    new Timestamp(startTimestamp, Timestamp.MICROSEC_TIMESCALE),
+                    new Timestamp(endTimestamp, Timestamp.MICROSEC_TIMESCALE));
             trackWrapper.removeSegmentsInRange(timeRange);
         } catch (Exception e) {
             throw e;
