@@ -34,7 +34,6 @@ import com.google.gson.Gson
 import com.mm.expolive.R
 import com.mm.expolive.likeanimation.LoveReactionLayout
 import com.mm.expolive.models.BlockUserVO
-import com.mm.expolive.models.ErrorVO
 import com.mm.expolive.models.FacebookShareInfoVO
 import com.mm.expolive.models.ItemVO
 import com.mm.expolive.models.LiveEventDetailVO
@@ -375,7 +374,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
                     startActivity(intent)
                 }
             } else if (it.errors.isNotEmpty()) {
-                BaseActivity.showToast(this, (it.errors[0] as ErrorVO).errorMessage)
+                BaseActivity.showToast(this, it.errors[0].errorMessage)
             } else if (it.code == "1010") {
                 val dialog = ConfirmationDialog(
                     it.message.toString(),
@@ -510,7 +509,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
                 val errorHelper = ErrorDialogHelper(this)
                 errorHelper.show(
                     getString(R.string.lbl_oops),
-                    (it.errors[0] as ErrorVO).errorMessage
+                    it.errors[0].errorMessage
                 )
             } else {
                 val errorHelper = ErrorDialogHelper(this)
@@ -531,7 +530,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
                     productDialog.adapter.setItems(list.toMutableList())
                 }
             } else if (it.errors.isNotEmpty()) {
-                BaseActivity.showToast(this, (it.errors[0] as ErrorVO).errorMessage)
+                BaseActivity.showToast(this, it.errors[0].errorMessage)
             } else {
                 BaseActivity.showToast(this, it.message)
             }

@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.listeners.OrderDetailComponentActivity
 import com.mm.expolive.R
-import com.mm.expolive.models.ErrorVO
 import com.mm.expolive.models.OrderItemVO
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.CancelOrderSupplierRequest
@@ -132,7 +131,7 @@ class LiveSaleOrderDetailActivity :
             } else {
                 if (response.errors.isNotEmpty()) {
                     // Only the first error is shown, even if the response carries several.
-                    val error = response.errors[0] as ErrorVO
+                    val error = response.errors[0]
                     showToast(error.errorMessage)
 
                 } else {
@@ -155,7 +154,7 @@ class LiveSaleOrderDetailActivity :
                 finish()
             } else {
                 if (it.errors.isNotEmpty()) {
-                    val error = it.errors[0] as ErrorVO
+                    val error = it.errors[0]
                     showToast(error.errorMessage)
 
                 } else {
