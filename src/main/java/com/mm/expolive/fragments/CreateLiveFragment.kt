@@ -683,7 +683,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
 
         // Four columns are used for the category list, five for background filters and two for
         // products.
-        val layoutManagerStates = GridLayoutManager(binding!!.root.context, 4)
+        val layoutManagerCategories = GridLayoutManager(binding!!.root.context, 4)
         val layoutManagerFilter = GridLayoutManager(binding.root.context, 5)
         val layoutManagerItems = GridLayoutManager(binding.root.context, 2)
 
@@ -691,7 +691,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
         binding.rvProducts.adapter = mProductAdapter
         binding.rvProducts.setHasFixedSize(true)
 
-        binding.rvCategory.layoutManager = layoutManagerStates
+        binding.rvCategory.layoutManager = layoutManagerCategories
         binding.rvCategory.adapter = mCategoryAdapter
         binding.rvCategory.setHasFixedSize(true)
 
@@ -839,7 +839,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 val title = etTitle.text.toString()
                 val description = etDescription.text.toString()
                 val deliveryTime = etEstimatedDelivery.text.toString()
-                val counts =
+                val previewImageBase64 =
                     mPreviewImageBase64
 
                 val stateLists = mutableListOf<Long>()
@@ -873,7 +873,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
 
                 // Title, description and delivery time must be non-empty. At least one state, a
                 // non-zero category, a preview image and at least one item are also required.
-                if (title.isNotEmpty() && description.isNotEmpty() && deliveryTime.isNotEmpty() && stateLists.isNotEmpty() && mCategoryId != 0L && counts.isNotEmpty() && allSelectedItemList.isNotEmpty()) {
+                if (title.isNotEmpty() && description.isNotEmpty() && deliveryTime.isNotEmpty() && stateLists.isNotEmpty() && mCategoryId != 0L && previewImageBase64.isNotEmpty() && allSelectedItemList.isNotEmpty()) {
 
                     val request = CreateLiveSaleRequest(
                         mLiveSaleEventId,
@@ -882,7 +882,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                         "",
                         deliveryTime,
                         mCategoryId.toString(),
-                        counts,
+                        previewImageBase64,
                         arrayListOf(),
                         stateLists,
                         if (mHasUpcomingData) true else !myById,
@@ -928,7 +928,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                     val coverImages = mCoverImage
                     val deliveryTime = etEstimatedDelivery.text.toString()
                     val liveCount = mSelectedCount.toString()
-                    val counts =
+                    val previewImageBase64 =
                         mPreviewImageBase64
 
                     val stateLists = mutableListOf<Long>()
@@ -988,7 +988,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
 
                     // Beyond the live-now checks, a scheduled submit also needs both extra images
                     // and a cover image.
-                    if (title.isNotEmpty() && description.isNotEmpty() && deliveryTime.isNotEmpty() && stateLists.isNotEmpty() && mCategoryId != 0L && counts.isNotEmpty() && allSelectedItemList.isNotEmpty() && imageUrl1.isNotEmpty() && imageUrl2.isNotEmpty() && coverImages.isNotEmpty()) {
+                    if (title.isNotEmpty() && description.isNotEmpty() && deliveryTime.isNotEmpty() && stateLists.isNotEmpty() && mCategoryId != 0L && previewImageBase64.isNotEmpty() && allSelectedItemList.isNotEmpty() && imageUrl1.isNotEmpty() && imageUrl2.isNotEmpty() && coverImages.isNotEmpty()) {
 
                         val request = CreateLiveSaleRequest(
                             mLiveSaleEventId,
@@ -997,7 +997,7 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                             coverImages,
                             deliveryTime,
                             mCategoryId.toString(),
-                            counts,
+                            previewImageBase64,
                             arrayListOf(),
                             stateLists,
                             !myById,
