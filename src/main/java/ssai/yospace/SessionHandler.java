@@ -116,7 +116,6 @@ public abstract class SessionHandler<T extends Session> {
 
         @Override
         public void handle(final PlayingEvent context, final JsonObjectWrapper eventArgs) {
-            PlayingEvent event = context;
             onPlaying();
         }
     };
@@ -132,7 +131,6 @@ public abstract class SessionHandler<T extends Session> {
 
         @Override
         public void handle(final PauseEvent context, final JsonObjectWrapper eventArgs) {
-            PauseEvent event = context;
             onPause();
         }
     };
@@ -148,7 +146,6 @@ public abstract class SessionHandler<T extends Session> {
 
         @Override
         public void handle(final EndedEvent context, final JsonObjectWrapper eventArgs) {
-            EndedEvent event = context;
             onEnded();
         }
     };
