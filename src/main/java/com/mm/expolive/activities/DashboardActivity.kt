@@ -135,9 +135,8 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
         }
     }
 
-    fun loadDashboard() {
-        // renderDashboard appends to these lists, so they are emptied before each fetch. Otherwise
-        // a second search would stack old points onto the charts.
+    /** Empties the lists that renderDashboard appends to. */
+    private fun clearChartEntries() {
         followTimeEntries = ArrayList()
         followDates = ArrayList()
         eventDates = ArrayList()
@@ -145,6 +144,12 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
         viewCountEntries = ArrayList()
         saleQuantityEntries = ArrayList()
         barPositionEntries = ArrayList()
+    }
+
+    fun loadDashboard() {
+        // renderDashboard appends to these lists, so they are emptied before each fetch. Otherwise
+        // a second search would stack old points onto the charts.
+        clearChartEntries()
         val model = viewModel
         val request = SellerDashboardRequest(fromDateText.toString(), toDateText.toString())
         // This runs in the ViewModel's scope, so the fetch is not cancelled if the activity is
@@ -157,13 +162,7 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
     override fun onResume() {
         super.onResume()
         loadDashboard()
-        followTimeEntries = ArrayList()
-        followDates = ArrayList()
-        eventDates = ArrayList()
-        followDatesText = ArrayList()
-        viewCountEntries = ArrayList()
-        saleQuantityEntries = ArrayList()
-        barPositionEntries = ArrayList()
+        clearChartEntries()
     }
 
     /**
@@ -387,13 +386,7 @@ class DashboardActivity : BaseActivity(), SupplierDelegate,
             showToast(response.message)
             response.data?.let { data ->
                 Log.d("test_data", "event sizessss ${data.eventsStatistics}")
-                followTimeEntries = ArrayList()
-                followDates = ArrayList()
-                eventDates = ArrayList()
-                followDatesText = ArrayList()
-                viewCountEntries = ArrayList()
-                saleQuantityEntries = ArrayList()
-                barPositionEntries = ArrayList()
+                clearChartEntries()
                 data.inventoryManagement?.let { inventory ->
                     binding.tvTotalProduct.text = inventory.totalProducts.toString()
                     binding.tvTotalItem.text = inventory.totalItems.toString()
