@@ -114,6 +114,16 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
      * A null uri, or one whose stream does not decode, makes BitmapFactory return null, and the !!
      * assertion then throws.
      */
+    /**
+     * Background filter slot [index]: a freshly picked uri is encoded; an entry left at Uri.EMPTY
+     * gives [saved], the image the preload encoded; a slot the list doesn't reach gives "".
+     */
+    private fun backgroundFilterImage(index: Int, saved: String): String =
+        if (mBackgroundFilters.size > index) {
+            if (mBackgroundFilters[index].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[index].imageUrl)
+            else saved
+        } else ""
+
     private fun uriToBase64(uri: Uri?): String {
         val inputStream = uri?.let {
             requireActivity().contentResolver.openInputStream(it)
@@ -865,11 +875,11 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                 // With a size of 3, only imageUrl3 and imageUrl4 are filled and the rest are "".
                 // These images are encoded before validation, so they are decoded even when the
                 // inputs are then rejected.
-                val imageUrl3 = if (mBackgroundFilters.size > 1) { if (mBackgroundFilters[1].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[1].imageUrl) else mBackgroundImage1 } else ""
-                val imageUrl4 = if (mBackgroundFilters.size > 2) { if (mBackgroundFilters[2].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[2].imageUrl) else mBackgroundImage2 } else ""
-                val imageUrl5 = if (mBackgroundFilters.size > 3) { if (mBackgroundFilters[3].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[3].imageUrl) else mBackgroundImage3 } else ""
-                val imageUrl6 = if (mBackgroundFilters.size > 4) { if (mBackgroundFilters[4].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[4].imageUrl) else mBackgroundImage4 } else ""
-                val imageUrl7 = if (mBackgroundFilters.size > 5) { if (mBackgroundFilters[5].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[5].imageUrl) else mBackgroundImage5 } else ""
+                val imageUrl3 = backgroundFilterImage(1, mBackgroundImage1)
+                val imageUrl4 = backgroundFilterImage(2, mBackgroundImage2)
+                val imageUrl5 = backgroundFilterImage(3, mBackgroundImage3)
+                val imageUrl6 = backgroundFilterImage(4, mBackgroundImage4)
+                val imageUrl7 = backgroundFilterImage(5, mBackgroundImage5)
 
                 // Title, description and delivery time must be non-empty. At least one state, a
                 // non-zero category, a preview image and at least one item are also required.
@@ -965,26 +975,11 @@ class CreateLiveFragment : CreateLiveFragmentBase(), CategoryClickDelegate,
                     // Slot 1 uses a freshly picked uri when there is one. When the entry's uri is
                     // Uri.EMPTY, it falls back to mBackgroundImage1, which the preload callback
                     // encoded. The next four slots follow the same pattern with indexes 2 to 5.
-                    val imageUrl3 = if (mBackgroundFilters.size > 1) {
-                        if (mBackgroundFilters[1].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[1].imageUrl)
-                        else mBackgroundImage1
-                    } else ""
-                    val imageUrl4 = if (mBackgroundFilters.size > 2) {
-                        if (mBackgroundFilters[2].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[2].imageUrl)
-                        else mBackgroundImage2
-                    } else ""
-                    val imageUrl5 = if (mBackgroundFilters.size > 3) {
-                        if (mBackgroundFilters[3].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[3].imageUrl)
-                        else mBackgroundImage3
-                    } else ""
-                    val imageUrl6 = if (mBackgroundFilters.size > 4) {
-                        if (mBackgroundFilters[4].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[4].imageUrl)
-                        else mBackgroundImage4
-                    } else ""
-                    val imageUrl7 = if (mBackgroundFilters.size > 5) {
-                        if (mBackgroundFilters[5].imageUrl != Uri.EMPTY) uriToBase64(uri = mBackgroundFilters[5].imageUrl)
-                        else mBackgroundImage5
-                    } else ""
+                    val imageUrl3 = backgroundFilterImage(1, mBackgroundImage1)
+                    val imageUrl4 = backgroundFilterImage(2, mBackgroundImage2)
+                    val imageUrl5 = backgroundFilterImage(3, mBackgroundImage3)
+                    val imageUrl6 = backgroundFilterImage(4, mBackgroundImage4)
+                    val imageUrl7 = backgroundFilterImage(5, mBackgroundImage5)
 
                     // Beyond the live-now checks, a scheduled submit also needs both extra images
                     // and a cover image.
