@@ -9,7 +9,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -118,7 +117,7 @@ public final class FormClickListener implements View.OnClickListener {
                                     $this_apply.etConfirmPassword.setError("Confirm Password is required");
                                     return;
                                 } else if (!registerBinding.checkbox.isChecked()) {
-                                    Toast.makeText(this$0, "Please accept the terms and conditions", Toast.LENGTH_SHORT).show();
+                                    BaseActivity.showToast(this$0, "Please accept the terms and conditions");
                                     return;
                                 }
                             }
