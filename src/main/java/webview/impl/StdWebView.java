@@ -151,7 +151,7 @@ public final class StdWebView implements CustomWebView {
         this.webview.setVerticalScrollBarEnabled(false);
         this.webview.getSettings().setCacheMode(2);
         this.webview.getSettings().setDomStorageEnabled(true);
-        this.webview.getSettings().setAllowUniversalAccessFromFileURLs(true);
+        this.webview.getSettings().setAllowUniversalAccessFromFileURLs(false);
         this.webview.getSettings().setAllowFileAccess(true);
         this.webview.getSettings().setMixedContentMode(0);
         this.webview.setFocusable(false);
