@@ -101,11 +101,11 @@ class LiveSaleAdapter(private val delegate: LiveSaleClickDelegate) :
      */
     object LiveSaleDiffCallback : DiffUtil.ItemCallback<LiveSaleVO>() {
         override fun areItemsTheSame(oldItem: LiveSaleVO, newItem: LiveSaleVO): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: LiveSaleVO, newItem: LiveSaleVO): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 }
