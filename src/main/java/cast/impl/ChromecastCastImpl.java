@@ -26,15 +26,15 @@ public final class ChromecastCastImpl
   }
 
   public void connect() {
-    this.chromecast.release();
-  }
-
-  public void disconnect() {
     this.chromecast.startClientBridge();
   }
 
-  public void release() {
+  public void disconnect() {
     this.chromecast.stopClientBridge();
+  }
+
+  public void release() {
+    this.chromecast.release();
   }
 
   @Override

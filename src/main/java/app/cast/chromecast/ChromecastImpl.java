@@ -206,10 +206,10 @@ public final class ChromecastImpl implements Chromecast, InternalEventDispatcher
     }
 
     public void startClientBridge(){
-        clientBridge.pause();
+        clientBridge.resume();
     }
 
     public void stopClientBridge(){
-        clientBridge.resume();
+        clientBridge.pause();
     }
 }
