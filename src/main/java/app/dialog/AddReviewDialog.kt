@@ -28,8 +28,8 @@ import app.coroutines.addReview
 import com.mm.expolive.viewmodels.AddReviewViewModel
 import com.mm.expolive.viewmodels.ReviewViewModel
 
-class AddReviewDialog(viewModel: ReviewViewModel,
-    @JvmField val itemId: Long?, private val callback: ReviewCompletionListener,private val onDismiss: (() -> Unit)?) :
+class AddReviewDialog(viewModel: ReviewViewModel? = null,
+    @JvmField val itemId: Long? = null, private val callback: ReviewCompletionListener? = null,private val onDismiss: (() -> Unit)? = null) :
     BaseHiltFragment<AddReviewBinding>() {
 
     override fun inflateBinding(
@@ -105,6 +105,8 @@ class AddReviewDialog(viewModel: ReviewViewModel,
     private val viewModel: AddReviewViewModel by viewModelLazy
 
     override fun onViewCreated(view: View) {
+        // Rebuilt from saved state, the dialog has lost what its caller handed it, so it closes.
+        if (callback == null) return dismiss()
         // mAppContext must be set before this view is created, or the !! throws.
         val sharedPreferences: SharedPreferences = AppGlobals.mAppContext!!.getSharedPreferences(
             "Exp@Liv@!@", Context.MODE_PRIVATE
@@ -155,7 +157,7 @@ class AddReviewDialog(viewModel: ReviewViewModel,
                     // it.
                     onDismiss?.invoke()
                     dismiss()
-                    callback.onRetry()
+                    callback?.onRetry()
                 }
             } else {
                 // Only the first error message is shown; the general message is the fallback.

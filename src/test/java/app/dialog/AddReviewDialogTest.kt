@@ -24,23 +24,31 @@ class AddReviewDialogTest {
     @get:Rule
     val backend = SignedIn.Backend()
 
+    private fun profile() = Robolectric.buildActivity(SellerProfileActivity::class.java,
+        SellerProfileActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), 2L, 2L)).setup()
+
+    private fun tab(profile: SellerProfileActivity) = profile.supportFragmentManager.fragments.filterIsInstance<ReviewFragment>().firstOrNull()
+
+    private fun dialog(profile: SellerProfileActivity) = profile.supportFragmentManager.findFragmentByTag("add_review")
+
+    /** Opens the review dialog from seller 2's review tab. */
+    private fun openDialog(profile: SellerProfileActivity) {
+        profile.binding.profileTabs.viewPager.currentItem = 1
+        SignedIn.until("the review tab") { tab(profile)?.view != null }
+        tab(profile)!!.requireView().findViewById<android.view.View>(R.id.btnReview)!!.performClick()
+        SignedIn.until("the review dialog") { dialog(profile)?.view != null }
+    }
+
     /** Rates seller 2 from its review tab with the text; the review list once the dialog has closed. */
     private fun review(rating: Float, text: String): RecyclerView {
-        val intent = SellerProfileActivity.IntentFactory.createIntent(RuntimeEnvironment.getApplication(), 2L, 2L)
-        val profile = Robolectric.buildActivity(SellerProfileActivity::class.java, intent).setup().get()
-        profile.binding.profileTabs.viewPager.currentItem = 1
-        fun tab() = profile.supportFragmentManager.fragments.filterIsInstance<ReviewFragment>().firstOrNull()
-        SignedIn.until("the review tab") { tab()?.view != null }
-        tab()!!.requireView().findViewById<android.view.View>(R.id.btnReview)!!.performClick()
-
-        fun dialog() = profile.supportFragmentManager.findFragmentByTag("add_review")
-        SignedIn.until("the review dialog") { dialog()?.view != null }
-        val form = dialog()!!.requireView()
+        val profile = profile().get()
+        openDialog(profile)
+        val form = dialog(profile)!!.requireView()
         form.findViewById<RatingBar>(R.id.ratingBar)!!.rating = rating
         form.findViewById<EditText>(R.id.etReview)!!.setText(text)
         form.findViewById<android.view.View>(R.id.btnConfirm)!!.performClick()
-        SignedIn.until("the dialog closed") { dialog() == null }
-        return tab()!!.requireView().findViewById(R.id.rvReview)!!
+        SignedIn.until("the dialog closed") { dialog(profile) == null }
+        return tab(profile)!!.requireView().findViewById(R.id.rvReview)!!
     }
 
     @Test
@@ -63,5 +71,14 @@ class AddReviewDialogTest {
         SignedIn.until("the buyer's rating on the tab") { SignedIn.row(reviews, buyer.name) != null }
         val seller = runBlocking { SignedIn.api().getSupplierProducts(buyer.customerId, SupplierProductRequest(1, 2L, 2L)).body()!!.data!!.supplierInfo!! }
         assertEquals(5f, seller.rating)
+    }
+
+    @Test
+    fun turningThePhoneWithTheDialogOpenClosesIt() {
+        SignedIn.store("09420000003", "buyer3pass")
+        val screen = profile()
+        openDialog(screen.get())
+        screen.recreate()
+        SignedIn.until("the rebuilt screen without the dialog") { dialog(screen.get()) == null }
     }
 }
