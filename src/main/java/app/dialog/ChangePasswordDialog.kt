@@ -12,7 +12,7 @@ import listeners.ResponseListener
 /**
  * Old, new and confirmed password; confirm checks them and hands the request to the delegate.
  */
-class ChangePasswordDialog(@JvmField val delegate: ResponseListener) :
+class ChangePasswordDialog(@JvmField val delegate: ResponseListener? = null) :
     BindingDialogFragment<ChangePasswordBinding>() {
 
     /**
@@ -33,6 +33,8 @@ class ChangePasswordDialog(@JvmField val delegate: ResponseListener) :
     }
 
     override fun onViewCreated(view: View) {
+        // Rebuilt from saved state, the dialog has lost what its caller handed it, so it closes.
+        if (delegate == null) return dismiss()
         with(binding) {
             btnConfirm.setOnClickListener(ActionClickListener9(1, this@ChangePasswordDialog, this))
             btnCancel.setOnClickListener(ImagePickClickListener(1, this@ChangePasswordDialog))

@@ -10,7 +10,7 @@ import delegates.FragmentHost
  * Asks where a picture comes from: the host opens the camera or the gallery, then the dialog
  * closes.
  */
-class ChooseCameraActionDialog(@JvmField val delegate: FragmentHost) :
+class ChooseCameraActionDialog(@JvmField val delegate: FragmentHost? = null) :
     BindingDialogFragment<ChooseCameraActionBinding>() {
 
     companion object {
@@ -22,6 +22,8 @@ class ChooseCameraActionDialog(@JvmField val delegate: FragmentHost) :
     }
 
     override fun onViewCreated(view: View) {
+        // Rebuilt from saved state, the dialog has lost what its caller handed it, so it closes.
+        if (delegate == null) return dismiss()
         binding.btnCamera.setOnClickListener {
             delegate.openCamera()
             dismiss()

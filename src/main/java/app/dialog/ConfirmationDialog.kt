@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton
 import com.mm.expolive.R
 
 class ConfirmationDialog(
-    private val message: String,
-    @JvmField val onConfirm: () -> Unit
+    private val message: String? = null,
+    @JvmField val onConfirm: (() -> Unit)? = null
 ) : BindingDialogFragment<ConfirmationBinding>() {
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ConfirmationBinding {
@@ -45,6 +45,8 @@ class ConfirmationDialog(
     }
 
     override fun onViewCreated(view: View) {
+        // Rebuilt from saved state, the dialog has lost what its caller handed it, so it closes.
+        if (message == null) return dismiss()
         binding.lblTitle.text = message
 
         binding.btnCancel.setOnClickListener {
@@ -53,7 +55,7 @@ class ConfirmationDialog(
 
         binding.btnConfirm.setOnClickListener {
             // onConfirm runs before dismiss, so if it throws, the dialog stays open.
-            onConfirm()
+            onConfirm?.invoke()
             dismiss()
         }
     }

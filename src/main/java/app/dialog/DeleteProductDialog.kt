@@ -7,7 +7,7 @@ import app.binding.BlockCustomerDialogBinding
 import listeners.DeleteDialogDelegate
 import com.mm.expolive.R
 
-class DeleteProductDialog(@JvmField var mDelegate: DeleteDialogDelegate) :
+class DeleteProductDialog(@JvmField var mDelegate: DeleteDialogDelegate? = null) :
     BindingDialogFragment<BlockCustomerDialogBinding>() {
     companion object {
         const val NO_VALUE = 0
@@ -19,6 +19,8 @@ class DeleteProductDialog(@JvmField var mDelegate: DeleteDialogDelegate) :
 
 
     override fun onViewCreated(view: View) {
+        // Rebuilt from saved state, the dialog has lost what its caller handed it, so it closes.
+        if (mDelegate == null) return dismiss()
         // The block-customer layout is reused: blockButton confirms the deletion and
         // completelyBlockButton only closes the dialog.
         binding.titleLabel.text = binding.rootView.context.getString(R.string.str_product_delete_desc)
@@ -28,7 +30,7 @@ class DeleteProductDialog(@JvmField var mDelegate: DeleteDialogDelegate) :
             // Taps are ignored unless the fragment is visible; confirming calls the delegate, then
             // closes the dialog (as OtpBackClickListener's confirm does).
             if (isVisible) {
-                mDelegate.deleteProduct()
+                mDelegate?.deleteProduct()
                 dismiss()
             }
         }

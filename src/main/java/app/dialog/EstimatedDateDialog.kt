@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButton
 import com.mm.expolive.R
 
 class EstimatedDateDialog(
-    @JvmField val delegate: DeliveryDelegate,
-    private val delivery: String
+    @JvmField val delegate: DeliveryDelegate? = null,
+    private val delivery: String? = null
 ) : BindingDialogFragment<EstimatedDateBinding>() {
 
     /**
@@ -54,6 +54,8 @@ class EstimatedDateDialog(
     }
 
     override fun onViewCreated(view: View) {
+        // Rebuilt from saved state, the dialog has lost what its caller handed it, so it closes.
+        if (delegate == null) return dismiss()
         // customDelivery wins when non-null, otherwise delivery is shown.
         binding.etEstimatedDate.setText(customDelivery ?: delivery)
         binding.btnConfirm.setOnClickListener {

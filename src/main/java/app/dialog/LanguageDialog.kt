@@ -11,7 +11,7 @@ import app.listeners.NavClickListener
  * English or Myanmar. The choice is only held until confirm, which stores it (preferences
  * "EXP@L!V@$%", key "language_key"), applies it and calls onLanguageChanged.
  */
-class LanguageDialog(@JvmField val onLanguageChanged: (() -> Unit)?) :
+class LanguageDialog(@JvmField val onLanguageChanged: (() -> Unit)? = null) :
     BindingDialogFragment<LanguageBinding>() {
 
     @JvmField

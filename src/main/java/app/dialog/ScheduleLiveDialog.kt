@@ -24,7 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class ScheduleLiveDialog(val mViewModel: LiveSaleEventViewModel) :
+class ScheduleLiveDialog(val mViewModel: LiveSaleEventViewModel? = null) :
     BindingDialogFragment<DialogBinding>() {
 
     companion object {
@@ -190,6 +190,8 @@ class ScheduleLiveDialog(val mViewModel: LiveSaleEventViewModel) :
 
 
     override fun onViewCreated(view: View) {
+        // Rebuilt from saved state, the dialog has lost what its caller handed it, so it closes.
+        if (mViewModel == null) return dismiss()
         val cal = Calendar.getInstance()
         year = cal[Calendar.YEAR]
         month = cal[Calendar.MONTH]
