@@ -47,11 +47,9 @@ public final class BlockUserResultCallback implements ActivityResultCallback<Act
                         idList.add(Long.valueOf(blockedIds[index]));
                         index++;
                     }
-                    // The old list is cleared only when the new one is non-empty. With
-                    // blockedUserIds [5, 7], a returned [] keeps [5, 7], while [9] gives [9].
-                    if (idList.size() > 0) {
-                        liveSellerActivity.blockedUserIds.clear();
-                    }
+                    // The returned list replaces the old one: with blockedUserIds [5, 7], a
+                    // returned [] gives [], while [9] gives [9].
+                    liveSellerActivity.blockedUserIds.clear();
                     liveSellerActivity.blockedUserIds.addAll(idList);
                     Log.e("BLOCK_USER_LIST", String.valueOf(liveSellerActivity.blockedUserIds.size()));
                     // The comment list refresh is posted to the UI thread after the ids change.
