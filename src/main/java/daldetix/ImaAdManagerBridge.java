@@ -209,8 +209,9 @@ public final class ImaAdManagerBridge {
    * Send an ad event to JavaScript.
    *
    * @param key ad key
+   * @param ad the event's ad; a loaded event records it as the current ad
    */
-  public final void sendAdEvent(String key) {
+  public final void sendAdEvent(String key, Ad ad) {
     // Maps event-type names to the JavaScript event names. The switch is case-sensitive, and keys
     // not listed send nothing. The LOADED and COMPLETED checks below ignore case.
     String content = null;
@@ -281,9 +282,9 @@ public final class ImaAdManagerBridge {
       default:
         break;
     }
-    // The ad is cleared before dispatch, so the loaded event is always sent without an ad.
+    // The loaded ad becomes the current ad before dispatch, so the loaded event carries it.
     if (key.equalsIgnoreCase(AdEvent.AdEventType.LOADED.name())) {
-      this.currentAd = null;
+      this.currentAd = ad;
     }
 
     if (content != null) {

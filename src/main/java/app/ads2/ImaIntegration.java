@@ -427,7 +427,7 @@ public final class ImaIntegration implements Integration, AdErrorEvent.AdErrorLi
         eventTypeExecString = null;
     }
     if(eventTypeExecString != null) {
-      imaAdManagerBridge.sendAdEvent(eventTypeExecString);
+      imaAdManagerBridge.sendAdEvent(eventTypeExecString, event.getAd());
     }
   }
 
@@ -441,9 +441,9 @@ public final class ImaIntegration implements Integration, AdErrorEvent.AdErrorLi
     public void handleEvent(VolumeChangeEvent volumeChangeEvent) {
       if (adsManager != null) {
         if (volumeChangeEvent.getVolume() != 0) {
-          imaAdManagerBridge.sendAdEvent("VOLUME_CHANGED");
+          imaAdManagerBridge.sendAdEvent("VOLUME_CHANGED", null);
         } else {
-          imaAdManagerBridge.sendAdEvent("VOLUME_MUTED");
+          imaAdManagerBridge.sendAdEvent("VOLUME_MUTED", null);
         }
       }
     }
