@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import player2.PlayerImpl
+import privemex.AdParser
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,6 +36,13 @@ class ValsaTecAdsTest {
         view.player.source = SourceDescription(listOf(ValsaTecSource.Builder("asset-1").build()))
         val js = shadowOf(view.getChildAt(0) as WebView).lastEvaluatedJavascript
         assertTrue(js, js.startsWith("valsafenSdkUtils.setSource({\"sources\":[{") && js.contains("\"integration\":\"valsatec\"") && js.contains("[\"asset-1\"]"))
+    }
+
+    /** A source read back from its JSON keeps a preplay parameter stored as null, as empty. */
+    @Test
+    fun aNullPreplayParameterReadsBackEmpty() {
+        val source = AdParser.deserialize(ValsaTecSource::class.java, """{"":["asset-1"],"preplayParameters":{"lang":null,"ad":"on"}}""")
+        assertEquals(mapOf("lang" to "", "ad" to "on"), source.parameters.data)
     }
 
     @Test

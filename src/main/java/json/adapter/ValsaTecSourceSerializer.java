@@ -76,7 +76,7 @@ public final class ValsaTecSourceSerializer implements JsonSerializer<ValsaTecSo
                 JsonObject fileStatsObj = (JsonObject) jsonObject.get("preplayParameters");
                 HashMap<String, String> fileStatsMap = new HashMap<String, String>();
                 for (final String key : fileStatsObj.keySet()) {
-                    String value = fileStatsObj.get(key).getAsString();
+                    String value = fileStatsObj.get(key).isJsonNull() ? null : fileStatsObj.get(key).getAsString();
                     if(value == null){
                         value = "";
                     }
