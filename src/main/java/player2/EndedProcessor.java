@@ -21,6 +21,6 @@ public final class EndedProcessor implements EventProcessor {
         EndedEvent sce = (EndedEvent) event;
 
         // Only sets the ended flag; the event is cast, but none of its fields are read.
-        PlayerImpl.markEnded(player);
+        PlayerImpl.assignEnded(player, true);
     }
 }

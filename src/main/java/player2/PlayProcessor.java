@@ -22,8 +22,9 @@ public final class PlayProcessor implements EventProcessor {
     public final void handle(Event event, JsonObjectWrapper json) {
         PlayEvent pe = (PlayEvent) event;
 
-        // Clears the cached paused flag when JS reports play, so isPaused follows the JS player
-        // rather than the native call.
+        // Clears the cached paused and ended flags when JS reports play, so isPaused follows the
+        // JS player rather than the native call.
         PlayerImpl.assignPaused(player, false);
+        PlayerImpl.assignEnded(player, false);
     }
 }

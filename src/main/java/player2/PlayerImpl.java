@@ -743,8 +743,8 @@ public final class PlayerImpl implements Player, InternalEventDispatcher<PlayerE
         player.volume = volume;
     }
 
-    public static void markEnded(PlayerImpl player) {
-        player.ended = true;
+    public static void assignEnded(PlayerImpl player, boolean ended) {
+        player.ended = ended;
     }
 
     public static void assignPaused(PlayerImpl player, boolean paused) {

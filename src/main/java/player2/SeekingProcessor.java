@@ -22,8 +22,9 @@ public final class SeekingProcessor implements EventProcessor {
     public final void handle(Event event, JsonObjectWrapper json) {
         SeekingEvent sce = (SeekingEvent) event;
 
-        // Marks seeking when JS starts a seek; SeekedProcessor clears the flag again once the seek
-        // completes.
+        // Marks seeking, and no longer ended, when JS starts a seek; SeekedProcessor clears the
+        // seeking flag again once the seek completes.
         PlayerImpl.assignSeeking(player, true);
+        PlayerImpl.assignEnded(player, false);
     }
 }

@@ -20,8 +20,9 @@ public final class SourceChangeProcessor implements EventProcessor {
     public final void handle(Event event, JsonObjectWrapper json) {
         SourceChangeEvent sce = (SourceChangeEvent) event;
 
-        // Clears the text, audio and video tracks on every source change; no field of the event
-        // itself is read.
+        // Clears the text, audio and video tracks and the ended flag on every source change; no
+        // field of the event itself is read.
         PlayerImpl.resetTracks(player);
+        PlayerImpl.assignEnded(player, false);
     }
 }

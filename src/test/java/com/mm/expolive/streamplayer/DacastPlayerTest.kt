@@ -13,6 +13,8 @@ import com.valsafen.android.api.event.player.ReadyStateChangeEvent
 import com.valsafen.android.api.player.ReadyState
 import event.AbstractEventBridge
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +50,13 @@ class DacastPlayerTest {
         assertEquals(listOf("ready:" + ReadyState.HAVE_ENOUGH_DATA, "playing:2.5"), seen)
         assertEquals(ReadyState.HAVE_ENOUGH_DATA, view.player.readyState)
         assertEquals("player.play()", webView.lastEvaluatedJavascript)
+
+        // The stream ends, then plays again: it is no longer ended.
+        page.handleEvent("player", "ended", """{"currentTime":60,"date":4000}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(view.player.isEnded)
+        page.handleEvent("player", "play", """{"currentTime":0,"date":5000}""")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(view.player.isEnded)
     }
 }
