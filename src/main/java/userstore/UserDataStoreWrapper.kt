@@ -20,7 +20,7 @@ class UserDataStoreWrapper(
                 .setCustomerId(vo.customerId)
                 .setDateOfBirth(vo.dateOfBirth)
                 .setFacebookId(vo.facebookId ?: "")
-                .setProfileImageUrl(vo.facebookProfileUrl ?: "")
+                .setFacebookProfileUrl(vo.facebookProfileUrl ?: "")
                 .setGenderStatus(vo.genderStatus)
                 .setName(vo.name)
                 .setNrc(vo.nrc ?: "")

@@ -91,6 +91,11 @@ public final class CustomerProfile extends GeneratedMessageLite<CustomerProfile,
         customerProfile.facebookId_ = value;
     }
 
+    public static void setFacebookProfileUrl(CustomerProfile customerProfile, String value) {
+        customerProfile.getClass();
+        customerProfile.facebookProfileUrl_ = value;
+    }
+
     public static CustomerProfile getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
@@ -296,6 +301,7 @@ public final class CustomerProfile extends GeneratedMessageLite<CustomerProfile,
         public Builder setCustomerId(long value) { copyOnWrite(); CustomerProfile.setCustomerId(instance, value); return this; }
         public Builder setDateOfBirth(String value) { copyOnWrite(); CustomerProfile.setDateOfBirth(instance, value); return this; }
         public Builder setFacebookId(String value) { copyOnWrite(); CustomerProfile.setFacebookId(instance, value); return this; }
+        public Builder setFacebookProfileUrl(String value) { copyOnWrite(); CustomerProfile.setFacebookProfileUrl(instance, value); return this; }
         public Builder setGenderStatus(long value) { copyOnWrite(); CustomerProfile.setGenderStatus(instance, value); return this; }
         public Builder setName(String value) { copyOnWrite(); CustomerProfile.setName(instance, value); return this; }
         public Builder setNrc(String value) { copyOnWrite(); CustomerProfile.setNrc(instance, value); return this; }

@@ -1,5 +1,6 @@
 package com.mm.expolive.activities
 
+import com.mm.expolive.network.requests.LoginRequest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,5 +39,16 @@ class LoginTest {
         SignedIn.until("the user stored") {
             runBlocking { UserDataStoreWrapper(SignedIn.component().preferencesDataStoreProvider.get()).getUser().first() }.phoneNumber == "09420000003"
         }
+    }
+
+    /** A user's Facebook picture is stored beside the profile picture, not in its place. */
+    @Test
+    fun theStoredUserKeepsBothPictures() {
+        val stored = UserDataStoreWrapper(SignedIn.component().preferencesDataStoreProvider.get())
+        val user = runBlocking { SignedIn.api().logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!! }
+            .copy(facebookProfileUrl = "https://graph.facebook.com/7/picture", profileImageUrl = "https://cdn.example/7.png")
+        val back = runBlocking { stored.saveUser(user); stored.getUser().first() }
+        assertEquals("https://graph.facebook.com/7/picture", back.facebookProfileUrl)
+        assertEquals("https://cdn.example/7.png", back.profileImageUrl)
     }
 }
