@@ -20,7 +20,7 @@ import app.mainthread.MainThread;
  */
 public final class VRImpl implements VR, InternalEventDispatcher<VREvent> {
 
-    private String PLAYER_VR_JS;
+    private static final String PLAYER_VR_JS = "player.vr";
 
     private boolean stereo;
     private double verticalFOV;
@@ -29,6 +29,11 @@ public final class VRImpl implements VR, InternalEventDispatcher<VREvent> {
 
     private JsBridge javaScript;
     private AbstractEventBridge playerEventDispatcher;
+
+    public VRImpl(AbstractEventBridge playerEventDispatcher, JsBridge javaScript) {
+        this.playerEventDispatcher = playerEventDispatcher;
+        this.javaScript = javaScript;
+    }
 
     /* Public API */
 
