@@ -224,6 +224,19 @@ class LiveSaleSession {
 
     }
 
+    /** The lasting listeners startSession registered, each with its reference, for stopSession. */
+    private val listeners = ArrayList<Pair<DatabaseReference, ValueEventListener>>()
+
+    private fun listen(ref: DatabaseReference?, listener: ValueEventListener) {
+        ref?.addValueEventListener(listener)?.let { listeners.add(ref to it) }
+    }
+
+    /** Removes the listeners startSession registered, so the paths post no more events. */
+    fun stopSession() {
+        listeners.forEach { (ref, listener) -> ref.removeEventListener(listener) }
+        listeners.clear()
+    }
+
     // Registers the listeners on every live sale path; each one posts its data as an event.
     fun startSession() {
 
@@ -232,7 +245,7 @@ class LiveSaleSession {
         try {
             val comList = CommentsListener(this)
 
-            commentsRef?.addValueEventListener(comList)
+            listen(commentsRef, comList)
         } catch (e: Exception) {
             // ignored
         }
@@ -241,7 +254,7 @@ class LiveSaleSession {
             // Listen added to the likes
             val likeCountDataListener = CommentScoreListener(this)
 
-            rootRef!!.child(countsPath).addValueEventListener(likeCountDataListener)
+            listen(rootRef!!.child(countsPath), likeCountDataListener)
         } catch (e: Exception) {
             // ignored
         }
@@ -249,7 +262,7 @@ class LiveSaleSession {
         try {
             val nowItemDataListener = CommentTimeListener(this)
 
-            rootRef!!.child(nowItemsPath).addValueEventListener(nowItemDataListener)
+            listen(rootRef!!.child(nowItemsPath), nowItemDataListener)
         } catch (e: Exception) {
             // ignored
         }
@@ -257,7 +270,7 @@ class LiveSaleSession {
         try {
             val viewCountDataListener = CommentFlagListener(this)
 
-            rootRef!!.child(viewCountsPath).addValueEventListener(viewCountDataListener)
+            listen(rootRef!!.child(viewCountsPath), viewCountDataListener)
         }catch (e: Exception){
             //ignored
         }
@@ -265,7 +278,7 @@ class LiveSaleSession {
         try {
             val blockUserListener = BlockUserListenerHolder(this)
 
-            blockUsersRef?.addValueEventListener(blockUserListener)
+            listen(blockUsersRef, blockUserListener)
         } catch (e: Exception) {
             // ignored
         }
@@ -275,14 +288,14 @@ class LiveSaleSession {
 
             rootRef!!.child(finishStatusPath)
 
-            finishStatusRef?.addValueEventListener(finishListener)
+            listen(finishStatusRef, finishListener)
         }catch (e: Exception) {
             // ignored
         }
 
         try {
             val orderCountListener = CommentTextListener(this)
-            rootRef!!.child(orderCountPath).addValueEventListener(orderCountListener)
+            listen(rootRef!!.child(orderCountPath), orderCountListener)
         }catch (e: Exception) {
             // ignored
         }

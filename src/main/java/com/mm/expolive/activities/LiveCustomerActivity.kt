@@ -113,6 +113,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
     var sellerCustomerId: Long = -1L
     var player: DacastPlayer? = null
     private var pauseListener: PlayerPauseListener? = null
+    private var session: LiveSaleSession? = null
     lateinit var facebookShareUtils: FacebookDialogLauncher
     @JvmField var shareInfo: FacebookShareInfoVO? = null
     var liked = false
@@ -302,8 +303,9 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is released when the activity is destroyed.
+        // The player and the live session's listeners are released when the activity is destroyed.
         player?.onDestroy()
+        session?.stopSession()
     }
 
     override fun onResume() {
@@ -482,9 +484,11 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
                                 id
                             )
 
-                            // A new session object is created for each successful detail response.
-                            // It is started with the application context, not the activity.
-                            liveSale.startSession()
+                            // A new session object is created for each successful detail response,
+                            // in place of the one before. It is started with the application
+                            // context, not the activity.
+                            session?.stopSession()
+                            session = liveSale.apply { startSession() }
                         }
                     } else {
                         val dialog = BlockAlertDialog()

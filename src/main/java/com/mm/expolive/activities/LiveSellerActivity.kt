@@ -195,6 +195,11 @@ class LiveSellerActivity : BaseActivity(), LiveSaleCommentDelegate {
             EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        session?.stopSession()
+    }
+
     fun handleEventDetail(response: LiveEventDetailResponse?) {
         response?.let {
             if (it.isResponseSuccess()) {

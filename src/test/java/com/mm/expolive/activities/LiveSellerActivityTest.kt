@@ -1,5 +1,7 @@
 package com.mm.expolive.activities
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +20,10 @@ import com.google.firebase.database.ValueEventListener
 import com.mm.expolive.liveStreamService.RtpService
 import com.mm.expolive.models.UserVO
 import com.mm.expolive.network.requests.LoginRequest
+import events.CommentEvent
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +64,7 @@ class LiveSellerActivityTest {
         buyer = runBlocking { SignedIn.api().logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!! }
         // Each run's backend numbers its events from the start again: an earlier run's realtime node goes.
         FirebaseDatabase.getInstance().getReference("LIVE_SALE_EVENT_$eventId").setValue(null)
+        FirebaseDatabase.getInstance().removeEventListenersUnder("")
     }
 
     @After
@@ -71,7 +77,8 @@ class LiveSellerActivityTest {
     fun broadcastsTakesCommentsBlocksAViewerAndFinishes() {
         val connected = CompletableFuture.supplyAsync { publishingPoint.accept().use { true } }
         val intent = LiveSellerActivity.Launcher.createIntent(RuntimeEnvironment.getApplication(), eventId)
-        val activity = Robolectric.buildActivity(LiveSellerActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(LiveSellerActivity::class.java, intent).setup()
+        val activity = screen.get()
         // Both apps write their signed-in user into the realtime store on start.
         AuthSessionHelper(activity).restoreSession(seller)
         AuthSessionHelper(activity).restoreSession(buyer)
@@ -90,6 +97,12 @@ class LiveSellerActivityTest {
         SignedIn.until("the block on the server") { post("event/live/blockedUsers").getAsJsonArray("data").size() == 1 }
         SignedIn.until("the realtime block list") { read("Live_Sale_Block_Users").toString().contains("Ko Aung") }
 
+        // The blocked viewers' screen answers that none is blocked any more: the seller's list follows.
+        activity.binding.root.parent.let { it as android.view.ViewGroup }.getChildAt(3).performClick()
+        val blockList = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(blockList, Activity.RESULT_OK, Intent().putExtra("list", LongArray(0)))
+        assertEquals(emptyList<Long>(), activity.blockedUserIds)
+
         activity.binding.root.parent.let { it as android.view.ViewGroup }.getChildAt(2).performClick()
         idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("live_stop") as ConfirmationDialog
@@ -99,6 +112,21 @@ class LiveSellerActivityTest {
         assertFalse(RtpService.camera!!.isStreaming)
         val previous = post("event/live/previousList").toString()
         assertTrue(previous, previous.contains("Evening longyi sale"))
+
+        // Once the screen is gone, its session's listeners are too: a later comment posts no event.
+        screen.pause().stop().destroy()
+        val comments = CommentEvents().also { EventBus.getDefault().register(it) }
+        LiveSaleSession(activity, activity.liveTitle, eventId.toString()).postComment(buyer, "Is it over?")
+        SignedIn.until("the late comment") { read("Live_Sale_Comments").toString().contains("Is it over?") }
+        EventBus.getDefault().unregister(comments)
+        assertEquals(0, comments.count)
+    }
+
+    class CommentEvents {
+        var count = 0
+
+        @Subscribe
+        fun onComments(event: CommentEvent) { count++ }
     }
 
     @Test
