@@ -18,7 +18,7 @@ class WebViewActivity : BaseActivity() {
     companion object {
         /**
          * Kept in the companion so ProgressChromeClient can reach it. It is shared by every
-         * instance, and each onCreate replaces it.
+         * instance, each onCreate replaces it, and onDestroy lets go of its own.
          */
         private var progressBar: ProgressBar? = null
 
@@ -73,6 +73,11 @@ class WebViewActivity : BaseActivity() {
             return
         }
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    override fun onDestroy() {
+        if (progressBar === binding.progressBar) progressBar = null
+        super.onDestroy()
     }
 
     inner class ProgressChromeClient : WebChromeClient() {
