@@ -13,14 +13,8 @@ class BlockUserListenerHolder(val session: LiveSaleSession): ValueEventListener 
     override fun onDataChange(dataSnapshot: DataSnapshot) {
         try {
 
-            // An absent node skips the reload, so removing every block entry leaves the previous
-            // LiveCustomerActivity list and no event.
-            if (dataSnapshot.exists()) {
-
-                LiveSaleSession.loadBlockUsers(dataSnapshot)
-
-
-            }
+            // An absent node has no children, so removing every block entry posts an empty list.
+            LiveSaleSession.loadBlockUsers(dataSnapshot)
 
         } catch (e: Exception) {
             // ignored
