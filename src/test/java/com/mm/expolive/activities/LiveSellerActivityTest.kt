@@ -62,7 +62,8 @@ class LiveSellerActivityTest {
         seller = SignedIn.store("09420000001", "seller1pass")
         eventId = SignedIn.startLiveSale(seller)
         buyer = runBlocking { SignedIn.api().logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!! }
-        // Each run's backend numbers its events from the start again: an earlier run's realtime node goes.
+        // Each run's backend numbers its events from the start again: an earlier run's realtime node
+        // and the listeners its screens left go.
         FirebaseDatabase.getInstance().getReference("LIVE_SALE_EVENT_$eventId").setValue(null)
         FirebaseDatabase.getInstance().removeEventListenersUnder("")
     }
