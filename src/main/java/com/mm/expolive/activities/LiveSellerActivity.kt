@@ -209,6 +209,7 @@ class LiveSellerActivity : BaseActivity(), LiveSaleCommentDelegate {
                     mCommentAdapter = LiveSaleCommentAdapter(this, customer?.customerId?.toString() ?: "", blockedUserIds)
                     rvComment.adapter = mCommentAdapter
                     if (liveEventId != 0L) {
+                        session?.stopSession()
                         session = LiveSaleSession(applicationContext, liveTitle, liveEventId.toString()).apply {
                             startSession()
                         }
