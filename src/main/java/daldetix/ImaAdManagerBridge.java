@@ -209,11 +209,11 @@ public final class ImaAdManagerBridge {
    * Send an ad event to JavaScript.
    *
    * @param key ad key
-   * @param ad the event's ad; a loaded event records it as the current ad
+   * @param ad the event's ad, recorded as the current ad; null for events without one
    */
   public final void sendAdEvent(String key, Ad ad) {
     // Maps event-type names to the JavaScript event names. The switch is case-sensitive, and keys
-    // not listed send nothing. The LOADED and COMPLETED checks below ignore case.
+    // not listed send nothing. The COMPLETED check below ignores case.
     String content = null;
     switch (key) {
       case "LOG":
@@ -282,8 +282,9 @@ public final class ImaAdManagerBridge {
       default:
         break;
     }
-    // The loaded ad becomes the current ad before dispatch, so the loaded event carries it.
-    if (key.equalsIgnoreCase(AdEvent.AdEventType.LOADED.name())) {
+    // An event's ad becomes the current ad before dispatch, so the events after start() still
+    // carry it.
+    if (ad != null) {
       this.currentAd = ad;
     }
 
