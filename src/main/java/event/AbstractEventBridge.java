@@ -62,7 +62,7 @@ public abstract class AbstractEventBridge {
       DispatcherListeners processors = this.eventProcessorsMap.get(dispatcher.getJsRef());
       if (listeners != null && listeners.hasListeners(type)) {
          listeners.removeListener(type, listener);
-         if (!listeners.hasListeners(type) && !processors.hasListeners(type)) {
+         if (!listeners.hasListeners(type) && (processors == null || !processors.hasListeners(type))) {
             this.removeJsListener(jsRef, type);
          }
       }
@@ -75,7 +75,7 @@ public abstract class AbstractEventBridge {
       DispatcherListeners processors = this.eventProcessorsMap.get(dispatcher.getJsRef());
       if (processors != null && processors.hasListeners(type)) {
          processors.removeListener(type, processor);
-         if (listeners != null && !listeners.hasListeners(type) && !processors.hasListeners(type)) {
+         if ((listeners == null || !listeners.hasListeners(type)) && !processors.hasListeners(type)) {
             this.removeJsListener(jsRef, type);
          }
       }

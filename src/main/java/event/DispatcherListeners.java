@@ -55,6 +55,6 @@ public final class DispatcherListeners<E extends Event, EL extends EventHandlerI
    }
 
    public final <E extends Event> boolean hasListeners(EventType<E> type) {
-      return this.listeners.get(type) != null && !this.listeners.isEmpty();
+      return this.listeners.get(type) != null && !this.listeners.get(type).isEmpty();
    }
 }

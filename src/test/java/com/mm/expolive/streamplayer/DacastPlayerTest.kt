@@ -9,6 +9,7 @@ import com.valsafen.android.api.event.EventListener
 import com.valsafen.android.api.event.player.PauseEvent
 import com.valsafen.android.api.event.player.PlayerEventTypes
 import com.valsafen.android.api.event.player.PlayingEvent
+import com.valsafen.android.api.event.player.WaitingEvent
 import com.valsafen.android.api.event.player.ReadyStateChangeEvent
 import com.valsafen.android.api.player.ReadyState
 import event.AbstractEventBridge
@@ -58,5 +59,11 @@ class DacastPlayerTest {
         page.handleEvent("player", "play", """{"currentTime":0,"date":5000}""")
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(view.player.isEnded)
+
+        // The only listener of an event is removed: the page stops sending that event.
+        val waiting = EventListener<WaitingEvent> { }
+        view.player.addEventListener(PlayerEventTypes.WAITING, waiting)
+        view.player.removeEventListener(PlayerEventTypes.WAITING, waiting)
+        assertTrue(webView.lastEvaluatedJavascript, webView.lastEvaluatedJavascript.startsWith("valsafenSdkUtils.removeSdkEventListener('waiting'"))
     }
 }
