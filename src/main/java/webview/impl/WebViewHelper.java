@@ -1,7 +1,9 @@
 package webview.impl;
 
 import android.net.http.SslCertificate;
+import android.os.Build;
 
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,7 +12,7 @@ import java.util.List;
  */
 public final class WebViewHelper {
     private final String pageUrl;
-    private final List<String> trustedCertificates = new ArrayList<>();
+    private final List<X509Certificate> trustedCertificates = new ArrayList<>();
 
     public WebViewHelper(String pageUrl) {
         this.pageUrl = pageUrl;
@@ -21,12 +23,16 @@ public final class WebViewHelper {
         return pageUrl == null || url == null || !url.startsWith(pageUrl);
     }
 
-    public final void trustCertificate(String issuedToName) {
-        trustedCertificates.add(issuedToName);
+    public final void trustCertificate(X509Certificate certificate) {
+        trustedCertificates.add(certificate);
     }
 
+    /**
+     * Only a certificate trusted whole, key and signature included, passes. Below Android 10, where
+     * its X.509 form can't be read, none does.
+     */
     public final boolean isTrustedCertificate(SslCertificate certificate) {
-        return certificate != null && certificate.getIssuedTo() != null
-                && trustedCertificates.contains(certificate.getIssuedTo().getCName());
+        return certificate != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                && trustedCertificates.contains(certificate.getX509Certificate());
     }
 }
