@@ -20,13 +20,16 @@ import com.mm.expolive.models.ItemVO
  * and the close button dismisses the sheet.
  */
 class ProductDialog(
-    itemDelegate: ItemDelegate,
-    cartActionListener: CartActionListener
+    itemDelegate: ItemDelegate? = null,
+    cartActionListener: CartActionListener? = null
 ) : BottomSheetDialogFragment() {
 
     var productList: List<ItemVO> = ArrayList()
 
-    val adapter = ProductLiveAdapter(itemDelegate, cartActionListener)
+    // Rebuilt from saved state, the sheet has lost what its caller handed it: it has no adapter
+    // and closes.
+    val adapter = if (itemDelegate == null || cartActionListener == null) null
+        else ProductLiveAdapter(itemDelegate, cartActionListener)
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -47,5 +50,10 @@ class ProductDialog(
             addView(btnClose)
             addView(rvProduct)
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (adapter == null) dismiss()
     }
 }

@@ -531,7 +531,7 @@ class LiveCustomerActivity : LiveCustomerInjectingActivity(), ItemDelegate, Cart
                     productDialog.show(supportFragmentManager, "product_bottom_sheet")
                     var list = data.liveSaleProductItemList
                     productDialog.productList = list
-                    productDialog.adapter.setItems(list.toMutableList())
+                    productDialog.adapter?.setItems(list.toMutableList())
                 }
             } else if (it.errors.isNotEmpty()) {
                 BaseActivity.showToast(this, it.errors[0].errorMessage)

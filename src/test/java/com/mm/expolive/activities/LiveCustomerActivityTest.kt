@@ -142,7 +142,7 @@ class LiveCustomerActivityTest {
         SignedIn.until("the live session") { activity.liveTitle.isNotEmpty() }
 
         activity.binding.fabProducts.performClick()
-        SignedIn.until("the product sheet") { activity.productDialog.isAdded && activity.productDialog.adapter.itemCount == 1 }
+        SignedIn.until("the product sheet") { activity.productDialog.isAdded && activity.productDialog.adapter!!.itemCount == 1 }
         val list = findRecycler(activity.productDialog.requireView())
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
@@ -158,6 +158,18 @@ class LiveCustomerActivityTest {
         SignedIn.until("the cart screen") { next = shadowOf(activity).nextStartedActivity; next != null }
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertEquals(R.id.navigation_cart, next!!.getIntExtra("startDest", 0))
+    }
+
+    @Test
+    fun turningThePhoneWithTheProductSheetOpenShowsItAgain() {
+        val screen = Robolectric.buildActivity(LiveCustomerActivity::class.java, LiveCustomerActivity.getStartIntent(RuntimeEnvironment.getApplication(), eventId)).setup()
+        AuthSessionHelper(screen.get()).restoreSession(buyer)
+        SignedIn.until("the live session") { screen.get().liveTitle.isNotEmpty() }
+        screen.get().binding.fabProducts.performClick()
+        SignedIn.until("the product sheet") { screen.get().productDialog.isAdded }
+        // The rebuilt screen shows its own sheet again, with the sale's products.
+        screen.recreate()
+        SignedIn.until("the rebuilt screen's sheet") { screen.get().supportFragmentManager.findFragmentByTag("product_bottom_sheet") === screen.get().productDialog }
     }
 
     @Test
