@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseHiltDialogFragment<DialogInvoiceDetailBinding>() {
+class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator? = null): BaseHiltDialogFragment<DialogInvoiceDetailBinding>() {
     lateinit var mView: View
     var preloadData: DeliveryStatusPreloadDataVO? = null
     private lateinit var mManager: DownloadManager
@@ -47,6 +47,8 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
     }
 
     override fun onViewCreated(view: View) {
+        // Rebuilt from saved state, the dialog has lost what its caller handed it, so it closes.
+        if (delegate == null) return dismiss()
         mView = binding.root
         with(binding) {
             btnShare.setOnClickListener {
@@ -198,7 +200,7 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
             }
             // This runs on any successful response, even when no data or URL came back and nothing
             // was enqueued.
-            delegate.onInvoiceDownloaded()
+            delegate?.onInvoiceDownloaded()
         } else {
             if (data.errors.isNotEmpty())
                 showToast(data.errors[0].errorMessage)
@@ -210,7 +212,7 @@ class InvoiceDetailFragment(private val delegate: InvoiceDetailNavigator): BaseH
     fun handleSaveResponse(data: SaveInvoiceResponse) {
         if(data.isResponseSuccess()) {
             Toast.makeText(context, data.message, Toast.LENGTH_SHORT).show()
-            delegate.onInvoiceSaved()
+            delegate?.onInvoiceSaved()
             // The dialog closes only after a successful save; on failure it stays open so the
             // status can be changed and saved again.
             this.dismiss()

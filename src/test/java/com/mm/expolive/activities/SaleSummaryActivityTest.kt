@@ -81,4 +81,18 @@ class SaleSummaryActivityTest {
         screen.binding.btnSearch.performClick()
         SignedIn.until("no invoice on those dates") { screen.mAdapter.itemCount == 0 && shownCodes().isEmpty() }
     }
+
+    @Test
+    fun turningThePhoneWithAnInvoiceOpenClosesIt() {
+        val buyer = runBlocking { SignedIn.api().logIn(LoginRequest("09420000003", "buyer3pass")).body()!!.data!! }
+        val order = SignedIn.placeOrder(buyer, 101L, 1, "No. 5, Pyay Road")
+        SignedIn.store("09420000001", "seller1pass")
+        val screen = Robolectric.buildActivity(SaleSummaryActivity::class.java).setup()
+        fun detail() = screen.get().supportFragmentManager.findFragmentByTag("invoice_detail")
+        SignedIn.until("the invoice") { SignedIn.row(screen.get().binding.rvInvoice, order.orderNo) != null }
+        SignedIn.row(screen.get().binding.rvInvoice, order.orderNo)!!.performClick()
+        SignedIn.until("the invoice detail") { detail()?.view != null }
+        screen.recreate()
+        SignedIn.until("the rebuilt screen without the detail") { detail() == null }
+    }
 }
