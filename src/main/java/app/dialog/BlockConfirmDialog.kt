@@ -12,7 +12,7 @@ import com.mm.expolive.R
  * Asks the seller to confirm blocking a customer; confirm tells the callback, then the dialog
  * closes.
  */
-class BlockConfirmDialog(@JvmField val callback: Callback) :
+class BlockConfirmDialog(@JvmField val callback: Callback? = null) :
     BindingDialogFragment<BlockCustomerDialogBinding>() {
 
     interface Callback {
@@ -28,6 +28,8 @@ class BlockConfirmDialog(@JvmField val callback: Callback) :
     }
 
     override fun onViewCreated(view: View) {
+        // Rebuilt from saved state, the dialog has lost what its caller handed it, so it closes.
+        if (callback == null) return dismiss()
         binding.titleLabel.text = getString(R.string.str_block_customer)
         binding.blockButton.setOnClickListener(ActionClickListener3(3, this))
         binding.completelyBlockButton.setOnClickListener(MainClickListener2(2, this))
