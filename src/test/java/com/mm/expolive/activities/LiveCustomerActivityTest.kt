@@ -31,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -162,8 +163,7 @@ class LiveCustomerActivityTest {
 
     @Test
     fun turningThePhoneWithTheProductSheetOpenShowsItAgain() {
-        val screen = Robolectric.buildActivity(LiveCustomerActivity::class.java, LiveCustomerActivity.getStartIntent(RuntimeEnvironment.getApplication(), eventId)).setup()
-        AuthSessionHelper(screen.get()).restoreSession(buyer)
+        val screen = openScreen()
         SignedIn.until("the live session") { screen.get().liveTitle.isNotEmpty() }
         screen.get().binding.fabProducts.performClick()
         SignedIn.until("the product sheet") { screen.get().productDialog.isAdded }
@@ -190,12 +190,15 @@ class LiveCustomerActivityTest {
         assertTrue(activity.isFinishing)
     }
 
-    private fun open(intent: Intent = LiveCustomerActivity.getStartIntent(RuntimeEnvironment.getApplication(), eventId)): LiveCustomerActivity {
-        val activity = Robolectric.buildActivity(LiveCustomerActivity::class.java, intent).setup().get()
+    private fun open(intent: Intent = LiveCustomerActivity.getStartIntent(RuntimeEnvironment.getApplication(), eventId)): LiveCustomerActivity =
+        openScreen(intent).get()
+
+    private fun openScreen(intent: Intent = LiveCustomerActivity.getStartIntent(RuntimeEnvironment.getApplication(), eventId)): ActivityController<LiveCustomerActivity> {
+        val screen = Robolectric.buildActivity(LiveCustomerActivity::class.java, intent).setup()
         // The home screen writes the signed-in user into the realtime store, as the app does on start.
-        AuthSessionHelper(activity).restoreSession(buyer)
+        AuthSessionHelper(screen.get()).restoreSession(buyer)
         idle()
-        return activity
+        return screen
     }
 
     /** The Explore page's row of the sale, laid out on a phone-sized list. */
